@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * Checked exception with only the default constructor, so it carries no message or cause.
+ */
+public final class AnalyticsException extends Exception{
+}

@@ -1,0 +1,82 @@
+package app.account.actions;
+
+import app.api.ApiClient;
+import app.callback.RoomCallback;
+import app.context.ApiUtils;
+import app.delegates.ArgumentDelegates;
+import app.disposable.ContentState;
+import app.factory.ClientInitializer;
+import app.http.RegexPatterns;
+import app.http.RequestBody;
+import app.links.LinkUtils;
+import app.navigation.NavigationHost;
+import app.observable.AppUtils;
+import app.search2.SearchResponseCallback;
+import app.util.LazyValue;
+
+import java.util.regex.Pattern;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Issues account requests on behalf of a RoomCallback view. Each request is subscribed with this
+ * presenter as owner, and cancelRequests disposes by that same owner.
+ */
+public final class AccountPresenter implements NavigationHost {
+    public final LazyValue client;
+    public final RoomCallback view;
+
+    public AccountPresenter(RoomCallback roomCallback) {
+        Intrinsics.checkNotNullParameter(roomCallback, "view");
+        this.view = roomCallback;
+        ClientInitializer initializer = ClientInitializer.INSTANCE;
+        // The client is built lazily on the first getContentState call, not in the constructor.
+        this.client = new LazyValue(initializer);
+    }
+
+    @Override // app.navigation.NavigationHost
+    public final ContentState getContentState() {
+        return (ContentState) this.client.getValue();
+    }
+
+    public final void cancelRequests() {
+        ApiUtils.dispose(this);
+    }
+
+    @Override
+    public final void finalize() {
+        cancelRequests();
+    }
+
+    public final void postRoomId(int roomId) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            // The body is a single field, for example {"room_id":42}, sent as UTF-8 JSON. The
+            // reply is handled by UserResultHandler mode 1.
+            jsonObject.put("room_id", roomId);
+            String json = jsonObject.toString();
+            Intrinsics.checkNotNullExpressionValue(json, "jsonObject.toString()");
+            Pattern pattern = RegexPatterns.PATTERN;
+            RequestBody requestBody = LinkUtils.createBody(json, ArgumentDelegates.toMediaType("application/json; charset=utf-8"));
+            AppUtils appUtils = ApiClient.serviceFactory;
+            ApiUtils.subscribe(this, AppUtils.getRestService().postRoomId(requestBody), new UserResultHandler(this, 1));
+        } catch (JSONException e) {
+            // JSONObject.put declares JSONException. It is rethrown as is, without wrapping.
+            throw sneakyThrow(e);
+        }
+    }
+
+    public final void updateRoom(int id, boolean flag) {
+        AppUtils appUtils = ApiClient.serviceFactory;
+        ApiUtils.subscribe(this, AppUtils.getRestService().updateRoom(id), new SearchResponseCallback(this, flag));
+    }
+
+    // Rethrows the checked exception unchanged, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package app.account.setup
+
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import app.binding.InviteAddBinding
+import app.view.ViewFinder
+import jp.co.benesse.brabebex.R
+
+/**
+ * Builds an InviteAddBinding from the inflated layout. Each required child is looked up in turn,
+ * and the first one missing aborts with an exception.
+ */
+object InviteAddBinder : (View) -> InviteAddBinding {
+    override fun invoke(view: View): InviteAddBinding {
+        // Tracks the id being looked up so a missing view can be reported
+        var id = R.id.btnAddFriend
+        val btnAddFriend = ViewFinder.findChild<Button>(view, id)
+        if (btnAddFriend != null) {
+            id = R.id.btnCancel
+            val btnCancel = ViewFinder.findChild<TextView>(view, id)
+            if (btnCancel != null) {
+                id = R.id.img_content
+                // img_content and topPanel are only checked for presence and are not kept in the
+                // binding.
+                if (ViewFinder.findChild<ImageView>(view, id) != null) {
+                    id = com.linecorp.linesdk.R.id.topPanel
+                    if (ViewFinder.findChild<ImageView>(view, id) != null) {
+                        return InviteAddBinding(
+                            rootView = view as ScrollView,
+                            btnAddFriend = btnAddFriend,
+                            btnCancel = btnCancel
+                        )
+                    }
+                }
+            }
+        }
+        // id still holds the last id tried, so the message names the first missing view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

@@ -1,0 +1,154 @@
+package app.account.setup;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.Editable;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import eventloop.ListUtils;
+
+import http.FileBody;
+import http.MultipartBody;
+import http.MultipartBuilder;
+import http.RegexPatterns;
+
+import app.observable.AppUtils;
+import operators.MappedApiCall;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.regex.Pattern;
+
+import login.LineLoginHelper;
+import login.SaveCallback;
+
+import badges.BadgeIcon;
+
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.restapi.ResultResponse;
+
+import app.encoding.StringUtils;
+
+import app.api.ApiClient;
+
+import app.dialog2.FragmentActionHandler;
+
+import app.common.AppHelper;
+
+import app.context.ApiUtils;
+
+import permissions.PermissionHelper;
+
+import checks.NullChecks;
+
+import delegates.ArgumentDelegates;
+
+import reactive.ApiCall;
+import reactive.CallSource;
+import reactive.ResponseMapper;
+
+import reflect.PropertyRef;
+
+/**
+ * action 0 picks a profile image. Any other value validates the nickname and saves it, together
+ * with the icon when one was chosen.
+ */
+public final class ProfileEditClickListener implements View.OnClickListener {
+    public final int action;
+    public final BaseAccountFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        BaseAccountFragment baseAccountFragment = this.fragment;
+        switch (i) {
+            case 0:
+                PropertyRef[] propertyRefs = BaseAccountFragment.delegatedProperties;
+                NullChecks.checkParameter(baseAccountFragment, "this$0");
+                // From API 33, image access uses READ_MEDIA_IMAGES instead of
+                // READ_EXTERNAL_STORAGE.
+                String str = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+                String string = baseAccountFragment.getString(R.string.title_setting_storage_permission);
+                String string2 = baseAccountFragment.getString(R.string.msg_setting_storage_permission);
+                NullChecks.checkExpression(string2, "getString(R.string.msg_setting_storage_permission)");
+                // The picker opens only when requestPermission returns true. On false, this
+                // handler does nothing more.
+                if (PermissionHelper.requestPermission(baseAccountFragment, str, 1000, string, string2, new FragmentActionHandler(baseAccountFragment, 3))) {
+                    ActivityResultLauncher activityResultLauncher = baseAccountFragment.imagePickerLauncher;
+                    NullChecks.checkParameter(activityResultLauncher, "<this>");
+                    activityResultLauncher.launch(BadgeIcon.PICK_REQUEST, null);
+                    return;
+                }
+                return;
+            default:
+                PropertyRef[] propertyRefs2 = BaseAccountFragment.delegatedProperties;
+                NullChecks.checkParameter(baseAccountFragment, "this$0");
+                Editable text = baseAccountFragment.getBinding().edtNickname.getText();
+                NullChecks.checkExpression(text, "binding.edtNickname.text");
+                String nickname = StringUtils.trim(text).toString();
+                NullChecks.checkParameter(nickname, "name");
+                // Text that fails either check skips both requests and shows a warning instead.
+                if (ListUtils.isValidText(nickname) && !ListUtils.hasInvalidChars(nickname)) {
+                    String iconPath = baseAccountFragment.iconUrl;
+                    LineLoginHelper lineLoginHelper = baseAccountFragment.lineLoginHelper;
+                    lineLoginHelper.getClass();
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("nickname", nickname);
+                    AppUtils appUtils = ApiClient.serviceFactory;
+                    // The nickname call is always built; it is sent alone or combined with the
+                    // icon upload.
+                    ApiCall profileCall = AppUtils.getRestService().updateNickname(hashMap);
+                    MultipartBuilder multipartBuilder = new MultipartBuilder();
+                    multipartBuilder.setType(MultipartBody.FORM);
+                    // A null iconUrl is replaced because new File(null) throws
+                    // NullPointerException.
+                    if (iconPath == null) {
+                        iconPath = "";
+                    }
+                    File file = new File(iconPath);
+                    // Only an existing local file is uploaded. That path combines both calls and
+                    // completes with SaveCallback mode 1, while the nickname-only path uses mode
+                    // 2.
+                    if (file.exists()) {
+                        Pattern pattern = RegexPatterns.PATTERN;
+                        RegexPatterns mediaType = ArgumentDelegates.mediaTypeOf("image/*");
+                        FileBody requestBody = new FileBody(file, mediaType, 0);
+                        multipartBuilder.addFormDataPart("image_icon", file.getName(), requestBody);
+                        ApiCall<ResultResponse<Object>> iconCall = AppUtils.getRestService().uploadIcon(multipartBuilder.build());
+                        if (iconCall == null) {
+                            throw new NullPointerException("source1 is null");
+                        }
+                        if (profileCall == null) {
+                            throw new NullPointerException("source2 is null");
+                        }
+                        CallSource[] sources = {iconCall, profileCall};
+                        // iconCall comes first in the array, matching the source1/source2 messages
+                        // above. Both responses pass through ResponseMapper.DEFAULT.
+                        profileCall = new MappedApiCall(ApiCall.fromArray(sources), ResponseMapper.DEFAULT);
+                        ApiUtils.subscribe(lineLoginHelper, profileCall, new SaveCallback(lineLoginHelper, 1));
+                        return;
+                    }
+                    ApiUtils.subscribe(lineLoginHelper, profileCall, new SaveCallback(lineLoginHelper, 2));
+                    return;
+                }
+                Context requireContext = baseAccountFragment.requireContext();
+                NullChecks.checkExpression(requireContext, "requireContext()");
+                String string3 = baseAccountFragment.getString(R.string.warning_validate_japanese_text);
+                NullChecks.checkExpression(string3, "getString(R.string.warning_validate_japanese_text)");
+                // The warning resource is a format string; its single argument is the nickname
+                // label.
+                String format = String.format(string3, Arrays.copyOf(new Object[]{baseAccountFragment.getString(R.string.label_nickname)}, 1));
+                NullChecks.checkExpression(format, "format(format, *args)");
+                AppHelper.showOkDialog(requireContext, format);
+                return;
+        }
+    }
+
+    public ProfileEditClickListener(BaseAccountFragment baseAccountFragment, int i) {
+        this.action = i;
+        this.fragment = baseAccountFragment;
+    }
+}

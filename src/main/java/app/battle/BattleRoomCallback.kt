@@ -1,0 +1,67 @@
+package app.battle
+
+import app.disposables.Disposals
+import app.handlers.ErrorConsumer
+import app.mainthread.MainSchedulers
+import app.observers.CallbackObserver
+import app.reactive.Stream
+import app.schedulers.WorkSchedulers
+import app.store.AppStore
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+import jp.co.calsazo.brabebex.model.BattleRoomMemberDTO
+import jp.co.calsazo.brabebex.model.MatchCOMInfoDTO
+
+/**
+ * Type 0 takes an invite HashMap and starts its countdown. Any other type takes a MatchCOMInfoDTO
+ * and starts a match against the COM.
+ */
+class BattleRoomCallback(fragment: WaitingRoomFragment, val type: Int) : Function1<Any, Any> {
+    val t = fragment
+    override fun invoke(p0: Any): Any {
+
+        return when (type) {
+
+            0 -> {
+                // Missing keys give null, which leaves the invite key unset and the texts empty.
+                val result = p0 as HashMap<*, *>
+                t.dialogInvite = result["key"] as String?
+                t.binding.tvMessageTitle.text = result["message_title"] as CharSequence?
+                t.binding.tvMessageContent.text = result["message_content"] as CharSequence?
+                t.inviteCountDown = 15L
+                // The previous timer is disposed first so that a repeated invite never has two
+                // timers counting down at once.
+                t.countExec?.let { Disposals.dispose(it) }
+                // 1秒ごとにカウントダウンする
+                val timer = Stream
+                    .interval(1L, TimeUnit.SECONDS)
+                    .subscribeOn(WorkSchedulers.background)
+                    .observeOn(MainSchedulers.main())
+                // Ticks arrive every second on the main thread. InviteCountDownConsumer counts
+                // down from the 15 set above.
+                val observer = CallbackObserver(InviteCountDownConsumer(t), ErrorConsumer(10))
+                timer.subscribe(observer)
+                // The observer is kept so the next invite can dispose it.
+                t.countExec = observer
+                Unit
+            }
+
+            // COMの情報で対戦を開始する
+            else -> {
+                val comUser = p0 as MatchCOMInfoDTO
+                // The COM side always uses subjectId 1 with the first category's name and colour,
+                // both null when the category list is empty.
+                val member = BattleRoomMemberDTO(
+                    user = comUser.comUserInfo,
+                    isCOM = true,
+                    subjectId = 1,
+                    subjectName = AppStore.getInstance().getCategories().getOrNull(0)?.categoryName,
+                    subjectColor = AppStore.getInstance().getCategories().getOrNull(0)?.color,
+                    studyTime = comUser.comStudyTime
+                )
+                t.startMatch(comUser.matchId, member)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.battle
+
+import jp.co.benesse.brabebex.R
+import jp.co.calsazo.brabebex.model.BattleRoomMemberDTO
+import jp.co.calsazo.brabebex.model.CastSessionDTO
+
+/**
+ * Called with the CastSessionDTO once the session exists, and opens BattleRoomFragment carrying
+ * the waiting room's state.
+ */
+class BattleRoomFragmentLauncher(t: WaitingRoomFragment, val matchId: String, val competitor: BattleRoomMemberDTO) :
+    Function1<Any, Any> {
+    val t = t
+    override fun invoke(session: Any): Any {
+        // A non-CastSessionDTO argument throws ClassCastException.
+        val dto = session as CastSessionDTO
+        val activity = t.requireContentActivity()
+        val castId = dto.castId
+        // These values are read when the session arrives, not when the launcher is created.
+        val subjectId = t.getSubjectId()
+        val subjectName = t.subjectName
+        val goalTime = t.goalTime
+        val matchType = t.getMatchType()
+        val player = t.player
+        val waitTime = t.waitTime
+        val battleRoomFragment = BattleRoomFragment().also {
+            it.castId = castId
+            it.subjectId = subjectId
+            it.subjectName = subjectName
+            it.goalTime = goalTime
+            it.matchId = matchId
+            it.matchType = matchType
+            it.player = player
+            it.competitor = competitor
+            it.waitTime = waitTime
+        }
+        val transaction = androidx.fragment.app.a_2(activity.contentFragmentManager)
+        transaction.f(R.id.container, battleRoomFragment, BattleRoomFragment::class.java.name)
+        transaction.i()
+        return Unit
+    }
+}

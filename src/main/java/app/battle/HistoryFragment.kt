@@ -1,0 +1,82 @@
+package app.battle
+
+import android.os.Bundle
+import android.view.View
+import app.adapter.MatchHistoryAdapter
+import app.api.ApiClient
+import app.content.EndlessScrollListener
+import app.context.ApiUtils
+import app.openroom2.MemberProfileDialog
+import app.ui2.BaseFragment
+import app.ui2.ContentDisplay
+import app.ui2.ViewPositionListener
+import com.bumptech.glide.d_2
+import jp.co.benesse.brabebex.R
+import jp.co.calsazo.brabebex.model.MatchResultDTO
+import match.MatchCallback
+import match.MatchPresenter
+
+class HistoryFragment :
+    BaseFragment(R.layout.fragment_match_history),
+    ContentDisplay,
+    ViewPositionListener{
+    private val binding by d_2.k0(this, MatchHistoryBinder)
+    var userId: String? = null
+    private val viewModel = MatchPresenter(this)
+    private val matches = mutableListOf<MatchResultDTO>()
+    /**
+     * The adapter wraps this same list, so adding to matches and notifying is enough to show new
+     * rows.
+     */
+    private val adapter = MatchHistoryAdapter(matches, this)
+    private var refreshEnabled = true
+    /**
+     * Scrolling near the end triggers another fetch through the same path as a refresh.
+     */
+    private val itemDecoration = object : EndlessScrollListener() {
+        override fun onLoadMore() {
+            loadMatchHistory()
+        }
+    }
+
+    /**
+     * Fetched rows are appended to matches; this method never clears the list.
+     */
+    private fun loadMatchHistory() {
+        if (!refreshEnabled) {
+            return
+        }
+        val onLoaded: (List<MatchResultDTO>) -> Unit = { history ->
+            matches.addAll(history)
+            adapter.notifyDataSetChanged()
+        }
+        ApiUtils.execute(viewModel, ApiClient.getRestService().getMatchHistory(userId),
+            MatchCallback(viewModel, onLoaded, 0))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setUpToolbar(binding.toolbar, getString(R.string.study_match_history), menuBack = true)
+        itemDecoration.visibleThreshold = 10
+        binding.matchHistoryList.apply {
+            adapter = this@HistoryFragment.adapter
+            h(itemDecoration)
+        }
+        binding.swipeRefresh.setOnRefreshListener {
+            // The spinner is hidden at once, not when the response arrives.
+            binding.swipeRefresh.isRefreshing = false
+            loadMatchHistory()
+        }
+        loadMatchHistory()
+    }
+
+    /**
+     * position indexes matches, the adapter's backing list; a null userId is sent as 0.
+     */
+    override fun onItemClick(view: View, position: Int) {
+        val dialog =
+            MemberProfileDialog.newInstance(matches[position].userId ?: 0, -1, true)
+        dialog.show(parentFragmentManager, MemberProfileDialog::class.java.canonicalName)
+    }
+
+}

@@ -1,0 +1,142 @@
+package app.booking;
+
+import android.view.View;
+
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.content.castroom.view.CallRoomFragment;
+
+import app.observable.AppUtils;
+
+import appcontext.AppContextHolder;
+
+import util.Intrinsics;
+
+/**
+ * Kinds 0-5 call onActionClicked, 6-8 call onVisibilityToggled, and any other kind handles the
+ * cast-state button.
+ */
+final public class CallRoomClickListener implements View.OnClickListener {
+	final public CallRoomFragment fragment;
+	final public int kind;
+
+	public CallRoomClickListener(CallRoomFragment fragment, int _kind) 
+	{ 
+		this.kind = _kind;
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onClick(View view) 
+	{
+		switch(this.kind){
+		case 0 :{
+			AppContextHolder companionFact_ = CallRoomFragment.companion;
+			CallRoomFragment _this_ = this.fragment;
+			Intrinsics.checkNotNullParameter(_this_, "this$0");
+			Intrinsics.checkNotNullExpressionValue(view, "it");
+			_this_.onActionClicked((View)view);
+			return;
+		}
+		case 1 :{
+			AppContextHolder companion = CallRoomFragment.companion;
+			CallRoomFragment _this = this.fragment;
+			Intrinsics.checkNotNullParameter(_this, "this$0");
+			Intrinsics.checkNotNullExpressionValue(view, "it");
+			_this.onActionClicked((View)view);
+			return;
+		}
+		case 2 :{
+			AppContextHolder companion = CallRoomFragment.companion;
+			CallRoomFragment _this = this.fragment;
+			Intrinsics.checkNotNullParameter(_this, "this$0");
+			Intrinsics.checkNotNullExpressionValue(view, "it");
+			_this.onActionClicked((View)view);
+			return;			
+			}
+		case 3 :{
+			AppContextHolder companion = CallRoomFragment.companion;
+			CallRoomFragment _this = this.fragment;
+			Intrinsics.checkNotNullParameter(_this, "this$0");
+			Intrinsics.checkNotNullExpressionValue(view, "it");
+			_this.onActionClicked((View)view);
+			return;
+			}
+		case 4 :{
+			AppContextHolder companion = CallRoomFragment.companion;
+			CallRoomFragment _this = this.fragment;
+			Intrinsics.checkNotNullParameter(_this, "this$0");
+			Intrinsics.checkNotNullExpressionValue(view, "it");
+			_this.onActionClicked((View)view);
+			return;
+		}
+		case 5 :{
+			AppContextHolder companion = CallRoomFragment.companion;
+			CallRoomFragment _this = this.fragment;
+			Intrinsics.checkNotNullParameter(_this, "this$0");
+			Intrinsics.checkNotNullExpressionValue(view, "it");
+			_this.onActionClicked((View)view);
+			return;
+		}
+		case 6 :{
+			AppContextHolder companion = CallRoomFragment.companion;
+			CallRoomFragment _this = this.fragment;
+			Intrinsics.checkNotNullParameter(_this, "this$0");
+			Intrinsics.checkNotNullParameter(view, "v");
+			_this.onVisibilityToggled((View)view);
+			return;
+		}
+		case 7 :{
+			AppContextHolder companion = CallRoomFragment.companion;
+			CallRoomFragment _this = this.fragment;
+			Intrinsics.checkNotNullParameter(_this, "this$0");
+			Intrinsics.checkNotNullParameter(view, "v");
+			_this.onVisibilityToggled((View)view);
+			return;
+		}
+		case 8 :{
+			AppContextHolder companion = CallRoomFragment.companion;
+			CallRoomFragment _this = this.fragment;
+			Intrinsics.checkNotNullParameter(_this, "this$0");
+			Intrinsics.checkNotNullParameter(view, "v");
+			_this.onVisibilityToggled((View)view);
+			return;
+		}				
+		default :{
+            AppContextHolder companion = CallRoomFragment.companion;
+			CallRoomFragment fragment = this.fragment;
+			Intrinsics.checkNotNullParameter(fragment, "this$0");
+
+			int _castState;
+			int titleStringRes;
+			int labelStringRes;
+			// Both fields are read once, before the click handler runs, so the logged strings
+			// match the state at click time.
+			boolean isOnBreak = fragment.isOnBreak;
+			int castState = fragment.castState;
+			// castState 1 is standby and 2 is casting; any other state neither logs nor calls a
+			// handler.
+			if(castState == 1){ // standby
+				titleStringRes = R.string.CUA1615_キャストルーム_待機中;
+				labelStringRes = R.string.LUA1615_キャストルーム_待機中_サークル;
+                AppUtils.logClickEvent(titleStringRes, labelStringRes);
+				fragment.onStandbyClicked();
+			}else if(castState == 2){ // casting
+				// A break changes only which strings are logged; onCastingClicked is called either
+				// way.
+				if(isOnBreak){
+					titleStringRes = 
+					R.string.CUA1655_キャストルーム_休憩中;
+					_castState = R.string.LUA1655_キャストルーム_休憩中_サークル;
+				}else{
+					titleStringRes =
+					R.string.CUA1620_キャストルーム_キャスト中;
+					_castState = R.string.LUA1620_キャストルーム_キャスト中_サークル;
+				}
+				AppUtils.logClickEvent(titleStringRes, _castState);
+				fragment.onCastingClicked();
+			}
+			return;
+		}
+		} // end switch
+	}
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Marker type for errors; it adds nothing to RequestCallback.
+ */
+public interface ErrorCallback extends RequestCallback {
+}

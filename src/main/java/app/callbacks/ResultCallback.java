@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Marker type; it adds nothing to RequestCallback.
+ */
+public interface ResultCallback extends RequestCallback {
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Marker type for success; it adds nothing to RequestCallback.
+ */
+public interface SuccessCallback extends RequestCallback {
+}

@@ -1,0 +1,15 @@
+package app.common;
+
+import app.badge.BadgeIcon;
+import app.network.ResponseBody;
+
+public final class ResponseCloseConverter implements Converter {
+    public static final ResponseCloseConverter INSTANCE = new ResponseCloseConverter();
+
+    @Override
+    public final Object convert(Object responseBody) {
+        ((ResponseBody) responseBody).close();
+        // Closes the body unread and returns the shared BadgeIcon.INSTANCE instead of null.
+        return BadgeIcon.INSTANCE;
+    }
+}

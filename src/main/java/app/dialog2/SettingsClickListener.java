@@ -1,0 +1,238 @@
+package app.dialog2;
+
+import app.common.AppHelper;
+import app.content.UserPrefs;
+import app.observable.AppUtils;
+import app.publicprofile.PublicProfileSettingsFragment;
+import app.account.setup.PublicAccountFragment;
+import app.dialog.ReviewFragment;
+import app.terms.TermsOfUseFragment;
+import app.ranking.BookRankingBySchoolFragment;
+import app.connect.AppListFragment;
+import app.connect.JukuConnectFragment;
+import app.settings.AccountSettingsFragment;
+import app.friend.FriendFragment;
+import app.search.SearchTopFragment;
+import app.text.StringConcat;
+import app.ui.splash.DelayedRunnable;
+import app.dialog3.NoticesDialogFragment;
+import app.follow.FollowPagerFragment;
+import alarm2.AlarmListFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.evtetec.contentframe.ContentActivity;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import jp.co.benesse.brabebex.R;
+
+/**
+ * One click listener serves many settings and tab controls, and actionId picks the branch. Every
+ * branch except 12, 13, 14 and the default calls showDelayedStartup. Some call it before pushing
+ * their fragment and some after.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int actionId;
+
+    public final MainTabsFragment owner;
+
+    public SettingsClickListener(MainTabsFragment mainTabsFragment, int i) {
+        this.actionId = i;
+        this.owner = mainTabsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.actionId;
+        MainTabsFragment mainTabsFragment = this.owner;
+        switch (i) {
+            case 0:
+                AppHelper appHelper = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                FollowPagerFragment.factory.getClass();
+                // Cases 0 and 3 differ only in the argument given to createCountRequest, 0 or 1.
+                mainTabsFragment.pushFragment(AppHelper.createCountRequest(0), true);
+                mainTabsFragment.showDelayedStartup();
+                return;
+            case 1:
+                AppHelper appHelper2 = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                mainTabsFragment.showDelayedStartup();
+                mainTabsFragment.pushFragment(new JukuConnectFragment(), true);
+                return;
+            case 2:
+                AppHelper appHelper3 = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                mainTabsFragment.showDelayedStartup();
+                // getContext is null once the fragment is detached, and then the click does
+                // nothing. An exception from startActivity, such as no app to handle the link, is
+                // printed and swallowed.
+                Context context = mainTabsFragment.getContext();
+                if (context != null) {
+                    try {
+                        Intent intent = new Intent();
+                        intent.setAction("android.intent.action.VIEW");
+                        intent.setData(Uri.parse("https://blog.example/articles/guide"));
+                        context.startActivity(intent);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                return;
+            case 3:
+                AppHelper appHelper4 = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                FollowPagerFragment.factory.getClass();
+                mainTabsFragment.pushFragment(AppHelper.createCountRequest(1), true);
+                mainTabsFragment.showDelayedStartup();
+                return;
+            case 4:
+                AppHelper appHelper5 = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                // Logs the click before the fragment is pushed, so the event is recorded even if
+                // the push fails.
+                AppUtils.logClickEvent(R.string.CUA2010_設定, R.string.LUA2010_設定_プッシュ通知);
+                NotificationSettingFragment notificationSettingFragment = new NotificationSettingFragment();
+                mainTabsFragment.getContentActivity().pushFragmentWithAnimation(notificationSettingFragment, null, true);
+                mainTabsFragment.showDelayedStartup();
+                return;
+            case 5:
+                AppHelper appHelper6 = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                AppUtils.logClickEvent(R.string.CUA2010_設定, R.string.LUA2010_設定_アカウント);
+                mainTabsFragment.showDelayedStartup();
+                AccountSettingsFragment accountSettingsFragment = new AccountSettingsFragment();
+                // settingsHost is assigned before the push, so it is already set when the fragment
+                // is added.
+                accountSettingsFragment.settingsHost = mainTabsFragment;
+                mainTabsFragment.getContentActivity().pushFragmentWithAnimation(accountSettingsFragment, null, true);
+                return;
+            case 6:
+                AppHelper appHelper7 = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                mainTabsFragment.showDelayedStartup();
+                jc.g_2 prefsDelegate = UserPrefs.instanceDelegate;
+                // If a public account exists, its settings open directly. Otherwise
+                // PublicAccountFragment is started for a result, which comes back under request
+                // code 1190. The code that handles that result must use the same value.
+                if (AppUtils.getHttpClientInstance().getPublicAccount() != null) {
+                    mainTabsFragment.pushFragment(new PublicProfileSettingsFragment(), true);
+                    return;
+                } else {
+                    ContentActivity.startForResult(mainTabsFragment.requireContext(), mainTabsFragment, new PublicAccountFragment(), 1190);
+                    return;
+                }
+            case 7:
+                AppHelper appHelper8 = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                mainTabsFragment.showDelayedStartup();
+                mainTabsFragment.getContentActivity().pushFragmentWithAnimation(new FriendFragment(), null, true);
+                return;
+            case 8:
+                AppHelper appHelper9 = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                AppUtils.logClickEvent(R.string.CUA2010_設定, R.string.LUA2010_設定_評価_ご要望);
+                mainTabsFragment.showDelayedStartup();
+                ReviewFragment reviewFragment = new ReviewFragment();
+                // The helper is set before the push, like settingsHost in case 5.
+                reviewFragment.helper = mainTabsFragment;
+                mainTabsFragment.getContentActivity().pushFragmentWithAnimation(reviewFragment, null, true);
+                return;
+            case 9:
+                AppHelper appHelper10 = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                AppUtils.logClickEvent(R.string.CUA2010_設定, R.string.LUA2010_設定_利用規約);
+                mainTabsFragment.showDelayedStartup();
+                mainTabsFragment.getContentActivity().pushFragmentWithAnimation(new TermsOfUseFragment(), null, true);
+                return;
+            case 10:
+                AppHelper appHelper11 = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                mainTabsFragment.showDelayedStartup();
+                BookRankingBySchoolFragment.Companion.getClass();
+                mainTabsFragment.pushFragment(AppHelper.createBookRanking(1), true);
+                return;
+            case 11:
+                AppHelper appHelper12 = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                mainTabsFragment.showDelayedStartup();
+                Bundle bundle = new Bundle();
+                AppListFragment appListFragment = new AppListFragment();
+                appListFragment.setArguments(bundle);
+                mainTabsFragment.getContentActivity().pushFragmentWithAnimation(appListFragment, null, true);
+                return;
+            case 12:
+                AppHelper appHelper13 = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                // Cases 12 and 13 push without calling showDelayedStartup.
+                mainTabsFragment.pushFragment(new AlarmListFragment(), true);
+                return;
+            case 13:
+                AppHelper appHelper14 = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                mainTabsFragment.pushFragment(new SearchTopFragment(), true);
+                return;
+            case 14:
+                AppHelper appHelper15 = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                // The view becomes unclickable at once, and a DelayedRunnable is posted for 500
+                // ms. Until the view is clickable again, a second tap cannot open another notices
+                // dialog.
+                view.setClickable(false);
+                view.postDelayed(new DelayedRunnable(view, 3), 500L);
+                NoticesDialogFragment.companion.getClass();
+                NoticesDialogFragment noticesDialogFragment = new NoticesDialogFragment();
+                // The dialog's property at index 1 is set to 0 before show, so the value is in
+                // place when the dialog starts.
+                noticesDialogFragment.viewModel.setValue(noticesDialogFragment, NoticesDialogFragment.properties[1], 0);
+                noticesDialogFragment.show(mainTabsFragment.getParentFragmentManager(), NoticesDialogFragment.class.getCanonicalName());
+                View noticeTab = mainTabsFragment.getBinding().tabBar.noticeTab;
+                // 4 is View.INVISIBLE. The badge is hidden but keeps its layout space.
+                noticeTab.setVisibility(4);
+                Object tag = noticeTab.getTag();
+                if (tag != null) {
+                    jc.g_2 prefsDelegate2 = UserPrefs.instanceDelegate;
+                    // The tag is stored as FLAG_LAST_NOTICE. A tag that is not an Integer is
+                    // stored as 0, and a null tag stores nothing.
+                    AppUtils.getHttpClientInstance().prefs.putInt(tag instanceof Integer ? (Integer) tag : 0, "FLAG_LAST_NOTICE");
+                    return;
+                }
+                return;
+            default:
+                AppHelper appHelper16 = MainTabsFragment.appHelper;
+                Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
+                // The default branch opens the right-hand settings drawer.
+                mainTabsFragment.setFullScreenMode(true);
+                // The close handler is created only on the first open and is reused on later
+                // opens.
+                if (mainTabsFragment.drawerCloseHandler == null) {
+                    mainTabsFragment.drawerCloseHandler = new VoidActionHandler(mainTabsFragment, 1);
+                }
+                DrawerLayout drawerLayout = mainTabsFragment.getBinding().drawerLayout;
+                // 8388613 is Gravity.END
+                View drawerView = drawerLayout.d(8388613);
+                // With no drawer at END gravity, the branch throws IllegalArgumentException. The
+                // avatar load, dialog and screen-view log run only when the drawer is found.
+                if (drawerView != null) {
+                    drawerLayout.m(drawerView);
+                    RoundedImageView roundedImageView = mainTabsFragment.getBinding().settingsDrawer.userAvatar;
+                    Intrinsics.checkNotNullExpressionValue(roundedImageView, "binding.settingsDrawer.userAvatar");
+                    com.bumptech.glide.d_2.I(roundedImageView, mainTabsFragment.user.getImageIcon(), false, 0.0f, R.drawable.anonymous_avatar, 14);
+                    mainTabsFragment.dialogHelper.show(true, new MainTabsHandler(mainTabsFragment, 5), new MainTabsAction(mainTabsFragment, 4));
+                    AppUtils.logScreenView(mainTabsFragment.getLifecycleActivity(), R.string.UA2010);
+                    return;
+                }
+                throw new IllegalArgumentException(StringConcat.concat("No drawer view found with gravity ", "RIGHT"));
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.dialog3
+
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.args.ArgumentDelegates
+import app.ui2.BaseDialogFragment
+import app.ui2.ContentDisplay
+import app.binding.ToolbarContainerBinding
+import jp.co.benesse.brabebex.R
+
+class NoticesDialogFragment : BaseDialogFragment(
+    R.layout.dialog__notices,
+    R.style.DialogAnimationBottomTop,
+    isFullScreen = true
+), ContentDisplay {
+
+    val binding by com.bumptech.glide.d_2.k0(this, NoticesDialogBinder)
+    var noticeId: Int by ArgumentDelegates.argument(this)
+
+    companion object
+
+    override fun initViews() {
+
+        // タイトル設定
+        showDialogContent(binding.toolbar, getString(R.string.label_setting_notice), false)
+
+        // The callback runs on the UI thread 200 ms after initViews, once the root view's message
+        // queue reaches it.
+        binding.rootView.postDelayed(androidx.activity.b_2(this, 26), 200L)
+
+        dialog?.setOnKeyListener(DialogKeyListener(this, 0))
+
+    }
+
+    /**
+     * 右側のアイコンとテキストの表示を切り替える
+     */
+    fun setEmptyState(isEmpty: Boolean) {
+        // INVISIBLE rather than GONE keeps each view's space, so the toolbar title does not shift
+        // when the state flips.
+        if (isEmpty) {
+            (binding.toolbar.btnNext as ImageView).visibility = View.VISIBLE
+            (binding.toolbar.tvNext as TextView).visibility = View.INVISIBLE
+        } else {
+            (binding.toolbar.btnNext as ImageView).visibility = View.INVISIBLE
+            (binding.toolbar.tvNext as TextView).visibility = View.VISIBLE
+        }
+    }
+
+    override fun showDialogContent(
+        binding: ToolbarContainerBinding,
+        title: String,
+        isVisibility: Boolean,
+        hasCancelImage: Boolean
+    ) {
+        // The ContentDisplay default sets up the toolbar first, so the back and next buttons
+        // configured below override whatever it applied to them.
+        super<ContentDisplay>.showDialogContent(binding, title, isVisibility, hasCancelImage)
+
+        binding.root.setBackgroundColor(Color.TRANSPARENT)
+
+        // 閉じるボタン表示
+        (binding.btnBack as ImageView).also {
+            it.visibility = View.VISIBLE
+            it.setImageResource(R.drawable.icon_close)
+            it.setOnClickListener(DialogClickListener(this, 0))
+        }
+
+        // 右矢印を非表示にする
+        (binding.btnNext as ImageView).also {
+            // The arrow starts hidden but already has its click listener, so setEmptyState can
+            // show it later without rewiring.
+            it.visibility = View.INVISIBLE
+            it.setOnClickListener(DialogClickListener(this, 1))
+        }
+
+        binding.tvTitle.visibility = View.VISIBLE
+    }
+
+}

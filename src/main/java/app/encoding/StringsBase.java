@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Declares no members of its own; everything comes from the superclass.
+ */
+public abstract class StringsBase extends ad.k_2 {
+}

@@ -1,0 +1,13 @@
+package app.home2
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import binding.FragmentHomeBinding
+
+object HomeBinder : (View) -> FragmentHomeBinding {
+  override fun invoke(p1: View): FragmentHomeBinding {
+    // The root is the RecyclerView itself, so it fills both binding slots.
+    val list: RecyclerView = p1 as RecyclerView
+    return FragmentHomeBinding(list, list)
+  }
+}

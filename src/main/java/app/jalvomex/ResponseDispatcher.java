@@ -1,0 +1,410 @@
+package app.jalvomex;
+
+import alarm2.MultiLambda;
+
+import app.auth.AuthPresenter;
+import app.content.UserPrefs;
+import app.context.ApiObserver;
+import app.core.AppContextHolder;
+import app.login.LoginFragment;
+import app.mvp.BasePresenter;
+import app.notify.NotifyPresenter;
+import app.notify.NotifyView;
+import app.observable.AppUtils;
+import app.presenter.LivePresenter;
+import app.presenter.LiveView;
+import app.report.ReportFriendFragment;
+import app.statistics.StatisticsFragment;
+import app.ui.statistics.StatisticsAdapter;
+import app.ui2.BaseFragment;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import friend.FriendPresenter;
+
+import jp.co.calsazo.brabebex.MainApplication;
+import jp.co.calsazo.brabebex.model.DataFriendDTO;
+import jp.co.calsazo.brabebex.model.EmptyResponseDTO;
+import jp.co.calsazo.brabebex.model.ForceUpdateDTO;
+import jp.co.calsazo.brabebex.model.StatisticDTO;
+import jp.co.calsazo.brabebex.model.StatisticResponseDTO;
+import jp.co.calsazo.brabebex.model.TimeUnitReportDTO;
+import jp.co.calsazo.brabebex.model.UserDTO;
+import jp.co.calsazo.brabebex.restapi.ResultResponse;
+
+import match.MatchPresenter;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+// The variant decides which kind of presenter or callback the target holds.
+public final class ResponseDispatcher extends ApiObserver {
+    /**
+     * Variant fixes the type of target. 0 is CastPresenter, 1 is tc.a_2, 2 is NotifyPresenter, 3
+     * is FriendPresenter, 4 is AuthPresenter with a LoginFragment view, 5 is tc.l_2, 6 is
+     * BasePresenter with a StatisticsFragment view, 7 is LivePresenter with a ReportFriendFragment
+     * view, and any other value is MatchPresenter. A mismatch throws ClassCastException on the
+     * first callback.
+     */
+    public final Object target;
+    public final int variant;
+
+    public ResponseDispatcher(Object target, int variant) {
+        super();
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public final void f(Throwable e) {
+        // Variants 1, 3 and 5 report nothing on error.
+        switch (this.variant) {
+            case 0:
+                q7.b_2.z(e, "t");
+                ((CastPresenter) target).view.showError(e);
+                break;
+
+            case 1:
+                q7.b_2.z(e, "t");
+                break;
+
+            case 2:
+                q7.b_2.z(e, "t");
+                ((NotifyPresenter) target).view.showError(e);
+                break;
+
+            case 3:
+                q7.b_2.z(e, "t");
+                break;
+
+            case 4:
+                q7.b_2.z(e, "t");
+                ((BaseFragment) ((AuthPresenter) target).view).showError(e);
+                break;
+
+            case 5:
+                q7.b_2.z(e, "t");
+                break;
+
+            case 6:
+                q7.b_2.z(e, "t");
+                ((BaseFragment) ((BasePresenter) target).view).showError(e);
+                break;
+
+            case 7:
+                q7.b_2.z(e, "t");
+                ((BaseFragment) ((LivePresenter) target).view).showError(e);
+                break;
+
+            default:
+                q7.b_2.z(e, "t");
+                ((MatchPresenter) target).view2.showError(e);
+        }
+    }
+
+    @Override
+    public final void g() {
+        // Variants 1 and 5 hold a callback, not a presenter, so there is no view to notify.
+        switch (this.variant) {
+            case 0:
+                ((CastPresenter) target).view.onFinished();
+                break;
+
+            case 1:
+                break;
+
+            case 2:
+                ((BaseFragment) ((NotifyPresenter) target).view).onFinished();
+                break;
+
+            case 3:
+                ((FriendPresenter) target).view.onFinished();
+                break;
+
+            case 4:
+                ((BaseFragment) ((AuthPresenter) target).view).onFinished();
+                break;
+
+            case 5:
+                break;
+
+            case 6:
+                ((BaseFragment) ((BasePresenter) target).view).onFinished();
+                break;
+
+            case 7:
+                ((BaseFragment) ((LivePresenter) target).view).onFinished();
+                break;
+
+            default:
+                ((MatchPresenter) target).view2.onFinished();
+        }
+    }
+
+    @Override
+    public final void h(y7.b_2 d) {
+        switch (this.variant) {
+            case 2:
+                q7.b_2.z(d, "d");
+                ((BaseFragment) ((NotifyPresenter) this.target).view).setLoading(false);
+                break;
+
+            case 1:
+                q7.b_2.z(d, "d");
+                break;
+
+            case 0:
+                q7.b_2.z(d, "d");
+                ((CastPresenter) target).view.setLoading(true);
+                break;
+
+            case 3:
+                q7.b_2.z(d, "d");
+                ((FriendPresenter) target).view.setLoading(false);
+                break;
+
+            case 4:
+                q7.b_2.z(d, "d");
+                ((BaseFragment) ((AuthPresenter) target).view).setLoading(false);
+                break;
+
+            case 5:
+                q7.b_2.z(d, "d");
+                break;
+
+            case 6:
+                q7.b_2.z(d, "d");
+                ((BaseFragment) ((BasePresenter) target).view).setLoading(false);
+                break;
+
+            case 7:
+                q7.b_2.z(d, "d");
+                ((BaseFragment) ((LivePresenter) target).view).setLoading(false);
+                break;
+
+            default:
+                q7.b_2.z(d, "d");
+                break;
+        }
+    }
+
+    @Override
+    public final void i(Object response) {
+        // The response type follows the variant. Variants 2 to 6 receive ResultResponse, and 0, 1,
+        // 7 and any other value receive EmptyResponseDTO. A wrong type throws ClassCastException.
+        switch (variant) {
+            case 2:
+                handleResult((ResultResponse) response);
+                break;
+            case 5:
+                handleResult((ResultResponse) response);
+                break;
+            case 1:
+                handleEmpty((EmptyResponseDTO) response);
+                break;
+            case 0:
+                handleEmpty((EmptyResponseDTO) response);
+                break;
+            case 3:
+                handleResult((ResultResponse) response);
+                break;
+            case 4:
+                handleResult((ResultResponse) response);
+                break;
+            case 6:
+                handleResult((ResultResponse) response);
+                break;
+            case 7:
+                handleEmpty((EmptyResponseDTO) response);
+                break;
+            default:
+                handleEmpty((EmptyResponseDTO) response);
+        }
+    }
+
+    /**
+     * Only variants 2 to 6 arrive here from i. Any other variant would share the statistics branch
+     * with case 6.
+     */
+    public final void handleResult(ResultResponse r) {
+        switch (this.variant) {
+            case 2:
+                q7.b_2.z(r, "s");
+                if (r.getCode() == 200) {
+                    NotifyPresenter presenter = (NotifyPresenter) this.target;
+                    NotifyView holder = presenter.view;
+                    Object data = r.getData();
+                    q7.b_2.w(data);
+                    holder.showNotifyList((List) data);
+                } else {
+                    ((NotifyPresenter) this.target).view.showMessage(r.getMessage(), r.getCode());
+                }
+                break;
+
+            case 5:
+                q7.b_2.z(r, "s");
+                // The response code is ignored. Any non-null data invokes the callback, and null
+                // data does nothing.
+                ForceUpdateDTO update = (ForceUpdateDTO) r.getData();
+                if (update != null) {
+                    ((tc.l_2) target).invoke(update);
+                }
+                break;
+
+            case 3:
+                q7.b_2.z(r, "s");
+                if (r.getCode() == 200) {
+                    DataFriendDTO friend = (DataFriendDTO) r.getData();
+                    // A 200 response with null data leaves the view unchanged.
+                    if (friend != null) {
+                        ((FriendPresenter) target).view.showFriend(friend);
+                    }
+                } else {
+                    ((FriendPresenter) target).view.showMessage(r.getMessage(), r.getCode());
+                }
+                break;
+
+            case 4:
+                q7.b_2.z(r, "s");
+                if (r.getCode() == 200) {
+                    jc.g_2 userPrefs = UserPrefs.defaultOptions;
+                    // The user is saved before the login handler is invoked.
+                    AppUtils.getHttpClientInstance().saveUser((UserDTO) r.getData());
+                    LoginFragment fragment = (LoginFragment) ((AuthPresenter) target).view;
+                    fragment.getClass();
+                    FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
+                    AppContextHolder.getContext();
+                    MultiLambda listener = new MultiLambda(fragment, 9);
+                    fragment.loginHandler.handle(listener);
+                } else {
+                    ((BaseFragment) ((AuthPresenter) target).view).showMessage(r.getMessage(), r.getCode());
+                }
+                break;
+
+            case 6:
+            default:
+                q7.b_2.z(r, "s");
+                if (r.getCode() == 200) {
+                    StatisticsFragment fragment = (StatisticsFragment) ((BasePresenter) target).view;
+                    Object data = r.getData();
+                    q7.b_2.w(data);
+                    StatisticResponseDTO statistics = (StatisticResponseDTO) data;
+                    fragment.getClass();
+                    // When H0 returns false, the whole response is dropped and the fragment keeps
+                    // its previous data.
+                    if (fragment.H0()) {
+                        // yy accepts both "21.03.04", read as a year near the current date, and
+                        // "2021.03.04", where a longer year is taken literally.
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("yy.MM.dd", Locale.JAPAN);
+                        long timeInMillis = 0L;
+                        try {
+                            Date date = dateFormat.parse(statistics.getAll().getBeginDate());
+                            if (date != null) {
+                                timeInMillis = date.getTime();
+                            }
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
+
+                        fragment.beginTime = timeInMillis;
+                        // Reports are built in the order today, week, month, all, the same order
+                        // used for statisticList below. The month label comes from the current
+                        // date, not from the month's dates, and the all entry has an empty label.
+                        TimeUnitReportDTO[] timeUnitReports = fragment.timeUnitReports =
+                                new TimeUnitReportDTO[] {
+                                        new TimeUnitReportDTO(
+                                                q7.b_2.E(statistics.getToday().getBeginDate(), "yyyy.MM.dd", "yyyy年M月d日"),
+                                                statistics.getToday().getBeginDate(),
+                                                statistics.getToday().getEndDate()),
+                                        new TimeUnitReportDTO(
+                                                q7.b_2.E(statistics.getWeek().getBeginDate(), "yyyy.MM.dd", "yyyy年M月d日") + "-"
+                                                        + q7.b_2.E(statistics.getWeek().getEndDate(), "yyyy.MM.dd", "yyyy年M月d日"),
+                                                statistics.getWeek().getBeginDate(), statistics.getWeek().getEndDate()),
+                                        new TimeUnitReportDTO(
+                                                q7.b_2.k0("yyyy年M月", new Date()), statistics.getMonth().getBeginDate(),
+                                                statistics.getMonth().getEndDate()),
+                                        new TimeUnitReportDTO(
+                                                "", statistics.getAll().getBeginDate(), statistics.getAll().getEndDate())};
+
+                        StatisticsAdapter adapter = fragment.adapter;
+                        adapter.timeUnitReports = timeUnitReports;
+                        // Runs only after every begin and end date has been copied into the
+                        // reports above.
+                        statistics.setTimeScope();
+
+                        ArrayList stats = fragment.statisticList;
+                        // The list is cleared and refilled in place, because the adapter is
+                        // notified on the same fragment list.
+                        stats.clear();
+                        stats.addAll((Collection) kc.g_2.Y
+                                (new StatisticDTO[] {
+                                        statistics.getToday(),
+                                        statistics.getWeek(),
+                                        statistics.getMonth(),
+                                        statistics.getAll()}));
+                        adapter.notifyDataSetChanged();
+
+                        // putExtra replaces any earlier todayStats value on the host intent.
+                        fragment.z0().getIntent().putExtra("todayStats", statistics.getToday());
+
+                    }
+                } else {
+                    BaseFragment fragment = (BaseFragment) ((BasePresenter) this.target).view;
+                    String message = r.getMessage();
+                    Integer code = r.getCode();
+                    fragment.showMessage(message, code);
+                }
+        }
+
+    }
+
+    public final void handleEmpty(EmptyResponseDTO r) {
+        switch (this.variant) {
+            case 1:
+                q7.b_2.z(r, "s");
+                // Variant 1 checks code 200 rather than isOK, and a non-200 response is ignored
+                // without a message.
+                if (r.getCode() == 200) {
+                    ((tc.a_2) target).invoke();
+                }
+                break;
+
+            case 0:
+                q7.b_2.z(r, "s");
+                if (!r.isOK()) {
+                    ((CastPresenter) target).view.showMessage(r.getMessage(), r.getCode());
+                }
+                break;
+
+            // Default ends with break, so its position before case 7 does not change which branch
+            // runs.
+            default:
+                q7.b_2.z(r, "s");
+                if (!r.isOK()) {
+                    ((MatchPresenter) target).view2.showMessage(r.getMessage(), r.getCode());
+                }
+
+                break;
+
+            case 7:
+                q7.b_2.z(r, "s");
+                if (r.getCode() == 200) {
+                    ReportFriendFragment friend = (ReportFriendFragment) ((LivePresenter) this.target).view;
+                    // On success the host goes back, leaving the report screen.
+                    friend.z0().onBackPressed();
+                } else {
+                    LiveView liveView = (LiveView) ((LivePresenter) this.target).view;
+                    String msg = r.getMessage();
+                    Integer code = r.getCode();
+                    ((BaseFragment) liveView).showMessage(msg, code);
+                }
+        }
+
+    }
+
+}

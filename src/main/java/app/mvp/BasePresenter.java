@@ -1,0 +1,35 @@
+package app.mvp;
+
+import app.context.ApiUtils;
+import app.dialog2.LazyProvider;
+
+import jc.g_2;
+
+public final class BasePresenter implements gc.c_2 {
+    public final MvpView view;
+    public final g_2 lazyValue;
+
+    public BasePresenter(MvpView view) {
+        q7.b_2.z(view, "view");
+        this.view = view;
+        this.lazyValue = new g_2(LazyProvider.BASE_PRESENTER_INITIALIZER);
+    }
+
+    public final void dispose() {
+        ApiUtils.cancel(this);
+    }
+
+    @Override
+    public final y7.a_2 a() {
+        return (y7.a_2) lazyValue.a();
+    }
+
+    /**
+     * Finalization delegates to dispose, so ApiUtils.cancel runs for this presenter even when
+     * dispose was never called.
+     */
+    @Override
+    public final void finalize() {
+        dispose();
+    }
+}

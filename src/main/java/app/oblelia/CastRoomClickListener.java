@@ -1,0 +1,66 @@
+package app.oblelia;
+
+import android.view.View;
+
+import app.castroom.CallRoomView;
+import app.core.AppContextHolder;
+import app.observable.AppUtils;
+import app.ui.splash.DelayedRunnable;
+
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.content.castroom.view.CallRoomFragment;
+
+/**
+ * One click listener shared by several views of the casting clock screen. `action` picks the
+ * handler: 0 changes the category, 1 moves the call room to state 5, and any other value switches
+ * state and pops back.
+ */
+public final class CastRoomClickListener implements View.OnClickListener {
+    public final int action;
+    public final ObleLiaFragment fragment;
+
+    public CastRoomClickListener(ObleLiaFragment obleLiaFragment, int i) {
+        this.action = i;
+        this.fragment = obleLiaFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i2 = this.action;
+        ObleLiaFragment obleLiaFragment = this.fragment;
+        switch (i2) {
+            case 0:
+                AppContextHolder appContextHolder = ObleLiaFragment.Companion;
+                // Taps are blocked before anything else runs, so a quick double tap cannot run
+                // this branch twice. The same view is handed to a runnable posted 500 ms later.
+                view.setClickable(false);
+                view.postDelayed(new DelayedRunnable(view, 3), 500L);
+                obleLiaFragment.getDelegateProperties(obleLiaFragment.getBinding().categoryView);
+                AppUtils.logClickEvent(R.string.CUA1630_キャストルーム_キャスト中, R.string.LUA1630_キャストルーム_キャスト中_教科変更);
+                return;
+            case 1:
+                AppContextHolder appContextHolder2 = ObleLiaFragment.Companion;
+                CallRoomView callRoomView = obleLiaFragment.callRoomFragment;
+                // Case 1 does nothing when no call room is attached, and it never logs a click.
+                if (callRoomView != null) {
+                    ((CallRoomFragment) callRoomView).changeState(5, false);
+                    return;
+                }
+                return;
+            default:
+                AppContextHolder appContextHolder3 = ObleLiaFragment.Companion;
+                CallRoomView callRoomView2 = obleLiaFragment.callRoomFragment;
+                // Only the state change depends on the call room. The logging and the fragment
+                // manager call below always run.
+                if (callRoomView2 != null) {
+                    obleLiaFragment.getSubjectId2();
+                    ((CallRoomFragment) callRoomView2).changeState(2, true);
+                }
+                AppUtils.logClickEvent(R.string.CUA1630_キャストルーム_キャスト中, R.string.LUA1630_キャストルーム_キャスト中_時計小);
+                AppUtils.logScreenView(obleLiaFragment.getLifecycleActivity(), R.string.UA1620);
+                // Runs after the logging, which still reads this fragment's activity.
+                obleLiaFragment.getParentFragmentManager().O();
+                return;
+        }
+    }
+}

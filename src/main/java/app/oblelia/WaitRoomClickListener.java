@@ -1,0 +1,68 @@
+package app.oblelia;
+
+import android.view.View;
+
+import app.castroom.CallRoomView;
+import app.core.AppContextHolder;
+import app.observable.AppUtils;
+
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.content.castroom.view.CallRoomFragment;
+
+/**
+ * Click handler for the waiting clock screen. Action 0 moves the call room to state 2, action 1 to
+ * state 5, and any other value to state 1 before popping back.
+ */
+public final class WaitRoomClickListener implements View.OnClickListener {
+    public final int action;
+    public final WaitingClockFragment fragment;
+
+    public WaitRoomClickListener(WaitingClockFragment waitingClockFragment, int i) {
+        this.action = i;
+        this.fragment = waitingClockFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        WaitingClockFragment waitingClockFragment = this.fragment;
+        switch (i) {
+            case 0:
+                AppContextHolder appContextHolder = WaitingClockFragment.Companion;
+                CallRoomView callRoomView = waitingClockFragment.callRoomFragment;
+                // Logs the same screen (UA1620) as the casting clock's default branch. Without a
+                // call room, the logging and the fragment manager call still run.
+                if (callRoomView != null) {
+                    ((CallRoomFragment) callRoomView).changeState(2, false);
+                }
+                AppUtils.logClickEvent(R.string.CUA1610_キャストルーム_待機中, R.string.LUA1610_キャストルーム_待機中_開始);
+                AppUtils.logScreenView(waitingClockFragment.getLifecycleActivity(), R.string.UA1620);
+                waitingClockFragment.getParentFragmentManager().O();
+                // Leaves the switch and reaches the method's end, the same as the returns in the
+                // other branches.
+                break;
+            case 1:
+                AppContextHolder appContextHolder2 = WaitingClockFragment.Companion;
+                CallRoomView callRoomView2 = waitingClockFragment.callRoomFragment;
+                // Same as the casting clock's case 1: state 5, no logging, and nothing at all
+                // without a call room.
+                if (callRoomView2 != null) {
+                    ((CallRoomFragment) callRoomView2).changeState(5, false);
+                    return;
+                }
+                return;
+            default:
+                AppContextHolder appContextHolder3 = WaitingClockFragment.Companion;
+                // Unlike the casting clock's default branch, this logs first and changes state
+                // afterwards, and the screen logged is UA1615.
+                AppUtils.logClickEvent(R.string.CUA1610_キャストルーム_待機中, R.string.LUA1610_キャストルーム_待機中_時計小);
+                AppUtils.logScreenView(waitingClockFragment.getLifecycleActivity(), R.string.UA1615);
+                CallRoomView callRoomView3 = waitingClockFragment.callRoomFragment;
+                if (callRoomView3 != null) {
+                    ((CallRoomFragment) callRoomView3).changeState(1, true);
+                }
+                waitingClockFragment.getParentFragmentManager().O();
+                return;
+        }
+    }
+}

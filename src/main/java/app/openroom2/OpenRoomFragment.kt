@@ -1,0 +1,98 @@
+package app.openroom2
+
+import android.os.Bundle
+import android.view.View
+import android.widget.RelativeLayout
+import app.application.AppContextHolder
+import alarm2.MultiLambda
+import app.context.ApiUtils
+import app.core.ConfigurableFactory
+import app.room.RoomPresenter
+import app.room.RoomView
+import app.ui2.BaseFragment
+import app.ui2.ContentDisplay
+import app.ui2.StringConverter
+import com.google.firebase.analytics.FirebaseAnalytics
+import jp.co.benesse.brabebex.R
+import jp.co.calsazo.brabebex.databinding.FragmentOpenRoomManagementBinding
+import app.binding.UserFollowBinding
+import jp.co.calsazo.brabebex.model.RoomDTO
+import jp.co.calsazo.brabebex.model.RoomScheduleDTO
+
+class OpenRoomFragment : BaseFragment(R.layout.fragment__open_room_management), RoomView, ContentDisplay, StringConverter {
+
+    private val binding: FragmentOpenRoomManagementBinding by com.bumptech.glide.d_2.k0(this, OpenRoomBinder)
+
+    var room: RoomDTO? = null
+
+    /**
+     * Created on first access through OpenRoomCallback level 2, which returns a RoomPresenter.
+     * Every use casts the value back.
+     */
+    val roomViewModel: Lazy<Any> = lazy(OpenRoomCallback(this, 2))
+
+    var roomId: Int by ConfigurableFactory.obtainDefaultInstance(this)
+
+    var roomLabel: String = ""
+
+    /**
+     * RoomView events are ignored on this screen, and so are the three handlers below.
+     */
+    override fun onSelected(room: RoomScheduleDTO) {
+    }
+
+    override fun onClicked(room: RoomScheduleDTO) {
+    }
+
+    override fun onRoomChanged(room: RoomScheduleDTO) {
+    }
+
+    override fun onMessage(message: String) {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val activity = getActivityOrNull()
+        // The screen view is logged only while attached to an activity, because the screen class
+        // comes from that activity's class name.
+        if (activity != null) {
+            val firebaseAnalytics = AppContextHolder.getFirebaseAnalytics()
+                Bundle().also { paramsBundle ->
+                    paramsBundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "3-9-1_ルーム編集(オープンルーム)")
+                    paramsBundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, activity.javaClass.canonicalName)
+                    firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, paramsBundle)
+                }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.let { viewBinding ->
+            viewBinding.toolbar.let { toolbar ->
+                com.bumptech.glide.e_2.C(this, toolbar, "", false, true, 4)
+            }
+            // All rows share one listener class, and the second argument selects the action. These
+            // indices must stay in step with OpenRoomClickListener.
+            viewBinding.`firstRow`.setOnClickListener(OpenRoomClickListener(this, 0))
+            viewBinding.`secondRow`.setOnClickListener(OpenRoomClickListener(this, 1))
+            viewBinding.`resetButton`.setOnClickListener(OpenRoomClickListener(this, 2))
+            viewBinding.`applyButton`.setOnClickListener(OpenRoomClickListener(this, 3))
+            viewBinding.`sortIcon`.setOnClickListener(OpenRoomClickListener(this, 4))
+        }
+        (roomViewModel.value as RoomPresenter).let { presenter ->
+            presenter.load(roomId, MultiLambda(this, 13))
+        }
+    }
+
+    override fun showContent(layout: RelativeLayout, accessMode: String, isVideo: Boolean) {
+        com.bumptech.glide.e_2.A(layout, accessMode, isVideo)
+    }
+
+    override fun showDialogContent(toolbar: UserFollowBinding, accessMode: String, isVideo: Boolean, useHtmlFormatting: Boolean) {
+        com.bumptech.glide.e_2.B(this, toolbar, accessMode, isVideo, useHtmlFormatting)
+    }
+
+    override fun convertText(format: String, content: String, code: Boolean): String {
+        return ApiUtils.convert(format, content, code)
+    }
+}

@@ -1,0 +1,135 @@
+package app.openroom2;
+
+import android.content.Context;
+import android.view.View;
+
+import app.common.AppHelper;
+import app.context.ApiUtils;
+import app.observable.AppUtils;
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.model.RoomDTO;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Click handler for the open room screen. $api picks the action: 0 edits the room, 1 opens time
+ * cast settings, 2 shares to SNS, 3 copies the invitation, and any other value asks to delete.
+ */
+public final class RoomActionClickListener implements View.OnClickListener {
+    public final int $api;
+    public final OpenRoomFragment app;
+
+    public RoomActionClickListener(OpenRoomFragment openRoomFragment, int i) {
+        this.$api = i;
+        this.app = openRoomFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = 0;
+        String string = "";
+        String roomName = null;
+        OpenRoomFragment openRoomFragment = this.app;
+        switch (this.$api) {
+            case 0: {
+                AppHelper appHelper = OpenRoomFragment.companion;
+                Intrinsics.checkNotNullParameter(openRoomFragment, "this$0");
+                RoomDTO currentRoom = openRoomFragment.room;
+                // i becomes 1 only when a room is loaded and isMyRoom() is exactly 1. A null room
+                // or a null flag makes the click do nothing.
+                if (currentRoom != null) {
+                    Integer myRoom = currentRoom.isMyRoom();
+                    if (myRoom != null && myRoom.intValue() == 1) {
+                        i = 1;
+                    }
+                }
+                if (i != 0) {
+                    AppHelper appHelper2 = UpdateOpenRoomFragment.companion;
+                    int roomId = openRoomFragment.getRoomId();
+                    RoomDTO room = openRoomFragment.room;
+                    if (room != null) {
+                        roomName = room.getName();
+                    }
+                    // A room without a name is passed on as an empty string, not null.
+                    String name = roomName != null ? roomName : string;
+                    UpdateOpenRoomFragment updateOpenRoomFragment = new UpdateOpenRoomFragment();
+                    KProperty[] delegatedProperties = UpdateOpenRoomFragment.delegatedProperties;
+                    // Indexes must match the declaration order of UpdateOpenRoomFragment's
+                    // delegated properties: 1 is the room name and 2 is the room id.
+                    KProperty propertyRef = delegatedProperties[1];
+                    updateOpenRoomFragment.roomNameProperty.setValue(updateOpenRoomFragment, propertyRef, name);
+                    KProperty propertyRef2 = delegatedProperties[2];
+                    updateOpenRoomFragment.roomIdProperty.setValue(updateOpenRoomFragment, propertyRef2, Integer.valueOf(roomId));
+                    openRoomFragment.addFragment(updateOpenRoomFragment, true);
+                }
+                return;
+            }
+            case 1: {
+                AppHelper appHelper3 = OpenRoomFragment.companion;
+                Intrinsics.checkNotNullParameter(openRoomFragment, "this$0");
+                RoomDTO currentRoom = openRoomFragment.room;
+                if (currentRoom != null) {
+                    Integer myRoom = currentRoom.isMyRoom();
+                    if (myRoom != null && myRoom.intValue() == 1) {
+                        i = 1;
+                    }
+                }
+                if (i != 0) {
+                    AppHelper appHelper4 = SettingTimeCastFragment.companion;
+                    RoomDTO room2 = openRoomFragment.room;
+                    // This is already non-null whenever i is 1; the check only narrows the type.
+                    if (room2 != null) {
+                        SettingTimeCastFragment settingTimeCastFragment = new SettingTimeCastFragment();
+                        // Index 1 must match the room details delegate in SettingTimeCastFragment.
+                        KProperty propertyRef3 = SettingTimeCastFragment.delegated[1];
+                        settingTimeCastFragment.roomDetailsProperty.setValue(settingTimeCastFragment, propertyRef3, room2);
+                        openRoomFragment.addFragment(settingTimeCastFragment, true);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                AppHelper appHelper5 = OpenRoomFragment.companion;
+                Intrinsics.checkNotNullParameter(openRoomFragment, "this$0");
+                Context context = openRoomFragment.getContext();
+                String roomLabel = openRoomFragment.roomLabel;
+                RoomDTO room3 = openRoomFragment.room;
+                if (room3 != null) {
+                    roomName = room3.getName();
+                }
+                // Uses the same empty-string fallback for a missing room name.
+                ApiUtils.shareToSns(openRoomFragment, context, roomLabel, roomName != null ? roomName : string);
+                // Records which share option was chosen.
+                AppUtils.logSelectContent("シェア方法選択", "SNSで共有");
+                return;
+            }
+            case 3: {
+                AppHelper appHelper6 = OpenRoomFragment.companion;
+                Intrinsics.checkNotNullParameter(openRoomFragment, "this$0");
+                Context context2 = openRoomFragment.getContext();
+                String roomLabel2 = openRoomFragment.roomLabel;
+                RoomDTO room4 = openRoomFragment.room;
+                if (room4 != null) {
+                    roomName = room4.getName();
+                }
+                ApiUtils.copyInvitation(openRoomFragment, context2, roomLabel2, roomName != null ? roomName : string);
+                AppUtils.logSelectContent("シェア方法選択", "招待文をコピー");
+                return;
+            }
+            default: {
+                AppHelper appHelper7 = OpenRoomFragment.companion;
+                Intrinsics.checkNotNullParameter(openRoomFragment, "this$0");
+                // Nothing is deleted here. The confirmation dialog receives BindingFactory in mode
+                // 1 as its callback.
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                AppHelper appHelper8 = AppHelper.Companion;
+                Context context3 = view.getContext();
+                Intrinsics.checkNotNullExpressionValue(context3, "view.context");
+                String string2 = openRoomFragment.getString(R.string.confirm_delete_this);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.confirm_delete_this)");
+                appHelper8.showConfirmation(context3, string2, new BindingFactory(openRoomFragment, 1));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.openroom2;
+
+import android.view.View;
+
+import app.api.ApiClient;
+import app.common.AppHelper;
+import app.context.ApiUtils;
+import app.observable.AppUtils;
+import app.reflect.PropertyRef;
+import app.room.RoomPresenter;
+import app.room.RoomPresenterObserver;
+import jp.co.calsazo.brabebex.model.RoomDTO;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Types 0 and 1 make the same call on the parent manager. Type 2 fetches the room schedule, 3
+ * opens the one-time picker and any other type opens the repeat picker.
+ */
+public final class RoomDetailClickListener implements View.OnClickListener {
+    public final int type;
+    public final SettingTimeCastFragment owner;
+
+    public RoomDetailClickListener(SettingTimeCastFragment set, int type) {
+        this.type = type;
+        this.owner = set;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                SettingTimeCastFragment this$0 = this.owner;
+                AppHelper appHelper = SettingTimeCastFragment.companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                this$0.getParentFragmentManager().O();
+                return;
+            case 1:
+                SettingTimeCastFragment this$02 = this.owner;
+                AppHelper appHelper2 = SettingTimeCastFragment.companion;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                this$02.getParentFragmentManager().O();
+                return;
+            case 2:
+                SettingTimeCastFragment this$03 = this.owner;
+                AppHelper appHelper3 = SettingTimeCastFragment.companion;
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                // The room id is sent to fetchRoomSchedule as a decimal string, for example 42
+                // becomes "42".
+                int roomId = this$03.getRoomDetails().getId();
+                RoomPresenter presenter = this$03.scheduleListener;
+                presenter.getClass();
+                AppUtils appUtils = ApiClient.serviceFactory;
+                // The response is handled by a type 0 RoomPresenterObserver bound to the same
+                // presenter.
+                ApiUtils.subscribe(presenter, AppUtils.getRestService().fetchRoomSchedule(String.valueOf(roomId)), new RoomPresenterObserver(presenter, 0));
+                return;
+            case 3:
+                SettingTimeCastFragment this$04 = this.owner;
+                AppHelper appHelper4 = SettingTimeCastFragment.companion;
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                AppHelper factory = CustomPickerOneTimeFragment.companion;
+                RoomDTO roomDetails = this$04.getRoomDetails();
+                factory.getClass();
+                // Throws if getRoomDetails returns null, before any fragment is created.
+                Intrinsics.checkNotNullParameter(roomDetails, "roomDetails");
+                CustomPickerOneTimeFragment fragment = new CustomPickerOneTimeFragment();
+                PropertyRef propertyRef = CustomPickerOneTimeFragment.delegatedProperties[1];
+                // The room is stored in the picker's delegate before the push, so the pushed
+                // fragment already holds it.
+                fragment.roomDTOProperty.setValue(fragment, propertyRef, roomDetails);
+                this$04.pushFragment(fragment, true);
+                return;
+            default:
+                SettingTimeCastFragment this$05 = this.owner;
+                AppHelper appHelper5 = SettingTimeCastFragment.companion;
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
+                AppHelper factory2 = RepeatTimeFragment.companion;
+                RoomDTO roomDetails2 = this$05.getRoomDetails();
+                factory2.getClass();
+                Intrinsics.checkNotNullParameter(roomDetails2, "roomDetails");
+                RepeatTimeFragment fragment2 = new RepeatTimeFragment();
+                PropertyRef propertyRef2 = RepeatTimeFragment.propertyRefs[1];
+                // Same hand-off as the one-time picker, through RepeatTimeFragment's delegate at
+                // index 1.
+                fragment2.roomDTODelegate.setValue(fragment2, propertyRef2, roomDetails2);
+                this$05.pushFragment(fragment2, true);
+                return;
+        }
+    }
+}

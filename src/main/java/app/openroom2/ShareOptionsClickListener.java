@@ -1,0 +1,85 @@
+package app.openroom2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.common.AppHelper;
+import app.context.ApiUtils;
+import app.observable.AppUtils;
+import app.reflect.PropertyRef;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Type 0 shares to SNS, 1 copies the invite text, 2 returns the room to the caller, and any other
+ * type finishes with RESULT_OK only.
+ */
+public final class ShareOptionsClickListener implements View.OnClickListener {
+    public final int type;
+    public final ShareOpenRoomFragment owner;
+
+    public ShareOptionsClickListener(ShareOpenRoomFragment share, int type) {
+        this.type = type;
+        this.owner = share;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.type) {
+            case 0:
+                ShareOpenRoomFragment this$0 = this.owner;
+                AppHelper appHelper = ShareOpenRoomFragment.companion;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Context context = this$0.getContext();
+                // delegateProperties indexes must match the delegates: 1 is the dynamic link, 2
+                // the room name, 3 the room id and 4 the room type.
+                PropertyRef[] propertyRefs = ShareOpenRoomFragment.delegateProperties;
+                PropertyRef propertyRef = propertyRefs[1];
+                String dynamicLink = (String) this$0.dynamicLinkDelegate.getValue(this$0, propertyRef);
+                PropertyRef propertyRef2 = propertyRefs[2];
+                ApiUtils.shareToSns(this$0, context, dynamicLink, (String) this$0.roomNameDelegate.getValue(this$0, propertyRef2));
+                // The event is logged after the share call, with fixed label strings.
+                AppUtils.logSelectContent("シェア方法選択", "SNSで共有");
+                return;
+            case 1:
+                ShareOpenRoomFragment this$02 = this.owner;
+                AppHelper appHelper2 = ShareOpenRoomFragment.companion;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Context context2 = this$02.getContext();
+                PropertyRef[] propertyRefs2 = ShareOpenRoomFragment.delegateProperties;
+                PropertyRef propertyRef3 = propertyRefs2[1];
+                String dynamicLink2 = (String) this$02.dynamicLinkDelegate.getValue(this$02, propertyRef3);
+                PropertyRef propertyRef4 = propertyRefs2[2];
+                ApiUtils.copyToClipboard(this$02, context2, dynamicLink2, (String) this$02.roomNameDelegate.getValue(this$02, propertyRef4));
+                AppUtils.logSelectContent("シェア方法選択", "招待文をコピー");
+                return;
+            case 2:
+                ShareOpenRoomFragment this$03 = this.owner;
+                AppHelper appHelper3 = ShareOpenRoomFragment.companion;
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Activity hostActivity = this$03.getHostActivity();
+                Intent intent = new Intent();
+                PropertyRef[] propertyRefs3 = ShareOpenRoomFragment.delegateProperties;
+                PropertyRef propertyRef5 = propertyRefs3[3];
+                // The caller reads these three extras by key, so the key names must stay in step
+                // with that reader.
+                intent.putExtra("BUNDLE_ROOM_ID", ((Number) this$03.roomIdDelegate.getValue(this$03, propertyRef5)).intValue());
+                intent.putExtra("BUNDLE_SELECT_TAB", "TAB_OPEN_ROOM");
+                PropertyRef propertyRef6 = propertyRefs3[4];
+                intent.putExtra("BUNDLE_ROOM_TYPE", ((Number) this$03.roomTypeDelegate.getValue(this$03, propertyRef6)).intValue());
+                // The result is set before finish so the caller receives it.
+                hostActivity.setResult(Activity.RESULT_OK, intent);
+                this$03.getHostActivity().finish();
+                return;
+            default:
+                ShareOpenRoomFragment this$04 = this.owner;
+                AppHelper appHelper4 = ShareOpenRoomFragment.companion;
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                // No extras are attached; the caller gets RESULT_OK with no data intent.
+                this$04.getHostActivity().setResult(Activity.RESULT_OK);
+                this$04.getHostActivity().finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.presenter.startup;
+
+import app.context.ApiUtils;
+import app.dialog2.LazyProvider;
+import app.host.NavigationHost;
+
+import jc.g_2;
+
+import y7.a_2;
+
+public final class StartupPresenter implements NavigationHost {
+
+    public StartupPresenter(StartupView view) {
+        super();
+        this.view = view;
+        // PresenterWrapper builds its source from LazyProvider.DEFAULT; this presenter uses
+        // STARTUP.
+        this.dataSource = new g_2(LazyProvider.STARTUP);
+    }
+
+    @Override
+    public a_2 getState() {
+        return (a_2) this.dataSource.a();
+    }
+
+    public void unregister() {
+        ApiUtils.release(this);
+    }
+
+    /**
+     * Runs only when the garbage collector finalizes this object. If unregister was already
+     * called, release runs twice.
+     */
+    @Override
+    public void finalize() {
+        unregister();
+    }
+
+    public final StartupView view;
+    public final g_2 dataSource;
+}

@@ -1,0 +1,140 @@
+package app.profile;
+
+import app.api.ApiClient;
+import app.context.ApiUtils;
+import app.encoding.StringUtils;
+import app.observable.AppUtils;
+
+import dd.FileRequestBody;
+import dd.MultipartBuilder;
+import dd.MultipartType;
+import dd.RegexPatterns;
+import dd.o0_2;
+
+import gc.NavigationHost;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.regex.Pattern;
+
+import jc.LazyValue;
+
+import kd.Preconditions;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import rd.j_2;
+
+import u5.ArgumentDelegates;
+
+import x.LinkUtils;
+
+import y7.ContentState;
+
+/**
+ * Sends account requests through ApiUtils, each answered by a ProfileCallback whose kind routes
+ * the response.
+ */
+public final class ProfilePresenter implements NavigationHost {
+
+    public final ProfileView view;
+    public final LazyValue state;
+    public boolean reloadOnSuccess;
+
+    public ProfilePresenter(ProfileView view) {
+        q7.b_2.z(view, "view");
+        this.view = view;
+        this.state = new LazyValue(StateFactory.INSTANCE);
+    }
+
+    /**
+     * Each image part is added only when its path is non-empty and the file exists. The reply is
+     * handled as kind 3.
+     */
+    public final void uploadImages(String avatarPath, String coverPath) {
+        q7.b_2.z(avatarPath, "avatarPath");
+        q7.b_2.z(coverPath, "coverPath");
+        MultipartBuilder builder = new MultipartBuilder();
+        builder.setType(MultipartType.MIXED);
+        if (avatarPath.length() > 0) {
+            File file = new File(avatarPath);
+            if (file.exists()) {
+                Pattern pattern = RegexPatterns.TYPE_PATTERN;
+                RegexPatterns parse = ArgumentDelegates.parse("image/*");
+                builder.addFormDataPart("image_icon", file.getName(), new FileRequestBody(file, parse, 0));
+            }
+        }
+        if (coverPath.length() > 0) {
+            File file2 = new File(coverPath);
+            if (file2.exists()) {
+                Pattern pattern = RegexPatterns.TYPE_PATTERN;
+                RegexPatterns parse2 = ArgumentDelegates.parse("image/*");
+                builder.addFormDataPart("image_background", file2.getName(), new FileRequestBody(file2, parse2, 0));
+            }
+        }
+        AppUtils appUtils = ApiClient.serviceFactory;
+        ApiUtils.subscribe(this, AppUtils.getRestService().uploadMultipart(builder.build()), new ProfileCallback(this, 3));
+    }
+
+    public final void updateProfile(String userName, boolean isChanged) {
+        try {
+            // ProfileCallback kinds 1 and 3 read this flag to keep the chain's loading state, and
+            // kind 1 clears it on finish.
+            reloadOnSuccess = isChanged;
+            String value = UUID.randomUUID().toString();
+            q7.b_2.y(value, "UUID.randomUUID().toString()");
+            j_2 instance = j_2.d;
+            Preconditions.checkValid(value);
+            RegexPatterns type = MultipartType.FORM;
+            new ArrayList();
+            q7.b_2.z(MultipartType.MIXED, "type");
+            if (!q7.b_2.t(MultipartType.MIXED.value, "multipart")) {
+                throw new IllegalArgumentException(("multipart != " + MultipartType.MIXED).toString());
+            }
+            JSONObject json = new JSONObject();
+            // The nickname is omitted when blank, so the server keeps the current one.
+            if (!StringUtils.isBlank(userName)) {
+                json.put("nickname", userName);
+            }
+            json.put("online", 1);
+            String jSONObject = json.toString();
+            q7.b_2.y(jSONObject, "json.toString()");
+            Pattern pattern = RegexPatterns.TYPE_PATTERN;
+            o0_2 body = LinkUtils.create(jSONObject, ArgumentDelegates.parse("application/json; charset=utf-8"));
+            AppUtils appUtils = ApiClient.serviceFactory;
+            ApiUtils.subscribe(this, AppUtils.getRestService().updateUser(body), new ProfileCallback(this, 4));
+        } catch (JSONException e) {
+            // JSONObject.put declares JSONException. It is rethrown unwrapped without being
+            // declared here.
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public ContentState getState() {
+        // The state object is built by StateFactory on first access.
+        return (ContentState) state.get();
+    }
+
+    /**
+     * Cancels every request subscribed with this presenter. Call it when the view goes away.
+     */
+    public final void dispose() {
+        ApiUtils.unsubscribe(this);
+    }
+
+    @Override
+    public final void finalize() {
+        // This is also a fallback for when the presenter is collected without dispose having been
+        // called.
+        dispose();
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,77 @@
+package app.publicprofile;
+
+import android.os.Bundle;
+import android.view.View;
+
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.model.PublicAccountDTO;
+
+import app.common.AppHelper;
+import app.holder.AppContextHolder;
+import app.ui2.ListPickerDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode 0 opens the grade picker. Any other mode stores the chosen grade, then either registers the
+ * account or moves to the next screen.
+ */
+public final class GradeClickListener implements View.OnClickListener {
+    public final PublicSchoolYearSettingFragment fragment;
+    public final int mode;
+
+    public GradeClickListener(PublicSchoolYearSettingFragment publicSchoolYearSettingFragment, int mode) {
+        this.mode = mode;
+        this.fragment = publicSchoolYearSettingFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.mode;
+        PublicSchoolYearSettingFragment publicSchoolYearSettingFragment = this.fragment;
+        switch (mode) {
+            case 0: {
+                AppHelper appHelper = PublicSchoolYearSettingFragment.companion;
+                Intrinsics.checkNotNullParameter(publicSchoolYearSettingFragment, "this$0");
+                // Names and IDs come from two resource arrays matched by index. They must have the
+                // same length and order, or a selection maps to the wrong ID or throws.
+                String[] stringArray = publicSchoolYearSettingFragment.getResources().getStringArray(R.array.school_grade);
+                Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.school_grade)");
+                int[] intArray = publicSchoolYearSettingFragment.getResources().getIntArray(R.array.school_grade_id);
+                Intrinsics.checkNotNullExpressionValue(intArray, "resources.getIntArray(R.array.school_grade_id)");
+                // A new picker is shown only when the lookup by its tag returns null, so repeated
+                // taps do not add a second one.
+                if (publicSchoolYearSettingFragment.getParentFragmentManager().A(ListPickerDialog.class.getCanonicalName()) == null) {
+                    AppContextHolder holder = ListPickerDialog.companion;
+                    Bundle bundle = new Bundle();
+                    bundle.putStringArray("LIST_ITEM", stringArray);
+                    bundle.putString("SELECTED_ITEM", publicSchoolYearSettingFragment.getBinding6().txtGrade.getText().toString());
+                    holder.getClass();
+                    ListPickerDialog listPickerDialog = new ListPickerDialog<>();
+                    listPickerDialog.setArguments(bundle);
+                    listPickerDialog.listener = new GradeSelectListener(publicSchoolYearSettingFragment, stringArray, intArray);
+                    listPickerDialog.show(publicSchoolYearSettingFragment.getParentFragmentManager(), ListPickerDialog.class.getCanonicalName());
+                    return;
+                }
+                return;
+            }
+            default: {
+                AppHelper appHelper = PublicSchoolYearSettingFragment.companion;
+                Intrinsics.checkNotNullParameter(publicSchoolYearSettingFragment, "this$0");
+                PublicAccountDTO publicAccountDTO = (PublicAccountDTO) publicSchoolYearSettingFragment.publicAccountState.getValue(publicSchoolYearSettingFragment, PublicSchoolYearSettingFragment.delegatedProperties[0]);
+                // scholasticLevel is whatever the last picker selection set; nothing here checks
+                // that a grade was picked.
+                publicAccountDTO.setScholastic(publicSchoolYearSettingFragment.scholasticLevel);
+                // Update mode registers the account right away. Otherwise the account is passed to
+                // showScreen.
+                if (publicAccountDTO.getUpdateMode()) {
+                    publicSchoolYearSettingFragment.presenter.registerAccount(publicAccountDTO);
+                    return;
+                } else {
+                    publicSchoolYearSettingFragment.showScreen(publicAccountDTO);
+                    return;
+                }
+            }
+        }
+    }
+}

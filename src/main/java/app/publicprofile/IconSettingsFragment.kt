@@ -1,0 +1,124 @@
+package app.publicprofile
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
+import app.adapter2.TabsAdapter
+import app.ui2.BaseFragment
+import app.ui2.ContentDisplay
+import app.context.argument
+import app.context.argumentOrNull
+import app.observable.AppUtils
+import app.account.PublicAccountView
+import com.bumptech.glide.P
+import com.bumptech.glide.k0
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import jp.co.benesse.brabebex.R
+import jp.co.calsazo.brabebex.model.PublicAccountDTO
+
+class IconSettingsFragment : BaseFragment(R.layout.fragment_icon_settings), ContentDisplay,
+    PublicAccountView {
+
+    private val binding by k0(IconSettingsBindingFactory)
+
+    private lateinit var pagerAdapter: TabsAdapter
+
+    private var iconId: Int by argument()
+
+    private val tabTitles by lazy {
+        listOf(getString(R.string.bird_icon_tab), getString(R.string.university_icon_tab))
+    }
+
+    private var mAccount: PublicAccountDTO? by argumentOrNull()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setUpToolbar(binding.toolbar, getString(R.string.icon_settings), showBackButton = true)
+        // The toolbar's remove text pops this screen and sends the current account, which is null
+        // when none was passed.
+        val txtRemove = binding.toolbar.txtRemove as TextView
+        txtRemove.text = getString(R.string.label_remove)
+        txtRemove.setTextColor(Color.RED)
+        txtRemove.setOnClickListener {
+            parentFragmentManager.popBackStack()
+            parentFragmentManager.setFragmentResult(
+                "RELOAD_DATA_REQUEST",
+                bundleOf("PUBLIC_ACCOUNT" to mAccount)
+            )
+        }
+
+        // badgeId is null when no account argument was given.
+        pagerAdapter = TabsAdapter(this, iconId, mAccount?.badgeId)
+        binding.pager.run {
+            // Swiping is off, so pages change only through the tabs.
+            isUserInputEnabled = false
+            adapter = pagerAdapter
+        }
+
+        // tabTitles holds two entries, so the adapter must supply at most two pages or
+        // tabTitles[pos] throws.
+        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, pos ->
+            tab.text = tabTitles[pos]
+        }.attach()
+
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                setTabTitleStyle(tab, true)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                setTabTitleStyle(tab, false)
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {
+            }
+
+        })
+
+    }
+
+    /**
+     * Finds the tab's label by its text. If no match is found, or the match is not an
+     * AppCompatTextView, the style is left unchanged.
+     */
+    fun setTabTitleStyle(tab: TabLayout.Tab, bold: Boolean) {
+        val views = ArrayList<View>()
+        tab.view.findViewsWithText(
+            views,
+            tab.text,
+            View.FIND_VIEWS_WITH_TEXT
+        )
+        (views.getOrNull(0) as? AppCompatTextView)?.setTypeface(null, if (bold) Typeface.BOLD else Typeface.NORMAL)
+    }
+
+    override fun showEmptyState() {
+
+    }
+
+    override fun showAccounts(items: List<PublicAccountDTO>) {
+    }
+
+    override fun showAccountAdded(published: PublicAccountDTO) {
+
+    }
+
+    override fun showAccountRemoved(published: PublicAccountDTO) {
+        AppUtils.getHttpClientInstance().savePublicAccount(published)
+        notifyAccountReloaded(published)
+    }
+
+    /**
+     * Uses the same "PUBLIC_ACCOUNT" key as the remove button, so one listener handles both.
+     */
+    fun notifyAccountReloaded(pa: PublicAccountDTO) {
+        parentFragmentManager.popBackStack()
+        P(bundleOf("PUBLIC_ACCOUNT" to pa), this, "RELOAD_DATA_REQUEST")
+    }
+
+}

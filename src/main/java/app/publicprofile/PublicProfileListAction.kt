@@ -1,0 +1,37 @@
+package app.publicprofile
+
+import android.view.View
+
+class PublicProfileListAction(private val owner: PublicProfileFragment, private val actionId: Int) :
+    (Any?) -> Unit {
+
+    /**
+     * With actionId 0 the argument is ignored and the account's open room is opened. Any other
+     * value treats the argument as List<SimpleClubInfo>.
+     */
+    override fun invoke(it: Any?) {
+        when (actionId) {
+            0 -> {
+                owner.openRoom(owner.publicAccount.openRoomId)
+            }
+            else -> {
+                // Results arriving after the fragment is detached are dropped, so binding is never
+                // touched then.
+                if (owner.isAdded) {
+                    owner.clubs.run {
+                        // Old clubs are always cleared. An empty result also hides tvSelectGrade.
+                        clear()
+                        (it as List<SimpleClubInfo>).let {
+                            if (it.isNotEmpty()) {
+                                addAll(it)
+                                owner.clubAdapter.notifyDataSetChanged()
+                                owner.binding.tvSelectGrade.visibility = View.VISIBLE
+                            } else owner.binding.tvSelectGrade.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,320 @@
+package app.publicprofile
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import app.api.ApiClient
+import arguments.argument
+import app.ui2.BaseFragment
+import app.ui2.ContentDisplay
+import app.ui2.ViewPositionListener
+import com.bumptech.glide.A
+import com.bumptech.glide.B
+import com.bumptech.glide.C
+import com.bumptech.glide.P
+import com.bumptech.glide.k0
+import app.account.AccountListView
+import app.account.PublicAccountView
+import app.binding.UserFollowBinding
+import app.subject.SubjectRadioCheckListener
+import alarm.MixedListAdapter
+import network.enqueue
+import app.profile2.ListPresenter
+import presenter.ListPresenterCallback
+import app.profile2.ProfilePresenter
+import app.room.ui.RadioCheckListener
+import app.observable.AppUtils
+
+import jp.co.benesse.brabebex.R
+import jp.co.calsazo.brabebex.model.PublicAccountDTO
+import jp.co.calsazo.brabebex.model.SchoolDTO
+
+/**
+ * Screen for choosing the school name and level of the public account. It handles both first-time
+ * registration and later profile edits, depending on isRegistration.
+ */
+class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_name_setting),
+    ContentDisplay, AccountListView, PublicAccountView, ViewPositionListener {
+    val binding by k0(this, SchoolNameSettingBindingFactory)
+    /**
+     * Holds the full school list from the cache or from showSearchResults. schoolItems holds only
+     * the candidates currently shown.
+     */
+    var schoolList: List<SchoolDTO> = mutableListOf()
+
+    /**
+     * schoolAdapter is built over this same list, so it is cleared and refilled in place rather
+     * than replaced.
+     */
+    val schoolItems = ArrayList<SchoolDTO>()
+    val schoolAdapter = MixedListAdapter(schoolItems, this, 8)
+    val schoolPresenter = ListPresenter(this)
+
+    val publicAccountPresenter = ProfilePresenter(this)
+    var mPublicAccount: PublicAccountDTO
+            by argument(this)
+    /**
+     * -1 means no school is picked, and the submit button stays disabled while it holds this
+     * value.
+     */
+    var selectedSchoolId: Int = -1
+    var isFromBadgeSelection: Boolean = false
+    /**
+     * Set true only while onItemClick writes the chosen name into the field, and reset right
+     * after.
+     */
+    var isTextUpdating: Boolean = false
+    var isRegistration: Boolean = false
+
+    override fun getRequestCode() = 16
+
+    override fun showEmptyState() {}
+
+    override fun showAccounts(items: List<Any>) {}
+
+    override fun showSearchResults(items: List<SchoolDTO>) {
+        this.schoolList = items
+    }
+
+    override fun showSchoolCandidates(items: List<SchoolDTO>) {
+        // Results can arrive after the fragment has left its activity, and the views are not
+        // touched then.
+        if (!isAdded) {
+            return
+        }
+        // Cleared before the empty check so an empty result leaves no stale candidates. The list
+        // is then hidden rather than refreshed.
+        schoolItems.clear()
+        if (items.isNotEmpty()) {
+            schoolItems.addAll(items)
+            schoolAdapter.notifyDataSetChanged()
+            binding.rvSchool.visibility = View.VISIBLE
+        } else {
+            binding.rvSchool.visibility = View.GONE
+        }
+    }
+
+    override fun showAccountAdded(dto: PublicAccountDTO) {
+        // When opened from badge selection, the argument account is sent to the server instead of
+        // saving the returned dto.
+        if (isFromBadgeSelection) {
+            publicAccountPresenter.updatePublicAccount(mPublicAccount)
+        } else {
+            AppUtils.getInstance().savePublicAccount(dto)
+            applyPublicAccount(dto)
+        }
+    }
+
+    override fun showAccountRemoved(dto: PublicAccountDTO) {
+        AppUtils.getInstance().savePublicAccount(dto)
+
+        // When editing, go back, post the update result, refresh the edit screen's school text and
+        // clear the editing account. During registration, continue to the profile setting screen.
+        if (!this.isRegistration) {
+            activity().navigator.popBackStack()
+            P(Bundle(), this, "PUBLIC_ACCOUNT_UPDATED")
+            (targetFragment as? PublicProfileEditFragment)?.apply {
+                publicAccount = dto
+                binding.tvSchool.text = dto.schoolName ?: ""
+            }
+            AppUtils.getInstance().setEditingAccount(null)
+        } else {
+            applyPublicAccount(dto)
+
+        }
+    }
+
+    /**
+     * Saves the school level, replaces the argument account with dto in update mode and moves on
+     * to ProfileSettingFragment.
+     */
+    fun applyPublicAccount(dto: PublicAccountDTO) {
+        AppUtils.getInstance().saveSchoolLevel(dto.schoolLevel)
+        mPublicAccount = dto
+        mPublicAccount.updateMode = true
+        replaceFragment(ProfileSettingFragment.newInstance(mPublicAccount, true), true)
+
+    }
+
+    override fun onItemClick(baseView: View, position: Int) {
+        // Clicks on positions outside the current candidates are ignored.
+        val selectedSchool = schoolItems.getOrNull(position) ?: return
+        selectedSchoolId = selectedSchool.school_id
+        updateConfirmButton()
+
+        val activity = activity()
+        val inputMethodManager =
+            activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // Falls back to a new view when nothing has focus, so the call is still made.
+        inputMethodManager.hideSoftInputFromWindow(
+            (activity.currentFocus ?: View(activity)).windowToken,
+            0
+        )
+
+        with(binding) {
+            tvSearchWaring.visibility = View.GONE
+            rvSchool.visibility = View.GONE
+            isTextUpdating = true
+            edtSchoolName.apply {
+                setText(selectedSchool.school_name)
+                // Puts the cursor after the inserted name.
+                setSelection(length())
+            }
+            isTextUpdating = false
+        }
+    }
+
+    fun updateConfirmButton() {
+        // Needs both non-blank text and a picked school id. Typing alone does not reset
+        // selectedSchoolId here.
+        binding.btnSubmit.isEnabled =
+            !binding.edtSchoolName.text.isBlank() && selectedSchoolId != -1
+    }
+
+    override fun showContent(root: RelativeLayout, titleText: String, shouldAddMargin: Boolean) {
+        A(root, titleText, shouldAddMargin)
+
+        if (!isRegistration) {
+            // The delete action appears only when editing an account whose schoolId is non-zero.
+            if (mPublicAccount.schoolId != 0) {
+                root.findViewById<TextView>(R.id.tvActionRight).apply {
+                    visibility = View.VISIBLE
+                    text = getString(R.string.delete_label)
+                    setOnClickListener(SchoolClickListener(this@SchoolNameSettingFragment, 3))
+                }
+            }
+        }
+
+        root.findViewById<View>(R.id.viewBottom).visibility = View.VISIBLE
+
+    }
+
+    override fun showDialogContent(
+        binding: UserFollowBinding,
+        title: String,
+        showCloseButton: Boolean,
+        isAccountFollow: Boolean
+    ) {
+        B(this, binding, title, showCloseButton, isAccountFollow)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            C(this@SchoolNameSettingFragment, toolbar, getString(R.string.school_registration))
+            rvSchool.adapter = schoolAdapter
+
+            (if (mPublicAccount.schoolLevel < 10) {
+                btnRadioUp
+            } else {
+                btnRadioHigh
+            }).isChecked = true
+
+            tvSchool.text = mPublicAccount.schoolPrefectureName
+
+            tvSchoolId.text = mPublicAccount.schoolPrefectureId.toString()
+            edtSchoolName.setText(mPublicAccount.getSchoolName())
+            // A null school id maps to -1, the "nothing picked" value.
+            selectedSchoolId = mPublicAccount.getSchoolId() ?: -1
+
+            // The switch is on when public equals 0.
+            switchPublic.isChecked = mPublicAccount.public == 0
+
+            if (!this@SchoolNameSettingFragment.isRegistration) {
+                btnSubmit.setText(R.string.label_action_change_profile)
+                btnCancel.visibility = View.GONE
+                mPublicAccount.updateMode = true
+            }
+            edtSchoolName.apply {
+                addTextChangedListener(SchoolNameWatcher(this@SchoolNameSettingFragment, binding))
+                setOnEditorActionListener(
+                    EditorActionHandler(
+                        0,
+                        this@SchoolNameSettingFragment,
+                        binding
+                    )
+                )
+                setOnTouchListener(
+                    TextClearTouchListener(
+                        this,
+                        this@SchoolNameSettingFragment,
+                        binding,
+                        1
+                    )
+                )
+            }
+            btnRadioGroup.setOnCheckedChangeListener(
+                SubjectRadioCheckListener(
+                    this@SchoolNameSettingFragment,
+                    binding,
+                    2
+                )
+            )
+            typeRadioGroup.setOnCheckedChangeListener(
+                RadioCheckListener(
+                    this@SchoolNameSettingFragment,
+                    1
+                )
+            )
+
+            tvSchool.setOnClickListener(
+                SchoolClickListener(
+                    this@SchoolNameSettingFragment,
+                    0
+                )
+            )
+
+            btnSubmit.setOnClickListener(
+                SchoolClickListener(
+                    this@SchoolNameSettingFragment,
+                    1
+                )
+            )
+            btnCancel.setOnClickListener(
+                SchoolClickListener(
+                    this@SchoolNameSettingFragment,
+                    2
+                )
+            )
+        }
+
+        // Schools are fetched from the network only when the cache is empty. Otherwise the cached
+        // list is used directly.
+        val cachedItems = AppUtils.getInstance().getSchools()
+        if (cachedItems.isEmpty()) {
+            enqueue(
+                schoolPresenter,
+                ApiClient.service().getSchools(),
+                ListPresenterCallback(schoolPresenter, 0)
+            )
+        } else {
+            schoolList = cachedItems
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        AppUtils.sendScreenView(lifecycleActivity, R.string.SELECT_DESIRE_SCHOOL_SCREEN)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // lifecycleActivity is null once detached, and the keyboard is hidden only while an
+        // activity is still present.
+        val activity = lifecycleActivity
+        if (activity != null) {
+            val inputMethodManager =
+                activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.hideSoftInputFromWindow(
+                (activity.currentFocus ?: View(activity)).windowToken,
+                0
+            )
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.ranking
+
+import app.openroom2.PrivateOpenRoomFragment
+import app.subject.SubjectAnalytics
+import app.subject.SubjectSelectionFragment
+import app.ui2.BaseFragment
+import app.util.AnalyticsBundles
+import app.util.AnalyticsProvider
+import com.evtetec.contentframe.LandsContentActivity
+import jp.co.calsazo.brabebex.model.CastSessionDTO
+import jp.co.calsazo.brabebex.model.CategoryDTO
+import jp.co.calsazo.brabebex.model.DTO
+import jp.co.calsazo.brabebex.model.OpenRoomCastingDTO
+import jp.co.calsazo.brabebex.model.StatisticDTO
+import jp.co.calsazo.brabebex.model.TimeUnitReportDTO
+
+/**
+ * This callback has two modes, set by the secondary constructors. kind fixes which owner and data
+ * types the casts in invoke expect, and a mismatch throws ClassCastException.
+ */
+class ReportOrCastHandler private constructor(
+    private val kind: Int,
+    private val position: Int,
+    private val owner: BaseFragment,
+    private val data: DTO
+) : (Any?) -> Unit {
+
+    // kind 0 refreshes a statistics row; any other kind opens the private room for a cast session
+    override fun invoke(o: Any?) = when (kind) {
+        0 -> {
+            val report = o as StatisticDTO
+            val self = owner as StatisticsFragment
+            // The new report replaces the row, so the old row's timeScope is copied onto it first.
+            report.timeScope = self.statistics[position].timeScope
+            self.statistics[position] = report
+            // If the adapter list is null, only the statistics entry changes before the row is
+            // redrawn.
+            self.adapter.timeUnitReports?.set(position, data as TimeUnitReportDTO)
+            self.adapter.notifyItemChanged(position)
+        }
+        else -> {
+            val session = o as CastSessionDTO
+            val self = owner as SubjectSelectionFragment
+            // binding() returns the activity that startLands uses and that is finished at the end.
+            val activity = self.binding()
+            val category = data as CategoryDTO
+            val fragment = PrivateOpenRoomFragment()
+            fragment.castId = session.castId
+            fragment.categoryId = category.categoryId
+            fragment.subjectName = category.categoryName
+            fragment.position = position
+            // A missing roomId or hostUserId becomes 0.
+            fragment.openRoomCasting = OpenRoomCastingDTO(session.roomId ?: 0, session.hostUserId ?: 0)
+            LandsContentActivity.startLands(activity, fragment)
+            SubjectAnalytics.logSubjectSelected(category.categoryName, position, self.fenvinex?.bookTitle)
+            // roomType values 1 to 4 pick a screen name. Any other value logs an empty screen
+            // name.
+            val assistive = when (self.roomType) {
+                1 -> "3-3-1_中学生/高校生ルーム"
+                2 -> "3-3-2_志望校ルーム"
+                3 -> "3-3-5_限定公開ルーム"
+                4 -> "3-3-3_公開ルーム"
+                else -> ""
+            }
+            self.getLifecycleActivity()?.let {
+                val analytics = AnalyticsProvider.firebaseAnalytics()
+                val params = AnalyticsBundles.bundleOf("screen_name", assistive)
+                AnalyticsBundles.logWithActivity(it, params, "screen_class", analytics, "screen_view", params)
+            }
+            // The host activity is finished only after the room is launched and the screen view is
+            // logged.
+            self.binding().finish()
+        }
+    }
+
+    constructor(
+        owner: StatisticsFragment,
+        position: Int,
+        data: TimeUnitReportDTO
+    ) : this(
+        0,
+        position,
+        owner,
+        data
+    )
+
+    constructor(
+        owner: SubjectSelectionFragment,
+        data: CategoryDTO,
+        position: Int
+    ) : this(
+        kind = 1,
+        position = position,
+        owner = owner,
+        data = data
+    )
+}

@@ -1,0 +1,47 @@
+package app.recommend;
+
+import android.view.View;
+
+import app.common.AppHelper;
+import app.dialog2.FragmentActionHandler;
+import app.ui2.DialogListener;
+
+import checks.NullChecks;
+
+/**
+ * One listener class serves two buttons, chosen by id. Id 0 reloads users through the presenter.
+ * Any other id forwards to the fragment's listener.
+ */
+public final class RecommendClickListener implements View.OnClickListener {
+    public final int id;
+    public final RecommendListFragment fragment;
+
+    public RecommendClickListener(RecommendListFragment recommendListFragment, int i) {
+        this.id = i;
+        this.fragment = recommendListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.id;
+        RecommendListFragment fragment = this.fragment;
+        switch (id) {
+            case 0: {
+                AppHelper companion = RecommendListFragment.Companion;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                fragment.getPresenter().loadUsers();
+                return;
+            }
+            default: {
+                AppHelper companion = RecommendListFragment.Companion;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                DialogListener listener = fragment.listener;
+                // With no listener set, the click does nothing.
+                if (listener != null) {
+                    ((FragmentActionHandler) listener).onAction();
+                }
+                return;
+            }
+        }
+    }
+}

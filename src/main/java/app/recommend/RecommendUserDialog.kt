@@ -1,0 +1,79 @@
+package app.recommend
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+import app.arguments.ArgumentDelegates
+import app.dialog2.FragmentActionHandler
+import app.ui2.BaseDialogFragment
+import jp.co.benesse.brabebex.R
+
+/**
+ *おすすめユーザーダイアログ
+ */
+class RecommendUserDialog : BaseDialogFragment(
+    R.layout.dialog_recommend_user,
+    R.style.DialogAnimationBottomTop,
+    isCanceledOnTouchOutside = true
+) {
+    companion object {
+
+        /**
+         * 新規ユーザーの場合は true
+         */
+        fun newInstance(isNewbie: Boolean): RecommendUserDialog {
+            return RecommendUserDialog()
+                .apply {
+                    this.isNewbie = isNewbie
+                }
+        }
+    }
+
+    private val binding by com.bumptech.glide.d_2.k0(this, RecommendUserBinder)
+
+    var listener: FragmentActionHandler? = null
+
+    private var isNewbie: Boolean by ArgumentDelegates.argument(this)
+
+    override fun initViews() {
+        // Looks for a list fragment under the same canonical-name tag that the delayed add below
+        // uses. The call below runs only when one is found.
+        childFragmentManager.findFragmentByTag(RecommendListFragment::class.java.canonicalName)
+            ?.let {
+                androidx.fragment.app.a_2(childFragmentManager).o(it)
+            }
+
+        // The list fragment is added 200 ms later, so its commit happens after initViews has
+        // returned.
+        binding.root.postDelayed(
+            {
+                childFragmentManager.beginTransaction()
+                    .apply {
+                        val fragment = RecommendListFragment.newInstance(isNewbie)
+                            .apply {
+                                // When the list reports success, this dialog is dismissed. That
+                                // dismissal in turn fires this dialog's own listener through
+                                // onDismiss.
+                                listener = FragmentActionHandler {
+                                    dismiss()
+                                }
+                            }
+                        add(R.id.recommend_container, fragment, fragment::class.java.canonicalName)
+                    }
+                    .commit()
+            },
+            200L
+        )
+
+        //バックキーでダイアログを閉じない
+        dialog?.setOnKeyListener { _, keyCode, _ ->
+            keyCode == KeyEvent.KEYCODE_BACK
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Fires on every dismissal, including a touch outside the dialog, not only after the list
+        // succeeds.
+        listener?.perform()
+    }
+}

@@ -1,0 +1,84 @@
+package app.recommend;
+
+import android.view.View;
+
+import app.common.AppHelper;
+import app.dialog2.FragmentActionHandler;
+import app.dialog2.MainTabsFragment;
+import app.dialog2.ResultListener;
+import app.follow.FollowPagerFragment;
+import app.ui2.DialogListener;
+
+import checks.NullChecks;
+
+import reflect.PropertyRef;
+
+/**
+ * Id 0 notifies the listener. Id 1 marks the dialog confirmed and then notifies. Any other id
+ * starts a follow-up flow. Every branch dismisses the dialog, even when no listener is set.
+ */
+public final class ReportDialogClickListener implements View.OnClickListener {
+    public final int id;
+    public final SuggestFollowDialog dialog;
+
+    public ReportDialogClickListener(SuggestFollowDialog suggestFollowDialog, int i) {
+        this.id = i;
+        this.dialog = suggestFollowDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.id;
+        SuggestFollowDialog dialog = this.dialog;
+        switch (id) {
+            case 0: {
+                PropertyRef[] properties = SuggestFollowDialog.delegatedProperties;
+                NullChecks.checkNotNullParameter(dialog, "this$0");
+                DialogListener listener = dialog.listener;
+                if (listener != null) {
+                    ((FragmentActionHandler) listener).onAction();
+                }
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                PropertyRef[] properties = SuggestFollowDialog.delegatedProperties;
+                NullChecks.checkNotNullParameter(dialog, "this$0");
+                // Set before the listener runs and before dismissal, so both see the confirmed
+                // state.
+                dialog.confirmed = true;
+                DialogListener listener = dialog.listener;
+                if (listener != null) {
+                    ((FragmentActionHandler) listener).onAction();
+                }
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                PropertyRef[] properties = SuggestFollowDialog.delegatedProperties;
+                NullChecks.checkNotNullParameter(dialog, "this$0");
+                DialogListener listener = dialog.listener;
+                if (listener != null) {
+                    FragmentActionHandler handler = (FragmentActionHandler) listener;
+                    // Only handler type 0 acts here. It opens a dialog for a result on its
+                    // MainTabsFragment target, under the "proceedPendingTask" key. Other types
+                    // fall through to dismissal alone.
+                    switch (handler.type) {
+                        case 0: {
+                            // For type 0 the handler's target must be a MainTabsFragment, or this
+                            // cast throws.
+                            MainTabsFragment target = (MainTabsFragment) handler.target;
+                            FollowPagerFragment.Companion.getClass();
+                            target.showForResult(AppHelper.createDialog(0), target, "proceedPendingTask", new ResultListener(target, 0));
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.subject
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import app.ui2.BaseDialogFragment2
+import app.ui2.ContentDisplay
+import helper.DialogHelper
+import jp.co.benesse.brabebex.R
+import app.binding.UserFollowBinding
+import viewbinding.viewBinding
+import app.content.DebouncedClickListener
+import alarm2.MultiLambda
+import app.battle.MultiActionClickListener
+
+/**
+ * Provide a dialog to add a new subject.
+ */
+class AddSubjectDialog : BaseDialogFragment2(R.layout.dialog_new_subject, false),
+    ContentDisplay {
+
+    /**
+     * Same layout as EditSubjectDialog, bound through NewSubjectViewBinder.
+     */
+    private val binding by viewBinding(NewSubjectViewBinder)
+
+    private val helper = DialogHelper(this)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        showDialogContent(
+            binding = binding.toolbar,
+            title = getString(R.string.label_add_subject),
+            visivilityOfEditTitle = false,
+            visivilityOfDesTextId = true
+        )
+    }
+
+    override fun showDialogContent(
+        binding: UserFollowBinding,
+        title: String,
+        visivilityOfEditTitle: Boolean,
+        visivilityOfDesTextId: Boolean
+    ) {
+        super.showDialogContent(binding, title, visivilityOfEditTitle, visivilityOfDesTextId)
+        binding.nameText.let {
+            // nameText is reused as the cancel label, with action 4 of MultiActionClickListener.
+            val label = it as TextView
+            with(label) {
+                setText(R.string.label_action_cancel)
+                setOnClickListener(MultiActionClickListener(this@AddSubjectDialog, 4))
+                setTextColor(context.getColor(R.color.steel))
+                visibility = View.VISIBLE
+            }
+        }
+    }
+
+    private var isEditMode = true
+    /**
+     * With no existing subject, the first swatch stays the default color.
+     */
+    var selectedColorId = R.id.radio_color_1
+    override fun setupViews() {
+        binding.apply {
+            //Watch changes of the subject name
+            inputSubjectName.addTextChangedListener(ButtonEnableWatcher(this,1))
+            //Listen for color changes on both rows
+            colorRowOne.setOnCheckedChangeListener(ColorRadioCheckListener(this@AddSubjectDialog, this, 0))
+            // The last argument tells the listener which row changed: 0 is the first row, 1 the
+            // second.
+            colorRowTwo.setOnCheckedChangeListener( ColorRadioCheckListener(this@AddSubjectDialog, this, 1))
+            //Listen user action for the save action.
+            requireView().findViewById<Button>(R.id.btSave)
+                .setOnClickListener(DebouncedClickListener(500L, MultiLambda(this@AddSubjectDialog, 17)))
+
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.subject
+
+import android.view.View
+import app.binding.FragmentSubjectAndFenviNexSelectionBinding
+
+/**
+ * Binds a view to [FragmentSubjectAndFenviNexSelectionBinding].
+ */
+object BindSubjectBookSelectionBinding {
+    /**
+     * Delegates to the generated bind so it can be passed as a method reference to viewBinding.
+     */
+    fun bind(view: View): FragmentSubjectAndFenviNexSelectionBinding = FragmentSubjectAndFenviNexSelectionBinding.bind(view)
+}

@@ -1,0 +1,15 @@
+package app.subject
+
+import android.view.View
+import app.binding.FragmentSubjectAndFenviNexSelectionBinding
+
+/**
+ * Binds a view to [FragmentSubjectAndFenviNexSelectionBinding].
+ */
+object BindSubjectSelectionBinding {
+    /**
+     * Same layout binding as BindSubjectBookSelectionBinding, under a separate name for the
+     * initial selection screen.
+     */
+    fun bind(view: View): FragmentSubjectAndFenviNexSelectionBinding = FragmentSubjectAndFenviNexSelectionBinding.bind(view)
+}

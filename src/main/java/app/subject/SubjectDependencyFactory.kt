@@ -1,0 +1,25 @@
+package app.subject
+
+import app.application.AppContextHolder
+import app.jalvomex.CastPresenter
+import app.jalvomex.StudyTimeView
+import jp.co.calsazo.brabebex.model.dao.AppDatabase
+
+/**
+ * targetKind 0 yields a CastPresenter. Any other value yields a StudyTimeView backed by the app
+ * database's castDao.
+ */
+class SubjectDependencyFactory(
+    private val fragment: BaseSelectionFragment,
+    private val targetKind: Int,
+) : () -> Any {
+
+    override fun invoke(): Any {
+        when (targetKind) {
+            0 -> {
+                return CastPresenter(fragment)
+            }
+        }
+        return StudyTimeView(fragment, AppDatabase.getInstance(AppContextHolder.getContext()).castDao())
+    }
+}

@@ -1,0 +1,42 @@
+package app.timeline3;
+
+import app.dialog2.LazyProvider;
+
+import app.context.ApiUtils;
+
+import app.presenter.NavigationHost;
+
+import app.timeline.TimelineView;
+
+/**
+ * Owns the timeline view. cancelRequests stops requests tied to this presenter and is also run
+ * from finalize.
+ */
+public final class TimelinePresenter implements NavigationHost {
+    public final jc.g_2 requests;
+    public final TimelineView view;
+
+    public TimelinePresenter(TimelineView timelineView) {
+        q7.b_2.z(timelineView, "view");
+        this.view = timelineView;
+        LazyProvider lazyProvider = LazyProvider.INSTANCE;
+        this.requests = new jc.g_2(lazyProvider);
+    }
+
+    public final void cancelRequests() {
+        ApiUtils.cancel(this);
+    }
+
+    @Override
+    public final y7.a_2 getState() {
+        return (y7.a_2) this.requests.a();
+    }
+
+    /**
+     * This is driven by the garbage collector, so cancellation timing is unpredictable.
+     */
+    @Override
+    public final void finalize() {
+        cancelRequests();
+    }
+}

@@ -1,0 +1,309 @@
+package app.ui.statistics;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ModeAdapter;
+import app.adapter2.LabelItemHolder;
+import app.adapter2.TextItemHolder;
+import app.binding.SearchListBinding;
+import app.common.AppContextHolder;
+import app.home.adapter.HomeAdapter;
+import app.home.callbacks.DispatchingListener;
+import alarm.MixedListAdapter;
+import app.mvp.ItemClickHandler;
+import app.publicaccount.PublicAccountViewHolder;
+import app.publicprofile.SchoolNameSettingFragment;
+import app.ranking.RecentBooksFragment;
+import app.search.SearchKeywordFragment;
+import app.search.SearchTypeViewHolder;
+import app.selection.BookListAdapter;
+import app.selection.RankingHolder;
+import app.fenvinex.result.FenvinexItemViewHolder;
+import app.fenvinex.result.FenvinexResultViewHolder;
+import app.fenvinex.selection.CollectionSelectionListener;
+import app.fenvinex.selection.HorizontalSubjectViewHolder;
+import app.fenvinex.selection.SubjectItemViewHolder;
+import app.fenvinex.selection.SubjectListAdapter;
+import app.fenvinex.selection.SubjectViewHolder;
+import app.fenvinex.selection.FenvinexAdapter;
+import app.fenvinex.selection.FenvinexViewHolder;
+import fenvinex.ui.RankedFenvinexDetailFragment;
+import app.timeline.TimelineRootFragment;
+import app.timeline2.TimelineAdapter;
+import app.timeline2.TimelineBookViewHolder;
+import app.ui.splash.DelayedRunnable;
+import app.ui2.OnItemClickListener;
+
+import com.evtetec.contentframe.ContentActivity;
+
+import java.util.List;
+
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.model.BookRankingSchoolOverviewDTO;
+import jp.co.calsazo.brabebex.model.PublicAccountDTO;
+import jp.co.calsazo.brabebex.model.FenvinexDTO;
+
+/**
+ * Shared click listener; {@code kind} selects which owner/holder pair it serves.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    /**
+     * The type of first and second depends on kind, and each case casts them. The constructor
+     * caller must pass the exact pair that case expects, or a ClassCastException is thrown on tap.
+     */
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public DispatchClickListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Most list kinds report getAdapterPosition, which is NO_POSITION (-1) once the holder is
+        // unbound.
+        switch (this.kind) {
+
+
+            case 0: {
+                HomeAdapter homeAdapter = (HomeAdapter) this.first;
+                RankingViewHolder rankingViewHolder = (RankingViewHolder) this.second;
+                ItemClickHandler handler = (ItemClickHandler) homeAdapter.extra;
+                // The position indexes homeAdapter.data directly, so data must be the list of
+                // school overviews being shown.
+                int schoolType = ((BookRankingSchoolOverviewDTO) ((List) homeAdapter.data).get(rankingViewHolder.getAdapterPosition())).getSchoolType();
+
+                ((RecentBooksFragment) handler).onItemClick(view, schoolType, -1);
+                return;
+            }
+
+
+            // Kinds 1, 2, 4, 6, 7, 8, 11 and 12 pass a null view, so only the position reaches the
+            // listener.
+            case 1: {
+                MixedListAdapter mixedListAdapter = (MixedListAdapter) this.first;
+                RecyclerView.ViewHolder textItemHolder = (TextItemHolder) this.second;
+                int adapterPosition = textItemHolder.getAdapterPosition();
+                mixedListAdapter.listener.onItemClick(null, adapterPosition);
+                return;
+            }
+
+            case 2: {
+                MixedListAdapter mixedListAdapter = (MixedListAdapter) this.first;
+                RecyclerView.ViewHolder labelItemHolder = (LabelItemHolder) this.second;
+                int adapterPosition = labelItemHolder.getAdapterPosition();
+                mixedListAdapter.listener.onItemClick(null, adapterPosition);
+                return;
+            }
+            // Clears the search box and hides the results list (4 is View.INVISIBLE, so it keeps
+            // its space). It then reloads the history.
+            case 3: {
+                SearchListBinding searchListBinding = (SearchListBinding) this.first;
+                SearchKeywordFragment searchKeywordFragment = (SearchKeywordFragment) this.second;
+
+                searchListBinding.searchInput.setText("");
+                searchListBinding.recycler.setVisibility(4);
+                searchKeywordFragment.refreshHistoryList();
+                return;
+            }
+            case 4: {
+                MixedListAdapter mixedListAdapter = (MixedListAdapter) this.first;
+                RecyclerView.ViewHolder searchTypeViewHolder = (SearchTypeViewHolder) this.second;
+                int adapterPosition = searchTypeViewHolder.getAdapterPosition();
+                mixedListAdapter.listener.onItemClick(null, adapterPosition);
+                return;
+            }
+            case 5: {
+                HomeAdapter homeAdapter = (HomeAdapter) this.first;
+                // Here homeAdapter.data is the click listener itself, not a list as in kind 0.
+                PublicAccountViewHolder publicAccountViewHolder = (PublicAccountViewHolder) this.second;
+                // Block repeated taps for a short while
+                view.setClickable(false);
+                // The click is forwarded at once. DelayedRunnable kind 3 runs on this view after
+                // 500 ms.
+                view.postDelayed(new DelayedRunnable(view, 3), 500);
+                ((OnItemClickListener) homeAdapter.data).onItemClick(view, publicAccountViewHolder.getAdapterPosition());
+                return;
+            }
+            case 6: {
+                SubjectListAdapter subjectListAdapter = (SubjectListAdapter) this.first;
+                RecyclerView.ViewHolder subjectItemViewHolder = (SubjectItemViewHolder) this.second;
+                int adapterPosition = subjectItemViewHolder.getAdapterPosition();
+                subjectListAdapter.listener.onItemClick(null, adapterPosition);
+                return;
+            }
+            case 7: {
+                BookListAdapter bookListAdapter = (BookListAdapter) this.first;
+                RecyclerView.ViewHolder subjectViewHolder = (SubjectViewHolder) this.second;
+                int adapterPosition = subjectViewHolder.getAdapterPosition();
+                bookListAdapter.listener.onItemClick(null, adapterPosition);
+                return;
+            }
+
+            case 8: {
+                BookListAdapter bookListAdapter = (BookListAdapter) this.first;
+                RecyclerView.ViewHolder horizontalSubjectViewHolder = (HorizontalSubjectViewHolder) this.second;
+                int adapterPosition = horizontalSubjectViewHolder.getAdapterPosition();
+                bookListAdapter.listener.onItemClick(null, adapterPosition);
+                return;
+            }
+
+            // Kind 9 reverses the order: first is the holder, second the adapter whose listener is
+            // told.
+            case 9: {
+                FenvinexViewHolder fenvinexViewHolder = (FenvinexViewHolder) this.first;
+                FenvinexAdapter fenvinexAdapter = (FenvinexAdapter) this.second;
+                int adapterPosition = fenvinexViewHolder.getAdapterPosition();
+                FenvinexAdapter holderAdapter = fenvinexViewHolder.adapter;
+
+                // Toggle the tapped item and the previously selected one
+                List list = holderAdapter.items;
+                FenvinexDTO fenvinexDTO = (FenvinexDTO) holderAdapter.items.get(adapterPosition);
+                fenvinexDTO.setSelected(!((FenvinexDTO) list.get(adapterPosition)).getSelected());
+                // -1 means no previous selection. Tapping the already selected item flips its flag
+                // twice, so it stays selected.
+                int previousPosition = holderAdapter.selectedPosition;
+                if (previousPosition != -1) {
+                    ((FenvinexDTO) holderAdapter.items.get(previousPosition)).setSelected(!((FenvinexDTO) list.get(holderAdapter.selectedPosition)).getSelected());
+                    holderAdapter.notifyItemChanged(holderAdapter.selectedPosition);
+                }
+                holderAdapter.selectedPosition = adapterPosition;
+                // Both changed rows are notified so they rebind with their new flags.
+                holderAdapter.notifyItemChanged(adapterPosition);
+                // Reports the position within this adapter along with the adapter's
+                // collectionIndex.
+                fenvinexAdapter.listener.onCollectionSelected(adapterPosition, fenvinexAdapter.collectionIndex);
+                return;
+            }
+
+            case 10: {
+                ModeAdapter modeAdapter = (ModeAdapter) this.first;
+                RecyclerView.ViewHolder fenvinexResultViewHolder = (FenvinexResultViewHolder) this.second;
+                ((CollectionSelectionListener) modeAdapter.listener).onCollectionSelected(fenvinexResultViewHolder.getAdapterPosition(), modeAdapter.selectedPosition);
+                return;
+            }
+            case 11: {
+                MixedListAdapter mixedListAdapter = (MixedListAdapter) this.first;
+                RecyclerView.ViewHolder rankingHolder = (RankingHolder) this.second;
+                int adapterPosition = rankingHolder.getAdapterPosition();
+                mixedListAdapter.listener.onItemClick(null, adapterPosition);
+                return;
+            }
+            case 12: {
+                MixedListAdapter mixedListAdapter = (MixedListAdapter) this.first;
+                RecyclerView.ViewHolder fenvinexItemViewHolder = (FenvinexItemViewHolder) this.second;
+                int adapterPosition = fenvinexItemViewHolder.getAdapterPosition();
+                mixedListAdapter.listener.onItemClick(null, adapterPosition);
+                return;
+            }
+            // The analytics event is logged before the context check, so it is recorded even when
+            // the fragment is detached.
+            case 13: {
+                FenvinexDTO fenvinexDTO = (FenvinexDTO) this.first;
+                Fragment rankedFenvinexDetailFragment = (RankedFenvinexDetailFragment) this.second;
+                String bookTitle = fenvinexDTO.getBookTitle();
+                Bundle bundle = new Bundle();
+                bundle.putString("app_name", bookTitle);
+                bundle.putString("app_market", "play_store");
+                AppContextHolder.getAnalytics().logEvent("click_view_app_store", bundle);
+                Context context = rankedFenvinexDetailFragment.getContext();
+                if (context != null) {
+                    String appBundleId = fenvinexDTO.getAppBundleId();
+                    // Open the store app, falling back to the web page
+                    try {
+                        // startActivity throws ActivityNotFoundException when nothing handles
+                        // market: links. The same id is then opened as a web URL, and a failure
+                        // there propagates.
+                        Intent intent = new Intent();
+                        intent.setAction("android.intent.action.VIEW");
+                        intent.setData(Uri.parse("market://details?id=".concat(appBundleId)));
+                        context.startActivity(intent);
+                        return;
+                    } catch (Exception unused) {
+                        Intent fallbackIntent = new Intent();
+                        fallbackIntent.setAction("android.intent.action.VIEW");
+                        fallbackIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=".concat(appBundleId)));
+                        context.startActivity(fallbackIntent);
+                        return;
+                    }
+                }
+                return;
+            }
+            // The listener gets the book id, not the position. Type 1 items always pass. Type 2
+            // items pass only when their public account id equals selectedPosition, and other
+            // types are ignored.
+            case 14: {
+                BookListAdapter bookListAdapter = (BookListAdapter) this.first;
+                RecyclerView.ViewHolder bookViewHolder = (TimelineBookViewHolder) this.second;
+
+                int position = bookViewHolder.getAdapterPosition();
+                FenvinexDTO fenvinexDTO = (FenvinexDTO) bookListAdapter.items.get(position);
+                boolean publicAccount = (fenvinexDTO.getType() == 2 && fenvinexDTO.getPublicAccId() == bookListAdapter.selectedPosition);
+                boolean isBookType = fenvinexDTO.getType() == 1;
+                if (publicAccount || (isBookType)) {
+                    int bookId = fenvinexDTO.getBookId();
+
+                    bookListAdapter.listener.onItemClick(null, bookId);
+                }
+                return;
+            }
+            case 15: {
+                TimelineAdapter timelineAdapter = (TimelineAdapter) this.first;
+                RecyclerView.ViewHolder imageViewHolder = (ImageViewHolder) this.second;
+                int adapterPosition = imageViewHolder.getAdapterPosition();
+                timelineAdapter.itemClickListener.onItemClick(view, adapterPosition);
+                return;
+            }
+            // Any kind not listed (above 15 or negative) expects a PublicAccountDTO and a
+            // TimelineRootFragment.
+            default: {
+                PublicAccountDTO publicAccountDTO = (PublicAccountDTO) this.first;
+                TimelineRootFragment timelineRootFragment = (TimelineRootFragment) this.second;
+                // Block repeated taps for a short while
+                view.setClickable(false);
+                view.postDelayed(new DelayedRunnable(view, 3), 500);
+                // The tap guard is armed even when the DTO is null.
+                if (publicAccountDTO == null) {
+                    return;
+                }
+
+                ContentActivity contentActivity = timelineRootFragment.getContentActivity();
+
+                SchoolNameSettingFragment schoolNameSettingFragment = new SchoolNameSettingFragment();
+                schoolNameSettingFragment.publicAccountDelegate.setValue(schoolNameSettingFragment, SchoolNameSettingFragment.delegatedProperties[1], publicAccountDTO);
+                schoolNameSettingFragment.isRegistration = false;
+
+                // Show the new fragment on top of the current one and keep it on the back stack
+                FragmentManager fragmentManager = contentActivity.fragmentManager;
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                Fragment currentFragment = contentActivity.getCurrentFragment();
+                String tag = SchoolNameSettingFragment.class.getName();
+                if (currentFragment != null) {
+                    transaction.n(currentFragment);
+                    transaction.doAddOp(R.id.container, schoolNameSettingFragment, tag, 1);
+                } else {
+                    transaction.f(R.id.container, schoolNameSettingFragment, tag);
+                }
+                transaction.addToBackStack(tag);
+                transaction.i();
+                // Registered after the commit and tied to timelineRootFragment's lifecycle.
+                // Registering again for the same key replaces the earlier listener.
+                timelineRootFragment.getContentActivity().getSupportFragmentManager().setFragmentResultListener("PUBLIC_ACCOUNT_UPDATED", timelineRootFragment, new DispatchingListener(timelineRootFragment, 13));
+                return;
+            }
+
+        }
+    }
+}

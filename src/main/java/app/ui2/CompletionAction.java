@@ -1,0 +1,47 @@
+package app.ui2;
+
+import functions.NoArgFunction;
+import app.content.LoadListener;
+
+/**
+ * Runs the action only on load failure; every other callback is a no-op.
+ */
+public final class CompletionAction implements LoadListener {
+    public final NoArgFunction action;
+
+    public final int kind;
+    public CompletionAction(int kind0, NoArgFunction action0) {
+
+        kind = kind0;
+        action = action0;
+    }
+
+    @Override
+    public final void onLoadCancelled() {
+    }
+
+    @Override
+    public final void onLoadSucceeded() {
+    }
+
+    @Override
+    public final void onLoadFailed() {
+        switch(kind) {
+            case 0:
+                // Kind 0 accepts a null action. Other kinds require one, or they throw
+                // NullPointerException.
+                if (action != null) {
+                    action.invoke();
+                }
+                break;
+            default:
+                action.invoke();
+                break;
+        }
+
+    }
+
+    @Override
+    public final void onLoadStarted() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui2;
+
+import android.view.View;
+
+import checks.NullChecks;
+import common.AppContextHolder;
+
+/**
+ * Kind 0 cancels. Any other kind reports owner.selectedIndex and then dismisses.
+ */
+public final class ListClickListener implements View.OnClickListener {
+	public final int kind;
+	public final ListPickerDialog owner;
+
+	@Override
+	public final void onClick(final View view) {
+		switch (kind) {
+			case 0: {
+
+				AppContextHolder contextHolder = ListPickerDialog.contextHolder;
+				NullChecks.checkParameter(owner, "this$0");
+				owner.dismiss();
+				return;
+			}
+			default: {
+
+				AppContextHolder contextHolder = ListPickerDialog.contextHolder;
+				NullChecks.checkParameter(owner, "this$0");
+				final ItemSelectListener listListener = owner.listListener;
+				if (listListener != null) {
+					// The listener is called before dismiss(), while the dialog is still attached.
+					listListener.onItemSelected(owner.selectedIndex);
+					owner.dismiss();
+
+
+					return;
+				}
+				// Confirming before listListener is set throws.
+				NullChecks.throwUninitialized("listListener");
+				throw null;
+			}
+		}
+	}
+
+	public ListClickListener(final ListPickerDialog owner, int n) {
+		this.kind = n;
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,60 @@
+package app.ui2
+
+import android.graphics.Typeface
+import jp.co.benesse.brabebex.R
+
+/**
+ * Lets the user pick hours and minutes. Results go through `dispatchResult`: null on cancel,
+ * `Pair(hours, minutes)` on submit.
+ */
+class TimePickerDialog : BaseDialogFragment2(R.layout.dialog_time_picker, false) {
+
+    var listener: TimePickerListener? = null
+
+    val binding by viewBinding(TimePickerBindingFactory)
+
+    private val hours by arg<Int>()
+    private val minutes by arg<Int>()
+    private val pickerTitle by optionalArg<String>()
+
+    override fun setupPicker() {
+        pickerTitle?.let { name ->
+            binding.title.text = name
+        }
+
+        binding.cancelButton.setOnClickListener {
+            // Cancel reports null so the caller can tell it apart from a chosen time.
+            dispatchResult(BusyViewIdMapper(), null)
+            dismissAllowingStateLoss()
+        }
+
+        binding.submitButton.setOnClickListener {
+            // These read the picker wheels, not the initial `hours` and `minutes` arguments.
+            val hours = binding.hourPicker.value
+            val minutes = binding.minutePicker.value
+            dispatchResult(BusyViewIdMapper(), hours to minutes)
+            dismissAllowingStateLoss()
+        }
+
+        // The save label is used only when the title equals the alarm string exactly.
+        if (pickerTitle == getString(R.string.set_alarm)) {
+            binding.submitButton.setText(R.string.save_label)
+        }
+        binding.apply {
+            hourPicker.apply {
+                wrapSelectorWheel = true
+            }
+
+            minutePicker.apply {
+                wrapSelectorWheel = true
+            }
+
+            hourPicker.value = hours
+            minutePicker.value = minutes
+
+            hourPicker.selectedTypeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            minutePicker.selectedTypeface = Typeface.defaultFromStyle(Typeface.BOLD)
+        }
+    }
+
+}

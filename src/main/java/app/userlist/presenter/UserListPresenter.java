@@ -1,0 +1,48 @@
+package app.userlist.presenter;
+
+import app.api.ApiClient;
+import app.context.ApiUtils;
+import app.disposable.DisposableOwner;
+import app.lazy.LazyValue;
+import app.observable.AppUtils;
+import app.profile.SettingsItemFactory;
+
+/**
+ * Requests pages of users for a UserListView. Its disposables come from a lazily created
+ * container.
+ */
+public final class UserListPresenter implements DisposableOwner {
+    public boolean loading;
+    public final LazyValue source;
+    public final UserListView view;
+
+    public UserListPresenter(UserListView userListView) {
+        this.view = userListView;
+        this.source = new LazyValue(SettingsItemFactory.DISPOSABLES);
+    }
+
+    public final void loadUsers(int i) {
+        // Uses callback variant 1, so the response is read as a ResultResponse carrying a List.
+        AppUtils appUtils = ApiClient.INSTANCE;
+        // the first page and the following pages are requested from different services, 10 at a time
+        ApiUtils.subscribe(this, (i == 0 ? AppUtils.getFirstPageApi() : AppUtils.getNextPageApi()).getUsers(i, 10), new UserListCallback(this, 1));
+    }
+
+    @Override
+    public final y7.a_2 getDisposables() {
+        return (y7.a_2) this.source.getValue();
+    }
+
+    public final void dispose() {
+        ApiUtils.unregister(this);
+    }
+
+    /**
+     * Runs only when the garbage collector finalizes the presenter, at no fixed time. dispose()
+     * can be called directly well before that.
+     */
+    @Override
+    public final void finalize() {
+        dispose();
+    }
+}

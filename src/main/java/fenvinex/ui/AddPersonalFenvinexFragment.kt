@@ -1,0 +1,75 @@
+package fenvinex.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.widget.addTextChangedListener
+import app.fenvinex.CategoryPresenter
+import app.ui2.BaseFragment
+import app.ui2.ContentDisplay
+import jp.co.benesse.brabebex.R
+
+abstract class AddPersonalFenvinexFragment : BaseFragment(R.layout.fragment_add_personal_fenvinex), ContentDisplay {
+
+    //region Views
+    protected val binding by com.bumptech.glide.d_2.k0(this, AddPersonalFenvinexBinder)
+    //endregion
+
+    //region Objects
+    lateinit var presenter: CategoryPresenter
+    /**
+     * 0 means no subject has been chosen yet, and updateSubmitState treats it that way.
+     */
+    var selectedCategoryId = 0
+    var coverImagePath: String? = null
+    //endregion
+
+    val pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
+        // The result is null when the user cancels, which leaves the current cover and path
+        // unchanged.
+        it?.let {
+            coverImagePath = it.path
+            binding.imgBookCover.setImageURI(it)
+        }
+    }
+
+    /**
+     * This only sets a preview bitmap and does not touch coverImagePath, so any earlier picked
+     * path stays.
+     */
+    val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) {
+        it?.let {
+            binding.imgBookCover.setImageBitmap(it)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // presenter is usable from onCreate on. Reading it earlier throws
+        // UninitializedPropertyAccessException.
+        presenter = CategoryPresenter(this)
+    }
+
+    // Submitting needs a book name and a chosen subject
+    fun updateSubmitState() {
+        binding.btnSubmit.isEnabled = binding.inputBookName.text.isNotEmpty() && selectedCategoryId != 0
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.apply {
+            subjectSpinner.setOnClickListener(PickerActionClickListener(this@AddPersonalFenvinexFragment, 0))
+            btnPhotoPicker.setOnClickListener(PickerActionClickListener(this@AddPersonalFenvinexFragment, 1))
+
+            inputBookName.apply {
+                // Re-checks the submit state on every edit, so clearing the name disables submit
+                // again.
+                addTextChangedListener {
+                    updateSubmitState()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package fenvinex.ui
+
+import app.args.argument
+import app.ui2.BaseDialogFragment
+import jp.co.benesse.brabebex.R
+
+class ExtraActionsDialogFragment :
+    BaseDialogFragment(R.layout.dialog_details_book_extra_actions, cancelable = true) {
+
+    private val binding by com.bumptech.glide.d_2.k0(this, ExtraActionsBindingFactory)
+    private val affiliateLink by argument<String>()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun initViews() {
+        binding.apply {
+            // The index passed to AffiliateDialogClickListener picks the action: 0 for the store
+            // button, 1 for sharing, 2 for cancel.
+            btnOpenAmazon.setOnClickListener(AffiliateDialogClickListener(this@ExtraActionsDialogFragment, 0))
+            btnShareToParents.setOnClickListener(AffiliateDialogClickListener(this@ExtraActionsDialogFragment, 1))
+
+            btnCancel.setOnClickListener(AffiliateDialogClickListener(this@ExtraActionsDialogFragment, 2))
+        }
+    }
+
+    companion object
+}

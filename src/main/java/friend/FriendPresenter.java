@@ -1,0 +1,51 @@
+package friend;
+
+import app.api.ApiClient;
+import app.jalvomex.ResponseDispatcher;
+import app.context.ApiUtils;
+import app.profile.SettingsItemFactory;
+import app.service.ApiServices;
+
+import app.presenter.NavigationHost;
+
+import app.lazy.LazyValue;
+
+import app.common.Intrinsics;
+
+import app.rx.ContentState;
+
+public final class FriendPresenter implements NavigationHost {
+  public final LazyValue store;
+  public final FriendView view;
+
+  /**
+   * Subscriptions are also disposed at garbage collection, but finalize may run late or never, so
+   * call dispose when the view goes away.
+   */
+  @Override
+  public final void finalize() {
+    dispose();
+  }
+
+  @Override
+  public final ContentState getSubscription() {
+    return (ContentState) store.get();
+  }
+
+  public final void dispose() {
+    ApiUtils.dispose(this);
+  }
+
+  public FriendPresenter(final FriendView view) {
+    super();
+    Intrinsics.requireNotNull(view, "view");
+    this.view = view;
+    store = new LazyValue(SettingsItemFactory.INSTANCE);
+  }
+
+  public final void loadFriends() {
+    ApiClient client = ApiServices.client;
+    // The reply goes to a ResponseDispatcher with code 3, not to FriendCallback.
+    ApiUtils.subscribe(this, ApiClient.getRestService().getFriends(), new ResponseDispatcher(this, 3));
+  }
+}

@@ -1,0 +1,42 @@
+package match;
+
+import app.alarm.ResponseCallback;
+import app.api.ApiClient;
+import app.battle.BattleResultAction;
+import app.jalvomex.CastPresenter;
+import app.context.ApiUtils;
+import app.dialog2.LazyProvider;
+import app.service.ApiServices;
+import app.ui2.BaseView;
+
+import app.lazy.LazyValue;
+
+import app.common.Intrinsics;
+
+import app.rx.ContentState;
+
+public final class MatchPresenter extends CastPresenter {
+  public final BaseView view;
+  public final LazyValue store;
+  
+  @Override
+  public final ContentState getSubscription() {
+        // store is read again on every call.
+        return (ContentState) store.get();
+    }
+  
+    public final void loadMatchDetail(String id, BattleResultAction action) {
+        ApiClient client = ApiServices.client;
+        // This reply goes to a ResponseCallback with code 15 and the given action, not to
+        // MatchCallback.
+        ApiUtils.subscribe(this, ApiClient.getRestService().getMatchDetail(id), new ResponseCallback(this, action, 15));
+    }
+  
+  public MatchPresenter(final BaseView view) {
+    // The same view is passed to CastPresenter and also kept in this class.
+    super(view);
+    Intrinsics.requireNotNull(view, "view");
+    this.view = view;
+    this.store = new LazyValue(LazyProvider.matchStore);
+}
+}

@@ -1,0 +1,51 @@
+package notice;
+
+import app.api.ApiClient;
+import app.context.ApiUtils;
+import app.dialog2.LazyProvider;
+import app.service.ApiServices;
+
+import app.presenter.NavigationHost;
+
+import app.lazy.LazyValue;
+
+import app.common.Intrinsics;
+
+import app.rx.ContentState;
+
+public final class NoticePresenter implements NavigationHost {
+  public final NoticeView view;
+  public final LazyValue store;
+
+  @Override
+  public final ContentState getSubscription() {
+    return (ContentState) store.get();
+  }
+
+  public final void dispose() {
+    ApiUtils.dispose(this);
+  }
+
+  public final void loadNotice(int noticeId) {
+    ApiClient client = ApiServices.client;
+    // This always uses kind 0, so the reply reaches onNoticesLoaded as a list even though one id
+    // is passed.
+    ApiUtils.subscribe(this, ApiClient.getRestService().getNotices(noticeId), new NoticeCallback(this, 0));
+  }
+
+  /**
+   * Subscriptions are also disposed at garbage collection, but finalize may run late or never, so
+   * call dispose explicitly.
+   */
+  @Override
+  public final void finalize() {
+    dispose();
+  }
+
+  public NoticePresenter(final NoticeView view) {
+    super();
+    Intrinsics.requireNotNull(view, "view");
+    this.view = view;
+    store = new LazyValue(LazyProvider.noticeStore);
+  }
+}

@@ -1,0 +1,119 @@
+package reactive;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import stream.Function;
+import stream.Observable;
+import stream.Observer;
+
+import disposable.CompositeDisposable;
+import disposable.Disposable;
+
+import tasks.TaskUtils;
+
+/**
+ * Kind 0 relays a terminal event through a task the function builds from this object; kind 1
+ * subscribes to the stored source when run.
+ */
+public final class DisposableObserver
+extends AtomicReference
+implements Observer, Disposable, Runnable {
+
+	public final int kind;
+	public final Observer downstream;
+	public final Object disposables;
+	public Object value; 
+
+	public
+	DisposableObserver(Observer downstream, Function upstream)
+	{
+		this.kind = 0;
+		this.downstream = downstream;
+		this.disposables = upstream;
+	}
+
+	@Override
+	public void onSubscribe(Disposable d)
+	{
+		switch(kind){
+		case(0):
+			// Only the first upstream disposable is kept; downstream receives this object, so
+			// disposing it reaches upstream too.
+			if(TaskUtils.setOnce(this, d))
+				this.downstream.onSubscribe(this);// devoile objet implementant dispose
+			break;
+		default:
+			// Downstream was already handed this object by MappedObservable, so it is not
+			// announced again.
+			TaskUtils.setOnce(this, d);
+		}
+	}
+
+	public
+	DisposableObserver(Observable source, Observer downstream)
+	{
+		this.kind = 1;
+		this.downstream = downstream;
+		this.value = source;
+		this.disposables = new CompositeDisposable();
+	}
+
+	@Override
+	public void dispose()
+	{
+		switch(kind){
+		case 0:
+			TaskUtils.dispose(this);
+			break;
+		default:
+			TaskUtils.dispose(this);
+			((CompositeDisposable) disposables).dispose();
+		}
+	}
+
+	@Override
+	public void onError(Throwable e)
+	{
+		switch(kind){
+		case 0:
+			// Stored before scheduling so run() can deliver it; onComplete leaves value null,
+			// which run() reads as completion.
+			this.value = e;
+			TaskUtils.replace(this, ((Function) disposables).apply(this));
+			break;
+		default: this.downstream.onError(e);
+		}
+		return;
+	}
+
+	@Override
+	public void onComplete()
+	{
+		switch(kind){
+		case 0:
+			TaskUtils.replace(this, ((Function) disposables).apply(this));
+			break;
+		default: this.downstream.onComplete();
+		}
+		return;
+	}
+
+	@Override
+	public void run()
+	{
+		switch(kind){
+		case 0:
+			Throwable value = (Throwable) this.value;
+			Observer o = this.downstream;
+			// The error is cleared before delivery so a later run does not deliver it again.
+			if(value != null) { this.value = null; o.onError(value); }
+			else o.onComplete();
+			break;
+		default:
+			Observable parent = (Observable) this.value;
+			parent.subscribe(this);
+		}
+		return;
+	}
+
+}

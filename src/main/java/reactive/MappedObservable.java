@@ -1,0 +1,55 @@
+package reactive;
+
+import stream.Function;
+import stream.Observable;
+import stream.Observer;
+
+import disposable.CompositeDisposable;
+import disposable.Disposable;
+
+import tasks.TaskUtils;
+
+/**
+ * Kind 0 delivers the source's terminal event from a task made by mapper; other kinds subscribe to
+ * the source inside a task made by mapper.
+ */
+public final class MappedObservable
+extends Observable {
+	public final int kind;
+	public final Observable source;
+	public final Function mapper;
+
+	public
+	MappedObservable(Observable source, Function mapper, int kind)
+	{
+		this.kind = kind;
+		this.source = source;
+		this.mapper = mapper;
+	}
+
+	@Override
+	public final void subscribeActual(Observer observer)
+	{
+		Observable input = this.source;
+		Function mapper  = this.mapper;
+		switch(kind){
+		case 0:
+			input.subscribe(new DisposableObserver(observer, mapper));
+			break;
+		default:
+			// the subscription to the source runs in the task handed to mapper
+			DisposableObserver parent = new DisposableObserver(input, observer);
+			// Downstream gets the handle before the task exists, so it can dispose before the
+			// subscription starts.
+			observer.onSubscribe(parent);
+			Disposable upsert = 
+				mapper.apply(parent);
+			CompositeDisposable disposeHandle =
+				(CompositeDisposable) parent.disposables;
+			// Kept in the composite so disposing parent also disposes the scheduled task.
+			TaskUtils.replace(disposeHandle, upsert);
+		}
+		return;
+	}
+
+}

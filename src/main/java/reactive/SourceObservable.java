@@ -1,0 +1,67 @@
+package reactive;
+
+import androidx.emoji2.text.n_2;
+
+import app.observable.ResumeObserver;
+
+import com.bumptech.glide.d_2;
+
+import java.util.concurrent.Callable;
+
+import image.BadgeImageLoader;
+
+import stream.ApiCall;
+import stream.Flowable;
+import stream.Observable;
+import stream.Observer;
+
+import time.TimeFormatter;
+
+import disposable.CompositeDisposable;
+
+public final class SourceObservable
+extends Observable {
+
+	/**
+	 * 0 means source is a Callable run on subscribe; any other value means source must be a
+	 * Flowable that is also an ApiCall, or the cast fails.
+	 */
+	public final int kind;
+	public final Object      source;
+
+	public SourceObservable(Object s, int kind)
+	{
+		this.source = s;
+		this.kind = kind;
+	}
+
+	@Override
+	public final void subscribeActual(Observer observer)
+	{
+		switch(kind){
+		case 0:
+			// runs the callable, then completes unless disposed meanwhile
+			n_2 _scheduler = TimeFormatter.scheduler;
+			CompositeDisposable c = new CompositeDisposable(_scheduler);
+			observer.onSubscribe(c);
+			// The callable's result is discarded; only success or failure is signalled.
+			try{ ((Callable) source).call(); }
+			catch(Throwable e0){
+				d_2.h0(e0);
+				// An error that arrives after disposal goes to BadgeImageLoader.onError instead of
+				// the observer.
+				if(!c.isDisposed()) observer.onError(e0);
+				else BadgeImageLoader.onError(e0);
+				return;
+			}
+			if(!c.isDisposed()) observer.onComplete();
+			break;
+		default:
+			Flowable src = (Flowable) source;
+			ResumeObserver main = new ResumeObserver(observer);
+			((ApiCall) src).subscribeTo(main);
+		}
+		return;
+	}
+
+}

@@ -1,0 +1,56 @@
+package rx.scheduler;
+
+import java.util.concurrent.Callable;
+
+import reactive.TaskScheduler;
+import app.registry.ServiceHolderE;
+import app.registry.ServiceHolderJ;
+import app.registry.ServiceHolderK;
+import app.registry.ServiceHolderS;
+
+/**
+ * Yields a scheduler chosen by type when called.
+ */
+public final class SchedulerCallable implements Callable {
+    public final int type;
+
+    public final TaskScheduler schedulerForType()
+    {
+        TaskScheduler provider;
+        // Type 0 is the main-thread scheduler; 2, 3 and 4 have their own holders. Any other value,
+        // including 1, falls to ServiceHolderS.
+        switch (type) {
+            case 0:
+                provider = MainSchedulerHolder.MAIN;
+                break;
+
+            default:
+                provider = ServiceHolderS.instance;
+                break;
+
+            case 2:
+                provider = ServiceHolderE.instance;
+                break;
+
+            case 3:
+                provider = ServiceHolderJ.instance;
+                break;
+
+            case 4:
+                provider = ServiceHolderK.instance;
+                break;
+        }
+        return provider;
+    }
+
+    @Override
+    public final Object call()
+    {
+        return schedulerForType();
+    }
+
+    public SchedulerCallable(int i)
+    {
+        type = i;
+    }
+}

@@ -1,0 +1,15 @@
+package rxjava.schedulers;
+
+import reactive.TaskScheduler;
+
+public abstract class AbstractScheduler extends TaskScheduler  {
+    /**
+     * This is always 0. Assigned in a static block, it is not a compile-time constant and is not
+     * inlined.
+     */
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+}

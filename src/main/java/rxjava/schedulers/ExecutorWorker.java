@@ -1,0 +1,71 @@
+package rxjava.schedulers;
+
+import containers.EmptyDisposable;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import images.BadgeImageLoader;
+
+import reactive.Worker;
+
+import disposables.ContentState;
+import disposables.Disposable;
+
+public final class ExecutorWorker extends Worker {
+    public final ScheduledExecutorService executor;
+
+    public final ContentState tasks;
+
+    public volatile boolean disposed;
+    
+    public ExecutorWorker(ScheduledExecutorService executor) {
+        this.executor = executor;
+        this.tasks = new ContentState();
+    }
+    
+    @Override
+    public void dispose() {
+        // Once disposed, later schedule calls return EmptyDisposable without touching the
+        // executor.
+        if (!disposed) {
+            disposed = true;
+            tasks.dispose();
+        }
+    }
+    
+    @Override
+    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+        if (disposed) {
+            return EmptyDisposable.INSTANCE;
+        }
+
+        BadgeImageLoader.onSchedule(run);
+        ScheduledRunnable sr = new ScheduledRunnable(run, tasks);
+        // The task joins the container before submission, so disposing the worker reaches it even
+        // before setFuture runs.
+        tasks.add(sr);
+
+        try {
+            Future f;
+            // A zero or negative delay submits the task for immediate execution instead of
+            // scheduling it.
+            if (delay <= 0) {
+                f = executor.submit((Callable) sr);
+            } else {
+                f = executor.schedule((Callable) sr, delay, unit);
+            }
+            
+            sr.setFuture(f);
+        } catch (RejectedExecutionException ex) {
+            // A rejected submission disposes the whole worker, not just this task.
+            dispose();
+            BadgeImageLoader.onError(ex);
+            return EmptyDisposable.INSTANCE;
+        }
+
+        return sr;
+    }
+}

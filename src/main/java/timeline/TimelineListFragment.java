@@ -1,0 +1,171 @@
+package timeline;
+
+import android.animation.ValueAnimator;
+import android.os.Bundle;
+import android.view.View;
+
+import app.api.ApiClient;
+import app.common.AppHelper;
+import app.context.ApiUtils;
+import app.observable.AppUtils;
+import app.recommend.RecommendFollowingFragment;
+import app.recommend.RecommendUserDialog;
+import app.timeline3.ResponseListCallback;
+import app.timeline3.TimelinePresenter;
+import app.ui.ListCallback;
+import app.ui2.BaseFragment;
+import app.ui2.ResultCallback;
+import app.ui.splash.DelayedRunnable;
+
+import checks.NullChecks;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import effects.ShimmerEffectDrawable;
+
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.model.TimelineItemDTO;
+
+import reflect.PropertyRef;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class TimelineListFragment extends BaseTimelineFragment {
+    public static final int defaultPage = 0;
+    public final LinkedHashMap viewCache = new LinkedHashMap();
+
+    /**
+     * The page number goes to the callback, so onItemsLoaded knows which page arrived.
+     */
+    public final void loadTimelinePage(int i) {
+        TimelinePresenter presenter = (TimelinePresenter) presenterLazy.getValue();
+        presenter.getClass();
+        AppUtils services = ApiClient.instance;
+        ApiUtils.subscribe(presenter, AppUtils.api().getTimelineList(i), new ResponseListCallback(presenter, i, 0));
+    }
+
+    /**
+     * Skipped when the fragment is not added, since the binding may be gone. 0 is VISIBLE and 8 is
+     * GONE.
+     */
+    public final void setShimmerVisible(boolean z) {
+        if (!isAdded()) {
+            return;
+        }
+        if (z) {
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getBinding().loadingView.shimmer;
+            shimmerFrameLayout.setVisibility(0);
+            ShimmerEffectDrawable drawable = shimmerFrameLayout.b;
+            ValueAnimator animator = drawable.animator;
+            // The animation starts only if it exists, is not already running and the drawable is
+            // attached to a callback.
+            if (animator != null && !animator.isStarted() && drawable.getCallback() != null) {
+                drawable.animator.start();
+            }
+        } else {
+            ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) getBinding().loadingView.shimmer;
+            shimmerFrameLayout2.b();
+            shimmerFrameLayout2.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void _$_clearFindViewByIdCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    public TimelineListFragment() {
+        super();
+    }
+
+    @Override
+    public final void reload() {
+        super.reload();
+        // A reload always starts again from the first page.
+        loadTimelinePage(0);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        this.itemCallback = new ListCallback(this, 10);
+        setupList();
+        // Listens for "RELOAD_DATA_REQUEST" results posted to this fragment.
+        com.bumptech.glide.e_2.Q(this, "RELOAD_DATA_REQUEST", new ResultCallback(this, 20));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The shimmer shows only while the first load is pending on an empty list.
+        if (this.items.isEmpty()) {
+            loadTimelinePage(0);
+            setShimmerVisible(true);
+        }
+    }
+
+    @Override
+    public final void onItemsLoaded(int i, List list) {
+        if (!isAdded()) {
+            return;
+        }
+        // The shimmer is hidden for any result, including an empty one.
+        setShimmerVisible(false);
+        if (!((Collection) list).isEmpty()) {
+            getBinding().emptyLayout.setVisibility(8);
+            super.onItemsLoaded(i, list);
+            // The header item is inserted at position 0 only for the first page, after the base
+            // class has added the items.
+            if (i == defaultPage) {
+                this.items.add(0, new TimelineItemDTO(null, null, null, true, 7, null));
+                getAdapter().notifyItemInserted(0);
+            }
+        } else if (list.isEmpty() && i == defaultPage) {
+            getBinding().emptyLayout.setVisibility(0);
+            AppHelper companion = RecommendFollowingFragment.Companion;
+            String canonicalName = TimelineListFragment.class.getCanonicalName();
+            NullChecks.checkNotNullExpressionValue(canonicalName, "this.javaClass.canonicalName");
+            companion.getClass();
+            RecommendFollowingFragment fragment = new RecommendFollowingFragment();
+            PropertyRef property = RecommendFollowingFragment.delegatedProperties[1];
+            // This class's canonical name is passed as the child's source argument.
+            fragment.sourceArgument.setValue(fragment, property, canonicalName);
+            BaseFragment.showChildFragment(this, fragment, true, R.id.emptyLayout, 2);
+        }
+    }
+
+    @Override
+    public final void onItemClick(View view, int i) {
+        boolean z;
+        // The recommend button is made unclickable and a runnable is posted for 500 ms later, so
+        // rapid repeat taps do not open several dialogs.
+        if (view == null || view.getId() != R.id.btn_open_recommend_users_list) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (z) {
+            NullChecks.checkNotNullParameter(view, "<this>");
+            view.setClickable(false);
+            view.postDelayed(new DelayedRunnable(view, 3), 500L);
+            RecommendUserDialog.Companion.getClass();
+            RecommendUserDialog dialog = new RecommendUserDialog();
+            PropertyRef property = RecommendUserDialog.delegatedProperties[1];
+            Boolean value = Boolean.FALSE;
+            dialog.flagArgument.setValue(dialog, property, value);
+            dialog.show(getParentFragmentManager(), RecommendUserDialog.class.getCanonicalName());
+            return;
+        }
+        // All other clicks go to the base handling.
+        super.onItemClick(view, i);
+    }
+}
