@@ -1,0 +1,66 @@
+#!/usr/bin/env bash
+# Runs at generate-sources (from pom.xml):
+#  1. unpacks each AAR that Maven copied to target/aars: its classes.jar and libs/*.jar go into
+#     target/classes (on every compile and test class path), its res/ into target/aar/<name>/res;
+#  2. links the app's res with the AARs' res through Debian's aapt against framework-res.apk,
+#     writing R.java (target/generated-sources/r) and target/resources.ap_ for Robolectric;
+#  3. copies src/main/java and stubs/ into target/src, leaving out the files that
+#     build/excluded-sources.txt lists (unless $1 is "true": the whole tree).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+WHOLE="${1:-false}"
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+
+mkdir -p $T/classes $T/aar $T/generated-sources/r $T/src
+res_args=()
+packages=()
+for aar in $T/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir=$T/aar/$name
+  if [ ! -d "$dir" ]; then
+    mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes
+    for jar in "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes
+    done
+    if [ -d "$dir/res" ]; then
+      # aapt 1 does not read some aapt2-only syntax
+      find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
+        -e 's#<id name=#<item type="id" name=#g' \
+        -e 's#(<attr name="android:[A-Za-z]+") format="[^"]*"#\1#g' \
+        -e 's#<attr format="[^"]*" (name="android:[A-Za-z]+")#<attr \1#g'
+      find "$dir/res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
+        -e 's#<dimen name="([^"]+)">([0-9.]+%)</dimen>#<item type="dimen" format="fraction" name="\1">\2</item>#g' \
+        -e '/<macro /d'
+      find "$dir/res" -name '*.xml' -not -path '*/values*' -print0 | xargs -0 -r sed -i -E 's#="@id/#="@+id/#g'
+    fi
+  fi
+  if [ -d "$dir/res" ]; then
+    res_args+=(-S "$dir/res")
+    if [ -s "$dir/R.txt" ]; then
+      packages+=("$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+    fi
+  elif [ -s "$dir/R.txt" ]; then
+    packages+=("$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+  fi
+done
+
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -I "$FRAMEWORK" -J $T/generated-sources/r -F $T/resources.ap_ \
+  --extra-packages "$extra"
+
+rm -rf $T/src && mkdir -p $T/src
+exclude=/dev/null
+if [ "$WHOLE" != "true" ] && [ -f build/excluded-sources.txt ]; then
+  exclude=$PWD/$T/excluded.txt
+  grep -vE '^\s*(#|$)' build/excluded-sources.txt > $exclude || true
+fi
+(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' \
+  | { grep -vxF -f "$exclude" || true; } | tar -cf - -T - | tar -xf - -C ../../../$T/src)
+if [ -d stubs ]; then (cd stubs && tar -cf - . | tar -xf - -C ../$T/src); fi
+exit 0
