@@ -5,7 +5,8 @@
 #  2. links the app's res with the AARs' res through Debian's aapt against framework-res.apk,
 #     writing R.java (target/generated-sources/r) and target/resources.ap_ for Robolectric;
 #  3. copies src/main/java and stubs/ into target/src, leaving out the files that
-#     build/excluded-sources.txt lists (unless $1 is "true": the whole tree).
+#     build/excluded-sources.txt lists (paths from the project root), unless $1 is "true":
+#     the whole tree.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 WHOLE="${1:-false}"
@@ -60,7 +61,9 @@ if [ "$WHOLE" != "true" ] && [ -f build/excluded-sources.txt ]; then
   exclude=$PWD/$T/excluded.txt
   grep -vE '^\s*(#|$)' build/excluded-sources.txt > $exclude || true
 fi
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' \
-  | { grep -vxF -f "$exclude" || true; } | tar -cf - -T - | tar -xf - -C ../../../$T/src)
-if [ -d stubs ]; then (cd stubs && tar -cf - . | tar -xf - -C ../$T/src); fi
+for root in src/main/java stubs; do
+  [ -d $root ] || continue
+  find $root -type f \( -name '*.java' -o -name '*.kt' \) | { grep -vxF -f "$exclude" || true; } \
+    | sed "s#^$root/##" | (cd $root && tar -cf - -T -) | tar -xf - -C $T/src
+done
 exit 0
