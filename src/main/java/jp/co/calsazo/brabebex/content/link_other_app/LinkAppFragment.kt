@@ -95,7 +95,7 @@ class LinkAppFragment : BaseFragment(R.layout.fragment__init_connection), Conten
             val result: String? = error.response?.errorBody?.readText()
             if (result != null) {
                 try {
-                    val resultResponse: ResultResponse? = JsonUtils.fromJson<ResultResponse>(result)
+                    val resultResponse: ResultResponse<Any>? = JsonUtils.fromJson<ResultResponse<Any>>(result)
                     val context: Context? = getContext()
                     if (context != null) {
                         if (resultResponse != null && resultResponse.code == 500) {
