@@ -46,6 +46,6 @@ public final class FriendPresenter implements NavigationHost {
   public final void loadFriends() {
     ApiClient client = ApiServices.client;
     // The reply goes to a ResponseDispatcher with code 3, not to FriendCallback.
-    ApiUtils.subscribe(this, ApiClient.getRestService().getFriends(), new ResponseDispatcher(this, 3));
+    ApiUtils.subscribe(this, AppUtils.getRestService().getFriends(), new ResponseDispatcher(this, 3));
   }
 }

@@ -29,7 +29,7 @@ public final class MatchPresenter extends CastPresenter {
         ApiClient client = ApiServices.client;
         // This reply goes to a ResponseCallback with code 15 and the given action, not to
         // MatchCallback.
-        ApiUtils.subscribe(this, ApiClient.getRestService().getMatchDetail(id), new ResponseCallback(this, action, 15));
+        ApiUtils.subscribe(this, AppUtils.getRestService().leaveRandomQueue(id), new ResponseCallback(this, action, 15));
     }
   
   public MatchPresenter(final BaseView view) {

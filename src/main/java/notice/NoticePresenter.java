@@ -30,7 +30,7 @@ public final class NoticePresenter implements NavigationHost {
     ApiClient client = ApiServices.client;
     // This always uses kind 0, so the reply reaches onNoticesLoaded as a list even though one id
     // is passed.
-    ApiUtils.subscribe(this, ApiClient.getRestService().getNotices(noticeId), new NoticeCallback(this, 0));
+    ApiUtils.subscribe(this, AppUtils.getRestService().getNotices(noticeId), new NoticeCallback(this, 0));
   }
 
   /**

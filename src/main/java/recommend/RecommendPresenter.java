@@ -103,7 +103,7 @@ public final class RecommendPresenter implements NavigationHost {
         }
 
         ApiUtils.subscribe(this,
-                ApiClient.getRestService().getRecommendUsers(pullToRefresh ? 1 : 0),
+                AppUtils.getRestService().getRecommendedUsers(pullToRefresh ? 1 : 0),
                 new RecommendObserver(this, 0));
     }
 
@@ -115,7 +115,7 @@ public final class RecommendPresenter implements NavigationHost {
             q7.b_2.y(jsonString, "json.toString()");
             o0_2 requestBody = x.a_2.o(jsonString, u5.z_2.F("application/json; charset=utf-8"));
             ApiUtils.subscribe(this,
-                    ApiClient.getRestService().sendAccountIds(requestBody),
+                    AppUtils.getRestService().addFollower(requestBody),
                     new RecommendObserver(this, 1));
         } catch (JSONException e) {
             // The JSONException is rethrown as is, without wrapping and without a throws clause.

@@ -69,9 +69,9 @@ public final class TimelineFragment extends BaseTimelineFragment {
         }
         presenter.getClass();
         AppUtils services = ApiClient.instance;
-        ApiCall<ResultResponse<List<TimelineDTO>>> timelineCall = AppUtils.api().getTimeline(0);
-        ApiCall<ResultResponse<UserOnlineDTO>> onlineCall = AppUtils.api().getUserOnline();
-        ApiCall<ResultResponse<UserRankingDTO>> rankingCall = AppUtils.api().getUserRanking();
+        ApiCall<ResultResponse<List<TimelineDTO>>> timelineCall = AppUtils.getRestService().getTimelines(0);
+        ApiCall<ResultResponse<UserOnlineDTO>> onlineCall = AppUtils.getRestService().getOnlineUsers();
+        ApiCall<ResultResponse<UserRankingDTO>> rankingCall = AppUtils.getRestService().getUserRanking();
         // The call order (timeline, online, then optional ranking) matches the types of res0, res1
         // and res2 in the combined result.
         ArrayList calls = ListUtils.arrayListOf(new ApiCall[]{timelineCall, onlineCall});

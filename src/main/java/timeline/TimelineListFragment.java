@@ -43,7 +43,7 @@ public final class TimelineListFragment extends BaseTimelineFragment {
         TimelinePresenter presenter = (TimelinePresenter) presenterLazy.getValue();
         presenter.getClass();
         AppUtils services = ApiClient.instance;
-        ApiUtils.subscribe(presenter, AppUtils.api().getTimelineList(i), new ResponseListCallback(presenter, i, 0));
+        ApiUtils.subscribe(presenter, AppUtils.getRestService().getFollowerTimelines(i), new ResponseListCallback(presenter, i, 0));
     }
 
     /**

@@ -26,7 +26,8 @@ public abstract class ApiClient {
         b_2 builder = new b_2(3);
         ((List) builder.f).add(new i_2());
         ((List) builder.e).add(new a_2(new n_2()));
-        builder.c("https://api.app-backend.example/");
+        // The app.backend.url system property points the app at another server, such as the stand-in.
+        builder.c(System.getProperty("app.backend.url", "https://api.app-backend.example/"));
         retrofitBuilder = builder;
         // The client is set after the base URL and converters and before the build below, so the
         // built service uses it.

@@ -393,6 +393,13 @@ public interface ApiService {
     @o_2("api/v1/cast-rooms/leave")
     d_2<EmptyResponseDTO> leaveRoom(@t_2("room_id") int roomId);
 
+    /**
+     * Declines an invitation. Like acceptRoomInvite, the room id goes out under the "room_id"
+     * query key.
+     */
+    @o_2("api/v1/cast-rooms/decline-invite")
+    d_2<EmptyResponseDTO> deleteInvite(@t_2("room_id") int roomId);
+
     @o_2("api/v1/cast-rooms/create_clacal_tasks")
     d_2<ResultResponse<Object>> createCalendarTasks(@a_2 p0_2 payload);
 
@@ -568,6 +575,13 @@ public interface ApiService {
         @t_2("search") String keyword,
         @t_2("level") int level
     );
+
+    /**
+     * Every school, with no prefecture, keyword or level filter; the caller keeps the list and
+     * filters it itself.
+     */
+    @f_2("api/v1.2/schools")
+    d_2<ResultResponse<List<SchoolDTO>>> getSchools();
 
     @b_2("api/v1/accounts/deletePrefecture")
     d_2<EmptyResponseDTO> deletePrefecture();

@@ -218,7 +218,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
                 sendCastAction(status, null)
                 AppUtils.subscribe(
                     presenter,
-                    AppHelper.apiService().resumeCast(castId, System.currentTimeMillis() / 1000),
+                    AppUtils.getRestService().getCastSessionTime(castId, System.currentTimeMillis() / 1000),
                     MatchCallback(presenter, androidx.lifecycle.n0_2.X, 1)
                 )
                 // onStop removed the message listener, so it is registered again here, but only

@@ -90,7 +90,7 @@ public final class CountdownListener implements a8.c_2, OnSuccessListener {
             int matchType2 = waitingRoomFragment.getMatchType2();
             BattleRoomCallback battleRoomCallback = new BattleRoomCallback(waitingRoomFragment, 1);
             matchPresenter.getClass();
-            ApiUtils.subscribe(matchPresenter, AppUtils.getRestService().getMatch(str, matchType2), new MatchCallback(matchPresenter, battleRoomCallback, 3));
+            ApiUtils.subscribe(matchPresenter, AppUtils.getRestService().generateComInfo(str, matchType2), new MatchCallback(matchPresenter, battleRoomCallback, 3));
             return;
         }
         // Fires once, on the tick where detailDelay is exactly 0. A start of 2 loads on the third

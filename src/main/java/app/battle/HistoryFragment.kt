@@ -50,7 +50,7 @@ class HistoryFragment :
             matches.addAll(history)
             adapter.notifyDataSetChanged()
         }
-        ApiUtils.execute(viewModel, ApiClient.getRestService().getMatchHistory(userId),
+        ApiUtils.execute(viewModel, AppUtils.getRestService().getMatchHistory(userId),
             MatchCallback(viewModel, onLoaded, 0))
     }
 

@@ -169,7 +169,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     multipartBuilder.a("title", title);
                     // Sent as decimal text; category 7 becomes "7".
                     multipartBuilder.a("category_id", String.valueOf(categoryId));
-                    ApiUtils.subscribe(categoryPresenter, AppUtils.getRestService().createFenvinex(multipartBuilder.c()), new ResultResponseCallback(categoryPresenter, fragmentCallback, 0));
+                    ApiUtils.subscribe(categoryPresenter, AppUtils.getRestService().addCurriculum(multipartBuilder.c()), new ResultResponseCallback(categoryPresenter, fragmentCallback, 0));
                 }
                 return;
             case 10:

@@ -57,7 +57,7 @@ public final class RoomSnapshotListener implements EventListener {
                     int matchType2 = waitingRoomFragment.getMatchType2();
                     MatchPresenter matchPresenter = waitingRoomFragment.viewModel;
                     matchPresenter.getClass();
-                    ApiUtils.subscribe(matchPresenter, AppUtils.getRestService().enterMatch(str, matchType2), new ResponseDispatcher(matchPresenter, 8));
+                    ApiUtils.subscribe(matchPresenter, AppUtils.getRestService().addMatchHistory(str, matchType2), new ResponseDispatcher(matchPresenter, 8));
                     // Cleared after entering, so CountdownListener later passes an empty key to
                     // loadMatchDetail.
                     waitingRoomFragment.roomKey = null;

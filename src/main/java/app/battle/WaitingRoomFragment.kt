@@ -119,7 +119,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
         val type = matchType
         ApiUtils.subscribe(
             viewModel,
-            ApiClient.api.entryMatch(type, System.currentTimeMillis() / 1000),
+            AppUtils.getRestService().joinRandomQueue(type, System.currentTimeMillis() / 1000),
             MatchCallback(viewModel, MatchEntryCallback(this, 0), 2)
         )
     }
@@ -169,7 +169,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
         ApiUtils.subscribe(
             viewModel,
-            ApiClient.api.startMatch(body),
+            AppUtils.getRestService().startCast(body),
             MatchCallback(viewModel, callback, 4)
         )
     }

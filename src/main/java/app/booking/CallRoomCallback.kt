@@ -55,7 +55,7 @@ class CallRoomCallback(
                     // ResponseCallback together with CallRoomTask.
                     AppUtils.callApi(
                             presenter,
-                            ApiClient.getService().registerPeer(params),
+                            AppUtils.getRestService().updateMeFromObject(params),
                             ResponseCallback(presenter, task, 5)
                     )
                 }

@@ -66,7 +66,7 @@ class CallRoomTask (
                 val callPresenter = callRoom.callPresenter
                 ApiUtils.request(
                     callPresenter,
-                    AppUtils.apiService().getRoom(roomId),
+                    AppUtils.getRestService().getRoom(roomId),
                     RoomResponseHandler(callPresenter, callback, 0)
                 )
                 val imageUrl = callRoom.imageUrl

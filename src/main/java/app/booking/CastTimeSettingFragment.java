@@ -114,7 +114,7 @@ public final class CastTimeSettingFragment extends BaseFragment implements RoomS
          if (presenter != null) {
             int roomId = room.getId();
             AppUtils companion = ApiClient.Companion;
-            ApiUtils.subscribe(presenter, AppUtils.getApiService().getRoomSchedule(String.valueOf(roomId)), new RoomScheduleCallback(presenter, 3));
+            ApiUtils.subscribe(presenter, AppUtils.getRestService().getRoomSchedule(String.valueOf(roomId)), new RoomScheduleCallback(presenter, 3));
          }
 
         ((RelativeLayout) this._$_findCachedViewById(R.ViewIds.btnCastOneTime)).setOnClickListener(new RoomScheduleClickListener(this, 1));

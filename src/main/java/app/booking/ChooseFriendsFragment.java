@@ -114,7 +114,7 @@ public final class ChooseFriendsFragment extends BaseFragment implements Content
       }
 
       AppUtils companion = ApiClient.Companion;
-      ApiUtils.subscribe(presenter, AppUtils.getApiService().getFriendList(), new FriendListCallback(presenter, 0));
+      ApiUtils.subscribe(presenter, AppUtils.getRestService().getFriends(), new FriendListCallback(presenter, 0));
       this.getLifecycleActivity();
       this.mLayoutManager = new LinearLayoutManager(1);
       RecyclerView recycler = (RecyclerView) this._$_findCachedViewById(R.ViewIds.recycler);

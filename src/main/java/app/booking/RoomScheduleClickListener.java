@@ -87,7 +87,7 @@ public final class RoomScheduleClickListener implements View.OnClickListener {
           q7.b_2.w(room);
           int roomId = room.getId();
           AppUtils companion = ApiClient.Companion;
-          ApiUtils.subscribe(presenter, AppUtils.getApiService().deleteRoomSchedule(String.valueOf(roomId)), new RoomScheduleCallback(presenter, 1));
+          ApiUtils.subscribe(presenter, AppUtils.getRestService().deleteRoomSchedule(String.valueOf(roomId)), new RoomScheduleCallback(presenter, 1));
         }
         return;
       }

@@ -49,7 +49,7 @@ class FragmentResultListener(val section: BaseFragment, val extra2: Any?, val ex
                 }
                 ApiUtils.call(
                     presenter,
-                    AppUtils.getRestService().deleteJukuId(studyNumber),
+                    AppUtils.getRestService().unlinkJukuStudent(studyNumber),
                     ResponseCallback(presenter, onRemoved, 6))
             }
             1 -> {

@@ -69,7 +69,7 @@ class JukuConnectFragment : BaseFragment(R.layout.fragment_connect_juku), OnItem
 
     // 学習塾IDを読み込む
     private fun loadJukuIds() {
-        ApiCaller.request(loader, ApiClient.instance.getJukuIds()) { onSuccessLoadJuku(it) }
+        ApiCaller.request(loader, AppUtils.getRestService().getJukuStudents()) { onSuccessLoadJuku(it) }
     }
 
     // 学習塾IDの読み込みに成功した場合の処理

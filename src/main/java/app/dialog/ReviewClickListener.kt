@@ -37,7 +37,7 @@ class ReviewClickListener(val owner: ReviewFragment, val index: Int) : View.OnCl
                 // presenter that runs the request.
                 ApiUtils.execute(
                     presenter,
-                    AppUtils.apiClient().postReview(rating, content),
+                    AppUtils.getRestService().postRating(rating, content),
                     ReviewSubmitCallback(presenter, 1)
                 )
             }

@@ -198,7 +198,7 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 SubjectDialogAction subjectDialogAction = new SubjectDialogAction(editSubjectDialog, 0);
                 subjectHelper.getClass();
                 AppUtils appUtils = ApiUtils.Companion;
-                ApiCaller.enqueue(subjectHelper, AppUtils.getApiService().fetchSubject(categoryId), new SubjectCallback(subjectHelper, subjectDialogAction, 1));
+                ApiCaller.enqueue(subjectHelper, AppUtils.getRestService().deleteCustomCategory(categoryId), new SubjectCallback(subjectHelper, subjectDialogAction, 1));
                 return;
             case 10:
                 Context context2 = ((AddPersonalFenvinexFragment) this.target).getContext();

@@ -79,7 +79,7 @@ class NotificationSettingFragment : BaseFragment(R.layout.fragment_setting_notif
             .put("flag_notice_follower_create_room", if (user.flagNoticeFollowerCreateRoom) 1 else 2).toString()
         ApiUtils.execute(
             presenter,
-            ApiClient.serviceFactory.getRestService().updateNotices(
+            AppUtils.getRestService().updateMe(
                 params.toRequestBody("application/json; charset=utf-8".toMediaType())
             ),
             ResponseCallback(presenter, onSaved, 10)

@@ -31,7 +31,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (ratingPresenter != null) {
             int stars = rateAppDialog.rating;
             AppUtils appUtils = ApiUtils.Companion;
-            ApiCaller.enqueue(ratingPresenter, AppUtils.getApiService().saveRating(stars), new RatingCallback(ratingPresenter, 0));
+            ApiCaller.enqueue(ratingPresenter, AppUtils.getRestService().rateApp(stars), new RatingCallback(ratingPresenter, 0));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mPresenter");

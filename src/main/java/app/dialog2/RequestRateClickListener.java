@@ -44,7 +44,7 @@ public final class RequestRateClickListener implements View.OnClickListener {
                 AppUtils appUtils = ApiClient.serviceFactory;
                 // The request is owned by the presenter, and both dismiss actions are handed to
                 // the callback instead of closing the dialog here.
-                ApiUtils.subscribe(requestRateAppStorePresenter, AppUtils.getRestService().sendAppStoreRating(1), new RequestRateCallback(dismissDialogAction, dismissDialogAction2, 0));
+                ApiUtils.subscribe(requestRateAppStorePresenter, AppUtils.getRestService().rateAppInStore(1), new RequestRateCallback(dismissDialogAction, dismissDialogAction2, 0));
                 return;
             // Cancel only closes the dialog; nothing is sent.
             default:

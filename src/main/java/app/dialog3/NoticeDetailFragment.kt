@@ -87,7 +87,7 @@ class NoticeDetailFragment: BaseFragment(R.layout.fragment__notice_detail), Noti
       // Marks the shown notice as read on the server
       val id = notice.id
       val presenter = mPresenter
-      ApiRequests.execute(presenter, ApiClient.getRestService().readNotice(id), NoticeCallback(presenter, 2))
+      ApiRequests.execute(presenter, AppUtils.getRestService().markNoticeRead(id), NoticeCallback(presenter, 2))
     }
   }
 
@@ -101,7 +101,7 @@ class NoticeDetailFragment: BaseFragment(R.layout.fragment__notice_detail), Noti
     // No request is made when the fragment has no arguments.
     if (id != null) {
       val presenter = mPresenter
-      ApiRequests.execute(presenter, ApiClient.getRestService().getNoticeDetail(id), NoticeCallback(presenter, 1))
+      ApiRequests.execute(presenter, AppUtils.getRestService().getNotice(id), NoticeCallback(presenter, 1))
     }
     (parentFragment as? NoticesDialogFragment)?.setEmptyState(true)
   }

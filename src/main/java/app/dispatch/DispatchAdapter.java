@@ -441,7 +441,7 @@ public final class DispatchAdapter implements ResultListener, ImageAnalyzer, Sur
                 RequestScope requestScope = fragment.requestScope;
                 requestScope.getClass();
                 ApiClient client = ClientHolder.client;
-                RxHelper.subscribe(requestScope, ApiClient.getInstance().fetchRoom(idRoom),
+                RxHelper.subscribe(requestScope, AppUtils.getRestService().getRoom(idRoom),
                         new ResponseObserver(callRoomTask, 1));
             }
         } catch (Throwable thrown) {

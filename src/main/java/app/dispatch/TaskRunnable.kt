@@ -211,7 +211,7 @@ class TaskRunnable(
                         val presenter = cves.schoolPresenter
                         Requests.enqueue(
                             presenter,
-                            ApiClient.getInstance().getSchoolName(regionId, prefKeyword, schoolCategory),
+                            AppUtils.getRestService().getSchools(regionId, prefKeyword, schoolCategory),
                             PrefectureObserver(presenter, 1)
                         )
                         inputText.text.toString()

@@ -381,7 +381,7 @@ class TaskRunner(
                     val action = PublicProfileListAction(fragment, 1)
                     RequestRunner.execute(
                         viewModel,
-                        ApiClient.getApi().searchByKeyword(keyword),
+                        AppUtils.getRestService().searchClubs(keyword),
                         SearchResultHandler(viewModel, action, 1)
                     )
                 }

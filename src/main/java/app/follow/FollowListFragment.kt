@@ -91,7 +91,7 @@ class FollowListFragment : BaseFragment(R.layout.fragment_follow_list), FollowLi
             }
         } else {
             if (account != null) {
-                val observable = AppUtils.getRestService().getFollowing(account.accountId, offset)
+                val observable = AppUtils.getRestService().getFollowings(account.accountId, offset)
                 ApiUtils.makeObservable(
                     presenter,
                     observable,

@@ -64,7 +64,7 @@ class FollowResultListener(
                     val f = fragment as ReportFragment
                     val presenter = f.presenter
                     val handler = ReportOrCastHandler(f, position, selectedDate)
-                    val observable = AppUtils.getRestService().getTimeUnitReport(startDate, endDate)
+                    val observable = AppUtils.getRestService().getTimecastStats(startDate, endDate)
                     ApiUtils.makeObservable(presenter, observable, ResponseCallback(presenter, handler, 14))
                 }
             }

@@ -71,7 +71,7 @@ public final class FriendActionRunnable implements LoadListener {
                 if (accountPresenter != null) {
                     AppLinkData appLinkData = (AppLinkData) obj;
                     q7.b_2.z(appLinkData, "appName");
-                    ApiUtils.subscribe(accountPresenter, AppUtils.getRestService().getHowToUseVideoList(), new ResponseCallback(accountPresenter, appLinkData, 8));
+                    ApiUtils.subscribe(accountPresenter, AppUtils.getRestService().unsynchronizeAuth(), new ResponseCallback(accountPresenter, appLinkData, 8));
                     return;
                 }
                 return;

@@ -43,7 +43,7 @@ public final class FriendDialogClickListener implements View.OnClickListener {
                     String json = jSONObject.toString();
                     q7.b_2.y(json, "json.toString()");
                     dd.o0_2 requestBody = x.a_2.o(json, u5.z_2.F("application/json; charset=utf-8"));
-                    ApiUtils.subscribe(friendPresenter, AppUtils.getRestService().hideFriend(requestBody), new FriendCallback(friendPresenter, userId, 0));
+                    ApiUtils.subscribe(friendPresenter, AppUtils.getRestService().removeFriend(requestBody), new FriendCallback(friendPresenter, userId, 0));
                     // Logged as soon as the request is subscribed, not when the server answers.
                     AppUtils.logClickEvent(R.string.CUA1330_キャストルーム一覧, R.string.LUA1330_キャストルーム一覧_友だち一覧_非表示);
                     return;

@@ -325,11 +325,11 @@ class HomeFragment :
 				val schoolLevel = publicAccount?.schoolLevel ?: 0
 
 				val app: ApiService =
-					if (AppUtils.getHttpClientInstance().getRanking() == null) AppUtils.getRestService() else ApiClient.apiService
+					if (AppUtils.getHttpClientInstance().getRanking() == null) AppUtils.getRestService() else AppUtils.createCacheableService()
 				// The user ranking and curriculum calls are always at indices 0 and 1. The
 				// optional book ranking call is added after them.
 				val requests =
-					arrayListOf<ApiCall<*>>(app.userRanking(), AppUtils.getRestService().getAppConnectCurriculums(0, 3))
+					arrayListOf<ApiCall<*>>(app.getUserRanking(), AppUtils.getRestService().getAppConnectCurriculums(0, 3))
 
 				// Only school levels 10 and 6 add a third request for book ranking. The role goes
 				// to DispatchingListener so it knows whether that third response exists.

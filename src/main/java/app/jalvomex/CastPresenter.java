@@ -70,7 +70,7 @@ public class CastPresenter implements RoomRepository, NavigationHost {
             dd.o0_2 body = x.a_2.o(paramString, u5.z_2.F("application/json; charset=utf-8"));
 
             app.alarm.ResponseCallback listener = new app.alarm.ResponseCallback(this, callback, 2);
-            ApiUtils.subscribe(this, AppUtils.getService().startRoom(body), listener);
+            ApiUtils.subscribe(this, AppUtils.getRestService().startCast(body), listener);
         } catch (Throwable thrown) {
             // JSONException is checked; sneakyThrow lets it escape without a throws clause.
             throw sneakyThrow(thrown);
@@ -90,7 +90,7 @@ public class CastPresenter implements RoomRepository, NavigationHost {
             dd.o0_2 body = x.a_2.o(paramString, u5.z_2.F("application/json; charset=utf-8"));
 
             ResponseDispatcher listener = new ResponseDispatcher(this, 0);
-            ApiUtils.subscribe(this, AppUtils.getService().updateCast(body), listener);
+            ApiUtils.subscribe(this, AppUtils.getRestService().updateCastSession(body), listener);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -117,7 +117,7 @@ public class CastPresenter implements RoomRepository, NavigationHost {
             dd.o0_2 body = x.a_2.o(paramString, u5.z_2.F("application/json; charset=utf-8"));
 
             app.alarm.ResponseCallback listener = new app.alarm.ResponseCallback(this, callback, 3);
-            ApiUtils.subscribe(this, AppUtils.getService().saveCastData(body), listener);
+            ApiUtils.subscribe(this, AppUtils.getRestService().uploadCastData(body), listener);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -144,7 +144,7 @@ public class CastPresenter implements RoomRepository, NavigationHost {
             dd.o0_2 body = x.a_2.o(paramString, u5.z_2.F("application/json; charset=utf-8"));
 
             ResponseCallback listener = new ResponseCallback(this, onSuccessAction, onErrorAction, 1);
-            ApiUtils.subscribe(this, AppUtils.getService().sendCastData(body), listener);
+            ApiUtils.subscribe(this, AppUtils.getRestService().endCast(body), listener);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -176,7 +176,7 @@ public class CastPresenter implements RoomRepository, NavigationHost {
             dd.o0_2 body = x.a_2.o(paramString, u5.z_2.F("application/json; charset=utf-8"));
 
             ResponseCallback listener = new ResponseCallback(this, onSuccessAction, onErrorAction, 0);
-            ApiUtils.subscribe(this, AppUtils.getService().sendCastData(body), listener);
+            ApiUtils.subscribe(this, AppUtils.getRestService().endCast(body), listener);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -55,12 +55,12 @@ public class RoomPresenter implements NavigationHost {
      */
     public void loadRoomMembers(int i, tc.a_2 function0) {
         AppUtils appUtils = ApiClient.serviceFactory;
-        ApiUtils.execute(this, AppUtils.getRestService().getRoomMembers(i), new ResponseCallback(this, function0, 4));
+        ApiUtils.execute(this, AppUtils.getRestService().leaveRoom(i), new ResponseCallback(this, function0, 4));
     }
 
     public final void updateRoom(int i, String str, MultiLambda multiLambda) {
         AppUtils appUtils = ApiClient.serviceFactory;
-        ApiUtils.execute(this, AppUtils.getRestService().updateRoom(i, str), new RoomResponseCallback(this, multiLambda, 2));
+        ApiUtils.execute(this, AppUtils.getRestService().updateRoomName(i, str), new RoomResponseCallback(this, multiLambda, 2));
     }
 
     /**

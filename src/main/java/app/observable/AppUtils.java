@@ -435,7 +435,7 @@ public final class AppUtils implements
         v5.n_2 converterFactory = new v5.n_2();
         me.a_2 adapterFactory = new me.a_2(converterFactory);
         ((List) builder.e).add(adapterFactory);
-        builder.c("https://storage.example/");
+        builder.c(System.getProperty("app.backend.url", "https://storage.example/"));
         builder.c = buildClient(this, null, false, 5);
         Object service = builder.e().g();
         return (ApiService) service;
@@ -449,7 +449,7 @@ public final class AppUtils implements
         v5.n_2 converterFactory = new v5.n_2();
         me.a_2 adapterFactory = new me.a_2(converterFactory);
         ((List) builder.e).add(adapterFactory);
-        builder.c("https://api.example/");
+        builder.c(System.getProperty("app.backend.url", "https://api.example/"));
         builder.c = buildClient(this, null, true, 3);
         Object service = builder.e().g();
         createProdService = (ApiService) service;

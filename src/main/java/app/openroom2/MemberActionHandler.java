@@ -41,7 +41,7 @@ public final class MemberActionHandler implements LoadListener {
                 AppUtils appUtils = ApiClient.serviceFactory;
                 // The request uses the member's user id; the result goes to a type 0
                 // RoomIdLookupAction through EmptyResultObserver with mode 0.
-                ApiUtils.subscribe(profilePresenter, AppUtils.getRestService().fetchAccount(userId), new EmptyResultObserver(profilePresenter, action, 0));
+                ApiUtils.subscribe(profilePresenter, AppUtils.getRestService().blockUser(userId), new EmptyResultObserver(profilePresenter, action, 0));
                 return;
             case 1:
                 MemberProfileDialog this$02 = this.owner;
@@ -52,7 +52,7 @@ public final class MemberActionHandler implements LoadListener {
                 AppUtils appUtils2 = ApiClient.serviceFactory;
                 // Same flow as type 0, but with fetchAccounts, a type 1 action and observer mode
                 // 2.
-                ApiUtils.subscribe(profilePresenter2, AppUtils.getRestService().fetchAccounts(userId2), new EmptyResultObserver(profilePresenter2, action2, 2));
+                ApiUtils.subscribe(profilePresenter2, AppUtils.getRestService().unblockUser(userId2), new EmptyResultObserver(profilePresenter2, action2, 2));
                 return;
             case 2:
             default:

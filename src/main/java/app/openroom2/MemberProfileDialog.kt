@@ -90,7 +90,7 @@ class MemberProfileDialog : BaseDialogFragment(R.layout.dialog_member_profile, R
         val presenter = adapterListener
         ApiUtils.subscribe(
             presenter,
-            ApiClient.service.getPublicAccount(userId),
+            ApiClient.service.getAccount(userId),
             ListResultObserver(presenter, callback, 0)
         )
     }

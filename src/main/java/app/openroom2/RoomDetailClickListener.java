@@ -52,7 +52,7 @@ public final class RoomDetailClickListener implements View.OnClickListener {
                 AppUtils appUtils = ApiClient.serviceFactory;
                 // The response is handled by a type 0 RoomPresenterObserver bound to the same
                 // presenter.
-                ApiUtils.subscribe(presenter, AppUtils.getRestService().fetchRoomSchedule(String.valueOf(roomId)), new RoomPresenterObserver(presenter, 0));
+                ApiUtils.subscribe(presenter, AppUtils.getRestService().getRoomSchedule(String.valueOf(roomId)), new RoomPresenterObserver(presenter, 0));
                 return;
             case 3:
                 SettingTimeCastFragment this$04 = this.owner;

@@ -290,7 +290,7 @@ public final class ProfileCallback extends ApiObserver {
                     AppUtils appUtils = ApiClient.serviceFactory;
                     // The reload runs as kind 1, whose success copies the user to the settings
                     // host because isRemoving is now set.
-                    ApiUtils.subscribe(presenter, AppUtils.getRestService().getProfile(), new ProfileCallback(presenter, 1));
+                    ApiUtils.subscribe(presenter, AppUtils.getRestService().getMe(), new ProfileCallback(presenter, 1));
                     break;
                 } else {
                     boolean reloadOnSuccess = owner.reloadOnSuccess;

@@ -75,7 +75,7 @@ public final class ProfilePresenter implements NavigationHost {
             }
         }
         AppUtils appUtils = ApiClient.serviceFactory;
-        ApiUtils.subscribe(this, AppUtils.getRestService().uploadMultipart(builder.build()), new ProfileCallback(this, 3));
+        ApiUtils.subscribe(this, AppUtils.getRestService().uploadAuthImage(builder.build()), new ProfileCallback(this, 3));
     }
 
     public final void updateProfile(String userName, boolean isChanged) {
@@ -104,7 +104,7 @@ public final class ProfilePresenter implements NavigationHost {
             Pattern pattern = RegexPatterns.TYPE_PATTERN;
             o0_2 body = LinkUtils.create(jSONObject, ArgumentDelegates.parse("application/json; charset=utf-8"));
             AppUtils appUtils = ApiClient.serviceFactory;
-            ApiUtils.subscribe(this, AppUtils.getRestService().updateUser(body), new ProfileCallback(this, 4));
+            ApiUtils.subscribe(this, AppUtils.getRestService().updateMe(body), new ProfileCallback(this, 4));
         } catch (JSONException e) {
             // JSONObject.put declares JSONException. It is rethrown unwrapped without being
             // declared here.

@@ -34,7 +34,7 @@ class AvatarPickerFragment : BaseFragment(R.layout.fragment_avatar_picker), View
         val presenter = this.presenter
         // The avatar list is requested here. The grid gets its adapter only when showAccounts
         // runs.
-        RequestRunner.execute(presenter, AppUtils.api().getAvatarList(), PresenterCallback(presenter, 1))
+        RequestRunner.execute(presenter, AppUtils.getRestService().getAvatarIcons(), PresenterCallback(presenter, 1))
     }
 
     override fun showAccounts(accounts: List<AvatarDTO>) {

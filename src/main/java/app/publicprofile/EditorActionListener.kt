@@ -45,7 +45,7 @@ class EditorActionListener(private val target: BaseFragment, private val actionT
                     val presenter = searchFenvinexFragment.presenter
                     executeRequest(
                         presenter,
-                        AppUtils.getApiService().searchBooks(labelText),
+                        AppUtils.getRestService().searchCurriculums(labelText),
                         ResultResponseCallback(
                             presenter,
                             callback,

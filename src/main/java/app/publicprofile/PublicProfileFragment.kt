@@ -168,7 +168,7 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
         if (prefectures.isEmpty()) {
             ListPresenter(this).apply {
                 loadUserProfileApi(
-                    ApiClient.getServiceFactory().getPrefectures(),
+                    AppUtils.getRestService().getPrefectures(),
                     PrefectureObserver(this, 0)
                 )
             }

@@ -289,7 +289,7 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
         if (cachedItems.isEmpty()) {
             enqueue(
                 schoolPresenter,
-                ApiClient.service().getSchools(),
+                ApiClient.service.getSchools(),
                 ListPresenterCallback(schoolPresenter, 0)
             )
         } else {

@@ -91,7 +91,7 @@ class BookRankingBySchoolFragment :
 
         // Type 1 has its own endpoint; the others map to a school kind of the ranking endpoint
         val request = if (schoolType == 1) {
-            AppUtils.apiService().getAppLinkRanking(startIndex, 20)
+            AppUtils.getRestService().getAppConnectCurriculums(startIndex, 20)
         } else {
             // Ranking kinds: 6 maps to 2, 10 maps to 1, and every other value, such as 3, maps to
             // 3. Both endpoints are asked for 20 items from startIndex.
@@ -100,7 +100,7 @@ class BookRankingBySchoolFragment :
                 10 -> 1
                 else -> 3
             }
-            AppUtils.apiService().getSchoolRanking(rankingType, startIndex, 20)
+            AppUtils.getRestService().getSchoolBookRanking(rankingType, startIndex, 20)
         }
         ApiCall.execute(dataRequester, request, ResultResponseCallback(dataRequester, loadDataListener, 3))
     }

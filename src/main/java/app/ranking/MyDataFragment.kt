@@ -41,7 +41,7 @@ class MyDataFragment : BaseFragment(R.layout.fragment__my_data), MvpView, ViewPo
     private val adapter = StatisticsAdapter(items, this)
     private fun loadData() {
         presenter.apply {
-            ApiUtils.subscribe(this, AppUtils.getRestService().getTimeUnitReports(), ResponseDispatcher(this, 6))
+            ApiUtils.subscribe(this, AppUtils.getRestService().getStatistic(), ResponseDispatcher(this, 6))
         }
     }
 

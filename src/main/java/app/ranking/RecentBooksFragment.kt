@@ -29,7 +29,7 @@ class RecentBooksFragment : BaseFragment(R.layout.fragment_recent_teaching_mater
         fun loadRecentBooks(owner: RecentBooksFragment) {
             ApiUtils.subscribe(
                 owner.presenter,
-                AppUtils.getRestService().teachbooks,
+                AppUtils.getRestService().myCurriculums,
                 ResultResponseCallback(owner.presenter, BookListUpdateCallback(1, owner), 7)
             )
         }
@@ -51,8 +51,8 @@ class RecentBooksFragment : BaseFragment(R.layout.fragment_recent_teaching_mater
         ApiUtils.subscribe(
             presenter,
             ApiCall.zip(
-                AppUtils.getRestService().getRecentBooks(0, 20),
-                AppUtils.getRestService().rankingSchool,
+                AppUtils.getRestService().getAppConnectCurriculums(0, 20),
+                AppUtils.getRestService().bookRanking,
                 CallbackDispatcher(13)
             ),
             ResultResponseCallback(presenter, BookListUpdateCallback(2, this), 5)

@@ -103,7 +103,7 @@ public final class SearchPresenter implements NavigationHost {
         }
         AppUtils appUtils = ApiClient.serviceFactory;
         // Kind 1 sends a 200 list to showRecommendedRooms, although this is the user search.
-        ApiUtils.subscribe(this, AppUtils.getRestService().searchUsers(hashMap), new SearchResponseCallback(z, this, 1));
+        ApiUtils.subscribe(this, AppUtils.getRestService().searchAccounts(hashMap), new SearchResponseCallback(z, this, 1));
     }
 
     @Override

@@ -109,7 +109,7 @@ class AccountSettingsFragment :BaseFragment(R.layout.fragment__account), Content
             inputField.addTextChangedListener(nicknameWatcher)
             inputField.setOnEditorActionListener(ImeDoneListener())
             // The profile is fetched each time the view is created.
-            ApiUtils.subscribe(accountPresenter, AppUtils.getApiService().fetchProfile(), ProfileCallback(accountPresenter, 1))
+            ApiUtils.subscribe(accountPresenter, AppUtils.getRestService().getMe(), ProfileCallback(accountPresenter, 1))
 
         }
     }

@@ -186,7 +186,7 @@ public final class SubjectEditClickListener implements View.OnClickListener {
                         AppUtils appUtils = ApiClient.serviceFactory;
                         // The response goes to SubjectResponseCallback kind 2, which carries
                         // SubjectDialogAction kind 1.
-                        ApiUtils.subscribe(helper, AppUtils.getRestService().updateCategory(subject2.getCategoryId(), body), new SubjectResponseCallback(helper, subjectAction, 2));
+                        ApiUtils.subscribe(helper, AppUtils.getRestService().updateCustomCategory(subject2.getCategoryId(), body), new SubjectResponseCallback(helper, subjectAction, 2));
                     }
                     break;
 

@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String body = json.toString();
 
                     ApiUtils.subscribe(presenter,
-                            AppUtils.getRestService().addCastTime(
+                            AppUtils.getRestService().createTimecast(
                                     LinkUtils.toRequestBody(body,
                                             ArgumentDelegates.parseMediaType("application/json; charset=utf-8"))),
                             new ApiResponseObserver(presenter, callback, 0));

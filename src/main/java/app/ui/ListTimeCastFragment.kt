@@ -155,7 +155,7 @@ class ListTimeCastFragment : BaseFragment(
         // UninitializedPropertyAccessException.
         val presenter = mPresenter
         val date = dateToString("yyyy-MM-dd", Date())
-        executeRequest(presenter, ApiClient.getApiService().getDailyCastTimes(date), ResponseDispatcher(presenter, 2))
+        executeRequest(presenter, AppUtils.getRestService().getTimecast(date), ResponseDispatcher(presenter, 2))
     }
     override fun onResume() {
         super.onResume()

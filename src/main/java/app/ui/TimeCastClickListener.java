@@ -70,7 +70,7 @@ public final class TimeCastClickListener implements View.OnClickListener {
 
                     // Call
                     ApiUtils.subscribe(castTimePresenter,
-                            AppUtils.getRestService().updateCastTime(time_cast_id,
+                            AppUtils.getRestService().updateTimecast(time_cast_id,
                                     LinkUtils.toRequestBody(body,
                                             ArgumentDelegates.parseMediaType("application/json; charset=utf-8"))),
                             new ApiResponseObserver(castTimePresenter, dataList, 2));

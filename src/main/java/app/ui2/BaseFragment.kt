@@ -307,7 +307,7 @@ abstract class BaseFragment @JvmOverloads constructor(
         UserPrefs.defaultOptions.let { prefs ->
             if (prefs.getToken().isNotEmpty()) {
                 // Without a token, neither the immediate refresh nor the poll runs.
-                ApiRequester.request(ApiClient.service.refreshStatus(), ApiRequestCallback())
+                ApiRequester.request(ApiClient.service.setOnline(), ApiRequestCallback())
 
                 // Fires every 5 minutes on the secondary scheduler, and results are observed on
                 // the provider's scheduler.

@@ -107,7 +107,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                 val presenter = frag.bookPicker
                 ApiUtils.enqueue(
                     presenter,
-                    AppUtils.getRestService().getTeachbooksByCategory(catId),
+                    AppUtils.getRestService().getCurriculumsByCategory(catId),
                     ResultResponseCallback(presenter, callback, 6)
                 )
             }

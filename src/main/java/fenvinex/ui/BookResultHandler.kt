@@ -43,7 +43,7 @@ class BookResultHandler(private val context: FenvinexDetailFragment, private val
                             val onRemoved = BookReloadAction(context, 0)
                             ApiUtils.subscribe(
                                 presenter,
-                                ApiClient.api().removeMyFenvinex(fenvinexId)
+                                AppUtils.getRestService().deleteMyCurriculum(fenvinexId)
                             ) { onRemoved() }
                         }
                     }

@@ -95,7 +95,7 @@ abstract class FenvinexDetailFragment : BaseFragment(R.layout.fragment_details_f
 
     fun loadFenvinex() {
         val callback = FragmentActionCallback(this, 22)
-        val call = AppUtils.restService.getFenvinexDetails(fenvinexId)
+        val call = AppUtils.getRestService().getCurriculum(fenvinexId)
         ApiUtils.request(presenter, call, ResultResponseCallback(presenter, callback, 4))
     }
 

@@ -129,7 +129,7 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
         // Both codes are sent as one UTF-8 JSON body, shaped as {"isbn_code": …, "c_code": …}.
         RequestPayload body = BodyFactory.toRequestBody(jSONObjectInstrumentation, ArgumentDelegates.toMediaType("application/json; charset=utf-8"));
         AppUtils appUtils = ApiClient.serviceFactory;
-        ApiUtils.subscribe(categoryPresenter, AppUtils.getRestService().post(body), new ResultResponseCallback(categoryPresenter, multiLambda, 8));
+        ApiUtils.subscribe(categoryPresenter, AppUtils.getRestService().scanCurriculumBarcode(body), new ResultResponseCallback(categoryPresenter, multiLambda, 8));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -51,7 +51,7 @@ class MyFenvinexCollectionFragment :
         ApiUtils
             .execute(
                 viewModel,
-                InstanceProvider.getRestService().getMyFenvinexCollections(),
+                AppUtils.getRestService().getAllCurriculumCollections(),
                 ResultResponseCallback(viewModel, receiver, 2)
             )
     }

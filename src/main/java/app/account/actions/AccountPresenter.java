@@ -62,7 +62,7 @@ public final class AccountPresenter implements NavigationHost {
             Pattern pattern = RegexPatterns.PATTERN;
             RequestBody requestBody = LinkUtils.createBody(json, ArgumentDelegates.toMediaType("application/json; charset=utf-8"));
             AppUtils appUtils = ApiClient.serviceFactory;
-            ApiUtils.subscribe(this, AppUtils.getRestService().postRoomId(requestBody), new UserResultHandler(this, 1));
+            ApiUtils.subscribe(this, AppUtils.getRestService().createCalendarTasks(requestBody), new UserResultHandler(this, 1));
         } catch (JSONException e) {
             // JSONObject.put declares JSONException. It is rethrown as is, without wrapping.
             throw sneakyThrow(e);
@@ -71,7 +71,7 @@ public final class AccountPresenter implements NavigationHost {
 
     public final void updateRoom(int id, boolean flag) {
         AppUtils appUtils = ApiClient.serviceFactory;
-        ApiUtils.subscribe(this, AppUtils.getRestService().updateRoom(id), new SearchResponseCallback(this, flag));
+        ApiUtils.subscribe(this, AppUtils.getRestService().getRoom(id), new SearchResponseCallback(this, flag));
     }
 
     // Rethrows the checked exception unchanged, without wrapping it.

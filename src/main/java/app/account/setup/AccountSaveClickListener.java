@@ -125,7 +125,7 @@ public final class AccountSaveClickListener implements View.OnClickListener {
                 RequestBody requestBody = LinkUtils.toRequestBody(jsonString, ArgumentDelegates.mediaTypeOf("application/json; charset=utf-8"));
                 AppUtils appUtils = ApiClient.serviceFactory;
                 // The response goes to ResultResponseObserver mode 0 on the presenter.
-                ApiUtils.subscribe(profilePresenter, AppUtils.getRestService().updatePublicAccount(requestBody), new ResultResponseObserver(profilePresenter, 0));
+                ApiUtils.subscribe(profilePresenter, AppUtils.getRestService().updateAccount(requestBody), new ResultResponseObserver(profilePresenter, 0));
                 return;
         }
     }

@@ -100,7 +100,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     AppUtils appUtils = ApiClient.serviceFactory;
                     // The nickname call is always built; it is sent alone or combined with the
                     // icon upload.
-                    ApiCall profileCall = AppUtils.getRestService().updateNickname(hashMap);
+                    ApiCall profileCall = AppUtils.getRestService().updateMeFromObject(hashMap);
                     MultipartBuilder multipartBuilder = new MultipartBuilder();
                     multipartBuilder.setType(MultipartBody.FORM);
                     // A null iconUrl is replaced because new File(null) throws
@@ -117,7 +117,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         RegexPatterns mediaType = ArgumentDelegates.mediaTypeOf("image/*");
                         FileBody requestBody = new FileBody(file, mediaType, 0);
                         multipartBuilder.addFormDataPart("image_icon", file.getName(), requestBody);
-                        ApiCall<ResultResponse<Object>> iconCall = AppUtils.getRestService().uploadIcon(multipartBuilder.build());
+                        ApiCall<ResultResponse<Object>> iconCall = AppUtils.getRestService().uploadAuthImage(multipartBuilder.build());
                         if (iconCall == null) {
                             throw new NullPointerException("source1 is null");
                         }

@@ -103,7 +103,7 @@ class PublicAccountFragment : BaseFragment(R.layout.fragment__setup_public_accou
             showContent()
         }
 
-        RxSubscriber.subscribe(presenter, AppUtils.apiService().getAvatars(), ResultResponseObserver(presenter, 1))
+        RxSubscriber.subscribe(presenter, AppUtils.getRestService().getAvatarIcons(), ResultResponseObserver(presenter, 1))
     }
 
 

@@ -37,7 +37,7 @@ public final class RoomSchedulePresenter implements NavigationHost {
      */
     public final void createSchedule(int i, RoomScheduleDTO scheduleDTO) {
         ApiClient apiClient = ApiClientProvider.apiClient;
-        ApiUtils.subscribe(this, ApiClient.getRestService().createRoomSchedule(String.valueOf(i), scheduleDTO), new RoomScheduleCallback(this, 0));
+        ApiUtils.subscribe(this, AppUtils.getRestService().createRoomSchedule(String.valueOf(i), scheduleDTO), new RoomScheduleCallback(this, 0));
     }
 
     /**
@@ -45,7 +45,7 @@ public final class RoomSchedulePresenter implements NavigationHost {
      */
     public final void updateSchedule(int i, RoomScheduleDTO scheduleDTO) {
         ApiClient apiClient = ApiClientProvider.apiClient;
-        ApiUtils.subscribe(this, ApiClient.getRestService().updateRoomSchedule(String.valueOf(i), scheduleDTO), new RoomScheduleCallback(this, 2));
+        ApiUtils.subscribe(this, AppUtils.getRestService().updateRoomSchedule(String.valueOf(i), scheduleDTO), new RoomScheduleCallback(this, 2));
     }
 
     @Override // base.NavigationHost

@@ -101,8 +101,8 @@ class UnifiedRoomListFragment :
         // merge emits in arrival order, so either endpoint's rooms can come first in the list.
         presenter.call(
             Observable.merge(
-                ApiClient.getRoomService().getRooms(),
-                ApiClient.getService().getUnifiedRooms()
+                AppUtils.getRestService().getDefaultRooms(),
+                AppUtils.getRestService().getUnifiedRooms(0, 100)
             )
         ) { response -> presenter.onRoomsLoaded(response, onRooms, onFailure) }
     }
@@ -117,7 +117,7 @@ class UnifiedRoomListFragment :
             json.put("is_old_id", 1)
         }
         val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        presenter.call(ApiClient.getService().joinRoomFromLink(body)) { response ->
+        presenter.call(AppUtils.getRestService().selfInviteToRoom(body)) { response ->
             presenter.onRoomJoined(response, onJoined)
         }
     }
@@ -144,7 +144,7 @@ class UnifiedRoomListFragment :
     override fun showMessage(message: String) {}
 
     override fun showCount(count: Int) {
-        presenter.call(ApiClient.getService().deleteInvite(count)) { response ->
+        presenter.call(AppUtils.getRestService().deleteInvite(count)) { response ->
             presenter.onInviteDeleted(response)
         }
     }
@@ -176,7 +176,7 @@ class UnifiedRoomListFragment :
             6 -> {
                 when (view?.id) {
                     R.id.btCancelInvite -> {
-                        presenter.call(ApiClient.getService().deleteInvite(room.roomId)) { response ->
+                        presenter.call(AppUtils.getRestService().deleteInvite(room.roomId)) { response ->
                             presenter.onInviteDeleted(response)
                         }
                     }
@@ -184,7 +184,7 @@ class UnifiedRoomListFragment :
                         val roomId = room.roomId
                         // Set before the accept call starts.
                         presenter.isRequesting = true
-                        presenter.call(ApiClient.getService().acceptInvite(roomId)) { response ->
+                        presenter.call(AppUtils.getRestService().acceptRoomInvite(roomId)) { response ->
                             presenter.onInviteAccepted(response, roomId)
                         }
                     }

@@ -150,7 +150,7 @@ class ClickActionListener(
 
                     RequestExecutor.execute(
                         loader,
-                        AppUtils.api().getAvailableConnectsByJukuId(jukuId),
+                        AppUtils.getRestService().addJukuStudent(jukuId),
                         RequestObserver(loader, callback, action, 1)
                     )
                 }

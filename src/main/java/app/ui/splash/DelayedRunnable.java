@@ -58,8 +58,8 @@ public final class DelayedRunnable implements Runnable {
                     // CallbackDispatcher(4). The handler uses mode 1, while routeOnStart uses mode
                     // 0.
                     ApiUtils.request(startupPresenter,
-                        ApiCall.zip(appUtils.createProdService().fetchStatus(),
-                            appUtils.createApiService().fetchSettings(),
+                        ApiCall.zip(appUtils.createStorageService().checkForceUpdate(),
+                            appUtils.createApiService().getCategories(),
                           new CallbackDispatcher(4)), new StartupResultHandler(startupPresenter, 1));
                 }
                 break;
