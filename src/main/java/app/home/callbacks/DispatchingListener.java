@@ -118,7 +118,7 @@ public final class DispatchingListener implements ItemConsumer, androidx.activit
         final o0_2 callback = new o0_2(linkFragment, 9);
         final EmptyAction action = EmptyAction.INSTANCE;
         final LinkPresenter presenter = linkFragment.presenter;
-        ApiRequests.subscribe(presenter, AppUtils.getRestService().getMe(), new ProviderObserver(action, callback, 1));
+        ApiRequests.subscribe(presenter, AppUtils.getRestService().getServiceStatus(), new ProviderObserver(action, callback, 1));
     }
 
     /**
