@@ -209,6 +209,13 @@ public final class BackendServer {
         return server;
     }
 
+    /** While on, every call but the version check answers 503, as the backend does in maintenance. */
+    public void setMaintenance(boolean on) {
+        synchronized (data) {
+            data.maintenance = on;
+        }
+    }
+
     public void stop() {
         if (http != null) http.stop(0);
     }
