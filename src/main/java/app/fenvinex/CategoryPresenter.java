@@ -38,7 +38,7 @@ public final class CategoryPresenter implements gc.c_2 {
             jSONObject.put("category_id", i3);
             String jSONObject2 = jSONObject.toString();
             q7.b_2.y(jSONObject2, "json.toString()");
-            ApiUtils.subscribe(this, AppUtils.getRestService().addCustomCategory(x.a_2.o(jSONObject2, u5.z_2.F("application/json; charset=utf-8"))), new EmptyResponseCallback(this, function0, 0));
+            ApiUtils.subscribe(this, AppUtils.getRestService().createMyCurriculum(x.a_2.o(jSONObject2, u5.z_2.F("application/json; charset=utf-8"))), new EmptyResponseCallback(this, function0, 0));
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
