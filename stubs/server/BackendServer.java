@@ -7,7 +7,7 @@
 //
 // Start: java -cp <classes:gson.jar> server.BackendServer [port]   (or -Dserver.port=8089)
 // In-process: BackendServer s = BackendServer.start(0); s.baseUrl(); ... s.stop();
-// Point the app at it with -Dapp.backend.url=http://127.0.0.1:8089/
+// Point the app at it with -Dapp.backend.url=http://127.0.0.1:8089/ (startForApp() does both).
 package server;
 
 import com.google.gson.Gson;
@@ -206,6 +206,17 @@ public final class BackendServer {
             return t;
         }));
         server.http.start();
+        return server;
+    }
+
+    /**
+     * Starts the stand-in for the app's own use (port from server.port, else a free one) and,
+     * unless app.backend.url is already set, points the app's base URLs at it. Call it before
+     * ApiClient is first used.
+     */
+    public static BackendServer startForApp() {
+        BackendServer server = start(Integer.getInteger("server.port", 0));
+        if (System.getProperty("app.backend.url") == null) System.setProperty("app.backend.url", server.baseUrl());
         return server;
     }
 
