@@ -1,0 +1,43 @@
+// Stand-in for com.linecorp.linesdk.auth.LineLoginResult (the LINE SDK is not served by any
+// registry): the outcome of a login, with the profile and credential on success.
+package com.linecorp.linesdk.auth;
+
+import com.linecorp.linesdk.LineApiError;
+import com.linecorp.linesdk.LineApiResponseCode;
+import com.linecorp.linesdk.LineCredential;
+import com.linecorp.linesdk.LineProfile;
+
+public class LineLoginResult {
+    private final LineApiResponseCode responseCode;
+    private final LineProfile lineProfile;
+    private final LineCredential lineCredential;
+    private final LineApiError errorData;
+
+    LineLoginResult(LineApiResponseCode responseCode, LineProfile lineProfile, LineCredential lineCredential,
+                    LineApiError errorData) {
+        this.responseCode = responseCode;
+        this.lineProfile = lineProfile;
+        this.lineCredential = lineCredential;
+        this.errorData = errorData;
+    }
+
+    public boolean isSuccess() {
+        return responseCode == LineApiResponseCode.SUCCESS;
+    }
+
+    public LineApiResponseCode getResponseCode() {
+        return responseCode;
+    }
+
+    public LineProfile getLineProfile() {
+        return lineProfile;
+    }
+
+    public LineCredential getLineCredential() {
+        return lineCredential;
+    }
+
+    public LineApiError getErrorData() {
+        return errorData;
+    }
+}
