@@ -4,7 +4,8 @@
 #     target/classes (on every compile and test class path), its res/ into target/aar/<name>/res;
 #  2. links the app's res with the AARs' res through Debian's aapt against framework-res.apk,
 #     writing R.java (target/generated-sources/r) and target/resources.ap_ for Robolectric;
-#  3. copies src/main/java and stubs/ into target/src, leaving out the files that
+#  3. builds the stand-in native library libskyway.so into target/native;
+#  4. copies src/main/java and stubs/ into target/src, leaving out the files that
 #     build/excluded-sources.txt lists (paths from the project root), unless $1 is "true":
 #     the whole tree.
 set -euo pipefail
@@ -54,6 +55,14 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$FRAMEWORK" -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$extra"
+
+# SkyWay's native library is not served: InitActivity's System.loadLibrary("skyway") loads a
+# small stand-in built here with gcc (stubs/native/skyway.c) into target/native, which surefire's
+# argLine (pom.xml) puts on java.library.path.
+mkdir -p $T/native
+if [ ! -f $T/native/libskyway.so ] || [ stubs/native/skyway.c -nt $T/native/libskyway.so ]; then
+  gcc -shared -fPIC -O2 -o $T/native/libskyway.so stubs/native/skyway.c
+fi
 
 rm -rf $T/src && mkdir -p $T/src
 exclude=/dev/null
