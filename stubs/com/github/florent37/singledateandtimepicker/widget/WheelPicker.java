@@ -35,7 +35,7 @@ public abstract class WheelPicker extends NumberPicker {
     }
 
     /** Shows these labels, keeping the chosen index where it still fits. */
-    void setLabels(List<String> labels) {
+    public void setLabels(List<String> labels) {
         int keep = Math.min(getValue(), labels.size() - 1);
         setDisplayedValues(null);
         setMinValue(0);
@@ -44,7 +44,7 @@ public abstract class WheelPicker extends NumberPicker {
         setValue(Math.max(keep, 0));
     }
 
-    void setOnChanged(Runnable onChanged) {
+    public void setOnChanged(Runnable onChanged) {
         this.onChanged = onChanged;
     }
 
