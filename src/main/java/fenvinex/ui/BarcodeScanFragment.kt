@@ -159,7 +159,7 @@ class BarcodeScanFragment : BaseFragment(R.layout.fragment_scan_book_barcode), C
             val image = InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
             // The frame is closed only after ML Kit finishes, on success or failure, because it
             // reads the image until then.
-            scanner.process(image).addOnCompleteListener { imageProxy.close() }
+            scanner.process(image).addOnSuccessListener(IsbnLookupListener(this)).addOnFailureListener(IsbnLookupListener(this)).addOnCompleteListener { imageProxy.close() }
         }
         return imageAnalysis
     }

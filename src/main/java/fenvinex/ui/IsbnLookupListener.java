@@ -1,10 +1,8 @@
 package fenvinex.ui;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzms;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzq;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import alarm2.MultiLambda;
 
@@ -16,8 +14,6 @@ import app.fragment.ContentFragment;
 import app.http.BodyFactory;
 import app.network.RequestPayload;
 import app.observable.AppUtils;
-import app.scan.DetectedBarcode;
-import app.scandata.BarcodePayload;
 import app.fenvinex.CategoryPresenter;
 import app.fenvinex.ResultResponseCallback;
 import app.util.ArrayUtils;
@@ -68,20 +64,8 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
         }
         // A null raw value becomes "" so it can never match either prefix.
         ArrayList<String> extractBarcodeValues = new ArrayList<>(ListUtils.sizeOrDefault(list));
-        for (DetectedBarcode detectedBarcode : (Iterable<DetectedBarcode>) list) {
-            BarcodePayload payload = (BarcodePayload) detectedBarcode.payload;
-            AbstractSafeParcelable data = payload.data;
-            String value;
-            // Payload kind 0 reads its value one way; every other kind reads it from the other
-            // barcode type.
-            switch (payload.kind) {
-                case 0:
-                    value = ((zzms) data).zzm();
-                    break;
-                default:
-                    value = ((zzq) data).zzb;
-                    break;
-            }
+        for (Barcode barcode : (Iterable<Barcode>) list) {
+            String value = barcode.getRawValue();
             if (value == null) {
                 value = "";
             }
