@@ -21,7 +21,6 @@ import app.userlist.presenter.UserListView;
 
 import app.presenter.NavigationHost;
 
-import app.rx.Disposable;
 
 /**
  * One observer serves several requests, and kind picks the branch. Kind 0 expects a
@@ -74,7 +73,7 @@ public final void onComplete() {
     }
     
     @Override
-public final void onSubscribe(Disposable d) {
+public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         switch (this.kind) {
         case 0:
           Intrinsics.requireNotNull(d, "d");

@@ -14,7 +14,6 @@ import app.common.Intrinsics;
 
 import app.function.Function1;
 
-import app.rx.Disposable;
 
 /**
  * kind picks the payload passed to the callback. Kind 0 passes a MatchHistoryDataDTO, 1 the Long
@@ -74,7 +73,7 @@ public final void onComplete() {
     }
     
     @Override
-public final void onSubscribe(Disposable d) {
+public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         switch (this.kind) {
         case 0:
           Intrinsics.requireNotNull(d, "d");

@@ -12,7 +12,6 @@ import app.ui2.BaseFragment;
 
 import app.common.Intrinsics;
 
-import app.rx.Disposable;
 
 /**
  * kind picks the request and its view call. Kind 0 loads the notice list, 1 a single notice, 2
@@ -61,7 +60,7 @@ public final void onComplete() {
     }
     
     @Override
-public final void onSubscribe(Disposable d) {
+public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         switch (this.kind) {
         case 0:
           Intrinsics.requireNotNull(d, "d");

@@ -11,7 +11,6 @@ import jp.co.calsazo.brabebex.model.EmptyResponseDTO;
 import jp.co.calsazo.brabebex.model.RecommendUserDTO;
 import jp.co.calsazo.brabebex.restapi.ResultResponse;
 
-import y7.b_2;
 
 /**
  * Mode 0 handles the recommended-user fetch, and any other mode handles the account-id post.
@@ -99,7 +98,7 @@ public final class RecommendObserver extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(b_2 d) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         int i = this.mode;
         RecommendPresenter recommendPresenter = this.presenter;
         switch (i) {

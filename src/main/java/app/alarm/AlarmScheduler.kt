@@ -22,12 +22,12 @@ class AlarmScheduler(val view: BaseView) : ApiService {
 
     fun loadAlarms(callback: (List<AlarmDTO>?) -> Unit) {
         val d = ApiClient.serviceFactory
-        ApiUtils.call(this, AppUtils.getRestService().getAlarms(), ResponseCallback(this, callback, 0))
+        ApiUtils.subscribe(this, AppUtils.getRestService().getAlarms(), ResponseCallback(this, callback, 0))
     }
 
     fun saveAlarm(alarm: AlarmDTO, callback: () -> Unit) {
         val d = ApiClient.serviceFactory
-        ApiUtils.call(
+        ApiUtils.subscribe(
             this,
             AppUtils.getRestService()
                 .updateAlarm(alarm.id, alarm),
@@ -35,7 +35,7 @@ class AlarmScheduler(val view: BaseView) : ApiService {
     }
 
     fun destroy() {
-        ApiUtils.cancel(this)
+        ApiUtils.dispose(this)
     }
 
     fun finalize() {

@@ -44,7 +44,7 @@ public final class ResponseCallback extends ApiObserver {
     public final Object handler;
 
     @Override
-    public final void onSubscribe(y7.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // Kind 0 and the default turn loading on. The other kinds with a view turn it off, and
         // kinds 11, 12 and 13 touch no view at all.
         switch (this.kind) {

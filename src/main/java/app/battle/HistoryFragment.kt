@@ -50,7 +50,7 @@ class HistoryFragment :
             matches.addAll(history)
             adapter.notifyDataSetChanged()
         }
-        ApiUtils.execute(viewModel, ApiClient.getRestService().getMatchHistory(userId),
+        ApiUtils.subscribe(viewModel, ApiClient.getRestService().getMatchHistory(userId),
             MatchCallback(viewModel, onLoaded, 0))
     }
 

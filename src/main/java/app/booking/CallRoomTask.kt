@@ -64,7 +64,7 @@ class CallRoomTask (
                 val roomId = callRoom.currentRoomId()
                 val callback = CallRoomLambda(callRoom, 3)
                 val callPresenter = callRoom.callPresenter
-                ApiUtils.request(
+                ApiUtils.subscribe(
                     callPresenter,
                     AppUtils.apiService().getRoom(roomId),
                     RoomResponseHandler(callPresenter, callback, 0)

@@ -28,7 +28,7 @@ class AppConnectCallback(val section: AppConnectConfirmFragment, val position: I
                     val appId = this.section.appId
                     val callback = AppConnectCallback(this.section, 1)
                     val presenter = this.section.viewModel
-                    ApiUtils.call(presenter, AppUtils.getRestService().getUserKey(appId), ApiResultHandler(presenter, callback, 1))
+                    ApiUtils.subscribe(presenter, AppUtils.getRestService().getUserKey(appId), ApiResultHandler(presenter, callback, 1))
                 } else {
                     this.section.userKey = result.userKey
                 }

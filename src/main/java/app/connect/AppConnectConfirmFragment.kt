@@ -43,7 +43,7 @@ class AppConnectConfirmFragment : BaseFragment(R.layout.fragment_app_connect_con
         binding.btConnectApp.setOnClickListener(AppLinkClickListener(this, 1))
         // The reply is handled by position 2 of AppConnectCallback. That position fills the client
         // image and title, and sets userKey or requests one.
-        ApiUtils.call(viewModel, AppUtils.getRestService().getAppConnect(appId), ApiResultHandler(viewModel, AppConnectCallback(this, 2), 2))
+        ApiUtils.subscribe(viewModel, AppUtils.getRestService().getAppConnect(appId), ApiResultHandler(viewModel, AppConnectCallback(this, 2), 2))
     }
 
     /**

@@ -90,7 +90,7 @@ public final class AppLinkClickListener implements View.OnClickListener {
                     accountPresenter.getClass();
                     q7.b_2.z(appId, "appId");
                     AppUtils appUtils = ApiClient.appUtils;
-                    ApiUtils.enqueue(accountPresenter, AppUtils.getRestService().connectApp(appId, linkCode), new ApiResultHandler(accountPresenter, appConnectCallback, 0));
+                    ApiUtils.subscribe(accountPresenter, AppUtils.getRestService().connectApp(appId, linkCode), new ApiResultHandler(accountPresenter, appConnectCallback, 0));
                     return;
                 }
                 return;

@@ -180,7 +180,7 @@ public final class AppListFragment extends BaseFragment implements ContentDispla
         AccountPresenter accountPresenter = this.presenter;
         if (accountPresenter != null) {
             AppUtils appUtils = ApiClient.appUtils;
-            ApiUtils.enqueue(accountPresenter, AppUtils.getRestService().getUserInfo(), new UserResultHandler(accountPresenter, 0));
+            ApiUtils.subscribe(accountPresenter, AppUtils.getRestService().getUserInfo(), new UserResultHandler(accountPresenter, 0));
         }
     }
 

@@ -47,7 +47,7 @@ class FragmentResultListener(val section: BaseFragment, val extra2: Any?, val ex
                         fragment.binding.emptyLayout.visibility = View.VISIBLE
                     }
                 }
-                ApiUtils.call(
+                ApiUtils.subscribe(
                     presenter,
                     AppUtils.getRestService().deleteJukuId(studyNumber),
                     ResponseCallback(presenter, onRemoved, 6))

@@ -48,7 +48,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 // presenter is assigned in onViewCreated. Before that, the tap sends nothing.
                 if (accountPresenter != null) {
                     AppUtils appUtils = ApiClient.appUtils;
-                    ApiUtils.enqueue(accountPresenter, AppUtils.getRestService().getUserInfo(), new UserResultHandler(accountPresenter, 0));
+                    ApiUtils.subscribe(accountPresenter, AppUtils.getRestService().getUserInfo(), new UserResultHandler(accountPresenter, 0));
                     return;
                 }
                 return;

@@ -75,7 +75,7 @@ public final class PassCodeClickListener implements View.OnClickListener {
             Pattern pattern = f0_2.d;
             o0_2 body = x.a_2.o(json, z_2.F("application/json; charset=utf-8"));
             AppUtils appUtils = ApiClient.appUtils;
-            ApiUtils.enqueue(accountPresenter, AppUtils.getRestService().linkApp(body), new ResponseCallback(accountPresenter, passCode, 7));
+            ApiUtils.subscribe(accountPresenter, AppUtils.getRestService().linkApp(body), new ResponseCallback(accountPresenter, passCode, 7));
         }
     }
 

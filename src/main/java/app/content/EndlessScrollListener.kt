@@ -64,7 +64,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
                             date.time = date.time - TimeUnit.DAYS.toMillis(1)
                             val presenter = fragment.presenter
                             val dateText = DateUtils.formatDate("yyyy-MM-dd", date)
-                            ApiUtils.execute(presenter, AppUtils.apiClient().getTimeCasts(dateText), ResponseDispatcher(presenter, 2))
+                            ApiUtils.subscribe(presenter, AppUtils.apiClient().getTimeCasts(dateText), ResponseDispatcher(presenter, 2))
                         }
 
                         1 -> {
@@ -146,7 +146,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
                             // The page is the item count minus 2, so 22 items request page 20. The
                             // same page value is handed to the callback.
                             val page = fragment.items.size - 2
-                            ApiUtils.execute(presenter, AppUtils.apiClient().getTimeline(page), ResponseListCallback(presenter, page, 2))
+                            ApiUtils.subscribe(presenter, AppUtils.apiClient().getTimeline(page), ResponseListCallback(presenter, page, 2))
                         }
 
                         10 -> {

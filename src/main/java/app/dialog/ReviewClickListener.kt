@@ -35,7 +35,7 @@ class ReviewClickListener(val owner: ReviewFragment, val index: Int) : View.OnCl
                 val content = (fragment.`_$_findCachedViewById`(R.id.edt_review_content) as EditText).text.toString()
                 // Sends the current rating together with the text; the callback is given the same
                 // presenter that runs the request.
-                ApiUtils.execute(
+                ApiUtils.subscribe(
                     presenter,
                     AppUtils.apiClient().postReview(rating, content),
                     ReviewSubmitCallback(presenter, 1)

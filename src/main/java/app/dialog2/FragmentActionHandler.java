@@ -11,7 +11,6 @@ import app.content.UserPrefs;
 import app.context.ApiUtils;
 import app.dialog.ReviewFragment;
 import app.login.LoginFragment;
-import app.network.ApiCaller;
 import app.observable.AppUtils;
 import app.publicprofile.PublicProfileCallbackAction;
 import app.publicprofile.PublicProfileFragment;
@@ -198,7 +197,7 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 SubjectDialogAction subjectDialogAction = new SubjectDialogAction(editSubjectDialog, 0);
                 subjectHelper.getClass();
                 AppUtils appUtils = ApiUtils.Companion;
-                ApiCaller.enqueue(subjectHelper, AppUtils.getApiService().fetchSubject(categoryId), new SubjectCallback(subjectHelper, subjectDialogAction, 1));
+                ApiUtils.subscribe(subjectHelper, AppUtils.getApiService().fetchSubject(categoryId), new SubjectCallback(subjectHelper, subjectDialogAction, 1));
                 return;
             case 10:
                 Context context2 = ((AddPersonalFenvinexFragment) this.target).getContext();

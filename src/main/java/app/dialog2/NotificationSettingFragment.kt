@@ -77,7 +77,7 @@ class NotificationSettingFragment : BaseFragment(R.layout.fragment_setting_notif
             .put("flag_notice_new_follower", if (user.flagNoticeNewFollower) 1 else 2)
             .put("flag_notice_study_follower", if (user.flagNoticeStudyFollower) 1 else 2)
             .put("flag_notice_follower_create_room", if (user.flagNoticeFollowerCreateRoom) 1 else 2).toString()
-        ApiUtils.execute(
+        ApiUtils.subscribe(
             presenter,
             ApiClient.serviceFactory.getRestService().updateNotices(
                 params.toRequestBody("application/json; charset=utf-8".toMediaType())

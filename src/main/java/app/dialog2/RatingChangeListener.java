@@ -3,7 +3,6 @@ package app.dialog2;
 import android.widget.RatingBar;
 
 import app.context.ApiUtils;
-import app.network.ApiCaller;
 import app.observable.AppUtils;
 import app.rating.RatingCallback;
 import app.rating.RatingPresenter;
@@ -31,7 +30,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (ratingPresenter != null) {
             int stars = rateAppDialog.rating;
             AppUtils appUtils = ApiUtils.Companion;
-            ApiCaller.enqueue(ratingPresenter, AppUtils.getApiService().saveRating(stars), new RatingCallback(ratingPresenter, 0));
+            ApiUtils.subscribe(ratingPresenter, AppUtils.getApiService().saveRating(stars), new RatingCallback(ratingPresenter, 0));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mPresenter");

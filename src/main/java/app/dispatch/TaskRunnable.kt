@@ -11,7 +11,7 @@ import app.common.ExecutorCallback
 import app.common.Response
 import app.data.DataObserver
 import app.emoji.EmojiInitializer
-import app.network.Requests
+import app.context.ApiUtils
 import app.profile2.PrefectureObserver
 import app.publicprofile.SchoolNameSettingFragment
 import com.google.android.gms.common.util.BiConsumer
@@ -209,7 +209,7 @@ class TaskRunnable(
                         // The first radio selects category 3, any other state 4.
                         val schoolCategory = if (pref.firstRadio.isChecked) 3 else 4
                         val presenter = cves.schoolPresenter
-                        Requests.enqueue(
+                        ApiUtils.subscribe(
                             presenter,
                             ApiClient.getInstance().getSchoolName(regionId, prefKeyword, schoolCategory),
                             PrefectureObserver(presenter, 1)

@@ -88,7 +88,7 @@ public final class CategoryPresenter implements gc.c_2 {
     }
 
     public final void dispose() {
-        ApiUtils.cancel(this);
+        ApiUtils.dispose(this);
     }
 
     @Override

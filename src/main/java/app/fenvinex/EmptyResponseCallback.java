@@ -36,7 +36,7 @@ public final class EmptyResponseCallback extends ApiObserver {
     }
 
     @Override // app.context.ApiObserver
-    public final void onFailure(Throwable t) {
+    public final void onError(Throwable t) {
         int i2 = this.variant;
         CategoryPresenter categoryPresenter = this.presenter;
         switch (i2) {
@@ -58,7 +58,7 @@ public final class EmptyResponseCallback extends ApiObserver {
     }
 
     @Override // app.context.ApiObserver
-    public final void onSubscribe(y7.b_2 d) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         int i2 = this.variant;
         CategoryPresenter categoryPresenter = this.presenter;
         switch (i2) {

@@ -74,7 +74,7 @@ public final class ResultResponseCallback extends ApiObserver {
     }
 
     @Override // app.context.ApiObserver
-    public final void onFailure(Throwable t) {
+    public final void onError(Throwable t) {
         switch (this.variant) {
             case 0:
                 q7.b_2.z(t, "t");
@@ -129,7 +129,7 @@ public final class ResultResponseCallback extends ApiObserver {
     }
 
     @Override // app.context.ApiObserver
-    public final void onSubscribe(y7.b_2 d) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         switch (this.variant) {
             case 0:
                 q7.b_2.z(d, "d");

@@ -82,7 +82,7 @@ class FollowListFragment : BaseFragment(R.layout.fragment_follow_list), FollowLi
             if (!presenter.isLoading) {
                 if (account != null) {
                     val observable = AppUtils.getRestService().getFollowers(account.accountId, offset)
-                    ApiUtils.makeObservable(
+                    ApiUtils.subscribe(
                         presenter,
                         observable,
                         FollowResponseCallback(presenter, 0)
@@ -92,7 +92,7 @@ class FollowListFragment : BaseFragment(R.layout.fragment_follow_list), FollowLi
         } else {
             if (account != null) {
                 val observable = AppUtils.getRestService().getFollowing(account.accountId, offset)
-                ApiUtils.makeObservable(
+                ApiUtils.subscribe(
                     presenter,
                     observable,
                     FollowResponseCallback(presenter, 1)

@@ -65,7 +65,7 @@ class FollowResultListener(
                     val presenter = f.presenter
                     val handler = ReportOrCastHandler(f, position, selectedDate)
                     val observable = AppUtils.getRestService().getTimeUnitReport(startDate, endDate)
-                    ApiUtils.makeObservable(presenter, observable, ResponseCallback(presenter, handler, 14))
+                    ApiUtils.subscribe(presenter, observable, ResponseCallback(presenter, handler, 14))
                 }
             }
             else -> {

@@ -125,7 +125,7 @@ class HomeFragment :
 			// returning from the details screen.
 			setAdPlaybackState(false, false)
 			val sharedView = adView.findViewById<View>(R.id.ad_image)
-			ApiUtils.enqueue(
+			ApiUtils.subscribe(
 				presenter,
 				AppUtils.getRestService().getAdDetails(item.id),
 				ActionResponseHandler(
@@ -304,7 +304,7 @@ class HomeFragment :
 				// The middle block shows one ad, and the top carousel requests up to 10.
 				val count = if (isSingle) 1 else 10
 
-				ApiUtils.enqueue(
+				ApiUtils.subscribe(
 					presenter,
 					AppUtils.createCacheableService().getAdvertisements(blockType, 0, count),
 					FriendCallback(presenter, blockType, 1),
@@ -313,7 +313,7 @@ class HomeFragment :
 			// endregion
 
 			3 ->
-				ApiUtils.enqueue(
+				ApiUtils.subscribe(
 					presenter,
 					AppUtils.getRestService().getHomeRooms(),
 					ResponseHandler(presenter, 4),
@@ -347,7 +347,7 @@ class HomeFragment :
 				val rxRequest =
 					CombinedRequest(null, requests, DispatchingListener(role, 0), ResponseMapper)
 
-				ApiUtils.enqueue(
+				ApiUtils.subscribe(
 					presenter,
 					rxRequest,
 					ResponseHandler(presenter, 2),
@@ -356,14 +356,14 @@ class HomeFragment :
 			// endregion
 
 			5 ->
-				ApiUtils.enqueue(
+				ApiUtils.subscribe(
 					presenter,
 					AppUtils.getRestService().getHomeGraph(),
 					ResponseHandler(presenter, 3),
 				)
 
 			6 ->
-				ApiUtils.enqueue(
+				ApiUtils.subscribe(
 					presenter,
 					AppUtils.getRestService().getBanners(),
 					ResponseHandler(presenter, 1),
@@ -385,7 +385,7 @@ class HomeFragment :
 					}
 				}
 				if (!handled) {
-					ApiUtils.enqueue(
+					ApiUtils.subscribe(
 						presenter,
 						AppUtils.getRestService().getAchievements(),
 						ResponseHandler(presenter, 0),

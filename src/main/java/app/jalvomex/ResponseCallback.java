@@ -23,7 +23,7 @@ public final class ResponseCallback extends ApiObserver {
     }
 
     @Override
-    public final void h(y7.b_2 d) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         switch (this.variant) {
             default:
                 q7.b_2.z(d, "d");
@@ -37,7 +37,7 @@ public final class ResponseCallback extends ApiObserver {
     }
 
     @Override
-    public final void i(Object s) {
+    public final void onNext(Object s) {
         switch (this.variant) {
             case 1:
                 handleResponse((EmptyResponseDTO) s);
@@ -50,7 +50,7 @@ public final class ResponseCallback extends ApiObserver {
     }
 
     @Override
-    public final void f(Throwable t) {
+    public final void onError(Throwable t) {
         switch (this.variant) {
             default:
                 q7.b_2.z(t, "t");
@@ -66,7 +66,7 @@ public final class ResponseCallback extends ApiObserver {
     }
 
     @Override
-    public final void g() {
+    public final void onComplete() {
         switch (this.variant) {
             default:
                 this.presenter.view.onFinished();

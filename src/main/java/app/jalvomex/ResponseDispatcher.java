@@ -61,7 +61,7 @@ public final class ResponseDispatcher extends ApiObserver {
     }
 
     @Override
-    public final void f(Throwable e) {
+    public final void onError(Throwable e) {
         // Variants 1, 3 and 5 report nothing on error.
         switch (this.variant) {
             case 0:
@@ -108,7 +108,7 @@ public final class ResponseDispatcher extends ApiObserver {
     }
 
     @Override
-    public final void g() {
+    public final void onComplete() {
         // Variants 1 and 5 hold a callback, not a presenter, so there is no view to notify.
         switch (this.variant) {
             case 0:
@@ -147,7 +147,7 @@ public final class ResponseDispatcher extends ApiObserver {
     }
 
     @Override
-    public final void h(y7.b_2 d) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         switch (this.variant) {
             case 2:
                 q7.b_2.z(d, "d");
@@ -194,7 +194,7 @@ public final class ResponseDispatcher extends ApiObserver {
     }
 
     @Override
-    public final void i(Object response) {
+    public final void onNext(Object response) {
         // The response type follows the variant. Variants 2 to 6 receive ResultResponse, and 0, 1,
         // 7 and any other value receive EmptyResponseDTO. A wrong type throws ClassCastException.
         switch (variant) {

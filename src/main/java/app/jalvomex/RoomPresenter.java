@@ -27,7 +27,7 @@ public class RoomPresenter implements NavigationHost {
     }
 
     public final void cancelRequests() {
-        ApiUtils.cancel(this);
+        ApiUtils.dispose(this);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class RoomPresenter implements NavigationHost {
 
     public final void createRoom(CreateRoomDTO createRoomDTO, tc.l_2 function1) {
         AppUtils appUtils = ApiClient.serviceFactory;
-        ApiUtils.execute(this, AppUtils.getRestService().createRoom(createRoomDTO), new RoomResponseCallback(this, function1, 0));
+        ApiUtils.subscribe(this, AppUtils.getRestService().createRoom(createRoomDTO), new RoomResponseCallback(this, function1, 0));
     }
 
     /**
@@ -46,7 +46,7 @@ public class RoomPresenter implements NavigationHost {
      */
     public final void loadRoom(int i, tc.l_2 function1) {
         AppUtils appUtils = ApiClient.serviceFactory;
-        ApiUtils.execute(this, AppUtils.getRestService().getRoom(i), new RoomResponseCallback(this, function1, 1));
+        ApiUtils.subscribe(this, AppUtils.getRestService().getRoom(i), new RoomResponseCallback(this, function1, 1));
     }
 
     /**
@@ -55,12 +55,12 @@ public class RoomPresenter implements NavigationHost {
      */
     public void loadRoomMembers(int i, tc.a_2 function0) {
         AppUtils appUtils = ApiClient.serviceFactory;
-        ApiUtils.execute(this, AppUtils.getRestService().getRoomMembers(i), new ResponseCallback(this, function0, 4));
+        ApiUtils.subscribe(this, AppUtils.getRestService().getRoomMembers(i), new ResponseCallback(this, function0, 4));
     }
 
     public final void updateRoom(int i, String str, MultiLambda multiLambda) {
         AppUtils appUtils = ApiClient.serviceFactory;
-        ApiUtils.execute(this, AppUtils.getRestService().updateRoom(i, str), new RoomResponseCallback(this, multiLambda, 2));
+        ApiUtils.subscribe(this, AppUtils.getRestService().updateRoom(i, str), new RoomResponseCallback(this, multiLambda, 2));
     }
 
     /**

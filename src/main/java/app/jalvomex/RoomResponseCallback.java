@@ -50,7 +50,7 @@ public final class RoomResponseCallback extends ApiObserver {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onComplete() {
         int i = this.kind;
         RoomPresenter roomPresenter = this.presenter;
         switch (i) {
@@ -82,7 +82,7 @@ public final class RoomResponseCallback extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(y7.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         int i = this.kind;
         RoomPresenter roomPresenter = this.presenter;
         switch (i) {

@@ -98,7 +98,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView {
                         // The request body is the JSON text, sent as UTF-8 JSON.
                         val body = LinkUtils.createRequestBody(jsonObject.toString(), ArgumentDelegates.parseMediaType("application/json; charset=utf-8"))
 
-                        ApiUtils.execute(
+                        ApiUtils.subscribe(
                             loginPresenter,
                             AppUtils.getRestService().loginWithLine(body),
                             ResponseDispatcher(loginPresenter, 4)

@@ -16,7 +16,7 @@ public final class BasePresenter implements gc.c_2 {
     }
 
     public final void dispose() {
-        ApiUtils.cancel(this);
+        ApiUtils.dispose(this);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class BasePresenter implements gc.c_2 {
     }
 
     /**
-     * Finalization delegates to dispose, so ApiUtils.cancel runs for this presenter even when
+     * Finalization delegates to dispose, so ApiUtils.dispose runs for this presenter even when
      * dispose was never called.
      */
     @Override

@@ -89,7 +89,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         Pattern pattern = dd.f0_2.d;
                         o0_2 requestBody = LinkUtils.createRequestBody(json, NetUtils.toMediaType("application/json; charset=utf-8"));
                         AppUtils apiCompanion = ApiClient.Companion;
-                        ApiUtils.execute(roomPresenter, AppUtils.getApiService().reportUser(requestBody), new PresenterCallback(roomPresenter, 4));
+                        ApiUtils.subscribe(roomPresenter, AppUtils.getApiService().reportUser(requestBody), new PresenterCallback(roomPresenter, 4));
                     } else {
                         RoomPresenter roomPresenter2 = reportOpenRoomMemberDialog2.presenter;
                         if (roomPresenter2 == null) {

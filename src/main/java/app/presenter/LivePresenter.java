@@ -27,7 +27,7 @@ public final class LivePresenter implements c_2 {
      * finalize calls this too, so it may run twice for one presenter.
      */
     public void unregister() {
-        ApiUtils.k(this);
+        ApiUtils.dispose(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class PresenterWrapper implements NavigationHost {
     }
 
     public void unregister() {
-        ApiUtils.release(this);
+        ApiUtils.dispose(this);
     }
 
     /**

@@ -47,7 +47,7 @@ public final class ProfileCallback extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(y7.b_2 d) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         switch (kind) {
             case 0:
                 q7.b_2.z(d, "d");
@@ -125,7 +125,7 @@ public final class ProfileCallback extends ApiObserver {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onComplete() {
         switch (kind) {
             case 0:
                 ((BaseFragment) owner.view).onFinished();

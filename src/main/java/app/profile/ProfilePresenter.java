@@ -122,7 +122,7 @@ public final class ProfilePresenter implements NavigationHost {
      * Cancels every request subscribed with this presenter. Call it when the view goes away.
      */
     public final void dispose() {
-        ApiUtils.unsubscribe(this);
+        ApiUtils.dispose(this);
     }
 
     @Override

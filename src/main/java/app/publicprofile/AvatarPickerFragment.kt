@@ -5,7 +5,7 @@ import android.view.View
 import app.account.PublicAccountView
 import app.content.LazyValue
 import app.delegate.ArgumentDelegates
-import app.network.RequestRunner
+import app.context.ApiUtils
 import app.observable.AppUtils
 import app.profile2.PresenterCallback
 import app.profile2.ProfilePresenter
@@ -34,7 +34,7 @@ class AvatarPickerFragment : BaseFragment(R.layout.fragment_avatar_picker), View
         val presenter = this.presenter
         // The avatar list is requested here. The grid gets its adapter only when showAccounts
         // runs.
-        RequestRunner.execute(presenter, AppUtils.api().getAvatarList(), PresenterCallback(presenter, 1))
+        ApiUtils.subscribe(presenter, AppUtils.api().getAvatarList(), PresenterCallback(presenter, 1))
     }
 
     override fun showAccounts(accounts: List<AvatarDTO>) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.ui2.BaseFragment
 import app.fenvinex.ResultResponseCallback
 import alarm2.MultiLambda
-import app.network.executeRequest
+import app.context.ApiUtils
 import app.observable.AppUtils
 import fenvinex.ui.SearchFenvinexFragment
 
@@ -43,7 +43,7 @@ class EditorActionListener(private val target: BaseFragment, private val actionT
                     val labelText = searchFenvinexFragment.binding.inputBookName.text.toString()
                     val callback = MultiLambda(searchFenvinexFragment, 24)
                     val presenter = searchFenvinexFragment.presenter
-                    executeRequest(
+                    ApiUtils.subscribe(
                         presenter,
                         AppUtils.getApiService().searchBooks(labelText),
                         ResultResponseCallback(

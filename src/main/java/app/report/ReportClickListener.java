@@ -65,7 +65,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     AppUtils serviceFactory = ApiClient.serviceFactory;
                     // The presenter is passed both to enqueue the call and to the dispatcher that
                     // handles the response.
-                    ApiUtils.enqueue(livePresenter, AppUtils.getRestService().reportFriend(i12, o10), new ResponseDispatcher(livePresenter, 7));
+                    ApiUtils.subscribe(livePresenter, AppUtils.getRestService().reportFriend(i12, o10), new ResponseDispatcher(livePresenter, 7));
                 }
                 return;
         }

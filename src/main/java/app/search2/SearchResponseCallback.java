@@ -76,7 +76,7 @@ public final class SearchResponseCallback extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(y7.b_2 d) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         int i = this.kind;
         NavigationHost navigationHost = this.target;
         switch (i) {

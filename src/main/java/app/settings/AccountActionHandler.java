@@ -40,7 +40,7 @@ public final class AccountActionHandler implements LoadListener {
                 // branch, which skips quietly.
                 accountPresenter.getClass();
                 AppUtils appUtils = AppUtilsHolder.instance;
-                ApiUtils.execute(accountPresenter, AppUtils.getApiService().logout(), new ProfileCallback(accountPresenter, 2));
+                ApiUtils.subscribe(accountPresenter, AppUtils.getApiService().logout(), new ProfileCallback(accountPresenter, 2));
                 return;
             case 1:
                 Context context = accountSettingsFragment.getContext();
@@ -73,7 +73,7 @@ public final class AccountActionHandler implements LoadListener {
                 ProfilePresenter accountPresenter2 = accountSettingsFragment.accountPresenter;
                 if (accountPresenter2 != null) {
                     AppUtils appUtils2 = AppUtilsHolder.instance;
-                    ApiUtils.execute(accountPresenter2, AppUtils.getApiService().removeAccount(), new ProfileCallback(accountPresenter2, 0));
+                    ApiUtils.subscribe(accountPresenter2, AppUtils.getApiService().removeAccount(), new ProfileCallback(accountPresenter2, 0));
                     return;
                 }
                 return;

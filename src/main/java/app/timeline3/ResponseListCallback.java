@@ -48,7 +48,7 @@ public final class ResponseListCallback extends ApiObserver {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onComplete() {
         int i = this.kind;
         TimelinePresenter timelinePresenter = this.presenter;
         switch (i) {
@@ -80,7 +80,7 @@ public final class ResponseListCallback extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(y7.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         int i = this.kind;
         TimelinePresenter timelinePresenter = this.presenter;
         switch (i) {

@@ -38,7 +38,7 @@ public final class TimelineCallback extends ApiObserver {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onComplete() {
         int i = this.kind;
         TimelinePresenter timelinePresenter = this.presenter;
         switch (i) {
@@ -52,7 +52,7 @@ public final class TimelineCallback extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(y7.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         // Both kinds set loading to false on subscribe.
         int i = this.kind;
         TimelinePresenter timelinePresenter = this.presenter;

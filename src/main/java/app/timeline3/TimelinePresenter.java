@@ -24,7 +24,7 @@ public final class TimelinePresenter implements NavigationHost {
     }
 
     public final void cancelRequests() {
-        ApiUtils.cancel(this);
+        ApiUtils.dispose(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ class UpdateCastTimeAction(
             1 -> {
                 // Deletes the record and passes an action with index 0 to the callback, so the
                 // refresh path is the one it is given.
-                ApiUtils.execute(fragment.castTimePresenter, AppUtils.getRestService().deleteTimeCast(fragment.castTime.timeCastId), CastTimeCallback(fragment.castTimePresenter, UpdateCastTimeAction(fragment, 0), 1))
+                ApiUtils.subscribe(fragment.castTimePresenter, AppUtils.getRestService().deleteTimeCast(fragment.castTime.timeCastId), CastTimeCallback(fragment.castTimePresenter, UpdateCastTimeAction(fragment, 0), 1))
             }
             else -> {
                 fragment.parentFragmentManager.O()

@@ -4,7 +4,6 @@ import app.context.ApiObserver;
 
 import checks.NullChecks;
 
-import disposable.Handle;
 
 import jp.co.calsazo.brabebex.model.EmptyResponseDTO;
 
@@ -13,7 +12,7 @@ import jp.co.calsazo.brabebex.model.EmptyResponseDTO;
  */
 public final class EmptyResponseObserver extends ApiObserver {
 	@Override
-	public final void onSuccess(Object o) {
+	public final void onNext(Object o) {
 		// A non-EmptyResponseDTO value throws ClassCastException.
 		NullChecks.checkParameter((EmptyResponseDTO) o, "s");
 	}
@@ -30,7 +29,7 @@ public final class EmptyResponseObserver extends ApiObserver {
 	}
 
 	@Override
-	public final void onSubscribe(Handle disposable) {
+	public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 		NullChecks.checkParameter(disposable, "d");
 	}
 }

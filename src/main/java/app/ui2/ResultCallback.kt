@@ -105,7 +105,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                 // through MultiLambda case 6 on this fragment.
                 val callback = MultiLambda(frag, 6)
                 val presenter = frag.bookPicker
-                ApiUtils.enqueue(
+                ApiUtils.subscribe(
                     presenter,
                     AppUtils.getRestService().getTeachbooksByCategory(catId),
                     ResultResponseCallback(presenter, callback, 6)
@@ -234,7 +234,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                     frag.roomDetails2.scheduleWeekdays
                 )
                 val id = frag.roomDetails2.id
-                ApiUtils.enqueue(
+                ApiUtils.subscribe(
                     frag.scheduleListener,
                     AppUtils.getRestService().updateRoomSchedule(id.toString(), roomData),
                     RoomCallback(frag.scheduleListener, 1)

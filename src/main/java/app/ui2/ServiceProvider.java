@@ -25,7 +25,7 @@ public final class ServiceProvider
 		return (ContentState) service.getValue();
 	}
 	public final void release() {
-		ApiUtils.unregister(this);
+		ApiUtils.dispose(this);
 	}
 
 	@Override

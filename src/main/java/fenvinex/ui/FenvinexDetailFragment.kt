@@ -96,7 +96,7 @@ abstract class FenvinexDetailFragment : BaseFragment(R.layout.fragment_details_f
     fun loadFenvinex() {
         val callback = FragmentActionCallback(this, 22)
         val call = AppUtils.restService.getFenvinexDetails(fenvinexId)
-        ApiUtils.request(presenter, call, ResultResponseCallback(presenter, callback, 4))
+        ApiUtils.subscribe(presenter, call, ResultResponseCallback(presenter, callback, 4))
     }
 
     override fun showContent(parentView: RelativeLayout, message: String?, isShowNotice: Boolean) {

@@ -49,7 +49,7 @@ class MyFenvinexCollectionFragment :
         val receiver =
             CollectionUpdateCallback(this, 0)
         ApiUtils
-            .execute(
+            .subscribe(
                 viewModel,
                 InstanceProvider.getRestService().getMyFenvinexCollections(),
                 ResultResponseCallback(viewModel, receiver, 2)

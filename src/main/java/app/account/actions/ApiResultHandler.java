@@ -1,7 +1,6 @@
 package app.account.actions;
 
 import app.context.ApiObserver;
-import app.disposable.Disposable;
 import app.ui2.BaseFragment;
 
 import java.util.HashMap;
@@ -84,7 +83,7 @@ public final class ApiResultHandler extends ApiObserver {
      * In every mode the view's loading flag is set to false as soon as the request is subscribed.
      */
     @Override
-    public final void onSubscribe(Disposable disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         int mode = this.mode;
         AccountPresenter accountPresenter = this.presenter;
         switch (mode) {

@@ -2,7 +2,6 @@ package app.account.actions;
 
 import app.callback.RoomCallback;
 import app.context.ApiObserver;
-import app.disposable.Disposable;
 import app.ui2.BaseFragment;
 
 import jp.co.calsazo.brabebex.model.UserDTO;
@@ -56,7 +55,7 @@ public final class UserResultHandler extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(Disposable disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         int mode = this.mode;
         AccountPresenter accountPresenter = this.presenter;
         switch (mode) {

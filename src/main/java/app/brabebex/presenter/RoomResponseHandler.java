@@ -57,7 +57,7 @@ public final class RoomResponseHandler extends ApiObserver {
     }
 
     @Override // app.context.ApiObserver
-    public void onSubscribe(y7.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(d, "d");

@@ -16,7 +16,6 @@ import app.json.JsonElementNode;
 import app.jsonparse.JsonText;
 import app.navigation.NavigationHost;
 import app.progress.ProgressPresenter;
-import app.rx.RequestHandle;
 import app.support.CallbackHolder;
 import app.ui2.BaseFragment;
 import app.userlist.presenter.UserListPresenter;
@@ -231,7 +230,7 @@ public final class ActionResponseHandler extends ApiObserver {
      * Every kind turns loading off as soon as the request is subscribed.
      */
     @Override
-    public final void onSubscribe(RequestHandle handle) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable handle) {
         NavigationHost source = this.source;
         switch (this.kind) {
             case 0:

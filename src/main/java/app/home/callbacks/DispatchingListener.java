@@ -16,7 +16,7 @@ import app.battle.BattleResultFragment;
 import app.battle.BattleRoomFragment;
 import app.camera.FrameProxy;
 import app.collections.ListUtils;
-import app.context.ApiRequests;
+import app.context.ApiUtils;
 import app.linkstate.LinkPresenter;
 import app.observable.AppUtils;
 import app.openroom2.PrivateOpenRoomFragment;
@@ -118,7 +118,7 @@ public final class DispatchingListener implements ItemConsumer, androidx.activit
         final o0_2 callback = new o0_2(linkFragment, 9);
         final EmptyAction action = EmptyAction.INSTANCE;
         final LinkPresenter presenter = linkFragment.presenter;
-        ApiRequests.subscribe(presenter, AppUtils.getApiClient().requestLinkState(), new ProviderObserver(action, callback, 1));
+        ApiUtils.subscribe(presenter, AppUtils.getApiClient().requestLinkState(), new ProviderObserver(action, callback, 1));
     }
 
     /**

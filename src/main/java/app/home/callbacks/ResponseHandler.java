@@ -6,7 +6,6 @@ import java.util.List;
 import app.context.ApiObserver;
 import app.images.BadgeImageLoader;
 import app.observable.AppUtils;
-import app.rx.RequestHandle;
 import app.support.CallbackHolder;
 import app.ui2.BaseFragment;
 
@@ -52,7 +51,7 @@ public final class ResponseHandler extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(final RequestHandle handle) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable handle) {
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class StartupPresenter implements NavigationHost {
     }
 
     public void unregister() {
-        ApiUtils.release(this);
+        ApiUtils.dispose(this);
     }
 
     /**

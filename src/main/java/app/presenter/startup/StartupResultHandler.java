@@ -18,7 +18,6 @@ import jp.co.calsazo.brabebex.model.UserDTO;
 import jp.co.calsazo.brabebex.model.VersionAndListCategoryDTO;
 import jp.co.calsazo.brabebex.restapi.ResultResponse;
 
-import y7.b_2;
 
 /**
  * One observer class serves two requests. Kind 0 receives the user response; every other kind
@@ -56,7 +55,7 @@ public final class StartupResultHandler extends ApiObserver {
      * @param d the subscription handle
      */
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         int kind = this.kind;
         switch (kind) {
         case 0:

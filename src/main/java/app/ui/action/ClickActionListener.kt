@@ -26,7 +26,7 @@ import app.dialogs.DialogCallbacks
 import app.room.ui.RoomListTutorialDialogFragment
 import app.home2.HomeFragment
 import app.live.LiveIntroDialog
-import app.network.RequestExecutor
+import app.context.ApiUtils
 import app.dialog3.NoticeAdminDialogFragment
 import app.observable.AppUtils
 import app.openroom2.CreateRoomFragment
@@ -148,7 +148,7 @@ class ClickActionListener(
 
                     val callback = JukuIdListCallback(this, 0)
 
-                    RequestExecutor.execute(
+                    ApiUtils.subscribe(
                         loader,
                         AppUtils.api().getAvailableConnectsByJukuId(jukuId),
                         RequestObserver(loader, callback, action, 1)

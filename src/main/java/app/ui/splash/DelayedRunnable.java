@@ -57,7 +57,7 @@ public final class DelayedRunnable implements Runnable {
                     // Fetches status and settings together and combines them with
                     // CallbackDispatcher(4). The handler uses mode 1, while routeOnStart uses mode
                     // 0.
-                    ApiUtils.request(startupPresenter,
+                    ApiUtils.subscribe(startupPresenter,
                         ApiCall.zip(appUtils.createProdService().fetchStatus(),
                             appUtils.createApiService().fetchSettings(),
                           new CallbackDispatcher(4)), new StartupResultHandler(startupPresenter, 1));

@@ -126,7 +126,7 @@ public final class SplashFragment extends BaseFragment implements StartupView {
         throw null;
       }
       AppUtils appUtils = ApiClient.serviceFactory;
-      ApiUtils.request(startupPresenter, AppUtils.getRestService().fetchUser(), new StartupResultHandler(startupPresenter, 0));
+      ApiUtils.subscribe(startupPresenter, AppUtils.getRestService().fetchUser(), new StartupResultHandler(startupPresenter, 0));
     }
   }
 

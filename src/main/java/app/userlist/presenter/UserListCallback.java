@@ -36,7 +36,7 @@ public final class UserListCallback extends ApiObserver {
     }
 
     @Override
-    public final void onSubscribe(y7.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         switch (this.variant) {
             case 0:
                 ((BaseFragment) this.presenter.view).setLoading(false);

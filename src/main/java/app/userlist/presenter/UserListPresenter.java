@@ -34,7 +34,7 @@ public final class UserListPresenter implements DisposableOwner {
     }
 
     public final void dispose() {
-        ApiUtils.unregister(this);
+        ApiUtils.dispose(this);
     }
 
     /**

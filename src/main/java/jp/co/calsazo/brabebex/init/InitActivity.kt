@@ -186,7 +186,7 @@ class InitActivity : AppCompatActivity(), NavigationHost {
     }
 
     fun releaseContent() {
-        ApiUtils.release(this)
+        ApiUtils.dispose(this)
     }
 
     /**

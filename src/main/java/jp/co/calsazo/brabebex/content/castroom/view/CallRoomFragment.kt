@@ -914,7 +914,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         val callback = RoomActionLambda(4, image, this)
         // The image is filled in asynchronously, through lambda kind 4, once the user lookup by
         // peer id returns.
-        ApiUtils.execute(presenter, AppUtils.service().getUserByPeerId(friendPeerId), PresenterCallback(presenter, callback, 2))
+        ApiUtils.subscribe(presenter, AppUtils.service().getUserByPeerId(friendPeerId), PresenterCallback(presenter, callback, 2))
     }
 
     private fun refreshMemberIcons() {
@@ -1219,7 +1219,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
 
             val roomId = this.roomId
             val callback = CallRoomLambda(this, 1)
-            ApiUtils.execute(presenter, AppUtils.service().leaveRoom(roomId, System.currentTimeMillis() / 1000),
+            ApiUtils.subscribe(presenter, AppUtils.service().leaveRoom(roomId, System.currentTimeMillis() / 1000),
                 PresenterCallback(presenter, callback, 1))
         }
         return true
