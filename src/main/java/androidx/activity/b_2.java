@@ -312,7 +312,7 @@ public final class b_2 implements Runnable {
                 LinkAppFragment linkAppFragment = (LinkAppFragment) this.target;
                 int requestCode = LinkAppFragment.DEFAULT_REQUEST_CODE;
                 NullChecks.checkParameterNotNull(linkAppFragment, "this$0");
-                Activity hostActivity = linkAppFragment.getHostActivity();
+                Activity hostActivity = linkAppFragment.getContentActivity();
                 Window window;
                 // A missing host activity or window means nothing is set.
                 if (!(hostActivity == null || (window = hostActivity.getWindow()) == null)) {
@@ -389,13 +389,13 @@ public final class b_2 implements Runnable {
                 ReportFriendFragment reportFriendFragment = (ReportFriendFragment) this.target;
                 int reportMode = ReportFriendFragment.defaultMode;
                 NullChecks.checkParameterNotNull(reportFriendFragment, "this$0");
-                reportFriendFragment.getHostActivity().getWindow().setSoftInputMode(35);
+                reportFriendFragment.getContentActivity().getWindow().setSoftInputMode(35);
                 return;
             default:
                 ReviewFragment reviewFragment = (ReviewFragment) this.target;
                 int noId = ReviewFragment.NO_ID;
                 NullChecks.checkParameterNotNull(reviewFragment, "this$0");
-                reviewFragment.getHostActivity().getWindow().setSoftInputMode(35);
+                reviewFragment.getContentActivity().getWindow().setSoftInputMode(35);
                 return;
         }
     }

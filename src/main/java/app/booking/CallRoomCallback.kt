@@ -133,7 +133,7 @@ class CallRoomCallback(
                     // There are three cast slots. When the third is taken, the new stream is not
                     // attached and an alert is shown instead.
                     if (viewModel.casts[2] != null) {
-                        val activity = viewModel.contentActivity()
+                        val activity = viewModel.contentActivity
                         val alertMessage = viewModel.getString(R.string.label_alert_room_full_in_cast)
                         AppHelper.showAlert(
                                 activity,

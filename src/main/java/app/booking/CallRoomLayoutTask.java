@@ -159,12 +159,12 @@ implements Runnable {
 			this$0 = this.fragment;
 			Intrinsics.checkNotNullParameter(this$0, "this$0");
 			// The main tabs screen is started before all content activities are finished.
-			ContentActivity.start(this$0.getHostActivity(), new MainTabsFragment());
+			ContentActivity.start(this$0.getContentActivity(), new MainTabsFragment());
 			// A pending room is dropped when leaving.
 			if(this$0.pendingRoom != null){
 				this$0.pendingRoom = null;
 			}
-			this$0.getHostActivity();
+			this$0.getContentActivity();
 			ContentActivity.finishAll();
 		}
 		return;		

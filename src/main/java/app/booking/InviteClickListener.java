@@ -100,22 +100,22 @@ public final class InviteClickListener implements View.OnClickListener {
 			companion = ShareGroupCallRoomFragment.Companion;
 			this$0 = this.fragment;
 			Intrinsics.checkNotNullParameter(this$0, "this$0");
-			Activity hostActivity = this$0.getHostActivity();
+			Activity hostActivity = this$0.getContentActivity();
 			Intent intent = new Intent();
 			intent.putExtra("BUNDLE_ROOM_ID", this$0.getRoomId2());
 			intent.putExtra("BUNDLE_SELECT_TAB", "TAB_FRIEND_ROOM");
 			// -1 is Activity.RESULT_OK; the room id and the tab to select travel in the result
 			// intent.
 			hostActivity.setResult(-1, intent);
-			this$0.getHostActivity().finish();
+			this$0.getContentActivity().finish();
 			break;
 		default:
 			companion = ShareGroupCallRoomFragment.Companion;
 			this$0 = this.fragment;
 			Intrinsics.checkNotNullParameter(this$0, "this$0");
 			// Result OK with no data, so the caller gets no room id or tab.
-			this$0.getHostActivity().setResult(-1);
-			this$0.getHostActivity().finish();
+			this$0.getContentActivity().setResult(-1);
+			this$0.getContentActivity().finish();
 		}
 		return;
 	}

@@ -180,12 +180,12 @@ class RepeatTimeFragment : BaseFragment(R.layout.custom_picker_repeat_time), Con
             val mRoom = room
             if (mRoom != null) {
                 mRoom.scheduleDate = item.date_latest
-                val activity = contentActivity()
+                val activity = contentActivity
                 activity!!.addFragment(AppContextHolder.newRoomFragment(mRoom), true)
             }
         } else {
-            contentActivity()!!.onBackPressed()
-            contentActivity()!!.onBackPressed()
+            contentActivity!!.onBackPressed()
+            contentActivity!!.onBackPressed()
         }
     }
 

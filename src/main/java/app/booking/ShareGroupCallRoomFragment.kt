@@ -37,7 +37,7 @@ class ShareGroupCallRoomFragment :
     override fun onResume(){
         super.onResume()
         // Logged on every resume, and only while a content activity is attached.
-        val mContext = contentActivity() ?: return
+        val mContext = contentActivity ?: return
         AppContextHolder.getAnalytics().logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
             param(FirebaseAnalytics.Param.SCREEN_NAME, "3-8-2_ルーム共有(勉強通話)")
             param(FirebaseAnalytics.Param.SCREEN_CLASS, mContext.javaClass.canonicalName)

@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import app.observable.AppUtils;
-
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,8 +24,6 @@ import io.reactivex.schedulers.Schedulers;
  * model) so that dispose(owner) cancels whatever that owner still has running.
  */
 public final class ApiUtils {
-
-    public static final AppUtils Companion = new AppUtils();
 
     /** Subscriptions still running, by owner. Owners are held weakly. */
     private static final Map<Object, CompositeDisposable> running = new WeakHashMap<>();

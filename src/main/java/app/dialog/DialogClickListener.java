@@ -59,7 +59,7 @@ implements View.OnClickListener {
                     // is dismissed and the back navigation below has run.
                     new Handler().postDelayed(new MenuActionRunnable(mainTabsFragment, 3), 300L);
                 }
-                host.getHostActivity().onBackPressed();
+                host.getContentActivity().onBackPressed();
                 return;
             }
             default: {
@@ -68,7 +68,7 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 AppUtils.logClickEvent(R.string.CUA2060_\u8a55\u4fa1_\u8981\u671b, R.string.LUA2060_\u8a55\u4fa1_\u8981\u671b_\u30b9\u30c8\u30a2\u30ec\u30d3\u30e5\u30fc_\u30ec\u30d3\u30e5\u30fc\u306a\u3093\u3066\u66f8\u304d\u305f\u304f\u306a\u3044);
                 dialog.dismiss();
-                host.getHostActivity().onBackPressed();
+                host.getContentActivity().onBackPressed();
                 return;
             }
         }

@@ -196,7 +196,6 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 int categoryId = editSubjectDialog.getSubject2().getCategoryId();
                 SubjectDialogAction subjectDialogAction = new SubjectDialogAction(editSubjectDialog, 0);
                 subjectHelper.getClass();
-                AppUtils appUtils = ApiUtils.Companion;
                 ApiUtils.subscribe(subjectHelper, AppUtils.getApiService().fetchSubject(categoryId), new SubjectCallback(subjectHelper, subjectDialogAction, 1));
                 return;
             case 10:

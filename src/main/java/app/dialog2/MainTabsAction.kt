@@ -42,7 +42,7 @@ internal class MainTabsAction(
         else -> run {
             with(f) {
                 // The view is touched only when the binding is ready; otherwise nothing happens.
-                if (isBindingReady()) {
+                if (isViewReady()) {
                     binding.settingsBinding.publicAccountAvatar
                         .setImageResource(R.drawable.anonymous_avatar)
                 }

@@ -258,7 +258,7 @@ internal class MainTabsHandler(
             else -> with(f) {
                 val publicAccount: PublicAccountDTO = p as PublicAccountDTO
 
-                if (isBindingReady()) {
+                if (isViewReady()) {
                     binding.settingsBinding.apply {
                         publicAccountAvatar.loadPublicAvatar(publicAccount.getIconUrl())
                         ivPublicAvatarLarge.loadPublicAvatar(publicAccount.getIconUrl())

@@ -60,7 +60,7 @@ public final class MenuActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 // This may run after the fragment has left, so the branch returns early when the
                 // fragment is no longer active.
-                if (!mainTabsFragment.isFragmentActive()) {
+                if (!mainTabsFragment.isAlive()) {
                     return;
                 }
                 StatisticDTO statisticDTO = (StatisticDTO) mainTabsFragment.getContentActivity().getIntent().getParcelableExtra("todayStats");

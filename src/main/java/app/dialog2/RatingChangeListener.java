@@ -29,7 +29,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         RatingPresenter ratingPresenter = rateAppDialog.presenter;
         if (ratingPresenter != null) {
             int stars = rateAppDialog.rating;
-            AppUtils appUtils = ApiUtils.Companion;
             ApiUtils.subscribe(ratingPresenter, AppUtils.getApiService().saveRating(stars), new RatingCallback(ratingPresenter, 0));
             return;
         }

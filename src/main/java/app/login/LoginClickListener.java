@@ -82,7 +82,7 @@ implements View.OnClickListener {
             default: {
                 PropertyRef[] propertyRefs = LoginFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                loginFragment.getHostActivity().navigateTo(new TermsOfUseFragment(), null, true);
+                loginFragment.getContentActivity().pushFragmentWithAnimation(new TermsOfUseFragment(), null, true);
                 return;
             }
         }

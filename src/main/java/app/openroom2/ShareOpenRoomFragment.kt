@@ -18,7 +18,7 @@ class ShareOpenRoomFragment : BaseFragment(
     /**
      * Built with shareOpenRoomBindingFactory, so it binds the fragment_share_open_room layout.
      */
-    private val binding by owned(shareOpenRoomBindingFactory)
+    private val binding by viewBinding(shareOpenRoomBindingFactory)
 
     private var dynamicLink: String by ArgumentDelegates.argument(this)
     private var roomName: String by ArgumentDelegates.argument(this)

@@ -58,7 +58,7 @@ public final class ShareOptionsClickListener implements View.OnClickListener {
                 ShareOpenRoomFragment this$03 = this.owner;
                 AppHelper appHelper3 = ShareOpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                Activity hostActivity = this$03.getHostActivity();
+                Activity hostActivity = this$03.getContentActivity();
                 Intent intent = new Intent();
                 PropertyRef[] propertyRefs3 = ShareOpenRoomFragment.delegateProperties;
                 PropertyRef propertyRef5 = propertyRefs3[3];
@@ -70,15 +70,15 @@ public final class ShareOptionsClickListener implements View.OnClickListener {
                 intent.putExtra("BUNDLE_ROOM_TYPE", ((Number) this$03.roomTypeDelegate.getValue(this$03, propertyRef6)).intValue());
                 // The result is set before finish so the caller receives it.
                 hostActivity.setResult(Activity.RESULT_OK, intent);
-                this$03.getHostActivity().finish();
+                this$03.getContentActivity().finish();
                 return;
             default:
                 ShareOpenRoomFragment this$04 = this.owner;
                 AppHelper appHelper4 = ShareOpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // No extras are attached; the caller gets RESULT_OK with no data intent.
-                this$04.getHostActivity().setResult(Activity.RESULT_OK);
-                this$04.getHostActivity().finish();
+                this$04.getContentActivity().setResult(Activity.RESULT_OK);
+                this$04.getContentActivity().finish();
                 return;
         }
     }

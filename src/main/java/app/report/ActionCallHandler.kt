@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.battle.BattleRoomFragment
-import app.content.ContentFragment
+import app.base.ContentFragment
 import app.dialog.ReviewFragment
 import app.ui2.BaseFragment
 import com.evtetec.contentframe.Handlers.VoidCallHandler
@@ -32,13 +32,13 @@ class ActionCallHandler(
     private fun close(fragment: ContentFragment) {
         // Cleared before the back press below, so that press is not handled by this fragment's
         // handler.
-        fragment.backHandler = null
-        val activity: Activity = fragment.activity()
+        fragment.backPressHandler = null
+        val activity: Activity = fragment.contentActivity
         val manager = activity.getSystemService("input_method") as InputMethodManager
         val currentFocus = activity.currentFocus
         // Falls back to a new View when nothing has focus.
         manager.hideSoftInputFromWindow((currentFocus ?: View(activity)).windowToken, 0)
-        fragment.activity().onBackPressed()
+        fragment.contentActivity.onBackPressed()
     }
 
     override fun describeContents(): Int {

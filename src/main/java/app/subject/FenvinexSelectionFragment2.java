@@ -196,7 +196,7 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
     public final void showAddTextBookDialog() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-        ContentActivity activity = getHostActivity();
+        ContentActivity activity = getContentActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "activity()");
         SubjectResultHandler handler = new SubjectResultHandler(this, 1);
         DialogFragment dialog = new AddFenvinexOptionsDialog();

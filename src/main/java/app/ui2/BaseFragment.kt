@@ -56,7 +56,7 @@ abstract class BaseFragment @JvmOverloads constructor(
     var skipAnimation = false
 
     override fun onFinished() {
-        baseActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        contentActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         try {
             AppHelper.lastDialog?.cancel()
             AppHelper.lastDialog = null
@@ -86,7 +86,7 @@ abstract class BaseFragment @JvmOverloads constructor(
             // 403 and 503 return early. They skip the error report and never call
             // `onExitCallback`.
             if (code == 403) {
-                if (isAdded && context != null && !baseActivity.isFinishing) {
+                if (isAdded && context != null && !contentActivity.isFinishing) {
                     AppHelper.showAlertDialog(
                         requireContext(),
                         R.string.label_action_ok,
@@ -100,7 +100,7 @@ abstract class BaseFragment @JvmOverloads constructor(
                 }
                 return
             } else if (code == 503) {
-                if (isAdded && context != null && !baseActivity.isFinishing) {
+                if (isAdded && context != null && !contentActivity.isFinishing) {
                     addFragment(LinkFragment(), true)
                 }
                 return
@@ -175,7 +175,7 @@ abstract class BaseFragment @JvmOverloads constructor(
 
     fun pushFragment(next: Fragment?, clearTop: Boolean) {
         // The cast accepts null but throws for any `Fragment` that is not a `BaseFragment`.
-        baseActivity.push(next as BaseFragment?, null, clearTop)
+        contentActivity.pushFragmentWithAnimation(next as BaseFragment?, null, clearTop)
     }
 
     fun resetToFragment(fragment: BaseFragment) {
@@ -200,7 +200,7 @@ abstract class BaseFragment @JvmOverloads constructor(
         origin: String,
         onResult: (String, Bundle) -> Unit
     ) {
-        baseActivity.push(nextFragment, null, true)
+        contentActivity.pushFragmentWithAnimation(nextFragment, null, true)
         // The result arrives only if the pushed fragment sets a result under the same `origin`
         // key.
         sourceFragment.setFragmentResultListener(origin, onResult)
@@ -237,12 +237,12 @@ abstract class BaseFragment @JvmOverloads constructor(
     }
 
     fun addFragment(nextFragment: Fragment, addToBackStack: Boolean) {
-        baseActivity.add(nextFragment as BaseFragment, addToBackStack)
+        contentActivity.addFragment(nextFragment as BaseFragment, addToBackStack)
     }
 
     fun showErrorDialog(message: String) {
         // `ForwardListener` handles the button, so callers get no callback here.
-        if (isAdded && context != null && !baseActivity.isFinishing) {
+        if (isAdded && context != null && !contentActivity.isFinishing) {
             AppHelper.showAlertDialog(
                 requireContext(), R.string.label_action_ok, message, false, Gravity.CENTER,
                 content = ForwardListener(this)
@@ -252,7 +252,7 @@ abstract class BaseFragment @JvmOverloads constructor(
 
     override fun showMessage(message: String?, errorCode: Int?) {
         // Messages are shown only while resumed. Otherwise they are dropped.
-        if (isAdded && isResumed && context != null && !baseActivity.isFinishing) {
+        if (isAdded && isResumed && context != null && !contentActivity.isFinishing) {
             // 4011 gets the same forwarding dialog as in `handleError`. A null message with
             // another code shows nothing.
             if (errorCode != null && errorCode == 4011) {
@@ -374,7 +374,7 @@ abstract class BaseFragment @JvmOverloads constructor(
     final override fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             // Touches stay blocked until `onFinished` clears `FLAG_NOT_TOUCHABLE`.
-            baseActivity?.window?.setFlags(
+            contentActivity?.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             )

@@ -12,7 +12,7 @@ import app.api.ApiClient;
 import app.argument.ArgumentDelegates;
 import app.context.ApiUtils;
 import app.encoding.StringUtils;
-import app.fragment.ContentFragment;
+import app.base.ContentFragment;
 import app.http.BodyFactory;
 import app.network.RequestPayload;
 import app.observable.AppUtils;
@@ -49,7 +49,7 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
         KProperty<Object>[] kPropertyArr = BarcodeScanFragment.properties;
         ContentFragment host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");
-        String str = host.tag;
+        String str = host.getClass().getSimpleName();
         Intrinsics.checkNotNullExpressionValue(str, "TAG");
         // Failures are not shown to the user and do not schedule a rescan.
         exc.getMessage();

@@ -113,7 +113,7 @@ public final class FriendListCallback extends ApiObserver {
                     textView_FriendCount.setText(format);
                     RecyclerView recycler = (RecyclerView) chooseFriendsFragment._$_findCachedViewById(R.id.recycler);
                     FirebaseAnalytics analytics = MainApplication.firebaseAnalytics;
-                    Activity activity = chooseFriendsFragment.getHostActivity();
+                    Activity activity = chooseFriendsFragment.getContentActivity();
                     // screen height/width ratio rounded to two decimals, 0 without an activity
                     float ratio = 0.0f;
                     if (activity != null) {
@@ -146,8 +146,8 @@ public final class FriendListCallback extends ApiObserver {
                     ContentFragment contentFragment = (ChooseFriendsFragment) this.presenter.view;
                     // -1 is Activity.RESULT_OK, reported to the caller before this activity
                     // closes.
-                    contentFragment.getHostActivity().setResult(-1);
-                    contentFragment.getHostActivity().finish();
+                    contentFragment.getContentActivity().setResult(-1);
+                    contentFragment.getContentActivity().finish();
                     return;
                 }
                 BaseFragment baseFragment2 = (BaseFragment) this.presenter.view;

@@ -18,7 +18,7 @@ import app.content.EndlessScrollListener
 import app.content.RoomCache
 import app.content.RoomPresenter
 import app.content.RoomView
-import app.content.viewBinding
+import app.base.viewBinding
 import app.home.list.HomeListAdapter
 import app.openroom2.OpenRoomFragment
 import app.subject.CastRoomFragment

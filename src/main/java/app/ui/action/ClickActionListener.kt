@@ -160,7 +160,7 @@ class ClickActionListener(
                 view.isClickable = false
                 // Taps stay disabled for 1000 ms after this one.
                 view.postDelayed(DelayedRunnable(view, 3), 1000L)
-                (target as AppListFragment).hostActivity().onBackPressed()
+                (target as AppListFragment).contentActivity.onBackPressed()
             }
             0x0009 -> {
                 with(target as BattleRulesFragment) {

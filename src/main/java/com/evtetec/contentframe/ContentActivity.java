@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.account.setup.PublicAccountFragment;
-import app.content.ContentFragment;
+import app.base.ContentFragment;
 import app.core.ConfigurableFactory;
 import app.transition.TransitionOptions;
 import app.ui2.BaseFragment;
