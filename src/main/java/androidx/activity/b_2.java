@@ -353,7 +353,6 @@ public final class b_2 implements Runnable {
                 return;
             case 25:
                 MenuItem menuItem = (MenuItem) this.target;
-                AppHelper appHelper2 = MainTabsFragment.Companion;
                 NullChecks.checkParameterNotNull(menuItem, "$it");
                 // Clicks on the item work again from here on.
                 menuItem.setEnabled(true);

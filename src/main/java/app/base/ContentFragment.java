@@ -1,6 +1,9 @@
 package app.base;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,15 +15,25 @@ import kotlin.jvm.functions.Function1;
 import kotlin.properties.ReadOnlyProperty;
 
 /**
- * Base of every screen hosted by ContentActivity. A screen that sets backPressHandler takes over
- * the Back key while it is visible; containerId names the view its child screens go into.
+ * Base of every screen hosted by ContentActivity. containerId is the layout the screen inflates
+ * (0 for none); a screen that sets backPressHandler takes over the Back key while it is visible.
  */
 public abstract class ContentFragment extends Fragment {
 
     /** Runs instead of the activity's Back handling while this screen is visible; null for none. */
     public VoidCallHandler backPressHandler;
 
+    /** The layout resource of this screen's view, or 0 when the screen builds no view. */
     public abstract int getContainerId();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int layoutId = getContainerId();
+        if (layoutId != 0) {
+            return inflater.inflate(layoutId, container, false);
+        }
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
 
     /** The hosting ContentActivity; null once the fragment is detached. */
     public final ContentActivity getContentActivity() {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.dialog2.MainTabsFragment;
 import app.dialog2.MenuActionRunnable;
-import app.drawer.DrawerCallback;
+import app.support.ReviewHelper;
 import app.observable.AppUtils;
 
 import jp.co.benesse.brabebex.R;
@@ -45,7 +45,7 @@ implements View.OnClickListener {
                 // the delayed action is posted.
                 MainApplication.initialized = true;
                 dialog.dismiss();
-                DrawerCallback drawerCallback = host.mDrawerCallBack;
+                ReviewHelper drawerCallback = host.helper;
                 // mDrawerCallBack is lateinit, so reading it before it is set throws instead of
                 // yielding null.
                 if (drawerCallback == null) {

@@ -66,7 +66,6 @@ public final class CallbackDispatcher implements a5.a_2, OnSuccessListener, OnFa
 
     @Override
     public final void a(androidx.emoji2.text.r_2 item) {
-        AppHelper appHelper = MainTabsFragment.appHelper;
         Intrinsics.checkNotNullParameter(item, "it");
     }
 

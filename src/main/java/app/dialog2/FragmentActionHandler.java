@@ -79,14 +79,13 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
         Fragment fragment = this.target;
         switch (i) {
             case 0:
-                MainTabsFragment.scheduleAlarmReminderDefault((MainTabsFragment) fragment, false, 2);
+                ((MainTabsFragment) fragment).scheduleAlarmReminderDefault(false);
                 return;
             case 1:
-                MainTabsFragment.showResidentReminder((MainTabsFragment) fragment);
+                ((MainTabsFragment) fragment).showResidentReminder();
                 return;
             case 2:
                 MainTabsFragment mainTabsFragment = (MainTabsFragment) fragment;
-                AppHelper appHelper = MainTabsFragment.appHelper;
                 mainTabsFragment.getClass();
                 InviteAddFragment inviteAddFragment = new InviteAddFragment();
                 String canonicalName = InviteAddFragment.class.getCanonicalName();

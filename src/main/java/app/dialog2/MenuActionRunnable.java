@@ -37,14 +37,12 @@ public final class MenuActionRunnable implements Runnable {
         MainTabsFragment mainTabsFragment = this.owner;
         switch (i) {
             case 0:
-                AppHelper appHelper = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 // 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED. The drawer is closed and cannot be
                 // opened by a swipe.
-                mainTabsFragment.getBinding().drawerLayout.setDrawerLockMode(1);
+                mainTabsFragment.getBinding().mainDrawer.setDrawerLockMode(1);
                 return;
             case 1:
-                AppHelper appHelper2 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 Context requireContext = mainTabsFragment.requireContext();
                 // Shows a single-button dialog with the background time-limit message.
@@ -56,7 +54,6 @@ public final class MenuActionRunnable implements Runnable {
                 AppHelper.showAlertDialogDefaults(requireContext, R.string.label_action_ok, string, false, dialogActionListener, 24);
                 return;
             case 2:
-                AppHelper appHelper3 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 // This may run after the fragment has left, so the branch returns early when the
                 // fragment is no longer active.
@@ -81,7 +78,6 @@ public final class MenuActionRunnable implements Runnable {
                 }
                 return;
             default:
-                AppHelper appHelper4 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
                 Context contentActivity = mainTabsFragment.getContentActivity();

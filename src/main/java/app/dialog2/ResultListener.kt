@@ -25,7 +25,7 @@ class ResultListener(
         // through to the home tutorial.
         when (index) {
             0 -> {
-                MainTabsFragment.scheduleAlarmReminder(owner, false, 2)
+                owner.scheduleAlarmReminderDefault(false)
             }
             1 -> {
                 owner.handleBackgroundNotice()
@@ -55,7 +55,7 @@ class ResultListener(
                 if (bundle.getBoolean("openRatingAppStore")) {
                     owner.showRateAppInvitation()
                 } else {
-                    MainTabsFragment.scheduleAlarmReminder(owner, true, 1)
+                    owner.scheduleAlarmReminderDefault()
                 }
             }
             4 -> if (bundle.getBoolean("showInAppRating")) {

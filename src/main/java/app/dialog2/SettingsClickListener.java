@@ -54,7 +54,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         MainTabsFragment mainTabsFragment = this.owner;
         switch (i) {
             case 0:
-                AppHelper appHelper = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 FollowPagerFragment.factory.getClass();
                 // Cases 0 and 3 differ only in the argument given to createCountRequest, 0 or 1.
@@ -62,13 +61,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 mainTabsFragment.showDelayedStartup();
                 return;
             case 1:
-                AppHelper appHelper2 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.showDelayedStartup();
                 mainTabsFragment.pushFragment(new JukuConnectFragment(), true);
                 return;
             case 2:
-                AppHelper appHelper3 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.showDelayedStartup();
                 // getContext is null once the fragment is detached, and then the click does
@@ -89,14 +86,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                AppHelper appHelper4 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 FollowPagerFragment.factory.getClass();
                 mainTabsFragment.pushFragment(AppHelper.createCountRequest(1), true);
                 mainTabsFragment.showDelayedStartup();
                 return;
             case 4:
-                AppHelper appHelper5 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 // Logs the click before the fragment is pushed, so the event is recorded even if
                 // the push fails.
@@ -106,7 +101,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 mainTabsFragment.showDelayedStartup();
                 return;
             case 5:
-                AppHelper appHelper6 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 AppUtils.logClickEvent(R.string.CUA2010_設定, R.string.LUA2010_設定_アカウント);
                 mainTabsFragment.showDelayedStartup();
@@ -117,7 +111,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 mainTabsFragment.getContentActivity().pushFragmentWithAnimation(accountSettingsFragment, null, true);
                 return;
             case 6:
-                AppHelper appHelper7 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.showDelayedStartup();
                 jc.g_2 prefsDelegate = UserPrefs.instanceDelegate;
@@ -132,13 +125,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                AppHelper appHelper8 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.showDelayedStartup();
                 mainTabsFragment.getContentActivity().pushFragmentWithAnimation(new FriendFragment(), null, true);
                 return;
             case 8:
-                AppHelper appHelper9 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 AppUtils.logClickEvent(R.string.CUA2010_設定, R.string.LUA2010_設定_評価_ご要望);
                 mainTabsFragment.showDelayedStartup();
@@ -148,21 +139,18 @@ public final class SettingsClickListener implements View.OnClickListener {
                 mainTabsFragment.getContentActivity().pushFragmentWithAnimation(reviewFragment, null, true);
                 return;
             case 9:
-                AppHelper appHelper10 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 AppUtils.logClickEvent(R.string.CUA2010_設定, R.string.LUA2010_設定_利用規約);
                 mainTabsFragment.showDelayedStartup();
                 mainTabsFragment.getContentActivity().pushFragmentWithAnimation(new TermsOfUseFragment(), null, true);
                 return;
             case 10:
-                AppHelper appHelper11 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.showDelayedStartup();
                 BookRankingBySchoolFragment.Companion.getClass();
                 mainTabsFragment.pushFragment(AppHelper.createBookRanking(1), true);
                 return;
             case 11:
-                AppHelper appHelper12 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.showDelayedStartup();
                 Bundle bundle = new Bundle();
@@ -171,18 +159,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 mainTabsFragment.getContentActivity().pushFragmentWithAnimation(appListFragment, null, true);
                 return;
             case 12:
-                AppHelper appHelper13 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 // Cases 12 and 13 push without calling showDelayedStartup.
                 mainTabsFragment.pushFragment(new AlarmListFragment(), true);
                 return;
             case 13:
-                AppHelper appHelper14 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.pushFragment(new SearchTopFragment(), true);
                 return;
             case 14:
-                AppHelper appHelper15 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The view becomes unclickable at once, and a DelayedRunnable is posted for 500
@@ -196,7 +181,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // place when the dialog starts.
                 noticesDialogFragment.viewModel.setValue(noticesDialogFragment, NoticesDialogFragment.properties[1], 0);
                 noticesDialogFragment.show(mainTabsFragment.getParentFragmentManager(), NoticesDialogFragment.class.getCanonicalName());
-                View noticeTab = mainTabsFragment.getBinding().tabBar.noticeTab;
+                View noticeTab = mainTabsFragment.getBinding().contentBinding.noticeBadge;
                 // 4 is View.INVISIBLE. The badge is hidden but keeps its layout space.
                 noticeTab.setVisibility(4);
                 Object tag = noticeTab.getTag();
@@ -209,7 +194,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                AppHelper appHelper16 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 // The default branch opens the right-hand settings drawer.
                 mainTabsFragment.setFullScreenMode(true);
@@ -218,15 +202,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (mainTabsFragment.drawerCloseHandler == null) {
                     mainTabsFragment.drawerCloseHandler = new VoidActionHandler(mainTabsFragment, 1);
                 }
-                DrawerLayout drawerLayout = mainTabsFragment.getBinding().drawerLayout;
+                DrawerLayout drawerLayout = mainTabsFragment.getBinding().mainDrawer;
                 // 8388613 is Gravity.END
-                View drawerView = drawerLayout.d(8388613);
+                View drawerView = drawerLayout.findViewById(R.id.navigation);
                 // With no drawer at END gravity, the branch throws IllegalArgumentException. The
                 // avatar load, dialog and screen-view log run only when the drawer is found.
                 if (drawerView != null) {
-                    drawerLayout.m(drawerView);
-                    RoundedImageView roundedImageView = mainTabsFragment.getBinding().settingsDrawer.userAvatar;
-                    Intrinsics.checkNotNullExpressionValue(roundedImageView, "binding.settingsDrawer.userAvatar");
+                    drawerLayout.openDrawer(drawerView);
+                    RoundedImageView roundedImageView = mainTabsFragment.getBinding().settingsBinding.userAvatar;
+                    Intrinsics.checkNotNullExpressionValue(roundedImageView, "binding.settingsBinding.userAvatar");
                     com.bumptech.glide.d_2.I(roundedImageView, mainTabsFragment.user.getImageIcon(), false, 0.0f, R.drawable.anonymous_avatar, 14);
                     mainTabsFragment.dialogHelper.show(true, new MainTabsHandler(mainTabsFragment, 5), new MainTabsAction(mainTabsFragment, 4));
                     AppUtils.logScreenView(mainTabsFragment.getLifecycleActivity(), R.string.UA2010);

@@ -28,12 +28,10 @@ public final class VoidActionHandler implements VoidCallHandler {
         MainTabsFragment mainTabsFragment = this.owner;
         switch (i) {
             case 0:
-                AppHelper appHelper = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.handleBackPress();
                 return;
             default:
-                AppHelper appHelper2 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.handleBackPress();
                 return;

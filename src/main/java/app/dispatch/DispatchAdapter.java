@@ -127,7 +127,6 @@ public final class DispatchAdapter implements ResultListener, ImageAnalyzer, Sur
     public void onResult(androidx.emoji2.text.r_2 result) {
         Fragment fragment = (MainTabsFragment) owner;
         com.google.android.play.core.review.b_2 reviewManager = (com.google.android.play.core.review.b_2) payload;
-        AppHelper companion = MainTabsFragment.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(reviewManager, "$reviewManager");
         Intrinsics.checkNotNullParameter(result, "it");

@@ -69,7 +69,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                             // cast throws.
                             MainTabsFragment target = (MainTabsFragment) handler.target;
                             FollowPagerFragment.Companion.getClass();
-                            target.showForResult(AppHelper.createDialog(0), target, "proceedPendingTask", new ResultListener(target, 0));
+                            target.pushFragmentForResult(AppHelper.createCountRequest(0), target, "proceedPendingTask", new ResultListener(target, 0));
                             break;
                         }
                         default:

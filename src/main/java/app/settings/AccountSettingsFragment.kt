@@ -26,7 +26,7 @@ import app.publicprofile.PickerListener
 import app.ui.splash.SplashFragment
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
-import app.ui2.SchoolNameSettingFragment
+import app.ui2.SettingsHost
 
 import com.evtetec.contentframe.ContentActivity
 
@@ -42,7 +42,7 @@ class AccountSettingsFragment :BaseFragment(R.layout.fragment__account), Content
      * missing.
      */
     val binding: FragmentAccountBinding by com.bumptech.glide.d_2.k0(this, AccountBindingFactory)
-    var settingsHost: SchoolNameSettingFragment?=null
+    var settingsHost: SettingsHost?=null
 
     var isEditing:Boolean=false
 

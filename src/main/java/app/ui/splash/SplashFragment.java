@@ -74,7 +74,6 @@ public final class SplashFragment extends BaseFragment implements StartupView {
 
           Context ctx = requireContext();
 
-          MainTabsFragment.companion.getClass();
           MainTabsFragment fragment = new MainTabsFragment();
           ContentActivity.start(ctx, fragment);
 
