@@ -16,7 +16,7 @@ import app.timeline3.TimelineCombinator;
 import app.timeline3.TimelinePresenter;
 import app.ui.ListCallback;
 
-import appcontext.AppContextHolder;
+import app.core.AppContextHolder;
 
 import bindings.BindingInflater;
 

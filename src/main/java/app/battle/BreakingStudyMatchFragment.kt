@@ -2,7 +2,7 @@ package app.battle
 
 import android.os.Bundle
 import android.view.View
-import app.args.FragmentArguments
+import app.args.ArgumentDelegates
 import app.binding.FragmentBreakingStudyMatchBinding
 import app.time.TimeFormatter
 import app.ui.action.ClickActionListener
@@ -18,9 +18,9 @@ public class BreakingStudyMatchFragment : BaseFragment(R.layout.fragment_breakin
      * These three values are read from fragment arguments in onViewCreated, so they must be set
      * before the view is created.
      */
-    private var subjectTime: Long by FragmentArguments.argument(this)
-    private var remainTime: Long by FragmentArguments.argument(this)
-    private var subjectName: String by FragmentArguments.argument(this)
+    private var subjectTime: Long by ArgumentDelegates.argument(this)
+    private var remainTime: Long by ArgumentDelegates.argument(this)
+    private var subjectName: String by ArgumentDelegates.argument(this)
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

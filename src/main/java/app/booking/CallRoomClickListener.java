@@ -7,7 +7,6 @@ import jp.co.calsazo.brabebex.content.castroom.view.CallRoomFragment;
 
 import app.observable.AppUtils;
 
-import appcontext.AppContextHolder;
 
 import util.Intrinsics;
 
@@ -30,7 +29,6 @@ final public class CallRoomClickListener implements View.OnClickListener {
 	{
 		switch(this.kind){
 		case 0 :{
-			AppContextHolder companionFact_ = CallRoomFragment.companion;
 			CallRoomFragment _this_ = this.fragment;
 			Intrinsics.checkNotNullParameter(_this_, "this$0");
 			Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -38,7 +36,6 @@ final public class CallRoomClickListener implements View.OnClickListener {
 			return;
 		}
 		case 1 :{
-			AppContextHolder companion = CallRoomFragment.companion;
 			CallRoomFragment _this = this.fragment;
 			Intrinsics.checkNotNullParameter(_this, "this$0");
 			Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -46,7 +43,6 @@ final public class CallRoomClickListener implements View.OnClickListener {
 			return;
 		}
 		case 2 :{
-			AppContextHolder companion = CallRoomFragment.companion;
 			CallRoomFragment _this = this.fragment;
 			Intrinsics.checkNotNullParameter(_this, "this$0");
 			Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -54,7 +50,6 @@ final public class CallRoomClickListener implements View.OnClickListener {
 			return;			
 			}
 		case 3 :{
-			AppContextHolder companion = CallRoomFragment.companion;
 			CallRoomFragment _this = this.fragment;
 			Intrinsics.checkNotNullParameter(_this, "this$0");
 			Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -62,7 +57,6 @@ final public class CallRoomClickListener implements View.OnClickListener {
 			return;
 			}
 		case 4 :{
-			AppContextHolder companion = CallRoomFragment.companion;
 			CallRoomFragment _this = this.fragment;
 			Intrinsics.checkNotNullParameter(_this, "this$0");
 			Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -70,7 +64,6 @@ final public class CallRoomClickListener implements View.OnClickListener {
 			return;
 		}
 		case 5 :{
-			AppContextHolder companion = CallRoomFragment.companion;
 			CallRoomFragment _this = this.fragment;
 			Intrinsics.checkNotNullParameter(_this, "this$0");
 			Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -78,7 +71,6 @@ final public class CallRoomClickListener implements View.OnClickListener {
 			return;
 		}
 		case 6 :{
-			AppContextHolder companion = CallRoomFragment.companion;
 			CallRoomFragment _this = this.fragment;
 			Intrinsics.checkNotNullParameter(_this, "this$0");
 			Intrinsics.checkNotNullParameter(view, "v");
@@ -86,7 +78,6 @@ final public class CallRoomClickListener implements View.OnClickListener {
 			return;
 		}
 		case 7 :{
-			AppContextHolder companion = CallRoomFragment.companion;
 			CallRoomFragment _this = this.fragment;
 			Intrinsics.checkNotNullParameter(_this, "this$0");
 			Intrinsics.checkNotNullParameter(view, "v");
@@ -94,7 +85,6 @@ final public class CallRoomClickListener implements View.OnClickListener {
 			return;
 		}
 		case 8 :{
-			AppContextHolder companion = CallRoomFragment.companion;
 			CallRoomFragment _this = this.fragment;
 			Intrinsics.checkNotNullParameter(_this, "this$0");
 			Intrinsics.checkNotNullParameter(view, "v");
@@ -102,7 +92,6 @@ final public class CallRoomClickListener implements View.OnClickListener {
 			return;
 		}				
 		default :{
-            AppContextHolder companion = CallRoomFragment.companion;
 			CallRoomFragment fragment = this.fragment;
 			Intrinsics.checkNotNullParameter(fragment, "this$0");
 

@@ -15,7 +15,6 @@ import eventloop.ListUtils;
 import jp.co.calsazo.brabebex.content.castroom.view.CallRoomFragment;
 import jp.co.calsazo.brabebex.model.view.ViewCameraMute;
 
-import appcontext.AppContextHolder;
 
 import util.Intrinsics;
 
@@ -39,7 +38,6 @@ implements Runnable {
 		switch(this.kind){
 		case 0:
 			// lays out the camera and mute views from the measured content size
-			AppContextHolder companion = CallRoomFragment.companion;
 			CallRoomFragment this$0 = this.fragment;
 			Intrinsics.checkNotNullParameter(this$0, "this$0");
 			// A null contentView gives 0 for both sizes, so every params object below is

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.account.actions.AccountPresenter;
-import app.core.AppContextHolder;
 import app.observable.AppUtils;
 import app.ui.splash.DelayedRunnable;
 
@@ -34,7 +33,6 @@ public final class CastRoomClickListener implements View.OnClickListener {
     InviteFriendFragment owner = this.owner;
     switch (action) {
       case 0: {
-        AppContextHolder companion = InviteFriendFragment.Companion;
         q7.b_2.z(owner, "this$0");
         TextView connectButton = (TextView) owner._$_findCachedViewById(R.ViewIds.tvConnect);
         q7.b_2.y(connectButton, "tvConnect");
@@ -49,13 +47,11 @@ public final class CastRoomClickListener implements View.OnClickListener {
         return;
       }
       case 1: {
-        AppContextHolder companion = InviteFriendFragment.Companion;
         q7.b_2.z(owner, "this$0");
         owner.getContentActivity().onBackPressed();
         return;
       }
       case 2: {
-        AppContextHolder companion = InviteFriendFragment.Companion;
         AppUtils.logClickEvent(R.string.CUA1520_キャストルーム作成, R.string.LUA1520_キャストルーム作成_LINEで招待);
         Context context = owner.requireContext();
         String inviteUrl = owner.inviteUrl;
@@ -68,7 +64,6 @@ public final class CastRoomClickListener implements View.OnClickListener {
         return;
       }
       case 3: {
-        AppContextHolder companion = InviteFriendFragment.Companion;
         AppUtils.logClickEvent(R.string.CUA1520_キャストルーム作成, R.string.LUA1520_キャストルーム作成_招待文_URLをコピー);
         Context context = owner.requireContext();
         q7.b_2.y(context, "requireContext()");
@@ -80,7 +75,6 @@ public final class CastRoomClickListener implements View.OnClickListener {
         return;
       }
       case 4: {
-        AppContextHolder companion = InviteFriendFragment.Companion;
         ContentActivity activity = owner.getContentActivity();
         int roomId = owner.getRoom().getId();
         ChooseFriendsFragment fragment = new ChooseFriendsFragment();
@@ -94,7 +88,6 @@ public final class CastRoomClickListener implements View.OnClickListener {
         return;
       }
       default: {
-        AppContextHolder companion = InviteFriendFragment.Companion;
         // finish() closes the whole activity rather than popping one fragment.
         owner.getContentActivity().finish();
         return;

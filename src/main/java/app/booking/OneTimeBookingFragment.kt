@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.binding.UserFollowBinding
 import app.jalvomex.RoomScheduleView
-import app.common.AppContextHolder
+import app.core.AppContextHolder
 import app.brabebex.presenter.RoomSchedulePresenter
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
@@ -171,7 +171,7 @@ class OneTimeBookingFragment : BaseFragment(R.layout.custom_picker_one_time), Co
         if (createMode) {
             room?.let { room ->
                 activity().addFragment(
-                    AppContextHolder.newRoomFragment(room.apply {
+                    AppContextHolder.newInviteFriendFragment(room.apply {
                         // apply changes the room instance passed in the arguments; it does not
                         // change a copy.
                         scheduleDate = schedule.date_latest

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 
-import app.AppContextHolder
+import app.core.AppContextHolder
 
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
@@ -181,7 +181,7 @@ class RepeatTimeFragment : BaseFragment(R.layout.custom_picker_repeat_time), Con
             if (mRoom != null) {
                 mRoom.scheduleDate = item.date_latest
                 val activity = contentActivity
-                activity!!.addFragment(AppContextHolder.newRoomFragment(mRoom), true)
+                activity!!.addFragment(AppContextHolder.newInviteFriendFragment(mRoom), true)
             }
         } else {
             contentActivity!!.onBackPressed()

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.content.LoadListener;
-import app.context.AppContextHolder;
 import app.dialog2.MainTabsFragment;
 import app.ui2.BaseFragment;
 
@@ -55,7 +54,6 @@ public final class RoomActionCallback implements LoadListener {
                         e.printStackTrace();
                     }
                 }
-                AppContextHolder appContextHolder = CallRoomFragment.companion;
                 this.fragment.closeScreen();
                 return;
             default:

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import app.account.actions.AccountPresenter;
 import app.common.AppHelper;
-import app.context.AppContextHolder;
 import app.dialog2.FragmentActionHandler;
 import app.observable.AppUtils;
 import app.ui.splash.DelayedRunnable;
@@ -51,7 +50,6 @@ public final class RoomEditClickListener implements View.OnClickListener {
                 // runs, so fast repeat taps cannot push the editor twice.
                 view.setClickable(false);
                 view.postDelayed(new DelayedRunnable(view, 3), 500);
-                AppContextHolder appContextHolder = EditRoomNameFragment.Companion;
                 RoomDTO roomForId = this.owner.room;
                 // The ternary yields an Integer, so an unloaded room gives the room id string
                 // "null", not "0".

@@ -20,7 +20,7 @@ import app.jalvomex.RoomPresenter;
 import app.jalvomex.RoomScheduleView;
 import app.common.AppHelper;
 import app.content.UserPrefs;
-import app.context.AppContextHolder;
+import app.core.AppContextHolder;
 import app.observable.AppUtils;
 import app.ui.action.ViewActionListener;
 import app.ui2.BaseFragment;

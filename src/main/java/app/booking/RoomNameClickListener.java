@@ -7,7 +7,6 @@ import alarm2.MultiLambda;
 
 import app.jalvomex.RoomPresenter;
 import app.common.AppHelper;
-import app.core.AppContextHolder;
 import app.observable.AppUtils;
 
 import jp.co.benesse.brabebex.R;
@@ -31,7 +30,6 @@ public final class RoomNameClickListener implements View.OnClickListener {
     EditRoomNameFragment owner = this.owner;
     switch (action) {
       case 0: {
-        AppContextHolder companion = EditRoomNameFragment.Companion;
         q7.b_2.z(owner, "this$0");
         AppUtils.logClickEvent(R.string.CUA1420_キャストルーム編集, R.string.LUA1420_キャストルーム編集_キャストルーム名編集);
         String roomName = ad.k_2.D0(owner.getBinding().edtRoomName.getText().toString()).toString();
@@ -57,7 +55,6 @@ public final class RoomNameClickListener implements View.OnClickListener {
         return;
       }
       default: {
-        AppContextHolder companion = EditRoomNameFragment.Companion;
         q7.b_2.z(owner, "this$0");
         owner.getContentActivity().onBackPressed();
         return;

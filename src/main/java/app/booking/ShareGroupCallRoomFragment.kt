@@ -3,7 +3,7 @@ package app.booking
 import android.os.Bundle
 import android.view.View
 
-import app.AppContextHolder
+import app.core.AppContextHolder
 
 import app.ui2.BaseFragment
 import app.ui2.TextFormatter

@@ -177,23 +177,23 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         FollowPagerFragment inst = new FollowPagerFragment();
         PropertyRef property = FollowPagerFragment.delegates[1];
         Integer valueOf = groupId;
-        inst.followTypeDelegate.setFragmentArgumentBridge(inst, property, valueOf);
+        inst.followTypeDelegate.setValue(inst, property, valueOf);
         return inst;
     }
 
     public static UnfollowDialogFragment createAccountRequest(PublicAccountDTO publicAccountDTO) {
         UnfollowDialogFragment inst = new UnfollowDialogFragment();
         PropertyRef property = UnfollowDialogFragment.delegates[1];
-        inst.publicAccountDelegate.setFragmentArgumentBridge(inst, property, publicAccountDTO);
+        inst.publicAccountDelegate.setValue(inst, property, publicAccountDTO);
         return inst;
     }
 
     public static MemberProfileDialog createSearchRequest(int userId, int liveIdForCreateThanksStamp, boolean flagFullScreen, boolean displayScoresAndFollow) {
         MemberProfileDialog inst = new MemberProfileDialog();
-        inst.userIdProperty.setFragmentArgumentBridge(inst, MemberProfileDialog.delegatedProperties[1], userId);
-        inst.openRoomIdProperty.setFragmentArgumentBridge(inst, MemberProfileDialog.delegatedProperties[2], liveIdForCreateThanksStamp);
-        inst.flagFullScreenProperty.setFragmentArgumentBridge(inst, MemberProfileDialog.delegatedProperties[3], flagFullScreen);
-        inst.displayFollowProperty.setFragmentArgumentBridge(inst, MemberProfileDialog.delegatedProperties[4], displayScoresAndFollow);
+        inst.userIdProperty.setValue(inst, MemberProfileDialog.delegatedProperties[1], userId);
+        inst.openRoomIdProperty.setValue(inst, MemberProfileDialog.delegatedProperties[2], liveIdForCreateThanksStamp);
+        inst.flagFullScreenProperty.setValue(inst, MemberProfileDialog.delegatedProperties[3], flagFullScreen);
+        inst.displayFollowProperty.setValue(inst, MemberProfileDialog.delegatedProperties[4], displayScoresAndFollow);
         return inst;
     }
 
@@ -201,7 +201,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         BookRankingBySchoolFragment inst = new BookRankingBySchoolFragment();
         PropertyRef property = BookRankingBySchoolFragment.delegatedProperties[1];
         Integer valueOf = schoolType;
-        inst.schoolTypeProperty.setFragmentArgumentBridge(inst, property, valueOf);
+        inst.schoolTypeProperty.setValue(inst, property, valueOf);
         return inst;
     }
 
@@ -425,8 +425,8 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
     public static PublicProfileFragment createPublicAccountRequest(PublicAccountDTO publicAccountDTO, boolean isFirstSetup) {
         NullSafety.checkNotNullParameter(publicAccountDTO, "publicAccount");
         PublicProfileFragment inst = new PublicProfileFragment();
-        inst.publicAccountDelegate.setFragmentArgumentBridge(inst, PublicProfileFragment.delegatedProperties[1], publicAccountDTO);
-        inst.firstSetupDelegate.setFragmentArgumentBridge(inst, PublicProfileFragment.delegatedProperties[2], isFirstSetup);
+        inst.publicAccountDelegate.setValue(inst, PublicProfileFragment.delegatedProperties[1], publicAccountDTO);
+        inst.firstSetupDelegate.setValue(inst, PublicProfileFragment.delegatedProperties[2], isFirstSetup);
         return inst;
     }
 
@@ -434,7 +434,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         FollowListFragment inst = new FollowListFragment();
         PropertyRef property = FollowListFragment.delegates[1];
         Integer valueOf = followType;
-        inst.factory.setFragmentArgumentBridge(inst, property, valueOf);
+        inst.factory.setValue(inst, property, valueOf);
         return inst;
     }
 

@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.account.setup.BaseAccountFragment;
 import app.common.AppHelper;
-import app.context.AppContextHolder;
+import app.core.AppContextHolder;
 import app.exif.ExifReader;
 import app.image.BadgeImageLoader;
 import app.observable.AppUtils;
@@ -53,7 +53,7 @@ extends AsyncTask {
             Intrinsics.checkNotNullParameter(uris, "params");
             Uri uri = uris[0];
             FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
-            Context context = AppContextHolder.getContext();
+            Context context = AppContextHolder.getAppContext();
             Intrinsics.checkNotNullParameter(uri, "uri");
             BitmapFactory.Options options = new BitmapFactory.Options();
             // The first pass reads only the dimensions, without allocating pixels.
@@ -120,7 +120,7 @@ extends AsyncTask {
                 }
             }
             FirebaseAnalytics firebaseAnalyticsAfter = MainApplication.firebaseAnalytics;
-            return BadgeImageLoader.saveBitmap(AppContextHolder.getContext(), bitmap, null);
+            return BadgeImageLoader.saveBitmap(AppContextHolder.getAppContext(), bitmap, null);
         }
         catch (Throwable throwable) {
             // Checked exceptions such as IOException propagate unwrapped, since doInBackground

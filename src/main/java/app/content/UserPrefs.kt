@@ -16,7 +16,7 @@ import jp.co.calsazo.brabebex.model.PublicAccountDTO
 import jp.co.calsazo.brabebex.model.UserDTO
 import jp.co.calsazo.brabebex.model.UserRankingDTO
 import okhttp3.Cache
-import util.AppContextHolder
+import app.core.AppContextHolder
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -30,7 +30,7 @@ import java.util.TimeZone
  */
 class UserPrefs {
 
-    private val prefs: SecurePrefs = SecurePrefs.instance ?: SecurePrefs(AppContextHolder.getContext())
+    private val prefs: SecurePrefs = SecurePrefs.instance ?: SecurePrefs(AppContextHolder.getAppContext())
 
     /**
      * An empty cache always causes a fresh read. Whatever is read is cached, including an empty
@@ -431,7 +431,7 @@ class UserPrefs {
         }
 
         // Drops every entry of the on-disk HTTP cache
-        val httpCacheDirectory = File(AppContextHolder.getContext().cacheDir.absolutePath + File.separator + "httpCache")
+        val httpCacheDirectory = File(AppContextHolder.getAppContext().cacheDir.absolutePath + File.separator + "httpCache")
         // The size only matters for constructing the cache. evictAll removes every entry
         // regardless of it.
         val cache = Cache(httpCacheDirectory, (1024 * 1024).toLong())

@@ -77,7 +77,7 @@ class ReviewFragment : BaseFragment(R.layout.fragment__review), ContentDisplay, 
         (`_$_findCachedViewById`(R.id.content_div) as ConstraintLayout).setOnClickListener(ReviewClickListener(this, 2))
 
         // 初期表示
-        val version = AppContextHolder.context.getString(R.string.label_review_edit, "2.7.9", Build.VERSION.RELEASE, Build.MODEL)
+        val version = AppContextHolder.getAppContext().getString(R.string.label_review_edit, "2.7.9", Build.VERSION.RELEASE, Build.MODEL)
         (`_$_findCachedViewById`(R.id.edt_review_content) as EditText).setText(version)
         (`_$_findCachedViewById`(R.id.edt_review_content) as EditText).setSelection(4)
     }

@@ -3,7 +3,7 @@ package app.dialog2
 import app.account.setup.PublicAccountFragment
 import app.jalvomex.CastPresenter
 import app.ui2.CastRepository
-import app.util.AppContextHolder
+import app.core.AppContextHolder
 import com.evtetec.contentframe.ContentActivity
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.dao.AppDatabase

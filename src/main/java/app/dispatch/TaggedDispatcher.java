@@ -64,7 +64,6 @@ import app.collections.FirstItemHelper;
 import app.common.AppHelper;
 import app.concurrent.ListenableFuture;
 import app.content.AvatarLoadTask;
-import app.context.AppContextHolder;
 import app.data.CameraRepository;
 import app.data.DeferrableSurface;
 import app.data.StoreQuery;
@@ -370,7 +369,6 @@ public final class TaggedDispatcher implements CompleterResolver, androidx.fragm
     switch (this.tag) {
       case 26: {
         ListPickerDialog dialog = (ListPickerDialog) this.payload;
-        AppContextHolder holder = ListPickerDialog.holder;
         dialog.selectedValue = value;
         return;
       }

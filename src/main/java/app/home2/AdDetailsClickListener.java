@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.checks.NullChecks;
 import app.common.AppHelper;
-import app.context.AppContextHolder;
+import app.core.AppContextHolder;
 import app.observable.AppUtils;
 
 import jp.co.benesse.brabebex.R;

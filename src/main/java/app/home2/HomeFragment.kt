@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.alarm.AlarmScheduler
 import app.api.ApiClient
 import app.api.ApiService
-import app.appcontext.AppContextHolder
+import app.core.AppContextHolder
 import app.battle.BattleRulesFragment
 import app.battle.HistoryFragment
 import app.common.AppHelper

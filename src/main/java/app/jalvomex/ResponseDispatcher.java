@@ -278,7 +278,7 @@ public final class ResponseDispatcher extends ApiObserver {
                     LoginFragment fragment = (LoginFragment) ((AuthPresenter) target).view;
                     fragment.getClass();
                     FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
-                    AppContextHolder.getContext();
+                    AppContextHolder.getAppContext();
                     MultiLambda listener = new MultiLambda(fragment, 9);
                     fragment.loginHandler.handle(listener);
                 } else {

@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import jp.co.benesse.brabebex.R;
 
-import tracking.AppContextHolder;
+import app.core.AppContextHolder;
 
 import java.util.LinkedHashMap;
 

@@ -3,7 +3,6 @@ package app.oblelia;
 import android.view.View;
 
 import app.castroom.CallRoomView;
-import app.core.AppContextHolder;
 import app.observable.AppUtils;
 import app.ui.splash.DelayedRunnable;
 
@@ -30,7 +29,6 @@ public final class CastRoomClickListener implements View.OnClickListener {
         ObleLiaFragment obleLiaFragment = this.fragment;
         switch (i2) {
             case 0:
-                AppContextHolder appContextHolder = ObleLiaFragment.Companion;
                 // Taps are blocked before anything else runs, so a quick double tap cannot run
                 // this branch twice. The same view is handed to a runnable posted 500 ms later.
                 view.setClickable(false);
@@ -39,7 +37,6 @@ public final class CastRoomClickListener implements View.OnClickListener {
                 AppUtils.logClickEvent(R.string.CUA1630_キャストルーム_キャスト中, R.string.LUA1630_キャストルーム_キャスト中_教科変更);
                 return;
             case 1:
-                AppContextHolder appContextHolder2 = ObleLiaFragment.Companion;
                 CallRoomView callRoomView = obleLiaFragment.callRoomFragment;
                 // Case 1 does nothing when no call room is attached, and it never logs a click.
                 if (callRoomView != null) {
@@ -48,7 +45,6 @@ public final class CastRoomClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                AppContextHolder appContextHolder3 = ObleLiaFragment.Companion;
                 CallRoomView callRoomView2 = obleLiaFragment.callRoomFragment;
                 // Only the state change depends on the call room. The logging and the fragment
                 // manager call below always run.

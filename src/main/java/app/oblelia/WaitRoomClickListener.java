@@ -3,7 +3,6 @@ package app.oblelia;
 import android.view.View;
 
 import app.castroom.CallRoomView;
-import app.core.AppContextHolder;
 import app.observable.AppUtils;
 
 import jp.co.benesse.brabebex.R;
@@ -28,7 +27,6 @@ public final class WaitRoomClickListener implements View.OnClickListener {
         WaitingClockFragment waitingClockFragment = this.fragment;
         switch (i) {
             case 0:
-                AppContextHolder appContextHolder = WaitingClockFragment.Companion;
                 CallRoomView callRoomView = waitingClockFragment.callRoomFragment;
                 // Logs the same screen (UA1620) as the casting clock's default branch. Without a
                 // call room, the logging and the fragment manager call still run.
@@ -42,7 +40,6 @@ public final class WaitRoomClickListener implements View.OnClickListener {
                 // other branches.
                 break;
             case 1:
-                AppContextHolder appContextHolder2 = WaitingClockFragment.Companion;
                 CallRoomView callRoomView2 = waitingClockFragment.callRoomFragment;
                 // Same as the casting clock's case 1: state 5, no logging, and nothing at all
                 // without a call room.
@@ -52,7 +49,6 @@ public final class WaitRoomClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                AppContextHolder appContextHolder3 = WaitingClockFragment.Companion;
                 // Unlike the casting clock's default branch, this logs first and changes state
                 // afterwards, and the screen logged is UA1615.
                 AppUtils.logClickEvent(R.string.CUA1610_キャストルーム_待機中, R.string.LUA1610_キャストルーム_待機中_時計小);

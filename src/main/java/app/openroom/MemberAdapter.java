@@ -21,7 +21,7 @@ import jp.co.calsazo.brabebex.model.OpenRoomMemberDTO;
 
 import app.badge.BadgeImageLoader;
 
-import app.context.AppContextHolder;
+import app.core.AppContextHolder;
 
 import app.openroom2.PrivateOpenRoomFragment;
 

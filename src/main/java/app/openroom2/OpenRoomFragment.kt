@@ -3,7 +3,7 @@ package app.openroom2
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
-import app.application.AppContextHolder
+import app.core.AppContextHolder
 import alarm2.MultiLambda
 import app.context.ApiUtils
 import app.core.ConfigurableFactory
@@ -56,7 +56,7 @@ class OpenRoomFragment : BaseFragment(R.layout.fragment__open_room_management), 
         // The screen view is logged only while attached to an activity, because the screen class
         // comes from that activity's class name.
         if (activity != null) {
-            val firebaseAnalytics = AppContextHolder.getFirebaseAnalytics()
+            val firebaseAnalytics = AppContextHolder.getAnalytics()
                 Bundle().also { paramsBundle ->
                     paramsBundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "3-9-1_ルーム編集(オープンルーム)")
                     paramsBundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, activity.javaClass.canonicalName)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import app.common.args
+import app.args.argument
 import app.ui.action.ViewActionListener
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
@@ -24,7 +24,7 @@ import java.util.TimeZone
 class RepeatTimeFragment : BaseFragment(R.layout.custom_picker_repeat_time), ContentDisplay {
 
     private val binding by com.bumptech.glide.d_2.k0(this, CustomPickerRepeatTimeBindFunction)
-    private val roomDTO by args<RoomDTO>()
+    private val roomDTO by argument<RoomDTO>()
 
     private val selectedWeekdays = HashSet<Int>()
     /**

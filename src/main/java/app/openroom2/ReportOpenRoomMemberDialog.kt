@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
-import app.arguments.ArgumentDelegates
+import app.args.ArgumentDelegates
 import app.room.RoomPresenter
 import app.room.RoomView
 import app.ui2.BaseDialogFragment

@@ -2,7 +2,7 @@ package app.openroom2
 
 import android.os.Bundle
 import android.view.View
-import app.arguments.ArgumentDelegates
+import app.args.ArgumentDelegates
 import app.observable.AppUtils
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.account.PublicAccountView
 import app.content.LazyValue
-import app.delegate.ArgumentDelegates
+import app.args.ArgumentDelegates
 import app.context.ApiUtils
 import app.observable.AppUtils
 import app.profile2.PresenterCallback

@@ -14,7 +14,6 @@ import jp.co.benesse.brabebex.R;
 import app.common.AppHelper;
 import app.content.UserPrefs;
 import app.dialog2.FragmentActionHandler;
-import app.holder.AppContextHolder;
 import app.observable.AppUtils;
 import app.ui2.ListPickerDialog;
 import app.util.LazyValue;
@@ -95,7 +94,6 @@ public final class ClubClickListener implements View.OnClickListener {
             default: {
                 AppHelper appHelper = PublicProfileFragment.dialogs;
                 Intrinsics.checkNotNullParameter(publicProfileFragment, "this$0");
-                AppContextHolder holder = ListPickerDialog.companion;
                 Bundle bundle = new Bundle();
                 LazyValue lazyPrefs = UserPrefs.lazyPrefs;
                 // The options are a copy of the collection from getHttpClientInstance(), with the

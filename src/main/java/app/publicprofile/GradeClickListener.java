@@ -7,7 +7,6 @@ import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.PublicAccountDTO;
 
 import app.common.AppHelper;
-import app.holder.AppContextHolder;
 import app.ui2.ListPickerDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +41,6 @@ public final class GradeClickListener implements View.OnClickListener {
                 // A new picker is shown only when the lookup by its tag returns null, so repeated
                 // taps do not add a second one.
                 if (publicSchoolYearSettingFragment.getParentFragmentManager().A(ListPickerDialog.class.getCanonicalName()) == null) {
-                    AppContextHolder holder = ListPickerDialog.companion;
                     Bundle bundle = new Bundle();
                     bundle.putStringArray("LIST_ITEM", stringArray);
                     bundle.putString("SELECTED_ITEM", publicSchoolYearSettingFragment.getBinding6().txtGrade.getText().toString());

@@ -10,8 +10,8 @@ import androidx.core.os.bundleOf
 import app.adapter2.TabsAdapter
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
-import app.context.argument
-import app.context.argumentOrNull
+import app.args.argument
+import app.args.argumentOrNull
 import app.observable.AppUtils
 import app.account.PublicAccountView
 import com.bumptech.glide.P

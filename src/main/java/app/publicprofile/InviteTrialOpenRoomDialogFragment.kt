@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import androidx.core.os.bundleOf
 import app.ui2.BaseDialogFragment2
-import app.context.argument
+import app.args.argument
 import com.bumptech.glide.P
 import com.bumptech.glide.k0
 import jp.co.benesse.brabebex.R

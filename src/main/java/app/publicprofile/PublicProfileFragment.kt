@@ -15,7 +15,7 @@ import app.account.AccountListView
 import app.account.PublicAccountView
 import app.analytics.AnalyticsBundles
 import app.api.ApiClient
-import app.arguments.argument
+import app.args.argument
 import app.binding.FragmentPublicInfoSettingBinding
 import app.binding.UserFollowBinding
 import app.content.DebouncedClickListener
@@ -25,7 +25,7 @@ import app.observable.loadUserProfileApi
 import app.profile2.ListPresenter
 import app.profile2.PrefectureObserver
 import app.profile2.ProfilePresenter
-import app.tracking.AppContextHolder
+import app.core.AppContextHolder
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener
@@ -82,7 +82,7 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
         super.onResume()
         val lifecycleActivity = activity
         if (lifecycleActivity != null) {
-            val analytics = AppContextHolder.firebaseAnalytics()
+            val analytics = AppContextHolder.getAnalytics()
             val bundle = AnalyticsBundles.of("screen_name", "1-3-7_プロフィール登録")
             AnalyticsBundles.logWithScreenClass(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle)
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
-import app.context.argument
+import app.args.argument
 import app.context.schoolYearLabel
 import app.observable.AppUtils
 import app.profile2.ProfilePresenter

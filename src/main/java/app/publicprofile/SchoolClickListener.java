@@ -11,7 +11,6 @@ import jp.co.calsazo.brabebex.model.PublicAccountDTO;
 
 import app.common.AppHelper;
 import app.dialog2.FragmentActionHandler;
-import app.holder.AppContextHolder;
 import app.ui2.ListPickerDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +39,6 @@ public final class SchoolClickListener implements View.OnClickListener {
                 // A new picker is shown only when the lookup by its tag returns null, so repeated
                 // taps do not add a second one.
                 if (schoolNameSettingFragment.getParentFragmentManager().A(ListPickerDialog.class.getCanonicalName()) == null) {
-                    AppContextHolder holder = ListPickerDialog.companion;
                     Bundle bundle = new Bundle();
                     // Passes a copy of the school list and the current prefecture text as the
                     // preselected item.

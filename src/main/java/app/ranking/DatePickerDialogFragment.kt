@@ -2,7 +2,7 @@ package app.ranking
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.common.argument
+import app.args.argument
 import app.common.formatDate
 import app.ui2.BaseDialogFragment2
 import jp.co.benesse.brabebex.R

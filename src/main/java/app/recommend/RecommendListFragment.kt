@@ -2,7 +2,7 @@ package app.recommend
 
 import android.os.Bundle
 import android.view.View
-import app.arguments.ArgumentDelegates
+import app.args.ArgumentDelegates
 import app.dialog2.FragmentActionHandler
 import jp.co.benesse.brabebex.R
 

@@ -2,7 +2,7 @@ package app.recommend
 
 import android.content.DialogInterface
 import android.view.KeyEvent
-import app.arguments.ArgumentDelegates
+import app.args.ArgumentDelegates
 import app.dialog2.FragmentActionHandler
 import app.ui2.BaseDialogFragment
 import jp.co.benesse.brabebex.R

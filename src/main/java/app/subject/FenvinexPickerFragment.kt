@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import app.selection.BookListAdapter
 
-import app.AppContextHolder
+import app.core.AppContextHolder
 
 import app.ui2.BaseFragment
 import app.ui2.ViewPositionListener
@@ -60,7 +60,7 @@ class FenvinexPickerFragment : BaseFragment(R.layout.fragment_change_subject_boo
         super.onResume()
         val activity = activity
         if (activity != null) {
-            val analytics = AppContextHolder.getFirebaseAnalytics()
+            val analytics = AppContextHolder.getAnalytics()
             val bundle = Bundle()
             bundle.putString("screen_name", "3-6-1_\u6559\u79d1\u30fb\u6559\u6750\u5909\u66f4")
             bundle.putString("screen_class", activity.javaClass.simpleName)

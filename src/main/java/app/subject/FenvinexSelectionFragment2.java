@@ -50,7 +50,7 @@ import jp.co.calsazo.brabebex.model.FenvinexCollectionDTO;
 import jp.co.calsazo.brabebex.model.FenvinexDTO;
 
 import kc.MapUtils;
-import o7.AppContextHolder;
+import app.core.AppContextHolder;
 import a3.BindingInflater;
 import q7.Intrinsics;
 import u5.ArgumentDelegates;

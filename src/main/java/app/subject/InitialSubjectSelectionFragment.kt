@@ -3,7 +3,7 @@ package app.subject
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
-import app.base.argument
+import app.args.argument
 import app.base.viewBinding
 import app.binding.UserFollowBinding
 import app.observable.AppUtils

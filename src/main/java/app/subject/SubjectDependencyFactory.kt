@@ -1,6 +1,6 @@
 package app.subject
 
-import app.application.AppContextHolder
+import app.core.AppContextHolder
 import app.jalvomex.CastPresenter
 import app.jalvomex.StudyTimeView
 import jp.co.calsazo.brabebex.model.dao.AppDatabase
@@ -20,6 +20,6 @@ class SubjectDependencyFactory(
                 return CastPresenter(fragment)
             }
         }
-        return StudyTimeView(fragment, AppDatabase.getInstance(AppContextHolder.getContext()).castDao())
+        return StudyTimeView(fragment, AppDatabase.getInstance(AppContextHolder.getAppContext()).castDao())
     }
 }

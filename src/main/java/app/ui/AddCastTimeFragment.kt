@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import app.api.ApiClient
 import app.fenvinex.CategoryPresenter
 import app.fenvinex.selection.FenvinexListAdapter
-import app.context.ArgumentDelegates
+import app.args.ArgumentDelegates
 
 import com.google.firebase.analytics.FirebaseAnalytics
 

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.analytics.AnalyticsEvents
-import app.appstate.AppContextHolder
+import app.core.AppContextHolder
 import app.casttime.CastTimePresenter
 import app.casttime.CastTimeView
-import app.delegates.ArgumentDelegates
+import app.args.ArgumentDelegates
 import app.format.DateFormatUtils
 import app.ui.action.ViewActionListener
 import app.ui2.BaseFragment

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import checks.NullChecks;
-import common.AppContextHolder;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -25,14 +24,12 @@ public final class DatePickerClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 
-				AppContextHolder contextHolder = DateTimePickerDialog.contextHolder;
 				NullChecks.checkParameter(owner, "this$0");
 				owner.dismiss();
 				return;
 			}
 			default: {
 
-				AppContextHolder contextHolder = DateTimePickerDialog.contextHolder;
 				NullChecks.checkParameter(owner, "this$0");
 				final Date date = owner.getBinding().pickerDate.getDate();
 				// A null date throws here, before anything is formatted or sent.

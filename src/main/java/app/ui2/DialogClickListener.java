@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import checks.NullChecks;
-import common.AppContextHolder;
 
 /**
  * Handles dialog buttons: kind 0 sends choice 1, kind 1 sends choice 2, both under "MAKE_CHOICE".
@@ -18,7 +17,6 @@ public final class DialogClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		switch (kind) {
 			case 0: {
-				AppContextHolder defaultSize = OptionsDialogFragment.defaultSize;
 				NullChecks.checkParameter(owner, "this$0");
 				final Bundle bundle = new Bundle();
 				bundle.putInt("MAKE_CHOICE", 1);
@@ -28,7 +26,6 @@ public final class DialogClickListener implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				AppContextHolder defaultSize = OptionsDialogFragment.defaultSize;
 				NullChecks.checkParameter(owner, "this$0");
 				final Bundle bundle = new Bundle();
 				bundle.putInt("MAKE_CHOICE", 2);
@@ -37,7 +34,6 @@ public final class DialogClickListener implements View.OnClickListener {
 				return;
 			}
 			default: {
-				AppContextHolder defaultSize = OptionsDialogFragment.defaultSize;
 				NullChecks.checkParameter(owner, "this$0");
 				owner.dismiss();
 			}

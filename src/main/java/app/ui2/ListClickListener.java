@@ -3,7 +3,6 @@ package app.ui2;
 import android.view.View;
 
 import checks.NullChecks;
-import common.AppContextHolder;
 
 /**
  * Kind 0 cancels. Any other kind reports owner.selectedIndex and then dismisses.
@@ -17,14 +16,12 @@ public final class ListClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 
-				AppContextHolder contextHolder = ListPickerDialog.contextHolder;
 				NullChecks.checkParameter(owner, "this$0");
 				owner.dismiss();
 				return;
 			}
 			default: {
 
-				AppContextHolder contextHolder = ListPickerDialog.contextHolder;
 				NullChecks.checkParameter(owner, "this$0");
 				final ItemSelectListener listListener = owner.listListener;
 				if (listListener != null) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import checks.NullChecks;
-import common.AppContextHolder;
 
 /**
  * Kind 0 cancels. Any other kind confirms, sending "hours" and "minutes" under
@@ -19,7 +18,6 @@ public final class TimePickerClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 
-				AppContextHolder contextHolder = TimePickerDialog.contextHolder;
 				NullChecks.checkParameter(owner, "this$0");
 				owner.dismiss();
 
@@ -27,7 +25,6 @@ public final class TimePickerClickListener implements View.OnClickListener {
 			}
 			default: {
 
-				AppContextHolder contextHolder = TimePickerDialog.contextHolder;
 				NullChecks.checkParameter(owner, "this$0");
 				// Both values are read before dismiss(), while the binding is still available.
 				final int value = owner.getBinding().hourPicker.getValue();

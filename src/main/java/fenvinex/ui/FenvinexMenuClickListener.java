@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import app.argument.ArgumentDelegates;
-import app.holder.AppContextHolder;
 import app.observable.AppUtils;
 import app.subject.SubjectPickerFragment;
 import app.ui.splash.DelayedRunnable;
@@ -99,7 +98,6 @@ public final class FenvinexMenuClickListener implements View.OnClickListener {
             default:
                 KProperty<Object>[] kPropertyArr4 = FenvinexDetailFragment.properties;
                 Intrinsics.checkNotNullParameter(fenvinexDetailFragment, "this$0");
-                AppContextHolder appContextHolder = OptionsDialogFragment.defaultSize;
                 String string3 = fenvinexDetailFragment.getString(R.string.edit_label);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.edit_label)");
                 String string4 = fenvinexDetailFragment.getString(R.string.delete_label);

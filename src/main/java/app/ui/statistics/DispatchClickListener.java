@@ -15,7 +15,7 @@ import app.adapter.ModeAdapter;
 import app.adapter2.LabelItemHolder;
 import app.adapter2.TextItemHolder;
 import app.binding.SearchListBinding;
-import app.common.AppContextHolder;
+import app.core.AppContextHolder;
 import app.home.adapter.HomeAdapter;
 import app.home.callbacks.DispatchingListener;
 import alarm.MixedListAdapter;

@@ -15,7 +15,7 @@ import com.adjust.sdk.LogLevel
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.content.ActivityLifecycleLogger
 import app.content.SecurePrefs
-import core.AppContextHolder
+import app.core.AppContextHolder
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.DeepLinkRoomDTO
 import java.util.concurrent.Executors

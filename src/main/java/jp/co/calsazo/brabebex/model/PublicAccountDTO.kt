@@ -7,7 +7,7 @@ import android.os.Parcelable
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.MainApplication
 
-import app.AppContextHolder
+import app.core.AppContextHolder
 
 import util.ArgumentDelegates
 

@@ -28,7 +28,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.AppContextHolder
+import app.core.AppContextHolder
 import args.ArgumentDelegates
 import bundle.BundleUtils
 import app.booking.AudioRouteReceiver
@@ -437,7 +437,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
 
         val activity = activity()
         if (activity != null) {
-            val analytics = AppContextHolder.analytics()
+            val analytics = AppContextHolder.getAnalytics()
             val bundle = BundleUtils.of("screen_name", "3-4-1_\u30ea\u30a2\u53cb\u52c9\u5f37\u30eb\u30fc\u30e0")
             ArgumentDelegates.put(bundle, "screen_class", activity.javaClass.canonicalName)
             analytics.logEvent("screen_view", bundle)
