@@ -2,7 +2,7 @@ package app.booking
 
 import app.openroom2.PrivateOpenRoomFragment
 import app.room.ui.UnifiedRoomListFragment
-import app.common.HttpErrorException
+import retrofit2.HttpException
 import app.dialog2.MainTabsFragment
 import fenvinex.ui.BarcodeScanFragment
 import com.evtetec.contentframe.ContentActivity
@@ -34,7 +34,7 @@ class MultiActionLambda(
             }
             2 -> {
                 val error = target as Throwable
-                val code = (error as? HttpErrorException)?.statusCode
+                val code = (error as? HttpException)?.code()
                 // Only HTTP 500 and 400 close the room screen. Other status codes and non-HTTP
                 // throwables are ignored.
                 if (code == HttpURLConnection.HTTP_INTERNAL_ERROR || code == HttpURLConnection.HTTP_BAD_REQUEST) {

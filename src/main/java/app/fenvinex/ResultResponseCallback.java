@@ -2,7 +2,7 @@ package app.fenvinex;
 
 import app.alarm.ApiHelpers;
 import app.api.ApiClient;
-import app.common.HttpErrorException;
+import retrofit2.HttpException;
 import app.context.ApiObserver;
 
 import java.util.ArrayList;
@@ -113,8 +113,8 @@ public final class ResultResponseCallback extends ApiObserver {
                 // A 505 HttpErrorException counts as an empty result: the callback gets null and
                 // the view sees no error. Any other throwable, including other HTTP codes, goes to
                 // onError.
-                HttpErrorException httpErrorException = t instanceof HttpErrorException ? (HttpErrorException) t : null;
-                if (httpErrorException != null && httpErrorException.code == 505) {
+                HttpException httpErrorException = t instanceof HttpException ? (HttpException) t : null;
+                if (httpErrorException != null && httpErrorException.code() == 505) {
                     this.callback.invoke(null);
                     break;
                 } else {

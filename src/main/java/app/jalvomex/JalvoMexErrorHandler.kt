@@ -7,7 +7,7 @@ import jp.co.calsazo.brabebex.model.EmptyResponseDTO
 import jp.co.calsazo.brabebex.support.JsonUtils
 
 import app.common.AppHelper
-import app.common.HttpErrorException
+import retrofit2.HttpException
 
 class JalvoMexErrorHandler(
     private val presenter: StudyTimeView,
@@ -18,7 +18,7 @@ class JalvoMexErrorHandler(
         when {
             // Only HTTP 400 bodies are parsed; every other failure goes straight to
             // presenter.onError.
-            throwable is HttpErrorException && throwable.code == 400 -> {
+            throwable is HttpException && throwable.code() == 400 -> {
                 // エラーボディを消費せずに読み取る
                 val message = throwable.response?.errorBody?.f()?.peek()?.h() ?: ""
                 val errorResponse = JsonUtils.fromJson<EmptyResponseDTO>(message)

@@ -21,7 +21,6 @@ import app.api.ApiClient
 import app.base.ContentFragment
 import app.call.ApiCall
 import app.common.AppHelper
-import app.common.HttpErrorException
 import app.compat.KeyguardHelper
 import app.content.DialogKeyBlocker
 import app.content.UserPrefs
@@ -42,6 +41,7 @@ import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
+import retrofit2.HttpException
 
 /**
  * Base for screens that show errors, progress and lock-screen behaviour. `containerId` defaults to
@@ -80,8 +80,8 @@ abstract class BaseFragment @JvmOverloads constructor(
         var forceReload = false
         var log2server = true
 
-        if (throwable is HttpErrorException) {
-            code = throwable.code
+        if (throwable is HttpException) {
+            code = throwable.code()
 
             // 403 and 503 return early. They skip the error report and never call
             // `onExitCallback`.
@@ -109,11 +109,11 @@ abstract class BaseFragment @JvmOverloads constructor(
             // The endpoint is best effort. Any failure leaves it as "".
             try {
                 apiEndpoint =
-                    throwable.body?.rawHttpResponse?.rawRequest?.url?.toUrl().toString()
+                    throwable.response()?.raw()?.request?.url?.toUrl().toString()
             } catch (ignored: Exception) {
             }
 
-            val errorBody = throwable.body?.errorBody!!.string()
+            val errorBody = throwable.response()?.errorBody()!!.string()
             // If the body does not parse, the code stays the HTTP status and the default message
             // is shown.
             val errorDTO: EmptyResponseDTO? = try {

@@ -3,17 +3,21 @@ package app.home.callbacks;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.internal.bind.JsonTreeReader;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
 import app.account.actions.AccountPresenter;
-import app.common.ErrorResponseBody;
-import app.common.HttpErrorException;
 import app.context.ApiObserver;
-import app.function.Callback;
-import app.function.ValueCallback;
-import app.httpbody.ErrorBodyContent;
-import app.json.JsonArrayNode;
-import app.json.JsonDecoder;
-import app.json.JsonElementNode;
-import app.jsonparse.JsonText;
 import app.navigation.NavigationHost;
 import app.progress.ProgressPresenter;
 import app.support.CallbackHolder;
@@ -34,21 +38,21 @@ public final class ActionResponseHandler extends ApiObserver {
      */
     public final int kind;
     public final NavigationHost source;
-    public final Callback onDone;
-    public final ValueCallback onSuccess;
+    public final Function0 onDone;
+    public final Function1 onSuccess;
 
     /**
-     * Both constructors set the same fields. They differ only in argument order, and the Callback
-     * and ValueCallback types decide which one is used.
+     * Both constructors set the same fields. They differ only in argument order, and the Function0
+     * and Function1 types decide which one is used.
      */
-    public ActionResponseHandler(NavigationHost source, Callback onDone, ValueCallback onSuccess, int kind) {
+    public ActionResponseHandler(NavigationHost source, Function0 onDone, Function1 onSuccess, int kind) {
         this.kind = kind;
         this.source = source;
         this.onDone = onDone;
         this.onSuccess = onSuccess;
     }
 
-    public ActionResponseHandler(NavigationHost source, ValueCallback onSuccess, Callback onDone, int kind) {
+    public ActionResponseHandler(NavigationHost source, Function1 onSuccess, Function0 onDone, int kind) {
         this.kind = kind;
         this.source = source;
         this.onSuccess = onSuccess;
@@ -59,9 +63,9 @@ public final class ActionResponseHandler extends ApiObserver {
      * Used by kinds 0 and 2 and the default. Kind 1 handles its response in onNext instead.
      */
     public final void handleResponse(ResultResponse resultResponse) {
-        Callback onDone = this.onDone;
+        Function0 onDone = this.onDone;
         NavigationHost source = this.source;
-        ValueCallback onSuccess = this.onSuccess;
+        Function1 onSuccess = this.onSuccess;
         switch (this.kind) {
             case 0:
                 // A success with null data calls neither callback.
@@ -134,7 +138,7 @@ public final class ActionResponseHandler extends ApiObserver {
 
     @Override
     public final void onError(Throwable throwable) {
-        Callback onDone = this.onDone;
+        Function0 onDone = this.onDone;
         NavigationHost source = this.source;
         switch (this.kind) {
             case 0:
@@ -143,16 +147,20 @@ public final class ActionResponseHandler extends ApiObserver {
                 return;
             case 1: {
                 String message = null;
-                HttpErrorException httpError = throwable instanceof HttpErrorException ? (HttpErrorException)throwable : null;
+                HttpException httpError = throwable instanceof HttpException ? (HttpException)throwable : null;
                 // Only an HTTP 400 is read as a message, and it goes to onSuccess as text rather
                 // than to the view's error handler. Every other error, including non-HTTP ones,
                 // goes to view.onError.
-                if (httpError != null && httpError.code == 400) {
-                    ErrorResponseBody response = ((HttpErrorException)throwable).response;
-                    ErrorBodyContent content;
+                if (httpError != null && httpError.code() == 400) {
+                    Response response = ((HttpException)throwable).response();
+                    ResponseBody content;
                     String json;
-                    if (response != null && (content = response.errorBody) != null) {
-                        json = content.string();
+                    if (response != null && (content = response.errorBody()) != null) {
+                        try {
+                            json = content.string();
+                        } catch (java.io.IOException e) {
+                            json = null;
+                        }
                     } else {
                         json = null;
                     }
@@ -162,17 +170,17 @@ public final class ActionResponseHandler extends ApiObserver {
                     if (json == null) {
                         json = "";
                     }
-                    JsonDecoder decoder = new JsonDecoder();
+                    Gson decoder = new Gson();
                     Object body;
                     try {
-                        JsonElementNode element = JsonText.parse(json);
-                        if (EmptyResponseDTO.class.isArray() && !(element instanceof JsonArrayNode)) {
-                            JsonArrayNode array = new JsonArrayNode();
+                        JsonElement element = JsonParser.parseString(json);
+                        if (EmptyResponseDTO.class.isArray() && !(element instanceof JsonArray)) {
+                            JsonArray array = new JsonArray();
                             array.add(element);
                             Type listType = new JsonUtils$fromJson$listType$1().b;
-                            body = decoder.read(new com.google.gson.internal.bind.d_2(array), listType);
+                            body = decoder.fromJson(new JsonTreeReader(array), listType);
                         } else {
-                            body = decoder.decode(EmptyResponseDTO.class, json);
+                            body = decoder.fromJson(json, EmptyResponseDTO.class);
                         }
                     }
                     catch (Exception exception) {

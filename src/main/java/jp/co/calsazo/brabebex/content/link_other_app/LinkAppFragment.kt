@@ -25,7 +25,7 @@ import app.callback.RoomCallback
 import com.bumptech.glide.e_2
 import com.evtetec.contentframe.Handlers.VoidCallHandler
 import app.common.AppHelper
-import app.common.HttpErrorException
+import retrofit2.HttpException
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.AppLinkData
 import jp.co.calsazo.brabebex.model.RoomDTO
@@ -91,8 +91,8 @@ class LinkAppFragment : BaseFragment(R.layout.fragment__init_connection), Conten
      * non-HTTP errors.
      */
     override fun onError(error: Throwable) {
-        if (error is HttpErrorException) {
-            val result: String? = error.response?.errorBody?.readText()
+        if (error is HttpException) {
+            val result: String? = error.response()?.errorBody()?.string()
             if (result != null) {
                 try {
                     val resultResponse: ResultResponse? = JsonUtils.fromJson<ResultResponse>(result)
