@@ -10,7 +10,7 @@ import app.context.ApiObserver;
 import app.badge.BadgeImageLoader;
 
 import app.common.CallbackHolder;
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.BaseFragment;
 
@@ -36,19 +36,19 @@ public final class FriendCallback extends ApiObserver {
 public final void onError(Throwable t) {
         switch (this.kind) {
         case 0:
-          Intrinsics.requireNotNull(t, "t");
+          Intrinsics.checkNotNullParameter(t, "t");
           ((FriendPresenter) this.owner).view.onError(t);
           return;
         case 1:
-          Intrinsics.requireNotNull(t, "t");
+          Intrinsics.checkNotNullParameter(t, "t");
           CallbackHolder holder = (CallbackHolder) this.owner;
           // Kind 1 errors never reach a view; after the tag check they go only to
           // BadgeImageLoader.
-          Intrinsics.requireNotEmpty((String) holder.tag, "tag");
+          Intrinsics.checkNotNullExpressionValue((String) holder.tag, "tag");
           BadgeImageLoader.report(t);
           return;
         default:
-          Intrinsics.requireNotNull(t, "t");
+          Intrinsics.checkNotNullParameter(t, "t");
           UserListPresenter presenter = (UserListPresenter) this.owner;
           // onFinished runs only while loading is set, and the flag is cleared first, so a later
           // error or rejection does not call it again.
@@ -76,14 +76,14 @@ public final void onComplete() {
 public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         switch (this.kind) {
         case 0:
-          Intrinsics.requireNotNull(d, "d");
+          Intrinsics.checkNotNullParameter(d, "d");
           ((FriendPresenter) this.owner).view.setLoading(false);
           return;
         case 1:
-          Intrinsics.requireNotNull(d, "d");
+          Intrinsics.checkNotNullParameter(d, "d");
           return;
         default:
-          Intrinsics.requireNotNull(d, "d");
+          Intrinsics.checkNotNullParameter(d, "d");
           ((BaseFragment) ((UserListPresenter) this.owner).view).setLoading(false);
           return;
         }
@@ -102,7 +102,7 @@ public final void onNext(Object obj) {
           // The default kind receives an EmptyResponseDTO rather than a ResultResponse, and only
           // its code and message are read.
           EmptyResponseDTO dto = (EmptyResponseDTO) obj;
-          Intrinsics.requireNotNull(dto, "s");
+          Intrinsics.checkNotNullParameter(dto, "s");
           int code = dto.getCode();
           UserListPresenter presenter = (UserListPresenter) this.owner;
           if (code != 200) {
@@ -130,7 +130,7 @@ public final void onNext(Object obj) {
         int page = this.page;
         switch (this.kind) {
         case 0:
-          Intrinsics.requireNotNull(response, "s");
+          Intrinsics.checkNotNullParameter(response, "s");
           if (response.getCode() == 200) {
             ((FriendPresenter) this.owner).view.onPageLoaded(page);
           } else {
@@ -138,7 +138,7 @@ public final void onNext(Object obj) {
           }
           return;
         default:
-          Intrinsics.requireNotNull(response, "s");
+          Intrinsics.checkNotNullParameter(response, "s");
           // This branch tests isSuccess, while kind 0 compares the code to 200. On success a null
           // list is dropped without any view call.
           if (response.isSuccess()) {

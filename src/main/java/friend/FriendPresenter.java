@@ -10,7 +10,7 @@ import app.presenter.NavigationHost;
 
 import app.lazy.LazyValue;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.ContentState;
 
@@ -38,7 +38,7 @@ public final class FriendPresenter implements NavigationHost {
 
   public FriendPresenter(final FriendView view) {
     super();
-    Intrinsics.requireNotNull(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.view = view;
     store = new LazyValue(SettingsItemFactory.INSTANCE);
   }

@@ -10,7 +10,7 @@ import jp.co.calsazo.brabebex.restapi.ResultResponse;
 import app.alarm.ApiHelpers;
 import app.context.ApiObserver;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.function.Function1;
 
@@ -29,23 +29,23 @@ public final class MatchCallback extends ApiObserver {
 public final void onError(Throwable t) {
         switch (this.kind) {
         case 0:
-          Intrinsics.requireNotNull(t, "t");
+          Intrinsics.checkNotNullParameter(t, "t");
           this.presenter.view.onError(t);
           return;
         case 1:
-          Intrinsics.requireNotNull(t, "t");
+          Intrinsics.checkNotNullParameter(t, "t");
           this.presenter.view.onError(t);
           return;
         case 2:
-          Intrinsics.requireNotNull(t, "t");
+          Intrinsics.checkNotNullParameter(t, "t");
           this.presenter.view.onError(t);
           return;
         case 3:
-          Intrinsics.requireNotNull(t, "t");
+          Intrinsics.checkNotNullParameter(t, "t");
           this.presenter.view.onError(t);
           return;
         default:
-          Intrinsics.requireNotNull(t, "t");
+          Intrinsics.checkNotNullParameter(t, "t");
           this.presenter.view.onError(t);
           return;
         }
@@ -76,23 +76,23 @@ public final void onComplete() {
 public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         switch (this.kind) {
         case 0:
-          Intrinsics.requireNotNull(d, "d");
+          Intrinsics.checkNotNullParameter(d, "d");
           this.presenter.view.setLoading(false);
           return;
         case 1:
-          Intrinsics.requireNotNull(d, "d");
+          Intrinsics.checkNotNullParameter(d, "d");
           return;
         case 2:
-          Intrinsics.requireNotNull(d, "d");
+          Intrinsics.checkNotNullParameter(d, "d");
           // Only kind 2 passes true here; every other kind that calls setLoading passes false.
           this.presenter.view.setLoading(true);
           return;
         case 3:
-          Intrinsics.requireNotNull(d, "d");
+          Intrinsics.checkNotNullParameter(d, "d");
           this.presenter.view.setLoading(false);
           return;
         default:
-          Intrinsics.requireNotNull(d, "d");
+          Intrinsics.checkNotNullParameter(d, "d");
           this.presenter.view.setLoading(false);
           return;
         }
@@ -122,7 +122,7 @@ public final void onNext(Object obj) {
     public final void handleResponse(ResultResponse response) {
         switch (this.kind) {
         case 0:
-          Intrinsics.requireNotNull(response, "s");
+          Intrinsics.checkNotNullParameter(response, "s");
           if (response.isSuccess()) {
             final MatchHistoryDataDTO matchHistoryDataDTO = (MatchHistoryDataDTO) response.getData();
             if (matchHistoryDataDTO != null) {
@@ -135,7 +135,7 @@ public final void onNext(Object obj) {
           }
           return;
         case 1:
-          Intrinsics.requireNotNull(response, "s");
+          Intrinsics.checkNotNullParameter(response, "s");
           if (response.isSuccess()) {
             final HashMap map = (HashMap) response.getData();
             if (map != null) {
@@ -152,7 +152,7 @@ public final void onNext(Object obj) {
           }
           return;
         case 2:
-          Intrinsics.requireNotNull(response, "s");
+          Intrinsics.checkNotNullParameter(response, "s");
           if (response.isSuccess()) {
             final HashMap map2 = (HashMap) response.getData();
             if (map2 != null) {
@@ -164,7 +164,7 @@ public final void onNext(Object obj) {
           }
           return;
         case 3:
-          Intrinsics.requireNotNull(response, "s");
+          Intrinsics.checkNotNullParameter(response, "s");
           if (response.isSuccess()) {
             final MatchCOMInfoDTO matchCOMInfoDTO = (MatchCOMInfoDTO) response.getData();
             if (matchCOMInfoDTO != null) {
@@ -175,7 +175,7 @@ public final void onNext(Object obj) {
           }
           return;
         default:
-          Intrinsics.requireNotNull(response, "s");
+          Intrinsics.checkNotNullParameter(response, "s");
           if (response.isSuccess()) {
             final CastSessionDTO castSessionDTO = (CastSessionDTO) response.getData();
             if (castSessionDTO != null) {

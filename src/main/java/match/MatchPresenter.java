@@ -11,7 +11,7 @@ import app.ui2.BaseView;
 
 import app.lazy.LazyValue;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.ContentState;
 
@@ -35,7 +35,7 @@ public final class MatchPresenter extends CastPresenter {
   public MatchPresenter(final BaseView view) {
     // The same view is passed to CastPresenter and also kept in this class.
     super(view);
-    Intrinsics.requireNotNull(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.view = view;
     this.store = new LazyValue(LazyProvider.matchStore);
 }

@@ -10,7 +10,7 @@ import app.context.ApiObserver;
 
 import app.ui2.BaseFragment;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -26,20 +26,20 @@ public final class NoticeCallback extends ApiObserver {
 public final void onError(Throwable t) {
         switch (this.kind) {
         case 0:
-          Intrinsics.requireNotNull(t, "t");
+          Intrinsics.checkNotNullParameter(t, "t");
           ((BaseFragment) this.presenter.view).onError(t);
           return;
         case 1:
-          Intrinsics.requireNotNull(t, "t");
+          Intrinsics.checkNotNullParameter(t, "t");
           ((BaseFragment) this.presenter.view).onError(t);
           return;
         // Errors for kind 2 and above never reach the view.
         case 2:
-          Intrinsics.requireNotNull(t, "t");
+          Intrinsics.checkNotNullParameter(t, "t");
           t.getMessage();
           return;
         default:
-          Intrinsics.requireNotNull(t, "t");
+          Intrinsics.checkNotNullParameter(t, "t");
           t.getMessage();
           return;
         }
@@ -63,18 +63,18 @@ public final void onComplete() {
 public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         switch (this.kind) {
         case 0:
-          Intrinsics.requireNotNull(d, "d");
+          Intrinsics.checkNotNullParameter(d, "d");
           ((BaseFragment) this.presenter.view).setLoading(false);
           return;
         case 1:
-          Intrinsics.requireNotNull(d, "d");
+          Intrinsics.checkNotNullParameter(d, "d");
           ((BaseFragment) this.presenter.view).setLoading(false);
           return;
         case 2:
-          Intrinsics.requireNotNull(d, "d");
+          Intrinsics.checkNotNullParameter(d, "d");
           return;
         default:
-          Intrinsics.requireNotNull(d, "d");
+          Intrinsics.checkNotNullParameter(d, "d");
           return;
         }
     }
@@ -100,31 +100,31 @@ public final void onNext(Object obj) {
     public final void handleResponse(ResultResponse response) {
         switch (this.kind) {
         case 0:
-          Intrinsics.requireNotNull(response, "s");
+          Intrinsics.checkNotNullParameter(response, "s");
           if (response.getCode() == 200) {
             NoticeView noticeView = this.presenter.view;
             Object data = response.getData();
             // Code 200 with null data is checked here, before the cast, so the view never gets
             // null.
-            Intrinsics.requireNonNullValue(data);
+            Intrinsics.checkNotNullExpressionValue(data);
             noticeView.onNoticesLoaded((List) data);
           } else {
             ((BaseFragment) this.presenter.view).showMessage(response.getMessage(), response.getCode());
           }
           return;
         case 1:
-          Intrinsics.requireNotNull(response, "s");
+          Intrinsics.checkNotNullParameter(response, "s");
           if (response.getCode() == 200) {
             NoticeView noticeView = this.presenter.view;
             Object data = response.getData();
-            Intrinsics.requireNonNullValue(data);
+            Intrinsics.checkNotNullExpressionValue(data);
             noticeView.onNoticeLoaded((NoticeDTO) data);
           } else {
             ((BaseFragment) this.presenter.view).showMessage(response.getMessage(), response.getCode());
           }
           return;
         case 2:
-          Intrinsics.requireNotNull(response, "s");
+          Intrinsics.checkNotNullParameter(response, "s");
           if (response.getCode() == 200) {
             this.presenter.view.onNoticesRead();
           } else {
@@ -132,7 +132,7 @@ public final void onNext(Object obj) {
           }
           return;
         default:
-          Intrinsics.requireNotNull(response, "s");
+          Intrinsics.checkNotNullParameter(response, "s");
           if (response.getCode() == 200) {
             NoticeView noticeView = this.presenter.view;
             // The data must be a NoticeBadgeCount or null; any other type throws

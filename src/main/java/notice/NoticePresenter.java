@@ -9,7 +9,7 @@ import app.presenter.NavigationHost;
 
 import app.lazy.LazyValue;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.ContentState;
 
@@ -44,7 +44,7 @@ public final class NoticePresenter implements NavigationHost {
 
   public NoticePresenter(final NoticeView view) {
     super();
-    Intrinsics.requireNotNull(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     this.view = view;
     store = new LazyValue(LazyProvider.noticeStore);
   }

@@ -75,7 +75,6 @@ public final class ReportClickListener implements View.OnClickListener {
                         NullChecks.checkNotNullExpressionValue(body, "json.toString()");
                         Pattern pattern = RegexPatterns.pattern;
                         RequestPayload requestPayload = LinkUtils.createBody(body, ArgumentDelegates.parseMediaType("application/json; charset=utf-8"));
-                        AppUtils services = ApiClient.instance;
                         // The result goes to the presenter's callback in mode 1.
                         ApiUtils.subscribe(presenter, AppUtils.api().reportTimeline(timelineId, requestPayload), new TimelineCallback(presenter, 1));
                     }

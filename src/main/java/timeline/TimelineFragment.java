@@ -29,7 +29,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import eventloop.ListUtils;
 
-import lazy.LazyValue;
 
 import jp.co.calsazo.brabebex.MainApplication;
 import jp.co.calsazo.brabebex.model.RankingDTO;
@@ -60,7 +59,6 @@ public final class TimelineFragment extends BaseTimelineFragment {
      */
     public final void loadTimeline() {
         TimelinePresenter presenter = (TimelinePresenter) presenterLazy.getValue();
-        LazyValue prefsInstance = UserPrefs.instance;
         boolean needsRanking;
         if (AppUtils.prefs().getRanking() == null) {
             needsRanking = true;
@@ -68,7 +66,6 @@ public final class TimelineFragment extends BaseTimelineFragment {
             needsRanking = false;
         }
         presenter.getClass();
-        AppUtils services = ApiClient.instance;
         ApiCall<ResultResponse<List<TimelineDTO>>> timelineCall = AppUtils.api().getTimeline(0);
         ApiCall<ResultResponse<UserOnlineDTO>> onlineCall = AppUtils.api().getUserOnline();
         ApiCall<ResultResponse<UserRankingDTO>> rankingCall = AppUtils.api().getUserRanking();
@@ -133,7 +130,6 @@ public final class TimelineFragment extends BaseTimelineFragment {
         if (timelineCombinatorDTO.getRes2() != null) {
             userRankingDTO = (UserRankingDTO) timelineCombinatorDTO.getRes2().getData();
         } else {
-            LazyValue prefsInstance = UserPrefs.instance;
             userRankingDTO = AppUtils.prefs().getRanking();
         }
         ResultResponse<UserRankingDTO> res2 = timelineCombinatorDTO.getRes2();
@@ -144,7 +140,6 @@ public final class TimelineFragment extends BaseTimelineFragment {
             if (loadedRanking != null) {
                 Collection<RankingDTO> ranking = (Collection) loadedRanking.getRanking();
                 if (ranking != null && !ranking.isEmpty()) {
-                    LazyValue prefsInstance = UserPrefs.instance;
                     AppUtils.prefs().saveRanking(loadedRanking);
                 }
             }
@@ -171,7 +166,6 @@ public final class TimelineFragment extends BaseTimelineFragment {
                         }
                         if (number != null) {
                             number.intValue();
-                            LazyValue prefsInstance = UserPrefs.instance;
                             SecurePrefs storage = AppUtils.prefs().storage;
                             storage.getClass();
                             // Defaults to 0, the epoch, so the first check always counts as a

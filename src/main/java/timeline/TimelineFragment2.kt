@@ -14,7 +14,7 @@ import app.timeline.TimelineView
 import app.timeline2.TimelineAdapter
 import app.ui.splash.DelayedRunnable
 import app.ui2.BaseFragment
-import app.util.LazyValue
+import app.lazy.LazyValue
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.PublicAccountDTO
 import jp.co.calsazo.brabebex.model.TimelineCombinatorDTO

@@ -42,7 +42,6 @@ public final class TimelineListFragment extends BaseTimelineFragment {
     public final void loadTimelinePage(int i) {
         TimelinePresenter presenter = (TimelinePresenter) presenterLazy.getValue();
         presenter.getClass();
-        AppUtils services = ApiClient.instance;
         ApiUtils.subscribe(presenter, AppUtils.api().getTimelineList(i), new ResponseListCallback(presenter, i, 0));
     }
 

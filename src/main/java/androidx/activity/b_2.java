@@ -272,7 +272,6 @@ public final class b_2 implements Runnable {
                 return;
             case 21:
                 AdDetailsFragment adDetailsFragment = (AdDetailsFragment) this.target;
-                AppHelper appHelper = AdDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(adDetailsFragment, "this$0");
                 if (adDetailsFragment.getParentListener()) {
                     String secondImage = adDetailsFragment.getAdDetails2().getSecondImage();
@@ -359,7 +358,6 @@ public final class b_2 implements Runnable {
                 return;
             case 26:
                 NoticesDialogFragment noticesDialogFragment = (NoticesDialogFragment) this.target;
-                AppHelper appHelper3 = NoticesDialogFragment.companion;
                 NullChecks.checkParameterNotNull(noticesDialogFragment, "this$0");
                 AppHelper noticeListCompanion = NoticeListFragment.companion;
                 // The id read from the dialog's delegated property is handed to the child list.
@@ -371,7 +369,6 @@ public final class b_2 implements Runnable {
                 return;
             case 27:
                 RecommendUserDialog recommendUserDialog = (RecommendUserDialog) this.target;
-                AppHelper appHelper4 = RecommendUserDialog.companion;
                 NullChecks.checkParameterNotNull(recommendUserDialog, "this$0");
                 AppHelper recommendListCompanion = RecommendListFragment.companion;
                 boolean booleanValue = ((Boolean) recommendUserDialog.isNewbieDelegate.getValue(recommendUserDialog, RecommendUserDialog.propertyReferences[1])).booleanValue();

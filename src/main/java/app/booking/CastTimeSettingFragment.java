@@ -113,7 +113,6 @@ public final class CastTimeSettingFragment extends BaseFragment implements RoomS
          RoomSchedulePresenter presenter = this.presenter;
          if (presenter != null) {
             int roomId = room.getId();
-            AppUtils companion = ApiClient.Companion;
             ApiUtils.subscribe(presenter, AppUtils.getApiService().getRoomSchedule(String.valueOf(roomId)), new RoomScheduleCallback(presenter, 3));
          }
 

@@ -113,7 +113,6 @@ public final class ChooseFriendsFragment extends BaseFragment implements Content
          throw null;
       }
 
-      AppUtils companion = ApiClient.Companion;
       ApiUtils.subscribe(presenter, AppUtils.getApiService().getFriendList(), new FriendListCallback(presenter, 0));
       this.getLifecycleActivity();
       this.mLayoutManager = new LinearLayoutManager(1);

@@ -61,7 +61,6 @@ public final class FriendInviteClickListener implements View.OnClickListener {
           q7.b_2.y(body, "json.toString()");
           Pattern mediaTypePattern = dd.f0_2.d;
           dd.o0_2 requestBody = x.a_2.o(body, u5.z_2.F("application/json; charset=utf-8"));
-          AppUtils companion = ApiClient.Companion;
           ApiUtils.subscribe(presenter, AppUtils.getApiService().inviteRoomMembers(requestBody), new FriendListCallback(presenter, 1));
           return;
         }

@@ -27,7 +27,6 @@ import app.ui2.BaseFragment;
 import app.ui2.ContentDisplay;
 import app.ui2.TextFormatter;
 import app.util.CoreUtils;
-import app.util.LazyValue;
 import app.util.LinkUtils;
 
 import alarm2.MultiLambda;
@@ -149,7 +148,6 @@ public final class RoomEditFragment extends BaseFragment implements ContentDispl
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.layoutCreateTask);
         // Hidden when the task already exists (flag 1) and the user has a key.
         if (roomDTO.isAlreadyCreateClaCalTask() == 1) {
-            LazyValue lazyValue = UserPrefs.defaultOptions;
             String user_key = AppUtils.getHttpClientInstance().getUser().getUser_key();
             if (user_key != null && user_key.length() != 0) {
                 i = 8;
@@ -157,7 +155,6 @@ public final class RoomEditFragment extends BaseFragment implements ContentDispl
                 return;
             }
         }
-        LazyValue lazyValue2 = UserPrefs.defaultOptions;
         String user_key2 = AppUtils.getHttpClientInstance().getUser().getUser_key();
         // With a key but no schedule date there is nothing to create, so the block is hidden by
         // the else branch.
@@ -304,7 +301,6 @@ public final class RoomEditFragment extends BaseFragment implements ContentDispl
             // give the parts "12" and "34". roomId is 0 when arguments were missing.
             String[] parts = new String[2];
             parts[0] = String.valueOf(this.roomId);
-            LazyValue lazyValue = UserPrefs.defaultOptions;
             parts[1] = String.valueOf(AppUtils.getHttpClientInstance().getUser().getUserId());
             this.inviteUrl = LinkUtils.buildUrl("invite_room", parts);
             return;

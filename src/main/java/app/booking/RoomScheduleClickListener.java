@@ -44,7 +44,6 @@ public final class RoomScheduleClickListener implements View.OnClickListener {
       case 1: {
         int defaultArg = CastTimeSettingFragment.DEFAULT_ARG;
         q7.b_2.z(owner, "this$0");
-        AppHelper companion = OneTimeBookingFragment.Companion;
         RoomDTO room = owner.room;
         q7.b_2.w(room);
         RoomScheduleDTO schedule = owner.schedule;
@@ -63,7 +62,6 @@ public final class RoomScheduleClickListener implements View.OnClickListener {
       case 2: {
         int defaultArg = CastTimeSettingFragment.DEFAULT_ARG;
         q7.b_2.z(owner, "this$0");
-        AppHelper companion = RepeatTimeFragment.Companion;
         RoomDTO room = owner.room;
         q7.b_2.w(room);
         RoomScheduleDTO schedule = owner.schedule;
@@ -86,7 +84,6 @@ public final class RoomScheduleClickListener implements View.OnClickListener {
           RoomDTO room = owner.room;
           q7.b_2.w(room);
           int roomId = room.getId();
-          AppUtils companion = ApiClient.Companion;
           ApiUtils.subscribe(presenter, AppUtils.getApiService().deleteRoomSchedule(String.valueOf(roomId)), new RoomScheduleCallback(presenter, 1));
         }
         return;

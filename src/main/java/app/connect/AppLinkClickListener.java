@@ -37,7 +37,6 @@ public final class AppLinkClickListener implements View.OnClickListener {
         AppConnectConfirmFragment appConnectConfirmFragment = this.owner;
         switch (classId) {
             case 0:
-                AppHelper appHelper = AppConnectConfirmFragment.propertyCache;
                 q7.b_2.z(appConnectConfirmFragment, "this$0");
                 // The task is removed first, and the URI is opened afterwards from the fragment's
                 // context. If the fragment no longer has a context at that point, no app is
@@ -73,7 +72,6 @@ public final class AppLinkClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                AppHelper appHelper2 = AppConnectConfirmFragment.propertyCache;
                 appConnectConfirmFragment.getClass();
                 q7.b_2.z(view, "<this>");
                 // The view stays unclickable until something re-enables it, which blocks repeat
@@ -89,7 +87,6 @@ public final class AppLinkClickListener implements View.OnClickListener {
                     AccountPresenter accountPresenter = appConnectConfirmFragment.viewModel;
                     accountPresenter.getClass();
                     q7.b_2.z(appId, "appId");
-                    AppUtils appUtils = ApiClient.appUtils;
                     ApiUtils.subscribe(accountPresenter, AppUtils.getRestService().connectApp(appId, linkCode), new ApiResultHandler(accountPresenter, appConnectCallback, 0));
                     return;
                 }

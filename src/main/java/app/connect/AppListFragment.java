@@ -23,7 +23,6 @@ import app.content.UserPrefs;
 import app.context.ApiUtils;
 import app.link.AppLinkListener;
 import app.observable.AppUtils;
-import app.state.LazyValue;
 import app.toast.MessageView;
 import app.ui.action.ClickActionListener;
 import app.ui2.BaseFragment;
@@ -113,7 +112,6 @@ public final class AppListFragment extends BaseFragment implements ContentDispla
             }
             linkedList.add(new AppLinkData("", appName));
         } else {
-            LazyValue lazyValue = UserPrefs.lazyValue;
             String user_key = AppUtils.getAppState().getUser().getUser_key();
             boolean keyMissing = true;
             if (user_key != null && user_key.length() != 0) {
@@ -179,7 +177,6 @@ public final class AppListFragment extends BaseFragment implements ContentDispla
         // onResume.
         AccountPresenter accountPresenter = this.presenter;
         if (accountPresenter != null) {
-            AppUtils appUtils = ApiClient.appUtils;
             ApiUtils.subscribe(accountPresenter, AppUtils.getRestService().getUserInfo(), new UserResultHandler(accountPresenter, 0));
         }
     }
@@ -203,7 +200,6 @@ public final class AppListFragment extends BaseFragment implements ContentDispla
 
     @Override
     public final void onUserSelected(UserDTO userDTO) {
-        LazyValue lazyValue = UserPrefs.lazyValue;
         // The key must be stored first because refreshAppLists(false) reads it from the app state.
         AppUtils.getAppState().getUser().setUser_key(userDTO.getUser_key());
         refreshAppLists(false);
@@ -261,7 +257,6 @@ public final class AppListFragment extends BaseFragment implements ContentDispla
         ArrayList unlinkedList = this.unlinkedApps;
         unlinkedList.clear();
         unlinkedList.add(appLinkData);
-        LazyValue lazyValue = UserPrefs.lazyValue;
         AppUtils.getAppState().getUser().setUser_key(null);
         refreshAppLists(false);
         Context context = getContext();

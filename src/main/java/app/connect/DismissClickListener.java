@@ -24,7 +24,6 @@ public final class DismissClickListener implements View.OnClickListener {
         DeleteJukuIdDialogFragment deleteJukuIdDialogFragment = this.owner;
         switch (classId) {
             case 0:
-                AppHelper appHelper = DeleteJukuIdDialogFragment.propertyCache;
                 q7.b_2.z(deleteJukuIdDialogFragment, "this$0");
                 // This is a named top-level class, so getCanonicalName returns a non-null name.
                 String canonicalName = DeleteJukuIdDialogFragment.class.getCanonicalName();
@@ -33,12 +32,10 @@ public final class DismissClickListener implements View.OnClickListener {
                 deleteJukuIdDialogFragment.dismiss();
                 return;
             case 1:
-                AppHelper appHelper1 = DeleteJukuIdDialogFragment.propertyCache;
                 q7.b_2.z(deleteJukuIdDialogFragment, "this$0");
                 deleteJukuIdDialogFragment.dismiss();
                 return;
             default:
-                AppHelper appHelper2 = DeleteJukuIdDialogFragment.propertyCache;
                 q7.b_2.z(deleteJukuIdDialogFragment, "this$0");
                 deleteJukuIdDialogFragment.dismiss();
                 return;

@@ -47,7 +47,6 @@ public final class IntroClickListener implements View.OnClickListener {
                 AccountPresenter accountPresenter = linkAppIntroductionFragment.presenter;
                 // presenter is assigned in onViewCreated. Before that, the tap sends nothing.
                 if (accountPresenter != null) {
-                    AppUtils appUtils = ApiClient.appUtils;
                     ApiUtils.subscribe(accountPresenter, AppUtils.getRestService().getUserInfo(), new UserResultHandler(accountPresenter, 0));
                     return;
                 }

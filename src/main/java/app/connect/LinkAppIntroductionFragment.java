@@ -11,7 +11,6 @@ import app.binding.UserFollowBinding;
 import app.callback.RoomCallback;
 import app.content.UserPrefs;
 import app.observable.AppUtils;
-import app.state.LazyValue;
 import app.toast.MessageView;
 import app.ui2.BaseFragment;
 import app.ui2.ContentDisplay;
@@ -84,7 +83,6 @@ public final class LinkAppIntroductionFragment extends BaseFragment implements C
 
     @Override
     public final void onUserSelected(UserDTO userDTO) {
-        LazyValue lazyValue = UserPrefs.lazyValue;
         // The key is stored before it is checked, so a null or empty key from the server also
         // clears the locally held key.
         AppUtils.getAppState().getUser().setUser_key(userDTO.getUser_key());
@@ -134,7 +132,6 @@ public final class LinkAppIntroductionFragment extends BaseFragment implements C
         ((ImageView) ((RelativeLayout) _$_findCachedViewById(R.id.scToolbar)).findViewById(R.id.btnActionLeft)).setOnClickListener(new IntroClickListener(this, 0));
         ((TextView) _$_findCachedViewById(R.id.tvConnect)).setOnClickListener(new IntroClickListener(this, 1));
         TextView textView = (TextView) _$_findCachedViewById(R.id.tvConnect);
-        LazyValue lazyValue = UserPrefs.lazyValue;
         String user_key = AppUtils.getAppState().getUser().getUser_key();
         // Same rule as onUserSelected: enabled exactly when user_key is null or empty.
         textView.setEnabled(user_key == null || user_key.length() == 0);

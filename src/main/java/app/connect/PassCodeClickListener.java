@@ -74,7 +74,6 @@ public final class PassCodeClickListener implements View.OnClickListener {
             q7.b_2.y(json, "jsonObject.toString()");
             Pattern pattern = f0_2.d;
             o0_2 body = x.a_2.o(json, z_2.F("application/json; charset=utf-8"));
-            AppUtils appUtils = ApiClient.appUtils;
             ApiUtils.subscribe(accountPresenter, AppUtils.getRestService().linkApp(body), new ResponseCallback(accountPresenter, passCode, 7));
         }
     }

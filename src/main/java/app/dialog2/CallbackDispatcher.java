@@ -76,12 +76,10 @@ public final class CallbackDispatcher implements a5.a_2, OnSuccessListener, OnFa
         switch (this.kind) {
             case 3:
                 Throwable error = (Throwable) obj;
-                AppHelper appHelper = SearchKeywordFragment.companion;
                 error.printStackTrace();
                 return;
             default:
                 Throwable error2 = (Throwable) obj;
-                AppUtils appUtils = WaitingRoomFragment.sessionManager;
                 error2.printStackTrace();
                 return;
         }
@@ -111,7 +109,6 @@ public final class CallbackDispatcher implements a5.a_2, OnSuccessListener, OnFa
 
     @Override
     public final void onComplete(Task task) {
-        AppHelper appHelper = BattleRoomFragment.Companion;
         Intrinsics.checkNotNullParameter("Send study time success? -> " + task.isSuccessful(), "str");
     }
 
@@ -122,28 +119,22 @@ public final class CallbackDispatcher implements a5.a_2, OnSuccessListener, OnFa
         int i = this.kind;
         switch (i) {
             case 2:
-                AppHelper appHelper = PrivateOpenRoomFragment.companion;
                 return;
             case 5:
-                AppHelper appHelper2 = BattleResultFragment.resultCompanion;
                 Intrinsics.checkNotNullExpressionValue(exc, "it");
                 AppUtils.logException(null, exc, 7);
                 return;
             case 7:
-                AppHelper appHelper3 = BattleRoomFragment.Companion;
                 return;
             case 8:
-                AppHelper appHelper4 = BattleRoomFragment.Companion;
                 Intrinsics.checkNotNullExpressionValue(exc, "it");
                 AppUtils.logException(null, exc, 7);
                 return;
             case 11:
-                AppUtils appUtils = WaitingRoomFragment.sessionManager;
                 Intrinsics.checkNotNullExpressionValue(exc, "it");
                 AppUtils.logException(null, exc, 7);
                 return;
             case 12:
-                AppUtils appUtils2 = WaitingRoomFragment.sessionManager;
                 Intrinsics.checkNotNullExpressionValue(exc, "it");
                 AppUtils.logException(null, exc, 7);
                 return;
@@ -161,11 +152,9 @@ public final class CallbackDispatcher implements a5.a_2, OnSuccessListener, OnFa
         switch (i) {
             case 1:
                 Void result = (Void) obj;
-                AppHelper appHelper = PrivateOpenRoomFragment.companion;
                 return;
             default:
                 DocumentReference documentReference = (DocumentReference) obj;
-                AppHelper appHelper2 = BattleRoomFragment.Companion;
                 Intrinsics.checkNotNullParameter("Send message success " + documentReference.getId(), "str");
                 return;
         }

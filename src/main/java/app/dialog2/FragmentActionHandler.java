@@ -115,7 +115,6 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
     public void onPositiveClick() {
         switch (this.actionId) {
             case 0:
-                jc.g_2 prefsDelegate = UserPrefs.instanceDelegate;
                 // Stored client state is cleared before the login screen starts. Finishing the
                 // current activity keeps Back from returning to the signed-out screen.
                 AppUtils.getHttpClientInstance().clear();
@@ -176,7 +175,6 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 return;
             case 8:
                 BattleRoomFragment battleRoomFragment = (BattleRoomFragment) this.target;
-                AppHelper appHelper = BattleRoomFragment.Companion;
                 // Listening stops and the message listener is removed before study time is saved
                 // and the cast expires. The listener is null if it was never attached.
                 battleRoomFragment.stopListening();

@@ -41,7 +41,6 @@ public final class RequestRateClickListener implements View.OnClickListener {
                 DismissDialogAction dismissDialogAction = new DismissDialogAction(requestRateAppStoreDialog, 0);
                 DismissDialogAction dismissDialogAction2 = new DismissDialogAction(requestRateAppStoreDialog, 1);
 
-                AppUtils appUtils = ApiClient.serviceFactory;
                 // The request is owned by the presenter, and both dismiss actions are handed to
                 // the callback instead of closing the dialog here.
                 ApiUtils.subscribe(requestRateAppStorePresenter, AppUtils.getRestService().sendAppStoreRating(1), new RequestRateCallback(dismissDialogAction, dismissDialogAction2, 0));

@@ -113,7 +113,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 6:
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.showDelayedStartup();
-                jc.g_2 prefsDelegate = UserPrefs.instanceDelegate;
                 // If a public account exists, its settings open directly. Otherwise
                 // PublicAccountFragment is started for a result, which comes back under request
                 // code 1190. The code that handles that result must use the same value.
@@ -186,7 +185,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 noticeTab.setVisibility(4);
                 Object tag = noticeTab.getTag();
                 if (tag != null) {
-                    jc.g_2 prefsDelegate2 = UserPrefs.instanceDelegate;
                     // The tag is stored as FLAG_LAST_NOTICE. A tag that is not an Integer is
                     // stored as 0, and a null tag stores nothing.
                     AppUtils.getHttpClientInstance().prefs.putInt(tag instanceof Integer ? (Integer) tag : 0, "FLAG_LAST_NOTICE");

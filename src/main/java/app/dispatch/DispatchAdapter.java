@@ -55,7 +55,7 @@ import app.camera.FrameAnalysis;
 import app.camera.FrameProxy;
 import app.camera.ImageAnalyzer;
 import app.camera.InitResolver;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.AppHelper;
 import app.completer.Completer;
 import app.completer.SurfaceProvider;

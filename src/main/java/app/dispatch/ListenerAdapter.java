@@ -26,7 +26,7 @@ import app.builder.MetricsBuilder;
 import app.camera.AnalyzerRunner;
 import app.camera.Frame;
 import app.camera.ImageAnalyzer;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.AppHelper;
 import app.compat.DeviceCompat;
 import app.completer.Completer;
@@ -112,7 +112,6 @@ public final class ListenerAdapter implements SurfaceProvider, DataSource, Liste
         Query query = (Query) this.arg1;
         ChatAdapter chatRoomAdapter = (ChatAdapter) this.arg2;
         RecyclerView rvChat = (RecyclerView) arg3;
-        AppHelper companion = PrivateOpenRoomFragment.companion;
         Intrinsics.checkNotNullParameter(privateOpenRoomFragment, "this$0");
         Intrinsics.checkNotNullParameter(query, "$query");
         Intrinsics.checkNotNullParameter(chatRoomAdapter, "$chatRoomAdapter");

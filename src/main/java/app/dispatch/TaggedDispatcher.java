@@ -287,7 +287,6 @@ public final class TaggedDispatcher implements CompleterResolver, androidx.fragm
   @Override
   public final void onTabSelected(Tab tab, int position) {
     FollowPagerFragment fragment = (FollowPagerFragment) this.payload;
-    AppHelper factory = FollowPagerFragment.factory;
     String title;
     // Positions other than 0 and 1 keep whatever text the tab already has.
     if (position != 0) {
@@ -374,7 +373,6 @@ public final class TaggedDispatcher implements CompleterResolver, androidx.fragm
       }
       default: {
         DialogBinding binding = (DialogBinding) this.payload;
-        AppHelper companion = TimePickerDialogFragment.companion;
         NumberPicker picker = binding.minutePicker;
         boolean enabled;
         // Choosing 24 forces the minutes to 0 and locks the minute picker, so 24 can only pair

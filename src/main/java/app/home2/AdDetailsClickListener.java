@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.AppHelper;
 import app.core.AppContextHolder;
 import app.observable.AppUtils;
@@ -34,8 +34,7 @@ public final class AdDetailsClickListener implements View.OnClickListener {
         AdDetailsFragment adDetailsFragment = this.fragment;
         switch (i) {
             case 0:
-                AppHelper companion = AdDetailsFragment.Companion;
-                NullChecks.checkParameterNotNull(adDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(adDetailsFragment, "this$0");
                 Context context = adDetailsFragment.getContext();
                 if (context != null) {
                     String link = adDetailsFragment.getAdDetails2().getLink();
@@ -58,14 +57,13 @@ public final class AdDetailsClickListener implements View.OnClickListener {
                 AppUtils.logAdEvent(R.string.ad_details_unit_name, R.string.ad_format_details, String.valueOf(id));
                 FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
                 String string = AppContextHolder.getAppContext().getString(R.string.CAT_AD_DETAILS_TAP);
-                NullChecks.checkExpressionNotNull(string, "MainApplication.getAppCo…tring.CAT_AD_DETAILS_TAP)");
+                Intrinsics.checkNotNullExpressionValue(string, "MainApplication.getAppCo…tring.CAT_AD_DETAILS_TAP)");
                 String string2 = AppContextHolder.getAppContext().getString(R.string.LABEL_DETAILS_AD_OPEN_URL, Integer.valueOf(id));
-                NullChecks.checkExpressionNotNull(string2, "MainApplication.getAppCo…ETAILS_AD_OPEN_URL, adId)");
+                Intrinsics.checkNotNullExpressionValue(string2, "MainApplication.getAppCo…ETAILS_AD_OPEN_URL, adId)");
                 AppUtils.logEvent(string, string2);
                 return;
             default:
-                AppHelper companion2 = AdDetailsFragment.Companion;
-                NullChecks.checkParameterNotNull(adDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(adDetailsFragment, "this$0");
                 adDetailsFragment.getParentFragmentManager().O();
                 return;
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.f1_2;
 import androidx.recyclerview.widget.i1_2;
 import androidx.recyclerview.widget.q0_2;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.drawable.DrawableLoader;
 import app.res.ResourceCache;
 
@@ -40,10 +40,10 @@ public final class DividerItemDecoration extends q0_2 {
 
     @Override // androidx.recyclerview.widget.q0_2
     public final void a(Rect rect, View view, RecyclerView recyclerView, f1_2 state) {
-        NullChecks.checkParameterNotNull(rect, "outRect");
-        NullChecks.checkParameterNotNull(view, "view");
-        NullChecks.checkParameterNotNull(recyclerView, "parent");
-        NullChecks.checkParameterNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         InsetDrawable insetDrawable = this.divider;
         if (insetDrawable != null) {
             // Stays -1 when the view has no holder, so that view gets no offset.
@@ -56,7 +56,7 @@ public final class DividerItemDecoration extends q0_2 {
             if (i >= 1) {
                 if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    NullChecks.checkNotNull(linearLayoutManager);
+                    Intrinsics.checkNotNull(linearLayoutManager);
                     // When p is 1 the gap goes above the item; otherwise it goes to its left.
                     if (linearLayoutManager.p == 1) {
                         rect.top = insetDrawable.getIntrinsicHeight();
@@ -77,14 +77,14 @@ public final class DividerItemDecoration extends q0_2 {
         int right;
         int top;
         int bottom;
-        NullChecks.checkParameterNotNull(canvas, "c");
-        NullChecks.checkParameterNotNull(recyclerView, "parent");
-        NullChecks.checkParameterNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         InsetDrawable insetDrawable = this.divider;
         if (insetDrawable != null) {
             if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                NullChecks.checkNotNull(linearLayoutManager);
+                Intrinsics.checkNotNull(linearLayoutManager);
                 int orientation = linearLayoutManager.p;
                 int childCount = recyclerView.getChildCount();
                 left = 0;

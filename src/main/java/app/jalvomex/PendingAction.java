@@ -97,7 +97,6 @@ public final class PendingAction implements LoadListener {
                     String stringBuilder2 = "https://play.google.com/store/apps/details?id=" + packageName;
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(stringBuilder2)));
                 }
-                jc.g_2 lazyValue = UserPrefs.defaultOptions;
                 UserPrefs httpClientInstance = AppUtils.getHttpClientInstance();
                 String version = (String) obj2;
                 // Both callbacks record the version under the same key, so either outcome marks it
@@ -134,7 +133,6 @@ public final class PendingAction implements LoadListener {
                 ((StudyTimeView) obj2).navigateBack(context);
                 return;
             default: {
-                jc.g_2 lazyValue = UserPrefs.defaultOptions;
                 UserPrefs httpClientInstance = AppUtils.getHttpClientInstance();
                 String version = (String) obj2;
                 httpClientInstance.storage.putString("skip_update_version", version);

@@ -272,7 +272,6 @@ public final class ResponseDispatcher extends ApiObserver {
             case 4:
                 q7.b_2.z(r, "s");
                 if (r.getCode() == 200) {
-                    jc.g_2 userPrefs = UserPrefs.defaultOptions;
                     // The user is saved before the login handler is invoked.
                     AppUtils.getHttpClientInstance().saveUser((UserDTO) r.getData());
                     LoginFragment fragment = (LoginFragment) ((AuthPresenter) target).view;

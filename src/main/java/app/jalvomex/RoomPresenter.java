@@ -36,7 +36,6 @@ public class RoomPresenter implements NavigationHost {
     }
 
     public final void createRoom(CreateRoomDTO createRoomDTO, tc.l_2 function1) {
-        AppUtils appUtils = ApiClient.serviceFactory;
         ApiUtils.subscribe(this, AppUtils.getRestService().createRoom(createRoomDTO), new RoomResponseCallback(this, function1, 0));
     }
 
@@ -45,7 +44,6 @@ public class RoomPresenter implements NavigationHost {
      * 200.
      */
     public final void loadRoom(int i, tc.l_2 function1) {
-        AppUtils appUtils = ApiClient.serviceFactory;
         ApiUtils.subscribe(this, AppUtils.getRestService().getRoom(i), new RoomResponseCallback(this, function1, 1));
     }
 
@@ -54,12 +52,10 @@ public class RoomPresenter implements NavigationHost {
      * RoomResponseCallback.
      */
     public void loadRoomMembers(int i, tc.a_2 function0) {
-        AppUtils appUtils = ApiClient.serviceFactory;
         ApiUtils.subscribe(this, AppUtils.getRestService().getRoomMembers(i), new ResponseCallback(this, function0, 4));
     }
 
     public final void updateRoom(int i, String str, MultiLambda multiLambda) {
-        AppUtils appUtils = ApiClient.serviceFactory;
         ApiUtils.subscribe(this, AppUtils.getRestService().updateRoom(i, str), new RoomResponseCallback(this, multiLambda, 2));
     }
 

@@ -27,7 +27,6 @@ public final class ActionDispatcher implements LoadListener {
         PrivateOpenRoomFragment privateOpenRoomFragment;
         switch (this.$api) {
             case 0: {
-                AppHelper appHelper = PrivateOpenRoomFragment.companion;
                 privateOpenRoomFragment = this.app;
                 // Order matters: the pause command goes out first, then the Firestore registration
                 // is removed so no more snapshots arrive, and only then is the cast marked
@@ -55,7 +54,6 @@ public final class ActionDispatcher implements LoadListener {
             case 0:
                 return;
             default: {
-                AppHelper appHelper = PrivateOpenRoomFragment.companion;
                 String canonicalName = ReportOpenRoomMemberDialog.class.getCanonicalName();
                 privateOpenRoomFragment = this.app;
                 // The lookup uses the member report dialog's tag, and the room report dialog is

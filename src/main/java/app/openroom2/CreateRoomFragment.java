@@ -16,7 +16,7 @@ import app.room.RoomView;
 import app.ui.action.ClickActionListener;
 import app.ui.splash.DelayedRunnable;
 import app.ui2.BaseCreateRoomFragment;
-import app.util.LazyValue;
+import app.lazy.LazyValue;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.CreateRoomDTO;
 import jp.co.calsazo.brabebex.model.RoomScheduleDTO;

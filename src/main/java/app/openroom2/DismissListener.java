@@ -15,7 +15,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        AppHelper appHelper = PrivateOpenRoomFragment.companion;
         PrivateOpenRoomFragment privateOpenRoomFragment = this.app;
         Intrinsics.checkNotNullParameter(privateOpenRoomFragment, "this$0");
         FragmentUtils.disableHiddenMenu(privateOpenRoomFragment);

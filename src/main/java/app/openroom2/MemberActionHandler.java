@@ -38,7 +38,6 @@ public final class MemberActionHandler implements LoadListener {
                 int userId = this$0.getMemberUserId();
                 RoomIdLookupAction action = new RoomIdLookupAction(this$0, 0);
                 profilePresenter.getClass();
-                AppUtils appUtils = ApiClient.serviceFactory;
                 // The request uses the member's user id; the result goes to a type 0
                 // RoomIdLookupAction through EmptyResultObserver with mode 0.
                 ApiUtils.subscribe(profilePresenter, AppUtils.getRestService().fetchAccount(userId), new EmptyResultObserver(profilePresenter, action, 0));
@@ -49,7 +48,6 @@ public final class MemberActionHandler implements LoadListener {
                 int userId2 = this$02.getMemberUserId();
                 RoomIdLookupAction action2 = new RoomIdLookupAction(this$02, 1);
                 profilePresenter2.getClass();
-                AppUtils appUtils2 = ApiClient.serviceFactory;
                 // Same flow as type 0, but with fetchAccounts, a type 1 action and observer mode
                 // 2.
                 ApiUtils.subscribe(profilePresenter2, AppUtils.getRestService().fetchAccounts(userId2), new EmptyResultObserver(profilePresenter2, action2, 2));
@@ -73,7 +71,6 @@ public final class MemberActionHandler implements LoadListener {
                 break;
             default:
                 AppHelper factory = ReportOpenRoomMemberDialog.companion;
-                AppHelper factory2 = MemberProfileDialog.companion;
                 MemberProfileDialog mem = this.owner;
                 mem.getClass();
                 PropertyRef roomIdProperty = MemberProfileDialog.delegateProperties[2];

@@ -30,7 +30,6 @@ public final class MemberClickListener implements View.OnClickListener {
             case 0:
                 MemberProfileDialog this$0 = this.owner;
                 PublicAccountDTO accountDTO = this.accountDTO;
-                AppHelper appHelper = MemberProfileDialog.companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(accountDTO, "$member");
                 this$0.showUnblockConfirmDialog(accountDTO);
@@ -38,7 +37,6 @@ public final class MemberClickListener implements View.OnClickListener {
             default:
                 PublicAccountDTO accountDTO2 = this.accountDTO;
                 MemberProfileDialog this$02 = this.owner;
-                AppHelper appHelper2 = MemberProfileDialog.companion;
                 Intrinsics.checkNotNullParameter(accountDTO2, "$member");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");

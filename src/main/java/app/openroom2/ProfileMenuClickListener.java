@@ -7,7 +7,6 @@ import app.common.AppHelper;
 import app.content.UserPrefs;
 import app.observable.AppUtils;
 import app.ui.splash.DelayedRunnable;
-import app.util.LazyValue;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.PublicAccountDTO;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,19 +28,16 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MemberProfileDialog this$0 = this.owner;
-                AppHelper appHelper = MemberProfileDialog.companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 return;
             default:
                 MemberProfileDialog this$02 = this.owner;
-                AppHelper appHelper2 = MemberProfileDialog.companion;
                 this$02.getClass();
                 Intrinsics.checkNotNullParameter(view, "<this>");
                 view.setClickable(false);
                 // Blocks repeat taps; this view waits 1000 ms before its DelayedRunnable runs.
                 view.postDelayed(new DelayedRunnable(view, 3), 1000);
-                LazyValue lazy = UserPrefs.defaultOptions;
                 // The user's own profile only offers sharing; another member's profile offers
                 // block or unblock and report.
                 if (AppUtils.getHttpClientInstance().getUser().getUserId() == this$02.getMemberUserId()) {

@@ -40,14 +40,12 @@ public final class ReportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$api) {
             case 0: {
-                AppHelper appHelper = ReportOpenRoomMemberDialog.companion;
                 ReportOpenRoomMemberDialog reportOpenRoomMemberDialog = this.app;
                 Intrinsics.checkNotNullParameter(reportOpenRoomMemberDialog, "this$0");
                 reportOpenRoomMemberDialog.dismiss();
                 return;
             }
             default: {
-                AppHelper appHelper2 = ReportOpenRoomMemberDialog.companion;
                 ReportOpenRoomMemberDialog reportOpenRoomMemberDialog2 = this.app;
                 Intrinsics.checkNotNullParameter(reportOpenRoomMemberDialog2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -88,7 +86,6 @@ public final class ReportClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(json, "jso.toString()");
                         Pattern pattern = dd.f0_2.d;
                         o0_2 requestBody = LinkUtils.createRequestBody(json, NetUtils.toMediaType("application/json; charset=utf-8"));
-                        AppUtils apiCompanion = ApiClient.Companion;
                         ApiUtils.subscribe(roomPresenter, AppUtils.getApiService().reportUser(requestBody), new PresenterCallback(roomPresenter, 4));
                     } else {
                         RoomPresenter roomPresenter2 = reportOpenRoomMemberDialog2.presenter;

@@ -32,7 +32,6 @@ public final class RoomActionClickListener implements View.OnClickListener {
         OpenRoomFragment openRoomFragment = this.app;
         switch (this.$api) {
             case 0: {
-                AppHelper appHelper = OpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(openRoomFragment, "this$0");
                 RoomDTO currentRoom = openRoomFragment.room;
                 // i becomes 1 only when a room is loaded and isMyRoom() is exactly 1. A null room
@@ -44,7 +43,6 @@ public final class RoomActionClickListener implements View.OnClickListener {
                     }
                 }
                 if (i != 0) {
-                    AppHelper appHelper2 = UpdateOpenRoomFragment.companion;
                     int roomId = openRoomFragment.getRoomId();
                     RoomDTO room = openRoomFragment.room;
                     if (room != null) {
@@ -65,7 +63,6 @@ public final class RoomActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                AppHelper appHelper3 = OpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(openRoomFragment, "this$0");
                 RoomDTO currentRoom = openRoomFragment.room;
                 if (currentRoom != null) {
@@ -75,7 +72,6 @@ public final class RoomActionClickListener implements View.OnClickListener {
                     }
                 }
                 if (i != 0) {
-                    AppHelper appHelper4 = SettingTimeCastFragment.companion;
                     RoomDTO room2 = openRoomFragment.room;
                     // This is already non-null whenever i is 1; the check only narrows the type.
                     if (room2 != null) {
@@ -89,7 +85,6 @@ public final class RoomActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                AppHelper appHelper5 = OpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(openRoomFragment, "this$0");
                 Context context = openRoomFragment.getContext();
                 String roomLabel = openRoomFragment.roomLabel;
@@ -104,7 +99,6 @@ public final class RoomActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                AppHelper appHelper6 = OpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(openRoomFragment, "this$0");
                 Context context2 = openRoomFragment.getContext();
                 String roomLabel2 = openRoomFragment.roomLabel;
@@ -117,7 +111,6 @@ public final class RoomActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AppHelper appHelper7 = OpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(openRoomFragment, "this$0");
                 // Nothing is deleted here. The confirmation dialog receives BindingFactory in mode
                 // 1 as its callback.

@@ -30,33 +30,28 @@ public final class RoomDetailClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SettingTimeCastFragment this$0 = this.owner;
-                AppHelper appHelper = SettingTimeCastFragment.companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getParentFragmentManager().O();
                 return;
             case 1:
                 SettingTimeCastFragment this$02 = this.owner;
-                AppHelper appHelper2 = SettingTimeCastFragment.companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.getParentFragmentManager().O();
                 return;
             case 2:
                 SettingTimeCastFragment this$03 = this.owner;
-                AppHelper appHelper3 = SettingTimeCastFragment.companion;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The room id is sent to fetchRoomSchedule as a decimal string, for example 42
                 // becomes "42".
                 int roomId = this$03.getRoomDetails().getId();
                 RoomPresenter presenter = this$03.scheduleListener;
                 presenter.getClass();
-                AppUtils appUtils = ApiClient.serviceFactory;
                 // The response is handled by a type 0 RoomPresenterObserver bound to the same
                 // presenter.
                 ApiUtils.subscribe(presenter, AppUtils.getRestService().fetchRoomSchedule(String.valueOf(roomId)), new RoomPresenterObserver(presenter, 0));
                 return;
             case 3:
                 SettingTimeCastFragment this$04 = this.owner;
-                AppHelper appHelper4 = SettingTimeCastFragment.companion;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 AppHelper factory = CustomPickerOneTimeFragment.companion;
                 RoomDTO roomDetails = this$04.getRoomDetails();
@@ -72,7 +67,6 @@ public final class RoomDetailClickListener implements View.OnClickListener {
                 return;
             default:
                 SettingTimeCastFragment this$05 = this.owner;
-                AppHelper appHelper5 = SettingTimeCastFragment.companion;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 AppHelper factory2 = RepeatTimeFragment.companion;
                 RoomDTO roomDetails2 = this$05.getRoomDetails();

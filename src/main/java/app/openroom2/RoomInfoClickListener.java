@@ -29,19 +29,16 @@ public final class RoomInfoClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 PrivateOpenRoomFragment this$0 = this.owner;
-                AppHelper appHelper = PrivateOpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.toggleStampPicker();
                 return;
             case 1:
                 PrivateOpenRoomFragment this$02 = this.owner;
-                AppHelper appHelper2 = PrivateOpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.toggleStampPicker();
                 return;
             case 2:
                 PrivateOpenRoomFragment this$03 = this.owner;
-                AppHelper appHelper3 = PrivateOpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Context context = this$03.getContext();
                 RoomDTO roomDTO = this$03.room;
@@ -61,7 +58,6 @@ public final class RoomInfoClickListener implements View.OnClickListener {
                 return;
             default:
                 PrivateOpenRoomFragment this$04 = this.owner;
-                AppHelper appHelper4 = PrivateOpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Context requireContext = this$04.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

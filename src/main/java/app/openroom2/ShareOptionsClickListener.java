@@ -29,7 +29,6 @@ public final class ShareOptionsClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ShareOpenRoomFragment this$0 = this.owner;
-                AppHelper appHelper = ShareOpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context context = this$0.getContext();
                 // delegateProperties indexes must match the delegates: 1 is the dynamic link, 2
@@ -44,7 +43,6 @@ public final class ShareOptionsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ShareOpenRoomFragment this$02 = this.owner;
-                AppHelper appHelper2 = ShareOpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Context context2 = this$02.getContext();
                 PropertyRef[] propertyRefs2 = ShareOpenRoomFragment.delegateProperties;
@@ -56,7 +54,6 @@ public final class ShareOptionsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ShareOpenRoomFragment this$03 = this.owner;
-                AppHelper appHelper3 = ShareOpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Activity hostActivity = this$03.getContentActivity();
                 Intent intent = new Intent();
@@ -74,7 +71,6 @@ public final class ShareOptionsClickListener implements View.OnClickListener {
                 return;
             default:
                 ShareOpenRoomFragment this$04 = this.owner;
-                AppHelper appHelper4 = ShareOpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // No extras are attached; the caller gets RESULT_OK with no data intent.
                 this$04.getContentActivity().setResult(Activity.RESULT_OK);

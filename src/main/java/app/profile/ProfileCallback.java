@@ -24,7 +24,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import jc.LazyValue;
 
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.UserDTO;
@@ -171,7 +170,6 @@ public final class ProfileCallback extends ApiObserver {
                     // error is logged and logout still runs.
                     fragment.cancelAlarms();
                     try {
-                        LazyValue lazyValue = UserPrefs.defaultOptions;
                         v1.a_2 editor = (v1.a_2) AppUtils.getHttpClientInstance().storage.preferences.edit();
                         editor.clear();
                         editor.apply();
@@ -287,7 +285,6 @@ public final class ProfileCallback extends ApiObserver {
                     fragment.isRemoving = true;
                     ProfilePresenter presenter = fragment.accountPresenter;
                     presenter.getClass();
-                    AppUtils appUtils = ApiClient.serviceFactory;
                     // The reload runs as kind 1, whose success copies the user to the settings
                     // host because isRemoving is now set.
                     ApiUtils.subscribe(presenter, AppUtils.getRestService().getProfile(), new ProfileCallback(presenter, 1));

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-import jc.LazyValue;
+import app.lazy.LazyValue;
 
 import kd.Preconditions;
 
@@ -74,7 +74,6 @@ public final class ProfilePresenter implements NavigationHost {
                 builder.addFormDataPart("image_background", file2.getName(), new FileRequestBody(file2, parse2, 0));
             }
         }
-        AppUtils appUtils = ApiClient.serviceFactory;
         ApiUtils.subscribe(this, AppUtils.getRestService().uploadMultipart(builder.build()), new ProfileCallback(this, 3));
     }
 
@@ -103,7 +102,6 @@ public final class ProfilePresenter implements NavigationHost {
             q7.b_2.y(jSONObject, "json.toString()");
             Pattern pattern = RegexPatterns.TYPE_PATTERN;
             o0_2 body = LinkUtils.create(jSONObject, ArgumentDelegates.parse("application/json; charset=utf-8"));
-            AppUtils appUtils = ApiClient.serviceFactory;
             ApiUtils.subscribe(this, AppUtils.getRestService().updateUser(body), new ProfileCallback(this, 4));
         } catch (JSONException e) {
             // JSONObject.put declares JSONException. It is rethrown unwrapped without being

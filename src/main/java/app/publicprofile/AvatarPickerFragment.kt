@@ -3,7 +3,7 @@ package app.publicprofile
 import android.os.Bundle
 import android.view.View
 import app.account.PublicAccountView
-import app.content.LazyValue
+import app.lazy.LazyValue
 import app.args.ArgumentDelegates
 import app.context.ApiUtils
 import app.observable.AppUtils

@@ -16,7 +16,6 @@ import app.content.UserPrefs;
 import app.dialog2.FragmentActionHandler;
 import app.observable.AppUtils;
 import app.ui2.ListPickerDialog;
-import app.util.LazyValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +38,6 @@ public final class ClubClickListener implements View.OnClickListener {
         PublicProfileFragment publicProfileFragment = this.owner;
         switch (mode) {
             case 0: {
-                AppHelper appHelper = PublicProfileFragment.dialogs;
                 Intrinsics.checkNotNullParameter(publicProfileFragment, "this$0");
                 // -1 means nothing was newly picked, and the stored club or prefecture is then
                 // kept. Only a picked value is overwritten, using the text on screen.
@@ -56,7 +54,6 @@ public final class ClubClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                AppHelper appHelper = PublicProfileFragment.dialogs;
                 Intrinsics.checkNotNullParameter(publicProfileFragment, "this$0");
                 String club = publicProfileFragment.getPublicAccount().getClub();
                 // A null or empty club gets no remove option, because its label is passed as null.
@@ -92,10 +89,8 @@ public final class ClubClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AppHelper appHelper = PublicProfileFragment.dialogs;
                 Intrinsics.checkNotNullParameter(publicProfileFragment, "this$0");
                 Bundle bundle = new Bundle();
-                LazyValue lazyPrefs = UserPrefs.lazyPrefs;
                 // The options are a copy of the collection from getHttpClientInstance(), with the
                 // shown prefecture preselected. The picked item comes back through PickerListener
                 // mode 0.

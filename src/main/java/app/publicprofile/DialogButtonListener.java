@@ -24,19 +24,16 @@ public final class DialogButtonListener implements View.OnClickListener {
         InviteTrialOpenRoomDialogFragment inviteTrialOpenRoomDialogFragment = this.dialog;
         switch (mode) {
             case 0: {
-                AppHelper appHelper = InviteTrialOpenRoomDialogFragment.companion;
                 Intrinsics.checkNotNullParameter(inviteTrialOpenRoomDialogFragment, "this$0");
                 inviteTrialOpenRoomDialogFragment.dismiss();
                 return;
             }
             case 1: {
-                AppHelper appHelper = InviteTrialOpenRoomDialogFragment.companion;
                 Intrinsics.checkNotNullParameter(inviteTrialOpenRoomDialogFragment, "this$0");
                 inviteTrialOpenRoomDialogFragment.dismiss();
                 return;
             }
             default: {
-                AppHelper appHelper = InviteTrialOpenRoomDialogFragment.companion;
                 Intrinsics.checkNotNullParameter(inviteTrialOpenRoomDialogFragment, "this$0");
                 // Set before dismiss, so the flag is already true while the dialog is being
                 // dismissed.

@@ -30,7 +30,6 @@ public final class GradeClickListener implements View.OnClickListener {
         PublicSchoolYearSettingFragment publicSchoolYearSettingFragment = this.fragment;
         switch (mode) {
             case 0: {
-                AppHelper appHelper = PublicSchoolYearSettingFragment.companion;
                 Intrinsics.checkNotNullParameter(publicSchoolYearSettingFragment, "this$0");
                 // Names and IDs come from two resource arrays matched by index. They must have the
                 // same length and order, or a selection maps to the wrong ID or throws.
@@ -54,7 +53,6 @@ public final class GradeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AppHelper appHelper = PublicSchoolYearSettingFragment.companion;
                 Intrinsics.checkNotNullParameter(publicSchoolYearSettingFragment, "this$0");
                 PublicAccountDTO publicAccountDTO = (PublicAccountDTO) publicSchoolYearSettingFragment.publicAccountState.getValue(publicSchoolYearSettingFragment, PublicSchoolYearSettingFragment.delegatedProperties[0]);
                 // scholasticLevel is whatever the last picker selection set; nothing here checks

@@ -19,7 +19,6 @@ public final class GradeSelectListener implements ItemSelectListener {
 
     @Override
     public final void onItemSelected(int position) {
-        AppHelper appHelper = PublicSchoolYearSettingFragment.companion;
         PublicSchoolYearSettingFragment publicSchoolYearSettingFragment = this.fragment;
         // position indexes both arrays and must be within each, or the access throws.
         publicSchoolYearSettingFragment.getBinding6().txtGrade.setText(this.names[position]);

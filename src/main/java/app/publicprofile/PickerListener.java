@@ -34,10 +34,8 @@ public final class PickerListener implements ItemSelectListener, TimeSetListener
                 PublicProfileFragment fragment = (PublicProfileFragment) this.owner;
                 // Picks that arrive after the fragment is detached are ignored.
                 if (fragment.isAdded()) {
-                    jc.g_2 lazyInstance = UserPrefs.lazyInstance;
                     List prefectures = AppUtils.getInstance().getPrefectures();
 
-                    AppHelper appHelper = PublicProfileFragment.dialogs;
 
                     // index must fall within the prefecture list, or get throws.
                     fragment.getBinding().prefectureName.setText(((PrefectureDTO) prefectures.get(index)).getName());
@@ -51,7 +49,6 @@ public final class PickerListener implements ItemSelectListener, TimeSetListener
                 SchoolNameSettingFragment schoolNameSettingFragment = (SchoolNameSettingFragment) this.owner;
 
                 if (schoolNameSettingFragment.isAdded()) {
-                    AppHelper schoolHelper = SchoolNameSettingFragment.reflectionFactory;
                     schoolNameSettingFragment.getBinding().schoolNameText.setText(((PrefectureDTO) schoolNameSettingFragment.schoolList.get(index)).getName());
                     schoolNameSettingFragment.getBinding().schoolIdText.setText(String.valueOf(((PrefectureDTO) schoolNameSettingFragment.schoolList.get(index)).getId()));
                     // Choosing from the list empties the free-text field and resets

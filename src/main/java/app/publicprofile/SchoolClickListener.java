@@ -34,7 +34,6 @@ public final class SchoolClickListener implements View.OnClickListener {
         SchoolNameSettingFragment schoolNameSettingFragment = this.fragment;
         switch (mode) {
             case 0: {
-                AppHelper appHelper = SchoolNameSettingFragment.reflectionFactory;
                 Intrinsics.checkNotNullParameter(schoolNameSettingFragment, "this$0");
                 // A new picker is shown only when the lookup by its tag returns null, so repeated
                 // taps do not add a second one.
@@ -55,7 +54,6 @@ public final class SchoolClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                AppHelper appHelper = SchoolNameSettingFragment.reflectionFactory;
                 Intrinsics.checkNotNullParameter(schoolNameSettingFragment, "this$0");
                 PublicAccountDTO publicAccount = schoolNameSettingFragment.getPublicAccount();
                 // School type is 6 when checkSchoolType is ticked and 10 otherwise. The public
@@ -77,7 +75,6 @@ public final class SchoolClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                AppHelper appHelper = SchoolNameSettingFragment.reflectionFactory;
                 Intrinsics.checkNotNullParameter(schoolNameSettingFragment, "this$0");
                 PublicAccountDTO publicAccount = schoolNameSettingFragment.getPublicAccount();
                 // Outside update mode the account is saved as it is. In update mode it is not
@@ -94,7 +91,6 @@ public final class SchoolClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AppHelper appHelper = SchoolNameSettingFragment.reflectionFactory;
                 Intrinsics.checkNotNullParameter(schoolNameSettingFragment, "this$0");
                 Context context = schoolNameSettingFragment.getContext();
                 // Nothing is shown when getContext() returns null, which happens while the

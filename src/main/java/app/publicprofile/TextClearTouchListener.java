@@ -31,7 +31,6 @@ public final class TextClearTouchListener implements View.OnTouchListener {
             case 0:
                 PublicProfileFragment fragment = (PublicProfileFragment) baseFragment;
                 DebouncedTextWatcher textWatcher = (DebouncedTextWatcher) payload;
-                AppHelper profileHelper = PublicProfileFragment.dialogs;
                 q7.b_2.z(editText, "$this_with");
                 q7.b_2.z(fragment, "this$0");
                 q7.b_2.z(textWatcher, "$textWatcher");
@@ -59,7 +58,6 @@ public final class TextClearTouchListener implements View.OnTouchListener {
             default:
                 SchoolNameSettingFragment schoolNameSettingFragment = (SchoolNameSettingFragment) baseFragment;
                 RadioFormBinding radioFormBinding = (RadioFormBinding) payload;
-                AppHelper schoolHelper = SchoolNameSettingFragment.reflectionFactory;
                 q7.b_2.z(editText, "$this_apply");
                 q7.b_2.z(schoolNameSettingFragment, "this$0");
                 q7.b_2.z(radioFormBinding, "$this_with");

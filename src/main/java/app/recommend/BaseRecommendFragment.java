@@ -10,7 +10,7 @@ import app.ui2.BaseFragment;
 
 import checks.NullChecks;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,13 +27,11 @@ public final class RecommendClickListener implements View.OnClickListener {
         RecommendListFragment fragment = this.fragment;
         switch (id) {
             case 0: {
-                AppHelper companion = RecommendListFragment.Companion;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 fragment.getPresenter().loadUsers();
                 return;
             }
             default: {
-                AppHelper companion = RecommendListFragment.Companion;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 DialogListener listener = fragment.listener;
                 // With no listener set, the click does nothing.

@@ -62,7 +62,6 @@ public final class ReportClickListener implements View.OnClickListener {
                     String jSONObject2 = jSONObject.toString();
                     Pattern pattern = RegexPatterns.PATTERN;
                     RequestBody o10 = LinkUtils.createBody(jSONObject2, ArgumentDelegates.parseMediaType("application/json; charset=utf-8"));
-                    AppUtils serviceFactory = ApiClient.serviceFactory;
                     // The presenter is passed both to enqueue the call and to the dispatcher that
                     // handles the response.
                     ApiUtils.subscribe(livePresenter, AppUtils.getRestService().reportFriend(i12, o10), new ResponseDispatcher(livePresenter, 7));

@@ -59,7 +59,6 @@ public final class SearchPresenter implements NavigationHost {
         if (searchQueryDTO.getSearch_all() != 0) {
             hashMap.put("search_all", String.valueOf(searchQueryDTO.getSearch_all()));
         }
-        AppUtils appUtils = ApiClient.serviceFactory;
         // Kind 0 sends a 200 list to showSearchResults.
         ApiUtils.subscribe(this, AppUtils.getRestService().searchRooms(hashMap), new SearchResponseCallback(z, this, 0));
     }
@@ -101,7 +100,6 @@ public final class SearchPresenter implements NavigationHost {
         if (searchQueryDTO.getSearch_all() != 0) {
             hashMap.put("search_all", String.valueOf(searchQueryDTO.getSearch_all()));
         }
-        AppUtils appUtils = ApiClient.serviceFactory;
         // Kind 1 sends a 200 list to showRecommendedRooms, although this is the user search.
         ApiUtils.subscribe(this, AppUtils.getRestService().searchUsers(hashMap), new SearchResponseCallback(z, this, 1));
     }

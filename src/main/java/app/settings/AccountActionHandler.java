@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.AppHelper;
 import app.content.LoadListener;
 import app.core.AppUtilsHolder;
@@ -39,7 +39,6 @@ public final class AccountActionHandler implements LoadListener {
                 // Throws NullPointerException here if the presenter is null, unlike the default
                 // branch, which skips quietly.
                 accountPresenter.getClass();
-                AppUtils appUtils = AppUtilsHolder.instance;
                 ApiUtils.subscribe(accountPresenter, AppUtils.getApiService().logout(), new ProfileCallback(accountPresenter, 2));
                 return;
             case 1:
@@ -61,9 +60,9 @@ public final class AccountActionHandler implements LoadListener {
                 PropertyRef[] propertyReferenceArr = AccountSettingsFragment.PROPERTIES;
                 AppHelper appHelper = AppHelper.INSTANCE;
                 Context requireContext = accountSettingsFragment.requireContext();
-                NullChecks.checkExpressionNotNull(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 String string = accountSettingsFragment.getString(R.string.msg_confirm_remove_account_and_delete_data);
-                NullChecks.checkExpressionNotNull(string, "getString(R.string.msg_c…_account_and_delete_data)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.msg_c…_account_and_delete_data)");
                 // Action 3 falls to the default branch, so confirming this dialog runs the account
                 // removal.
                 AccountActionHandler accountActionHandler = new AccountActionHandler(accountSettingsFragment, 3);
@@ -72,7 +71,6 @@ public final class AccountActionHandler implements LoadListener {
             default:
                 ProfilePresenter accountPresenter2 = accountSettingsFragment.accountPresenter;
                 if (accountPresenter2 != null) {
-                    AppUtils appUtils2 = AppUtilsHolder.instance;
                     ApiUtils.subscribe(accountPresenter2, AppUtils.getApiService().removeAccount(), new ProfileCallback(accountPresenter2, 0));
                     return;
                 }

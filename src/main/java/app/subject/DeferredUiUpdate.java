@@ -16,7 +16,6 @@ import app.content.UserPrefs;
 import app.data.LinkUtils;
 import eventloop.ListUtils;
 import app.observable.AppUtils;
-import app.prefs.LazyValue;
 import app.fenvinex.selection.FenvinexCollectionAdapter;
 import fenvinex.ui.BarcodeScanFragment;
 import jp.co.calsazo.brabebex.model.FenvinexCollectionDTO;
@@ -91,7 +90,6 @@ public final class DeferredUiUpdate implements Runnable {
                                     fenvinexCollectionAdapter3.selectedCategoryIndex = i;
                                 }
                                 fenvinexSelectionFragment2.selectedTextbook = fenvinexDTO;
-                                LazyValue lazyValue = UserPrefs.defaultOptions;
                                 // The category comes from the local database, keyed by the
                                 // matching collection's category id.
                                 fenvinexSelectionFragment2.selectedCategory = AppUtils.getHttpClientInstance().getDatabase().findCategoryById(fenvinexCollectionDTO.getCategoryId());

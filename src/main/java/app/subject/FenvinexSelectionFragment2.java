@@ -42,7 +42,7 @@ import java.util.Map;
 import java.util.Set;
 
 import jc.KeyValue;
-import jc.LazyValue;
+import app.lazy.LazyValue;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.MainApplication;
 import jp.co.calsazo.brabebex.model.CategoryDTO;
@@ -161,7 +161,6 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
             throw null;
         }
         SubjectResultHandler handler = new SubjectResultHandler(this, 0);
-        AppUtils serviceFactory = ApiClient.serviceFactory;
         ApiUtils.subscribe(presenter, AppUtils.getRestService().getCategories(), new ResultResponseCallback(presenter, handler, 1));
     }
 
@@ -175,7 +174,6 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
         boolean valid = true;
         if (fenvinex != null) {
             Integer categoryId = fenvinex.getCategoryId();
-            LazyValue defaultOptions = UserPrefs.defaultOptions;
             if ((AppUtils.getHttpClientInstance().getCategoryRepository().findCategoryById(categoryId) != null ? 1 : 0) == 0) {
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -183,7 +183,6 @@ public final class SubjectEditClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string2, "json.toString()");
                         Pattern mediaTypePattern = RegexPatterns.mediaTypePattern;
                         RequestBody body = LinkUtils.createRequestBody(string2, ArgumentDelegates.toMediaType("application/json; charset=utf-8"));
-                        AppUtils appUtils = ApiClient.serviceFactory;
                         // The response goes to SubjectResponseCallback kind 2, which carries
                         // SubjectDialogAction kind 1.
                         ApiUtils.subscribe(helper, AppUtils.getRestService().updateCategory(subject2.getCategoryId(), body), new SubjectResponseCallback(helper, subjectAction, 2));

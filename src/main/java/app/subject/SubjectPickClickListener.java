@@ -29,9 +29,7 @@ public final class SubjectPickClickListener implements View.OnClickListener {
         SubjectPickerFragment subjectPickerFragment = this.app;
         switch (this.$api) {
             case 0: {
-                AppUtils appUtils = SubjectPickerFragment.Companion;
                 Intrinsics.checkNotNullParameter(subjectPickerFragment, "this$0");
-                AppUtils appUtils2 = CustomSubjectsDialog.companion;
                 ArrayList categories = subjectPickerFragment.subjects;
                 Intrinsics.checkNotNullParameter(categories, "subjects");
                 CustomSubjectsDialog customSubjectsDialog = new CustomSubjectsDialog();
@@ -44,7 +42,6 @@ public final class SubjectPickClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AppUtils appUtils3 = SubjectPickerFragment.Companion;
                 Intrinsics.checkNotNullParameter(subjectPickerFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // Takes the first category whose id equals getSubjectId(). With no match, null is

@@ -37,7 +37,6 @@ public final class SubjectRadioCheckListener implements RadioGroup.OnCheckedChan
 
                 // A changed choice discards typed text, resets the selected school to -1 and hides
                 // thirdText (GONE) before the confirm button is re-evaluated.
-                AppHelper reflectionFactory = SchoolNameSettingFragment.reflectionFactory;
                 Intrinsics.checkNotNullParameter((SchoolNameSettingFragment) fragment, "this$0");
                 Intrinsics.checkNotNullParameter((RadioFormBinding) viewBinding, "$this_with");
                 ((RadioFormBinding) viewBinding).inputText.getText().clear();
@@ -50,7 +49,6 @@ public final class SubjectRadioCheckListener implements RadioGroup.OnCheckedChan
 
                 EditSubjectDialog subjectDialog = (EditSubjectDialog) fragment;
                 SubjectEditBinding binding = (SubjectEditBinding) viewBinding;
-                AppUtils companion = EditSubjectDialog.Companion;
                 Intrinsics.checkNotNullParameter(subjectDialog, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // Only one of the two color rows may hold a checked button
@@ -70,7 +68,6 @@ public final class SubjectRadioCheckListener implements RadioGroup.OnCheckedChan
 
                 EditSubjectDialog subjectDialog2 = (EditSubjectDialog) fragment;
                 SubjectEditBinding binding2 = (SubjectEditBinding) viewBinding;
-                AppUtils companion2 = EditSubjectDialog.Companion;
                 Intrinsics.checkNotNullParameter(subjectDialog2, "this$0");
                 Intrinsics.checkNotNullParameter(binding2, "$this_with");
                 if (checkedId != -1 && subjectDialog2.isEditMode) {

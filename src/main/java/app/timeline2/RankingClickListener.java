@@ -2,7 +2,6 @@ package app.timeline2;
 
 import android.view.View;
 
-import app.base.LazyValue;
 import app.content.UserPrefs;
 import app.observable.AppUtils;
 
@@ -29,7 +28,6 @@ public final class RankingClickListener implements View.OnClickListener {
         switch (kind) {
             default: {
                 q7.b_2.z(timelineAdapter, "this$0");
-                LazyValue options = UserPrefs.defaultOptions;
                 // Other types report the current user's id in the position argument, not an
                 // adapter position.
                 int userId = AppUtils.getHttpClientInstance().createCacheableService().getUserId();

@@ -4,7 +4,7 @@ import app.context.ApiUtils;
 
 import disposable.ContentState;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import navigation.NavigationHost;
 

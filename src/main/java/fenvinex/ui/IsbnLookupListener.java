@@ -128,7 +128,6 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
         Intrinsics.checkNotNullExpressionValue(jSONObjectInstrumentation, "json.toString()");
         // Both codes are sent as one UTF-8 JSON body, shaped as {"isbn_code": …, "c_code": …}.
         RequestPayload body = BodyFactory.toRequestBody(jSONObjectInstrumentation, ArgumentDelegates.toMediaType("application/json; charset=utf-8"));
-        AppUtils appUtils = ApiClient.serviceFactory;
         ApiUtils.subscribe(categoryPresenter, AppUtils.getRestService().post(body), new ResultResponseCallback(categoryPresenter, multiLambda, 8));
     }
 

@@ -12,7 +12,7 @@ import app.links.LinkUtils;
 import app.navigation.NavigationHost;
 import app.observable.AppUtils;
 import app.search2.SearchResponseCallback;
-import app.util.LazyValue;
+import app.lazy.LazyValue;
 
 import java.util.regex.Pattern;
 
@@ -61,7 +61,6 @@ public final class AccountPresenter implements NavigationHost {
             Intrinsics.checkNotNullExpressionValue(json, "jsonObject.toString()");
             Pattern pattern = RegexPatterns.PATTERN;
             RequestBody requestBody = LinkUtils.createBody(json, ArgumentDelegates.toMediaType("application/json; charset=utf-8"));
-            AppUtils appUtils = ApiClient.serviceFactory;
             ApiUtils.subscribe(this, AppUtils.getRestService().postRoomId(requestBody), new UserResultHandler(this, 1));
         } catch (JSONException e) {
             // JSONObject.put declares JSONException. It is rethrown as is, without wrapping.
@@ -70,7 +69,6 @@ public final class AccountPresenter implements NavigationHost {
     }
 
     public final void updateRoom(int id, boolean flag) {
-        AppUtils appUtils = ApiClient.serviceFactory;
         ApiUtils.subscribe(this, AppUtils.getRestService().updateRoom(id), new SearchResponseCallback(this, flag));
     }
 

@@ -57,7 +57,6 @@ public final class AccountSaveClickListener implements View.OnClickListener {
         PublicAccountFragment publicAccountFragment = this.fragment;
         switch (i) {
             case 0:
-                AppHelper appHelper = PublicAccountFragment.companion;
                 NullChecks.checkParameter(publicAccountFragment, "this$0");
                 NullChecks.checkExpression(view, "it");
                 // Repeat taps are ignored at least until the runnable posted 500 ms later runs.
@@ -80,7 +79,6 @@ public final class AccountSaveClickListener implements View.OnClickListener {
                 publicAvatarPickerDialog.listener = new FragmentHolder(publicAccountFragment);
                 return;
             default:
-                AppHelper appHelper3 = PublicAccountFragment.companion;
                 NullChecks.checkParameter(publicAccountFragment, "this$0");
                 Editable text = publicAccountFragment.getBinding().edtNickname.getText();
                 NullChecks.checkExpression(text, "binding.edtNickname.text");
@@ -123,7 +121,6 @@ public final class AccountSaveClickListener implements View.OnClickListener {
                 Pattern pattern = RegexPatterns.PATTERN;
                 // The body is sent as UTF-8 JSON.
                 RequestBody requestBody = LinkUtils.toRequestBody(jsonString, ArgumentDelegates.mediaTypeOf("application/json; charset=utf-8"));
-                AppUtils appUtils = ApiClient.serviceFactory;
                 // The response goes to ResultResponseObserver mode 0 on the presenter.
                 ApiUtils.subscribe(profilePresenter, AppUtils.getRestService().updatePublicAccount(requestBody), new ResultResponseObserver(profilePresenter, 0));
                 return;

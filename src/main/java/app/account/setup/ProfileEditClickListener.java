@@ -97,7 +97,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     lineLoginHelper.getClass();
                     HashMap hashMap = new HashMap();
                     hashMap.put("nickname", nickname);
-                    AppUtils appUtils = ApiClient.serviceFactory;
                     // The nickname call is always built; it is sent alone or combined with the
                     // icon upload.
                     ApiCall profileCall = AppUtils.getRestService().updateNickname(hashMap);

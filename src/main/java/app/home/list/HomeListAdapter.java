@@ -36,7 +36,6 @@ import statistics.SchoolRankingViewHolder;
 import app.ui2.ViewPositionListener;
 
 import util.BindingInflater;
-import util.LazyValue;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -154,7 +153,6 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                     } else if (holder instanceof ActionHolder) {
                         ActionHolder actionHolder = (ActionHolder) holder;
                         // static read only; the value is not used
-                        LazyValue achievementLazy = AchievementStore.lazyAchievement;
                         // When no achievement is available, neither label is touched, so both keep
                         // the visibility and text the view already had.
                         AchievementDTO achievement = AppUtils.getHttpClientInstance().getAchievement();

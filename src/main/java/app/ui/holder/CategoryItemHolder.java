@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.i1_2;
 
 import app.binding.RoomHeaderBinding;
 import app.content.UserPrefs;
-import app.lazy.LazyValue;
 import app.observable.AppUtils;
 
 import jp.co.calsazo.brabebex.model.CategoryListDTO;
@@ -18,7 +17,6 @@ extends i1_2 {
     public CategoryItemHolder(RoomHeaderBinding roomHeaderBinding) {
         super(roomHeaderBinding.rootLayout);
         this.binding = roomHeaderBinding;
-        LazyValue lazyInstance = UserPrefs.lazyInstance;
         // The category list is fetched once, when the holder is built, and kept for the holder's
         // lifetime.
         this.category = AppUtils.getHttpClientInstance().getCategoryList();

@@ -45,11 +45,9 @@ public final class VoidCallHandlerAdapter implements VoidCallHandler {
       }
 
       case 1: {
-        AppHelper companion = PrivateOpenRoomFragment.companion;
         break;
       }
       default: {
-        AppUtils appUtils = WaitingRoomFragment.sessionManager;
       }
     }
   }

@@ -15,7 +15,6 @@ import app.content.UserPrefs;
 
 import java.util.LinkedHashMap;
 
-import lazy.LazyValue;
 
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.MainApplication;
@@ -59,7 +58,6 @@ public final class SplashFragment extends BaseFragment implements StartupView {
    */
   public final void navigateByUser(UserDTO user) {
     if (user != null) {
-      LazyValue defaultOptions = UserPrefs.defaultOptions;
       // The user is saved first so the checks below read the fresh cached copy.
       AppUtils.getHttpClientInstance().saveUser(user);
       UserDTO currentUser = AppUtils.getHttpClientInstance().cachedUser;
@@ -113,7 +111,6 @@ public final class SplashFragment extends BaseFragment implements StartupView {
   }
 
   public final void routeOnStart() {
-    LazyValue defaultOptions = UserPrefs.defaultOptions;
     // An empty token goes straight to login without any network call.
     if (AppUtils.getHttpClientInstance().getToken().length() == 0) {
       ContentActivity.start(requireContext(), new LoginFragment());
@@ -124,7 +121,6 @@ public final class SplashFragment extends BaseFragment implements StartupView {
         Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         throw null;
       }
-      AppUtils appUtils = ApiClient.serviceFactory;
       ApiUtils.subscribe(startupPresenter, AppUtils.getRestService().fetchUser(), new StartupResultHandler(startupPresenter, 0));
     }
   }
@@ -140,7 +136,6 @@ public final class SplashFragment extends BaseFragment implements StartupView {
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
     super.onViewCreated(view, bundle);
-    LazyValue defaultOptions = UserPrefs.defaultOptions;
     // The cached notice list is dropped each time the splash view is created.
     AppUtils.getHttpClientInstance().prefs.remove("cache_notice_list");
     MainApplication.notificationsEnabled = true;

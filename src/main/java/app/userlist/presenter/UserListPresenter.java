@@ -23,7 +23,6 @@ public final class UserListPresenter implements DisposableOwner {
 
     public final void loadUsers(int i) {
         // Uses callback variant 1, so the response is read as a ResultResponse carrying a List.
-        AppUtils appUtils = ApiClient.INSTANCE;
         // the first page and the following pages are requested from different services, 10 at a time
         ApiUtils.subscribe(this, (i == 0 ? AppUtils.getFirstPageApi() : AppUtils.getNextPageApi()).getUsers(i, 10), new UserListCallback(this, 1));
     }
