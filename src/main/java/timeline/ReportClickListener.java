@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import app.api.ApiClient;
 import app.context.ApiUtils;
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 import app.observable.AppUtils;
 import app.timeline3.TimelineCallback;
 import app.timeline3.TimelinePresenter;
@@ -62,7 +62,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     if (timelineId != null) {
                         // Only surrounding whitespace is trimmed. Empty content is not rejected
                         // here.
-                        String content = StringUtils.trim(((EditText) fragment._$_findCachedViewById(R.id.edt_report_content))
+                        String content = StringsKt.trim(((EditText) fragment._$_findCachedViewById(R.id.edt_report_content))
                                 .getText().toString()).toString();
                         TimelinePresenter presenter = fragment.presenter;
                         presenter.getClass();

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -131,7 +131,7 @@ public final class MatchHistoryAdapter extends RecyclerView.Adapter {
             if (date == null) {
                 date = "";
             }
-            ((TextView) viewHolder.binding.firstBanner).setText(StringUtils.replace(date, "-", "/"));
+            ((TextView) viewHolder.binding.firstBanner).setText(StringsKt.replace(date, "-", "/", false));
         } else if (holder instanceof MatchRecordViewHolder) {
             MatchRecordViewHolder matchRecordViewHolder = (MatchRecordViewHolder) holder;
             MatchResultDTO matchData = (MatchResultDTO) matches.get(position);
@@ -185,7 +185,7 @@ public final class MatchHistoryAdapter extends RecyclerView.Adapter {
                 stringBuilder.append("#" + matchData.getPrefectureName() + " ");
             }
             // Drop the trailing space after the last tag
-            stringBuilder.deleteCharAt(StringUtils.lastIndex(stringBuilder));
+            stringBuilder.deleteCharAt(StringsKt.getLastIndex(stringBuilder));
             string = stringBuilder.toString();
             Checks.checkExpressionNotNull(string, "builder.toString()");
             binding.nameText.setText(string);

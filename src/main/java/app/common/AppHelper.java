@@ -58,7 +58,7 @@ import app.context.AppLogger;
 import app.context.ContextHolder;
 import app.core.ConfigurableFactory;
 import app.data.Releasable;
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 import app.follow.FollowListFragment;
 import app.follow.FollowPagerFragment;
 import app.follow.UnfollowDialogFragment;
@@ -317,7 +317,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         dialog.setCanceledOnTouchOutside(false);
         // The title view is made visible (0 = VISIBLE) only for a non-null, non-blank title.
         // Otherwise it keeps the layout's visibility.
-        if (strTitle2 != null && !StringUtils.isBlank(strTitle2)) {
+        if (strTitle2 != null && !StringsKt.isBlank(strTitle2)) {
             TextView tvTitle = (TextView) dialog.findViewById(R.ViewIds.tv_title);
             tvTitle.setVisibility(0);
             tvTitle.setText(strTitle2);

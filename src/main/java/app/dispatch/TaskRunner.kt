@@ -51,7 +51,6 @@ import app.result.CaptureResultInfo
 import app.search.SearchResultHandler
 import app.state.StateValue
 import app.strictmode.PolicyViolation
-import app.encoding.StringUtils
 import app.threading.Threads
 import app.usecase.CameraEvent
 import app.usecase.CaptureUseCase
@@ -375,7 +374,7 @@ class TaskRunner(
                 val fragment = second as PublicProfileFragment
                 // Blank input sends no request. The keyword sent is the field text as it stands,
                 // not the trimmed text.
-                if (StringUtils.trim(text).length > 0) {
+                if (text.trim().length > 0) {
                     val viewModel = fragment.viewModel
                     val keyword = fragment.requireBinding().keywordInput.text.toString()
                     val action = PublicProfileListAction(fragment, 1)

@@ -4,7 +4,6 @@ import android.os.Bundle
 
 import app.alarm.ResponseCallback
 import app.context.ApiUtils
-import app.encoding.StringUtils
 import app.observable.AppUtils
 import app.ranking.BookRankingBySchoolFragment
 import app.ranking.ReportFragment
@@ -55,12 +54,8 @@ class FollowResultListener(
                 if (selectedDate != null) {
                     // replaceDelimiter is given "." and "-" for both dates before the report
                     // request is sent.
-                    val startDate = StringUtils.replaceDelimiter(
-                        selectedDate.startDate, ".", "-"
-                    )
-                    val endDate = StringUtils.replaceDelimiter(
-                        selectedDate.endDate, ".", "-"
-                    )
+                    val startDate = selectedDate.startDate.replace(".", "-")
+                    val endDate = selectedDate.endDate.replace(".", "-")
                     val f = fragment as ReportFragment
                     val presenter = f.presenter
                     val handler = ReportOrCastHandler(f, position, selectedDate)

@@ -9,7 +9,7 @@ import androidx.lifecycle.o0_2;
 import alarm2.MultiLambda;
 import app.binding.CreateRoomBinding;
 import app.binding.UserFollowBinding;
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 import app.observable.AppUtils;
 import app.room.RoomPresenter;
 import app.room.RoomView;
@@ -66,7 +66,7 @@ public final class CreateRoomFragment extends BaseCreateRoomFragment implements 
         view.postDelayed(new DelayedRunnable(view, 3), 500L);
         // The name is trimmed before validation, so surrounding spaces never reach the check or
         // the request.
-        String roomName = StringUtils.trim(getBinding().roomNameEdit.getText()).toString();
+        String roomName = StringsKt.trim(getBinding().roomNameEdit.getText()).toString();
         // An invalid name or a schedule time that is not in the future aborts without any request.
         if (!validateRoomName(roomName) || !isScheduleTimeInFuture()) {
             return;

@@ -7,7 +7,7 @@ import app.api.ApiClient;
 import app.common.AppHelper;
 import app.context.ApiUtils;
 import app.data.LinkUtils;
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 import app.net.NetUtils;
 import app.observable.AppUtils;
 import app.presenter.PresenterCallback;
@@ -71,7 +71,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         }
                         Integer memberId = reportOpenRoomMemberDialog2.getMemberId();
                         // The text is trimmed only; an empty reason is still sent.
-                        String content = StringUtils.trim(((EditText) reportOpenRoomMemberDialog2._$_findCachedViewById(R.id.edt_report_content)).getText().toString()).toString();
+                        String content = StringsKt.trim(((EditText) reportOpenRoomMemberDialog2._$_findCachedViewById(R.id.edt_report_content)).getText().toString()).toString();
                         Intrinsics.checkNotNullParameter(content, "content");
                         JSONObject jso = new JSONObject();
                         try {
@@ -97,7 +97,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         Integer memberId2 = reportOpenRoomMemberDialog2.getMemberId();
                         // Any other room id goes through submitReport with the trimmed text, the
                         // room id and the member id.
-                        roomPresenter2.submitReport(StringUtils.trim(((EditText) reportOpenRoomMemberDialog2._$_findCachedViewById(R.id.edt_report_content)).getText().toString()).toString(), roomId, memberId2);
+                        roomPresenter2.submitReport(StringsKt.trim(((EditText) reportOpenRoomMemberDialog2._$_findCachedViewById(R.id.edt_report_content)).getText().toString()).toString(), roomId, memberId2);
                     }
                 }
                 // Reached on every path that passed the id check, whichever request was made.

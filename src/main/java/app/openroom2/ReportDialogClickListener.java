@@ -3,7 +3,7 @@ package app.openroom2;
 import android.view.View;
 import android.widget.EditText;
 
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 import app.room.RoomPresenter;
 import app.ui.splash.DelayedRunnable;
 import jp.co.benesse.brabebex.R;
@@ -47,7 +47,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     RoomPresenter roomPresenter = this$02.presenter;
                     if (roomPresenter != null) {
                         // Surrounding whitespace is trimmed from the text before it is sent.
-                        roomPresenter.sendReport(StringUtils.trim(((EditText) this$02._$_findCachedViewById(R.id.edt_report_content)).getText().toString()).toString(), i3, null);
+                        roomPresenter.sendReport(StringsKt.trim(((EditText) this$02._$_findCachedViewById(R.id.edt_report_content)).getText().toString()).toString(), i3, null);
                         this$02.dismiss();
                         return;
                     } else {

@@ -2,7 +2,7 @@ package app.profile;
 
 import app.api.ApiClient;
 import app.context.ApiUtils;
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 import app.observable.AppUtils;
 
 import dd.FileRequestBody;
@@ -94,7 +94,7 @@ public final class ProfilePresenter implements NavigationHost {
             }
             JSONObject json = new JSONObject();
             // The nickname is omitted when blank, so the server keeps the current one.
-            if (!StringUtils.isBlank(userName)) {
+            if (!StringsKt.isBlank(userName)) {
                 json.put("nickname", userName);
             }
             json.put("online", 1);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.binding.RadioFormBinding;
 import app.dispatch.TaskRunnable;
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 
 import jp.co.benesse.brabebex.R;
 
@@ -44,7 +44,7 @@ public final class SchoolNameWatcher implements TextWatcher {
         schoolNameSettingFragment.selectedSchoolId = -1;
         // Blank or whitespace-only input stops here. The hint is already hidden and the ID
         // cleared, but the confirm button is not updated.
-        if (editable != null && StringUtils.trim(editable).length() > 0) {
+        if (editable != null && StringsKt.trim(editable).length() > 0) {
             schoolNameSettingFragment.updateConfirmButton();
             if (!(editable.length() > 0)) {
                 return;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import app.api.ApiClient;
 import app.jalvomex.ResponseDispatcher;
 import app.context.ApiUtils;
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 import app.observable.AppUtils;
 import app.presenter.LivePresenter;
 
@@ -50,7 +50,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     LivePresenter livePresenter = reportFriendFragment.presenter;
                     // Surrounding whitespace is trimmed. Empty input is still sent, as an empty
                     // "reason".
-                    String obj = StringUtils.trim(((EditText) reportFriendFragment._$_findCachedViewById(R.id.edt_report_content)).getText().toString()).toString();
+                    String obj = StringsKt.trim(((EditText) reportFriendFragment._$_findCachedViewById(R.id.edt_report_content)).getText().toString()).toString();
                     JSONObject jSONObject = new JSONObject();
                     try {
                         jSONObject.put("reason", obj);

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.Button;
 
 import app.binding.SubjectEditBinding;
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Enables saveButton only while the text is non-null and not blank. Both kinds behave the same
@@ -29,7 +29,7 @@ public final class ButtonEnableWatcher implements TextWatcher {
         switch (action) {
             default:
                 final Button saveButton = binding.saveButton;
-                if (!(editable == null || StringUtils.isBlank(editable))) {
+                if (!(editable == null || StringsKt.isBlank(editable))) {
                     b2 = true;
                 }
                 saveButton.setEnabled(b2);
@@ -37,7 +37,7 @@ public final class ButtonEnableWatcher implements TextWatcher {
 
             case 1:
                 final Button saveButton2 = binding.saveButton;
-                if (!(editable == null || StringUtils.isBlank(editable))) {
+                if (!(editable == null || StringsKt.isBlank(editable))) {
                     b2 = true;
                 }
                 saveButton2.setEnabled(b2);

@@ -1,6 +1,6 @@
 package app.timeline2;
 
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -51,7 +51,7 @@ public final class OnlineUsersViewHolder extends TimelineViewHolder {
             q7.b_2.y(format2, "format(format, *args)");
             SpannableString span = new SpannableString(format2);
             // Highlight from the count up to and including the counter word
-            span.setSpan(new ForegroundColorSpan(Color.rgb(255, 85, 85)), 7, StringUtils.indexOf(format2, "\u4eba", 0, false, 6) + 1, 0);
+            span.setSpan(new ForegroundColorSpan(Color.rgb(255, 85, 85)), 7, StringsKt.indexOf(format2, "\u4eba", 0, false) + 1, 0);
             binding.subtitleText.setText(span);
 
             ImageView infoView = (ImageView) binding.infoText;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.argument.ArgumentDelegates;
+import app.encoding.StringUtils;
 import app.observable.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class AffiliateDialogClickListener implements View.OnClickListener 
                     KProperty<Object> kProperty2 = ExtraActionsDialogFragment.properties[1];
                     // The stored link is formatted before sharing, the same way the detail
                     // screen's share action does it.
-                    ArgumentDelegates.shareText(context2, ArgumentDelegates.formatLink((String) extraActionsDialogFragment.affiliateLinkArg.getValue(extraActionsDialogFragment, kProperty2)));
+                    StringUtils.shareText(context2, StringUtils.formatLink((String) extraActionsDialogFragment.affiliateLinkArg.getValue(extraActionsDialogFragment, kProperty2)));
                 }
                 extraActionsDialogFragment.dismiss();
                 return;

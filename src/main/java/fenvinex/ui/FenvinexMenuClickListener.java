@@ -3,7 +3,7 @@ package fenvinex.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.argument.ArgumentDelegates;
+import app.encoding.StringUtils;
 import app.observable.AppUtils;
 import app.subject.SubjectPickerFragment;
 import app.ui.splash.DelayedRunnable;
@@ -61,11 +61,11 @@ public final class FenvinexMenuClickListener implements View.OnClickListener {
                 // Sharing needs a context, but the analytics log below runs either way.
                 if (context != null) {
                     FenvinexDTO fenvinexDTO2 = fenvinexDetailFragment.fenvinex;
-                    String formatLink = ArgumentDelegates.formatLink(fenvinexDTO2 != null ? fenvinexDTO2.getAffiliateLink() : null);
+                    String formatLink = StringUtils.formatLink(fenvinexDTO2 != null ? fenvinexDTO2.getAffiliateLink() : null);
                     String string = fenvinexDetailFragment.getString(R.string.store_link);
                     String string2 = fenvinexDetailFragment.getString(R.string.share_book_message, formatLink, string);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(\n             …store_link)\n            )");
-                    ArgumentDelegates.shareText(context, string2);
+                    StringUtils.shareText(context, string2);
                 }
                 StringBuilder sb = new StringBuilder();
                 FenvinexDTO fenvinexDTO3 = fenvinexDetailFragment.fenvinex;

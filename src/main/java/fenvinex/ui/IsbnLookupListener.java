@@ -11,7 +11,7 @@ import alarm2.MultiLambda;
 import app.api.ApiClient;
 import app.argument.ArgumentDelegates;
 import app.context.ApiUtils;
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 import app.base.ContentFragment;
 import app.http.BodyFactory;
 import app.network.RequestPayload;
@@ -91,14 +91,14 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
         // Only the first value with each prefix is used. If both barcodes start with "978", no
         // C-code is found and the frame is rescanned.
         for (String candidate : extractBarcodeValues) {
-            if (StringUtils.startsWith(candidate, "978", false)) {
+            if (StringsKt.startsWith(candidate, "978", false)) {
                 str = candidate;
                 break;
             }
         }
         String str2 = null;
         for (String candidate2 : extractBarcodeValues) {
-            if (StringUtils.startsWith(candidate2, "192", false)) {
+            if (StringsKt.startsWith(candidate2, "192", false)) {
                 str2 = candidate2;
                 break;
             }
@@ -110,7 +110,7 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
         // Looks at the character at index 3 of the C-code. For example "1920123…" has '0' there,
         // so the not-found snackbar shows and no request is sent. A code shorter than four
         // characters gives null, which is not in the set, so the lookup goes ahead.
-        if (ArrayUtils.contains(new Character[]{'0', '1', '2', '4', '5', '8', '9'}, 3 <= StringUtils.lastIndex(str2) ? Character.valueOf(str2.charAt(3)) : null)) {
+        if (ArrayUtils.contains(new Character[]{'0', '1', '2', '4', '5', '8', '9'}, 3 <= StringsKt.getLastIndex(str2) ? Character.valueOf(str2.charAt(3)) : null)) {
             host.showNoBookFoundSnackbar();
             return;
         }

@@ -22,7 +22,7 @@ import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.AvatarDTO;
 import jp.co.calsazo.brabebex.model.PublicAccountDTO;
 
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.api.ApiClient;
 
@@ -82,7 +82,7 @@ public final class AccountSaveClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(publicAccountFragment, "this$0");
                 Editable text = publicAccountFragment.getBinding().edtNickname.getText();
                 NullChecks.checkExpression(text, "binding.edtNickname.text");
-                String nickname = StringUtils.trim(text).toString();
+                String nickname = StringsKt.trim(text).toString();
                 // A nickname that fails either check shows a warning naming the nickname field,
                 // and nothing is sent.
                 if (!ListUtils.isValidText(nickname) || ListUtils.hasInvalidChars(nickname)) {

@@ -30,7 +30,7 @@ import badges.BadgeIcon;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.restapi.ResultResponse;
 
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.api.ApiClient;
 
@@ -88,7 +88,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(baseAccountFragment, "this$0");
                 Editable text = baseAccountFragment.getBinding().edtNickname.getText();
                 NullChecks.checkExpression(text, "binding.edtNickname.text");
-                String nickname = StringUtils.trim(text).toString();
+                String nickname = StringsKt.trim(text).toString();
                 NullChecks.checkParameter(nickname, "name");
                 // Text that fails either check skips both requests and shows a warning instead.
                 if (ListUtils.isValidText(nickname) && !ListUtils.hasInvalidChars(nickname)) {

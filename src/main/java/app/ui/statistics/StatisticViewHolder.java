@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TimeChartBinding;
 import app.data.MasterDataRepository;
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class StatisticViewHolder extends RecyclerView.ViewHolder {
     public final void bindTitle(String str) {
 
         // Enlarges the first and third space-separated parts of the text
-        List list = StringUtils.split(str, new String[]{" "});
+        List list = StringsKt.split(str, new String[]{" "}, false, 0);
         if (!(list.isEmpty())) {
             String first = (String) list.get(0);
             String second = (String) list.get(1);

@@ -12,7 +12,6 @@ import app.connect.AppConnectConfirmFragment
 import app.context.ApiUtils
 import app.dialog2.CallbackDispatcher
 import app.dialog2.MainTabsFragment
-import app.encoding.CharsetConstants
 import app.follow.FollowPagerFragment
 import app.observable.AppUtils
 import app.openroom2.PrivateOpenRoomFragment
@@ -100,7 +99,7 @@ class InitActivity : AppCompatActivity(), NavigationHost {
                                 val roomId: Int =
                                     String(
                                         Base64.decode(encodedRoomId, Base64.NO_WRAP),
-                                        CharsetConstants.CHARSET
+                                        Charsets.UTF_8
                                     ).toInt()
                                 // "room" passes 1 here, while "invite_room" passes 0 plus the
                                 // creator value.
@@ -114,7 +113,7 @@ class InitActivity : AppCompatActivity(), NavigationHost {
                                 val roomId: Int =
                                     String(
                                         Base64.decode(encodedRoomId, Base64.NO_WRAP),
-                                        CharsetConstants.CHARSET
+                                        Charsets.UTF_8
                                     ).toInt()
 
                                 val creator: String? = linkData.getQueryParameter("adj_creative")
@@ -130,7 +129,7 @@ class InitActivity : AppCompatActivity(), NavigationHost {
                                 val encodedRoomId: String? =
                                     linkData.getQueryParameter("adj_adgroup")
                                 if(encodedRoomId != null) {
-                                    roomId = String(Base64.decode(encodedRoomId, Base64.NO_WRAP),CharsetConstants.CHARSET).toInt()
+                                    roomId = String(Base64.decode(encodedRoomId, Base64.NO_WRAP),Charsets.UTF_8).toInt()
                                 }
                                     // routeIntent compares this value with the signed-in user's
                                     // userId.
