@@ -249,7 +249,7 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
     }
 
     @Override
-    public final void onFenvinexSelected(int fenvinexPosition, int collectionPosition) {
+    public final void onCollectionSelected(int fenvinexPosition, int collectionPosition) {
         // Both positions index into collections and into the chosen collection's teachbooks; an
         // out-of-range position throws.
         Object item = this.collections.get(collectionPosition);

@@ -101,7 +101,7 @@ class MyFenvinexCollectionFragment :
         }
     }
 
-    override fun onFenvinexRemove(position: Int, collectionPosition: Int) {
+    override fun onCollectionSelected(position: Int, collectionPosition: Int) {
         // position indexes teachbooks inside the collection at collectionPosition. An out-of-range
         // value for either throws IndexOutOfBoundsException.
         val bookId = collections[collectionPosition].teachbooks[position].bookId
