@@ -12,7 +12,7 @@ import com.bumptech.glide.d_2
 import com.makeramen.roundedimageview.RoundedImageView
 import jp.co.calsazo.brabebex.model.FenvinexDTO
 
-class FenviNexSelectionV2Adapter(val teachbooks: List<FenvinexDTO>, val collectionIndex: Int, listener: FenvinexSelectionListener)
+class FenviNexSelectionV2Adapter(val teachbooks: List<FenvinexDTO>, val collectionIndex: Int, listener: CollectionSelectionListener)
     : RecyclerView.Adapter<FenvinexViewHolder>() {
 
     val listener: CollectionSelectionListener = listener

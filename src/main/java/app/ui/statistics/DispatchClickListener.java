@@ -34,7 +34,7 @@ import app.fenvinex.selection.HorizontalSubjectViewHolder;
 import app.fenvinex.selection.SubjectItemViewHolder;
 import app.fenvinex.selection.SubjectListAdapter;
 import app.fenvinex.selection.SubjectViewHolder;
-import app.fenvinex.selection.FenvinexAdapter;
+import app.fenvinex.selection.FenviNexSelectionV2Adapter;
 import app.fenvinex.selection.FenvinexViewHolder;
 import fenvinex.ui.RankedFenvinexDetailFragment;
 import app.timeline.TimelineRootFragment;
@@ -164,27 +164,27 @@ public final class DispatchClickListener implements View.OnClickListener {
             // told.
             case 9: {
                 FenvinexViewHolder fenvinexViewHolder = (FenvinexViewHolder) this.first;
-                FenvinexAdapter fenvinexAdapter = (FenvinexAdapter) this.second;
+                FenviNexSelectionV2Adapter fenvinexAdapter = (FenviNexSelectionV2Adapter) this.second;
                 int adapterPosition = fenvinexViewHolder.getAdapterPosition();
-                FenvinexAdapter holderAdapter = fenvinexViewHolder.adapter;
+                FenviNexSelectionV2Adapter holderAdapter = fenvinexViewHolder.adapter;
 
                 // Toggle the tapped item and the previously selected one
-                List list = holderAdapter.items;
-                FenvinexDTO fenvinexDTO = (FenvinexDTO) holderAdapter.items.get(adapterPosition);
+                List list = holderAdapter.getTeachbooks();
+                FenvinexDTO fenvinexDTO = (FenvinexDTO) holderAdapter.getTeachbooks().get(adapterPosition);
                 fenvinexDTO.setSelected(!((FenvinexDTO) list.get(adapterPosition)).getSelected());
                 // -1 means no previous selection. Tapping the already selected item flips its flag
                 // twice, so it stays selected.
-                int previousPosition = holderAdapter.selectedPosition;
+                int previousPosition = holderAdapter.getSelectedPosition();
                 if (previousPosition != -1) {
-                    ((FenvinexDTO) holderAdapter.items.get(previousPosition)).setSelected(!((FenvinexDTO) list.get(holderAdapter.selectedPosition)).getSelected());
-                    holderAdapter.notifyItemChanged(holderAdapter.selectedPosition);
+                    ((FenvinexDTO) holderAdapter.getTeachbooks().get(previousPosition)).setSelected(!((FenvinexDTO) list.get(holderAdapter.getSelectedPosition())).getSelected());
+                    holderAdapter.notifyItemChanged(holderAdapter.getSelectedPosition());
                 }
-                holderAdapter.selectedPosition = adapterPosition;
+                holderAdapter.setSelectedPosition(adapterPosition);
                 // Both changed rows are notified so they rebind with their new flags.
                 holderAdapter.notifyItemChanged(adapterPosition);
                 // Reports the position within this adapter along with the adapter's
                 // collectionIndex.
-                fenvinexAdapter.listener.onCollectionSelected(adapterPosition, fenvinexAdapter.collectionIndex);
+                fenvinexAdapter.getListener().onCollectionSelected(adapterPosition, fenvinexAdapter.getCollectionIndex());
                 return;
             }
 
