@@ -38,7 +38,7 @@ import app.base.StudyTimerFragment
 import app.base.TimeFormatter
 import app.common.AppHelper
 import app.content.DataSource
-import app.content.GlideRequests
+import app.content.AppRequestManager
 import app.observable.AppUtils
 import app.dialog.CommonDialog
 import app.dialog2.CallbackDispatcher
@@ -377,7 +377,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
             tvRemainTime.text = timeText
             tvNicknameLeft.text = mLocalUserInfo.nickname
             val leftAvatarContext = ivAvatarLeft.context
-            (Glide.with(leftAvatarContext) as GlideRequests).load(mLocalUserInfo.bigIconUrl)
+            (Glide.with(leftAvatarContext) as AppRequestManager).load(mLocalUserInfo.bigIconUrl)
                 .q(R.drawable.ic_anonymous).into(ivAvatarLeft)
             if (mLocalUserInfo.isAuth == 1) {
                 ivAuthLeft.visibility = View.VISIBLE
@@ -393,7 +393,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
             val rivalInfo = mRivalInfo
             tvNicknameRight.text = rivalInfo.nickname
             val rightAvatarContext = ivAvatarRight.context
-            (Glide.with(rightAvatarContext) as GlideRequests).load(rivalInfo.bigIconUrl)
+            (Glide.with(rightAvatarContext) as AppRequestManager).load(rivalInfo.bigIconUrl)
                 .q(R.drawable.ic_anonymous).into(ivAvatarRight)
             if (rivalInfo.isAuth == 1) {
                 ivAuthRight.visibility = View.VISIBLE

@@ -3,8 +3,8 @@ package app.content;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
-import app.content.RequestBuilder;
-import app.content.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 public final class AppRequestManager extends RequestManager {
     @Override

@@ -3,7 +3,7 @@ package app.openroom2
 import app.base.StudyTimerFragment
 import app.content.UserPrefs
 import app.openroom.MemberAdapter
-import app.openroom.RoomPresenter
+import app.jalvomex.RoomPresenter
 import jp.co.calsazo.brabebex.model.OpenRoomMemberDTO
 import jp.co.calsazo.brabebex.model.PublicAccountDTO
 

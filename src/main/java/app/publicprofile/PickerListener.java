@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.common.AppHelper;
 import app.content.DataListener;
 import app.content.UserPrefs;
-import app.home.adapter.PublicAccountUiState;
+import app.home.adapter.AccountListener;
 import app.observable.AppUtils;
 import app.ui.AddCastTimeFragment;
 import app.ui.UpdateCastTimeFragment;
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * and any other mode is SchoolNameSettingFragment. For time setting, mode 0 is AddCastTimeFragment
  * and any other mode is UpdateCastTimeFragment. The owner must match the callback used.
  */
-public final class PickerListener implements ItemSelectListener, TimeSetListener, PublicAccountUiState, DataListener {
+public final class PickerListener implements ItemSelectListener, TimeSetListener, AccountListener, DataListener {
     public final int mode;
     public final BaseFragment owner;
 

@@ -216,7 +216,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val userViewHolder = holder as UserViewHolder
 
                 val publicAccountDTO = (extra as ArrayList<PublicAccountDTO>)[position]
-                val itemListener = data as PublicAccountUiState
+                val itemListener = data as AccountListener
 
                 with(userViewHolder.binding) {
                     (hashTagText as TextView).text =

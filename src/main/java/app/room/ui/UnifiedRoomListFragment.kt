@@ -10,14 +10,14 @@ import app.account.PublicAccountView
 import app.api.ApiClient
 import app.battle.BattleRulesFragment
 import app.booking.RoomEditFragment
-import app.common.AnalyticsProvider
+import app.core.AppContextHolder
 import app.common.AppHelper
 import app.content.AppDataManager
 import app.observable.AppUtils
 import app.content.EndlessScrollListener
 import app.content.RoomCache
-import app.content.RoomPresenter
-import app.content.RoomView
+import app.jalvomex.RoomPresenter
+import app.ui2.BaseView
 import app.base.viewBinding
 import app.home.list.HomeListAdapter
 import app.openroom2.OpenRoomFragment
@@ -47,7 +47,7 @@ class UnifiedRoomListFragment :
     ViewPositionListener,
     SwipeRefreshLayout.OnRefreshListener,
     PublicAccountView,
-    RoomView {
+    BaseView {
 
     private val presenter = UserListPresenter(this)
     private val roomEventProvider by lazy { RoomPresenter(this) }
@@ -217,7 +217,7 @@ class UnifiedRoomListFragment :
                         postRoomRequest(link.roomId, link.senderId, false)
                     }
                     1 -> {
-                        roomEventProvider.getRoom(link.roomId) { openRoomByType(link.roomId, link.roomType) }
+                        roomEventProvider.loadRoom(link.roomId) { openRoomByType(link.roomId, link.roomType) }
                         fetchRooms()
                     }
                     2 -> {
@@ -258,7 +258,7 @@ class UnifiedRoomListFragment :
                 fetchRooms()
                 val activity = activity
                 if (activity != null) {
-                    val analytics = AnalyticsProvider.getAnalytics()
+                    val analytics = AppContextHolder.getAnalytics()
                     val params = Bundle()
                     params.putString("screen_name", "3-1-1_\u30eb\u30fc\u30e0\u4e00\u89a7")
                     params.putString("screen_class", activity.javaClass.simpleName)

@@ -20,7 +20,7 @@ import app.home.adapter.HomeAdapter;
 import app.home.callbacks.DispatchingListener;
 import alarm.MixedListAdapter;
 import app.mvp.ItemClickHandler;
-import app.publicaccount.PublicAccountViewHolder;
+import app.account.PublicAccountViewHolder;
 import app.publicprofile.SchoolNameSettingFragment;
 import app.ranking.RecentBooksFragment;
 import app.search.SearchKeywordFragment;
