@@ -27,7 +27,7 @@ import e8.PollingTask
 
 import app.api.ApiClient
 
-import app.content.UserManager
+import app.observable.AppUtils
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -67,7 +67,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
      * Captured once when the fragment is built; deleteUserDocument reads the current user again
      * instead, so the two can differ if the user changes while this fragment exists.
      */
-    private val mLocalUserId: Int = UserManager.instance.currentUser.userId
+    private val mLocalUserId: Int = AppUtils.getHttpClientInstance().getUser().userId
     private var userListener: ListenerRegistration? = null
     private var messageListener: ListenerRegistration? = null
     var messageCollection: CollectionReference? = null
@@ -209,7 +209,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
 
     fun deleteUserDocument() {
         if (!ensureSignedIn { deleteUserDocument() }) return
-        val userId = UserManager.instance.currentUser.userId
+        val userId = AppUtils.getHttpClientInstance().getUser().userId
         Firebase.firestore.collection("users").document(userId.toString()).delete()
             .addOnSuccessListener(UserDeletedListener(this))
             .addOnFailureListener { }

@@ -20,6 +20,11 @@ public final class SecurePrefs {
 
     public final v1.d_2 prefs;
 
+    /** The encrypted preferences, for direct reads of any type. */
+    public final SharedPreferences getSharedPreferences() {
+        return prefs;
+    }
+
     public SecurePrefs(Context context) {
         try {
             KeyGenParameterSpec spec = v1.e_2.a;

@@ -30,7 +30,7 @@ import java.util.TimeZone
  */
 class UserPrefs {
 
-    private val prefs: SecurePrefs = SecurePrefs.instance ?: SecurePrefs(AppContextHolder.getAppContext())
+    val prefs: SecurePrefs = SecurePrefs.instance ?: SecurePrefs(AppContextHolder.getAppContext())
 
     /**
      * An empty cache always causes a fresh read. Whatever is read is cached, including an empty

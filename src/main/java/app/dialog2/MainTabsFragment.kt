@@ -381,7 +381,7 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
         if (!isAlive) {
             return
         }
-        val tutorialDone = AppUtils.getHttpClientInstance().securePrefs.getBoolean("ALARM_TUTORIAL", false)
+        val tutorialDone = AppUtils.getHttpClientInstance().prefs.getBoolean("ALARM_TUTORIAL", false)
         if (tutorialDone) {
             showHomeTutorial()
             return

@@ -21,7 +21,7 @@ class HomeResultHandler(
       if (dialog == null) {
         return
       }
-      val prefs = AppUtils.getHttpClientInstance().securePrefs
+      val prefs = AppUtils.getHttpClientInstance().prefs
       var condition: Boolean = false
       try {
         condition = prefs.sharedPreferences.getBoolean("FLAG_RECOMMEND_USER", false)
@@ -34,7 +34,7 @@ class HomeResultHandler(
         recommendUserDialog.show(dialog.getParentFragmentManager(), RecommendUserDialog::class.java.getCanonicalName())
         recommendUserDialog.listener = FragmentActionHandler(dialog, 2)
         // The flag is written right after showing, so later results skip the dialog.
-        AppUtils.getHttpClientInstance().securePrefs.put("FLAG_RECOMMEND_USER", true)
+        AppUtils.getHttpClientInstance().prefs.put("FLAG_RECOMMEND_USER", true)
         MainApplication.cachedValue = null
       }
     } else {

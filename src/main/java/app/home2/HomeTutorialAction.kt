@@ -12,7 +12,7 @@ class HomeTutorialAction(
       this.home.setAdPlaybackState(true, false)
     } else {
       // The tutorial shows only while HOME_TUTORIAL is false or unset.
-      val hasShown: Boolean = AppUtils.getHttpClientInstance().securePrefs.getBoolean("HOME_TUTORIAL", false)
+      val hasShown: Boolean = AppUtils.getHttpClientInstance().prefs.getBoolean("HOME_TUTORIAL", false)
       if (!hasShown) {
         val dialog: HomeTutorialDialog = HomeTutorialDialog()
         dialog.show(this.home.getParentFragmentManager(), HomeTutorialDialog::class.java.getCanonicalName())

@@ -12,7 +12,6 @@ import app.battle.BattleRulesFragment
 import app.booking.RoomEditFragment
 import app.core.AppContextHolder
 import app.common.AppHelper
-import app.content.AppDataManager
 import app.observable.AppUtils
 import app.content.EndlessScrollListener
 import app.content.RoomCache
@@ -288,10 +287,10 @@ class UnifiedRoomListFragment :
             addOnScrollListener(mLoadMoreListener)
         }
 
-        val prefs = AppDataManager.instance.settings
+        val prefs = AppUtils.getHttpClientInstance()
         // If the read throws, the tutorial counts as not seen.
         val seen = try {
-            prefs.preferences.getBoolean("ROOMS_TUTORIAL", false)
+            prefs.prefs.getBoolean("ROOMS_TUTORIAL", false)
         } catch (e: Exception) {
             false
         }
