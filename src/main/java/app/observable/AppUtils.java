@@ -17,7 +17,7 @@ import app.api.CacheControlInterceptor;
 import app.api.MockApiInterceptor;
 import app.content.LoadListener;
 import app.content.UserPrefs;
-import app.core.AppGlobals;
+import app.core.AppContextHolder;
 import app.dialog2.CallbackDispatcher;
 import app.subject.ChangeBookSubjectDialog;
 import app.subject.InitialSubjectSelectionFragment;
@@ -252,7 +252,7 @@ public final class AppUtils implements
             bundle.putString("label", label);
         }
         FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
-        AppGlobals.getAnalytics().logEvent(action == null ? "" : action, bundle);
+        AppContextHolder.getAnalytics().logEvent(action == null ? "" : action, bundle);
     }
 
     public static void appendQueryString(StringBuilder builder, List queryParts) {
@@ -283,9 +283,9 @@ public final class AppUtils implements
 
     public static void logScreenView(androidx.fragment.app.c0_2 host, int idResource) {
         FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
-        String screenName = AppGlobals.getAppContext().getString(idResource);
+        String screenName = AppContextHolder.getAppContext().getString(idResource);
         if (host != null) {
-            FirebaseAnalytics analyticsInstance = AppGlobals.getAnalytics();
+            FirebaseAnalytics analyticsInstance = AppContextHolder.getAnalytics();
             Bundle bundle = a3.d_2.g(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
             a3.d_2.v(
                 host,
@@ -301,9 +301,9 @@ public final class AppUtils implements
 
     public static void logClickEvent(int idResCategory, int idResLabel) {
         FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
-        String category = AppGlobals.getAppContext().getString(idResCategory);
-        String label = AppGlobals.getAppContext().getString(idResLabel);
-        String action = AppGlobals.getAppContext().getString(R.string.click);
+        String category = AppContextHolder.getAppContext().getString(idResCategory);
+        String label = AppContextHolder.getAppContext().getString(idResLabel);
+        String action = AppContextHolder.getAppContext().getString(R.string.click);
         logActionEvent(category, label, action);
     }
 
@@ -343,7 +343,7 @@ public final class AppUtils implements
             bundle.putString((String) entry.getKey(), (String) entry.getValue());
         }
         FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
-        AppGlobals.getAnalytics().logEvent(eventName, bundle);
+        AppContextHolder.getAnalytics().logEvent(eventName, bundle);
     }
 
     public static void reportError(Integer code, String message, String args, Throwable throwable) {
@@ -363,7 +363,7 @@ public final class AppUtils implements
 
     public static void logClick(String category, String label) {
         FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
-        String action = AppGlobals.getAppContext().getString(R.string.click);
+        String action = AppContextHolder.getAppContext().getString(R.string.click);
         logActionEvent(category, label, action);
     }
 
@@ -414,7 +414,7 @@ public final class AppUtils implements
         }
         if (maxAgeSec != null) {
             FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
-            String cacheDirPath = AppGlobals.getAppContext().getCacheDir().getAbsolutePath() + File.separator + "httpCache";
+            String cacheDirPath = AppContextHolder.getAppContext().getCacheDir().getAbsolutePath() + File.separator + "httpCache";
             File cacheDir = new File(cacheDirPath);
             builder.k = new dd.i_2(cacheDir, 1048576L);
             CacheControlInterceptor cacheControlInterceptor = new CacheControlInterceptor(maxAgeSec);
@@ -517,12 +517,12 @@ public final class AppUtils implements
     public static void logAdView(int adUnitNameResId, int adFormatResId, String adSource) {
         Bundle bundle = new Bundle();
         FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
-        String adUnitName = AppGlobals.getAppContext().getString(adUnitNameResId);
+        String adUnitName = AppContextHolder.getAppContext().getString(adUnitNameResId);
         bundle.putString("ad_unit_name", adUnitName);
-        String adFormat = AppGlobals.getAppContext().getString(adFormatResId);
+        String adFormat = AppContextHolder.getAppContext().getString(adFormatResId);
         bundle.putString("ad_format", adFormat);
         bundle.putString("ad_source", adSource);
-        AppGlobals.getAnalytics().logEvent("ad_view", bundle);
+        AppContextHolder.getAnalytics().logEvent("ad_view", bundle);
     }
 
     public static SubjectPickerFragment createSizedTable(int mode, int roomId) {
@@ -539,12 +539,12 @@ public final class AppUtils implements
     public static void logAdTap(int adUnitNameResId, int adFormatResId, String adSource) {
         Bundle bundle = new Bundle();
         FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
-        String adUnitName = AppGlobals.getAppContext().getString(adUnitNameResId);
+        String adUnitName = AppContextHolder.getAppContext().getString(adUnitNameResId);
         bundle.putString("ad_unit_name", adUnitName);
-        String adFormat = AppGlobals.getAppContext().getString(adFormatResId);
+        String adFormat = AppContextHolder.getAppContext().getString(adFormatResId);
         bundle.putString("ad_format", adFormat);
         bundle.putString("ad_source", adSource);
-        AppGlobals.getAnalytics().logEvent("ad_tap", bundle);
+        AppContextHolder.getAnalytics().logEvent("ad_tap", bundle);
     }
 
     public void updateCardPadding(le.f_2 state, float elevation) {

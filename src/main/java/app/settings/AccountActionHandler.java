@@ -7,7 +7,6 @@ import android.net.Uri;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.AppHelper;
 import app.content.LoadListener;
-import app.core.AppUtilsHolder;
 import app.context.ApiUtils;
 import app.observable.AppUtils;
 import app.profile.ProfileCallback;
