@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.BadgeIcon;
+import kotlin.Unit;
 
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.MatchResultDTO;
@@ -142,12 +142,12 @@ public final class MatchHistoryAdapter extends RecyclerView.Adapter {
             string = matchData.getIconUrl();
             com.bumptech.glide.ImageLoading.load(roundedImageView, string, false, 0.0f, 0, 30);
             string = matchData.getBadgeId();
-            BadgeIcon badgeIcon = null;
+            Unit badgeIcon = null;
             if (string != null) {
                 ImageView imageView = (ImageView) binding.followButton;
                 Checks.checkExpressionNotNull(imageView, "ivBadgeIcon");
                 BadgeImageLoader.loadBadge(imageView, string);
-                badgeIcon = BadgeIcon.INSTANCE;
+                badgeIcon = Unit.INSTANCE;
             }
             // A null badge ID clears the drawable, so a recycled row does not keep the previous
             // badge.

@@ -1,6 +1,6 @@
 package app.common;
 
-import app.badge.BadgeIcon;
+import kotlin.Unit;
 import app.network.ResponseBody;
 
 public final class ResponseCloseConverter implements Converter {
@@ -9,7 +9,7 @@ public final class ResponseCloseConverter implements Converter {
     @Override
     public final Object convert(Object responseBody) {
         ((ResponseBody) responseBody).close();
-        // Closes the body unread and returns the shared BadgeIcon.INSTANCE instead of null.
-        return BadgeIcon.INSTANCE;
+        // Closes the body unread and returns the shared Unit.INSTANCE instead of null.
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r0_2;
 
 import app.badge.BadgeImageLoader;
-import app.base.BadgeIcon;
+import kotlin.Unit;
 import app.binding.RoomTimelineBinding;
 import app.selection.BookListAdapter;
 
@@ -75,11 +75,11 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements Match
 
             String badgeId = timeline.getBadgeId();
             ImageView badgeView = binding.avatarImage;
-            BadgeIcon loaded;
+            Unit loaded;
             if (badgeId != null) {
                 q7.b_2.y(badgeView, "ivBadgeIcon");
                 BadgeImageLoader.loadBadge(badgeView, badgeId);
-                loaded = BadgeIcon.INSTANCE;
+                loaded = Unit.INSTANCE;
             } else {
                 loaded = null;
             }
