@@ -1,7 +1,7 @@
 package app.battle
 
 import app.base.MatchDAO
-import app.context.ContextProvider
+import app.core.AppContextHolder
 import app.store.AppStore
 import jp.co.calsazo.brabebex.model.dao.AppDatabase
 
@@ -74,7 +74,7 @@ class MatchResultUpdater(t: BattleResultFragment, val type: Int) : Function0<Any
 
             // 対戦データ操作用のDAOを生成
             else -> {
-                val dao = AppDatabase.getInstance(ContextProvider.getContext()).castDao()
+                val dao = AppDatabase.getInstance(AppContextHolder.getAppContext()).castDao()
                 MatchDAO(t, dao)
             }
         }
