@@ -42,7 +42,7 @@ import app.content.AppRequestManager
 import app.observable.AppUtils
 import app.dialog.CommonDialog
 import app.dialog2.CallbackDispatcher
-import app.dialog2.EndCastListener
+import app.dialog2.FragmentActionHandler
 import app.dialog2.MainTabsFragment
 import app.home.callbacks.DispatchingListener
 import app.loading.LoadingDialogFragment
@@ -497,7 +497,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
             title = R.string.label_text_confirm,
             message = message,
             isSingleButton = false,
-            listener = EndCastListener(this, 8),
+            listener = FragmentActionHandler(this, 8),
             textColorResId = R.color.rgb_255_0_0)
     }
 
