@@ -128,8 +128,8 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result),
                 })
             }
         }
-        getContentActivity().clearBackStack()
-        ContentActivity.start(getLifecycleActivity(), MainTabsFragment.newInstance().apply {
+        contentActivity!!.clearBackStack()
+        ContentActivity.start(activity, MainTabsFragment.newInstance().apply {
             arguments = bundle
         })
     }

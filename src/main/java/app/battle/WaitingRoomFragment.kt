@@ -106,8 +106,8 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
         val bundle = Bundle().apply {
             putString("BUNDLE_SELECT_TAB", "TAB_FRIEND_ROOM")
         }
-        getContentActivity().clearBackStack()
-        ContentActivity.start(getLifecycleActivity(), MainTabsFragment.newInstance().apply {
+        contentActivity!!.clearBackStack()
+        ContentActivity.start(activity, MainTabsFragment.newInstance().apply {
             arguments = bundle
         })
     }
@@ -176,7 +176,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getLifecycleActivity()?.let {
+        activity?.let {
             it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             it.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }

@@ -67,7 +67,7 @@ class EditRoomNameFragment : BaseFragment(R.layout.fragment__cast_room_edit_room
 
     override fun onResume() {
         super.onResume()
-        AppUtils.logScreenView(getLifecycleActivity(), R.string.UA1420)
+        AppUtils.logScreenView(activity, R.string.UA1420)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -65,7 +65,7 @@ class InviteFriendFragment : BaseFragment(R.layout.fragment__cast_room_invite_fr
 
     override fun onResume() {
         super.onResume()
-        AppUtils.logScreenView(getLifecycleActivity(), R.string.UA1520)
+        AppUtils.logScreenView(activity, R.string.UA1520)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

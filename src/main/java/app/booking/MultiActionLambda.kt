@@ -44,7 +44,7 @@ class MultiActionLambda(
                     // open the main tabs, then finish the current activity.
                     listenerRegistration?.remove()
                     fragment.setExiting(true)
-                    ContentActivity.start(fragment.getLifecycleActivity(), MainTabsFragment())
+                    ContentActivity.start(fragment.activity, MainTabsFragment())
                     fragment.requireActivity().finish()
                 }
             }

@@ -87,7 +87,7 @@ class ReviewFragment : BaseFragment(R.layout.fragment__review), ContentDisplay, 
         // Every other case falls through to the plain completion alert.
         if (rating == 5) {
             if (AppUtils.httpClientInstance.isAvailable()) {
-                AppUtils.logScreenView(getLifecycleActivity(), R.string.UA2060)
+                AppUtils.logScreenView(activity, R.string.UA2060)
                 val dialog = Dialog(requireContext())
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.dialog__playstore_review)
@@ -153,7 +153,7 @@ class ReviewFragment : BaseFragment(R.layout.fragment__review), ContentDisplay, 
 
     override fun onResume() {
         super.onResume()
-        AppUtils.logScreenView(getLifecycleActivity(), R.string.UA2050)
+        AppUtils.logScreenView(activity, R.string.UA2050)
     }
 
     override fun showContent(toolbar: RelativeLayout, title: String, showBackButton: Boolean) {

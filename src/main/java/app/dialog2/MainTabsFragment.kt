@@ -282,7 +282,7 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
             binding.mainDrawer.closeDrawer(Gravity.END)
         } else {
             backPressHandler = null
-            contentActivity?.onBackPressed()
+            activity?.onBackPressed()
         }
     }
 

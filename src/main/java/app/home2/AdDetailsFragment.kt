@@ -104,7 +104,7 @@ class AdDetailsFragment : BaseFragment(R.layout.fragment__ad_details), HomeCallb
 
   override fun onResume() {
     super.onResume()
-    AppUtils.trackScreen(getLifecycleActivity(), R.string.DETAILS_AD)
+    AppUtils.trackScreen(activity, R.string.DETAILS_AD)
   }
 
   /**

@@ -35,7 +35,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not just on first display.
-        AppUtils.logScreenView(getLifecycleActivity(), R.string.LOGIN_METHOD_SCREEN)
+        AppUtils.logScreenView(activity, R.string.LOGIN_METHOD_SCREEN)
     }
 
     /**

@@ -61,12 +61,12 @@ class ObleLiaFragment : BaseClockFragment(R.layout.dialog__casting_clock) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The activity may be absent, and in that case the orientation request is skipped.
-        getLifecycleActivity()?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
     }
 
     override fun onResume() {
         super.onResume()
-        AppUtils.logScreenView(getLifecycleActivity(), R.string.UA1630)
+        AppUtils.logScreenView(activity, R.string.UA1630)
     }
 
     companion object

@@ -37,12 +37,12 @@ class WaitingClockFragment : BaseClockFragment(R.layout.dialog__waiting_clock) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getLifecycleActivity()?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
     }
 
     override fun onResume() {
         super.onResume()
-        AppUtils.logScreenView(getLifecycleActivity(), R.string.UA1610)
+        AppUtils.logScreenView(activity, R.string.UA1610)
     }
 
     companion object

@@ -130,7 +130,7 @@ class MemberProfileDialog : BaseDialogFragment(R.layout.dialog_member_profile, R
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // 全画面表示に戻す
-        if (!flagFullScreen) getLifecycleActivity()?.window?.decorView?.systemUiVisibility = 5894
+        if (!flagFullScreen) activity?.window?.decorView?.systemUiVisibility = 5894
         // フォロー状態を通知
         val account = publicAccount ?: return
         val data = Bundle().apply {

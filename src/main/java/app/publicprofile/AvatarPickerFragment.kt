@@ -100,6 +100,6 @@ class AvatarPickerFragment : BaseFragment(R.layout.fragment_avatar_picker), View
 
     override fun onResume() {
         super.onResume()
-        AppUtils.logScreenView(getLifecycleActivity(), R.string.SELECT_PUBLIC_AVATAR_SCREEN)
+        AppUtils.logScreenView(activity, R.string.SELECT_PUBLIC_AVATAR_SCREEN)
     }
 }

@@ -89,7 +89,7 @@ class PublicAvatarPickerDialog : BaseDialogFragment(
 
     override fun onResume() {
         super.onResume()
-        AppUtils.logScreenView(getLifecycleActivity(), R.string.SELECT_PUBLIC_AVATAR_SCREEN)
+        AppUtils.logScreenView(activity, R.string.SELECT_PUBLIC_AVATAR_SCREEN)
     }
 
     override fun onStart() {

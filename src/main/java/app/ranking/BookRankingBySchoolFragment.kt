@@ -46,7 +46,7 @@ class BookRankingBySchoolFragment :
             }
             else -> "6-4-3_小学生人気ランキング"
         }
-        getLifecycleActivity()?.let {
+        activity?.let {
             val analytics = AnalyticsProvider.firebaseAnalytics()
             val params = AnalyticsBundles.bundleOf("screen_name", screenName)
             AnalyticsBundles.logWithActivity(it, params, "screen_class", analytics, "screen_view", params)

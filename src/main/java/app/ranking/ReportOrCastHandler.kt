@@ -62,7 +62,7 @@ class ReportOrCastHandler private constructor(
                 4 -> "3-3-3_公開ルーム"
                 else -> ""
             }
-            self.getLifecycleActivity()?.let {
+            self.activity?.let {
                 val analytics = AnalyticsProvider.firebaseAnalytics()
                 val params = AnalyticsBundles.bundleOf("screen_name", assistive)
                 AnalyticsBundles.logWithActivity(it, params, "screen_class", analytics, "screen_view", params)

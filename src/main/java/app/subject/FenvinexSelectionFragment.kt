@@ -63,7 +63,7 @@ class FenvinexSelectionFragment : BaseSelectionFragment(), ContentDisplay {
     override fun onResume() {
         super.onResume()
         // The dialog is shown on every resume.
-        AppHelper.showOkDialog(getLifecycleActivity(), R.string.UA1710)
+        AppHelper.showOkDialog(activity, R.string.UA1710)
     }
 
     override fun onStart() {

@@ -76,7 +76,7 @@ class UpdateCastTimeFragment : BaseFragment(R.layout.fragment_update_cast_time),
      */
     override fun onResume() {
         super.onResume()
-        val activity = getLifecycleActivity()
+        val activity = activity
         if (activity != null) {
             val analytics = AppContextHolder.getAnalytics()
             val bundle = AnalyticsEvents.createBundle("screen_name", "6-2-3_勉強記録編集")

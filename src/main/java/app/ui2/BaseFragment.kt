@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.setFragmentResultListener
 import app.api.ApiClient
 import app.base.ContentFragment
+import com.evtetec.contentframe.ContentActivity
 import app.call.ApiCall
 import app.common.AppHelper
 import app.compat.KeyguardHelper
@@ -56,7 +57,7 @@ abstract class BaseFragment @JvmOverloads constructor(
     var skipAnimation = false
 
     override fun onFinished() {
-        contentActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        (activity as? ContentActivity)?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         try {
             AppHelper.lastDialog?.cancel()
             AppHelper.lastDialog = null
@@ -374,7 +375,7 @@ abstract class BaseFragment @JvmOverloads constructor(
     final override fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             // Touches stay blocked until `onFinished` clears `FLAG_NOT_TOUCHABLE`.
-            contentActivity?.window?.setFlags(
+            (activity as? ContentActivity)?.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             )

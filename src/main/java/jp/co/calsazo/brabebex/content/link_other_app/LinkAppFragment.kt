@@ -169,7 +169,7 @@ class LinkAppFragment : BaseFragment(R.layout.fragment__init_connection), Conten
         super.onResume()
         resumeFlag = false
         try {
-            val context: Context? = getLifecycleActivity()
+            val context: Context? = activity
             if (context != null) {
                 // Failures here are only logged. The receiver is unregistered in onDestroy.
                 context.registerReceiver(receiver, IntentFilter("RECEIVER_CONNECTION"))
@@ -216,7 +216,7 @@ class LinkAppFragment : BaseFragment(R.layout.fragment__init_connection), Conten
 
     override fun onDestroy() {
         try {
-            val context: Context? = getLifecycleActivity()
+            val context: Context? = activity
             if (context != null) {
                 context.unregisterReceiver(receiver)
             }

@@ -32,14 +32,14 @@ class StudyAloneFragment : StudyTimerFragment(R.layout.fragment__study_alone), V
 
         val prefs = hc.prefs
         prefs.putInt(-1, "user_cast_id_before")
-        val la = getLifecycleActivity()
+        val la = activity
         if (la != null) {
             ContentActivity.start(la, MainTabsFragment())
             if (callHandler != null) {
                 callHandler = null
             }
-            if (getLifecycleActivity() != null) {
-                getContentActivity().finishAll()
+            if (activity != null) {
+                ContentActivity.finishAll()
             }
         }
     }
@@ -146,8 +146,8 @@ class StudyAloneFragment : StudyTimerFragment(R.layout.fragment__study_alone), V
         if (callHandler != null) {
             callHandler = null
         }
-        if (getLifecycleActivity() != null) {
-            getContentActivity().finishAll()
+        if (activity != null) {
+            ContentActivity.finishAll()
         }
     }
 
