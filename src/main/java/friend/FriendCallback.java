@@ -45,7 +45,7 @@ public final void onError(Throwable t) {
           // Kind 1 errors never reach a view; after the tag check they go only to
           // BadgeImageLoader.
           Intrinsics.checkNotNullExpressionValue((String) holder.tag, "tag");
-          BadgeImageLoader.report(t);
+          BadgeImageLoader.reportError(t);
           return;
         default:
           Intrinsics.checkNotNullParameter(t, "t");

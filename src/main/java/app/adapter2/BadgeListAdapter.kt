@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import app.badge.loadMatchBadge
 import app.binding.DualTextBinding
 import app.binding.FenviNexItemBinding2
 import app.common.XRRTargetType
@@ -41,7 +42,7 @@ class BadgeListAdapter(
                 else getBadgeColor(holder.itemView.context, item.badgeValue)
 
                 b.recyclerList.setTextColor(color)
-                setBadgeIcon(b.categoryText, item.matchType, item.badgeValue, item.isLocked)
+                loadMatchBadge(b.categoryText, item.matchType, item.badgeValue, item.isLocked)
 
                 b.divider.apply {
                     // A locked row is never enabled or checked, even at selectedPosition.

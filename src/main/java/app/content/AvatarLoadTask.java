@@ -17,7 +17,7 @@ import app.account.setup.BaseAccountFragment;
 import app.common.AppHelper;
 import app.core.AppContextHolder;
 import app.exif.ExifReader;
-import app.image.BadgeImageLoader;
+import app.badge.BadgeImageLoader;
 import app.observable.AppUtils;
 import app.property.PropertyRef;
 import app.publicprofile.PickerListener;

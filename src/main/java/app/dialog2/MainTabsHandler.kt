@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResultListener
 import app.badge.loadBadgeIcon
 import app.common.AppHelper
 import app.dialog3.NoticeAdminDialogFragment
-import app.image.loadPublicAvatar
+import app.badge.loadPublicAvatar
 import app.observable.AppUtils
 import app.profile.SettingsItemFactory
 import app.recommend.SuggestFollowDialog

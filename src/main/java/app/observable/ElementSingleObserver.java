@@ -2,7 +2,7 @@ package app.observable;
 
 import java.util.NoSuchElementException;
 
-import app.image.BadgeImageLoader;
+import app.badge.BadgeImageLoader;
 
 import rxjava.core.Observer2;
 import rxjava.core.SingleObserver;

@@ -104,7 +104,7 @@ public final class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (badgeId != null) {
             ImageView imageView = (ImageView) userFollowBinding.dividerView;
             q7.b_2.y(imageView, "ivBadgeIcon");
-            BadgeImageLoader.loadBadge(imageView, badgeId);
+            BadgeImageLoader.loadBadgeIcon(imageView, badgeId);
             badgeIcon = jc.j_2.a;
         }
         // With no badge ID the icon is cleared, so a recycled row does not keep another member's

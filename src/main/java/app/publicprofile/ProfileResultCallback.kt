@@ -1,7 +1,7 @@
 package app.publicprofile
 
 import android.os.Bundle
-import app.badge.BadgeHelper
+import app.badge.loadBadgeIcon
 import app.dialog2.LazyProvider
 import jp.co.calsazo.brabebex.model.PublicAccountDTO
 
@@ -20,7 +20,7 @@ class ProfileResultCallback(private val fragment: PublicProfileSettingsFragment,
           b.iconId = account.iconId
           val badgeId = account.badgeId
           if (badgeId != null) {
-            BadgeHelper.loadBadgeIcon(b.binding.ivBadgeIcon, badgeId)
+            b.binding.ivBadgeIcon.loadBadgeIcon(badgeId)
             // The cached account is kept in step with the shown badge, including clearing it when
             // none is returned.
             b.account?.badgeId = badgeId

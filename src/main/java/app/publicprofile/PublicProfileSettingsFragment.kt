@@ -14,10 +14,11 @@ import app.account.PublicAccountView
 import app.adapter2.BadgeListAdapter
 import app.analytics.ScreenTracking
 import app.badge.BadgeHelper
+import app.badge.loadBadgeIcon
 import app.binding.FragmentPublicProfileSetttingsBinding
 import app.binding.UserFollowBinding
 import app.common.AppHelper
-import app.format.ScholasticFormatter
+import app.context.schoolYearLabel
 import match.MatchRangesHolder
 import app.observable.AppUtils
 import app.openroom2.IntroductionCallback
@@ -33,6 +34,7 @@ import app.views.FenvinexViews
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.MainApplication
 import jp.co.calsazo.brabebex.model.AchievementDTO
+import jp.co.calsazo.brabebex.model.BadgeItemDTO
 import jp.co.calsazo.brabebex.model.PublicAccountDTO
 
 /**
@@ -47,7 +49,7 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
    * Stays 1 until an account is bound or the icon editor returns a new value.
    */
   var iconId: Int = 1
-  private val achievements: ArrayList<AchievementDTO> = ArrayList<AchievementDTO>()
+  private val achievements: ArrayList<BadgeItemDTO> = ArrayList<BadgeItemDTO>()
   private val achievementAdapter: BadgeListAdapter = BadgeListAdapter(achievements, null, false)
 
   /**
@@ -91,7 +93,7 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
       com.bumptech.glide.d_2.I(profileBinding.ivPublicAvatar, account.iconUrl, false, 0.0f, 0, 30)
       val badgeId = account.badgeId
       if (badgeId != null) {
-        BadgeHelper.loadBadgeIcon(binding.ivBadgeIcon, badgeId)
+        binding.ivBadgeIcon.loadBadgeIcon(badgeId)
       }
       profileBinding.textSix.text = account.name
       profileBinding.inputText.apply {
@@ -145,7 +147,7 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
     account = accountInfo
     val scholasticText = binding.textTwo
     val context = requireContext()
-    scholasticText.text = ScholasticFormatter.format(context, accountInfo.scholastic, false)
+    scholasticText.text = schoolYearLabel(context, accountInfo.scholastic, false)
   }
 
   private fun hideSoftKeyboard() {

@@ -17,7 +17,7 @@ import app.dispatch.TaskRunner
 import app.ext.canResolve
 import app.ext.nullableStateful
 import app.ext.stateful
-import app.image.saveBitmap
+import app.badge.saveBitmap
 import app.observable.AppUtils
 import app.time.TimeFormatter
 import app.ui2.BaseDialogFragment2

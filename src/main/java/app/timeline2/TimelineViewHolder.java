@@ -78,7 +78,7 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements Match
             Unit loaded;
             if (badgeId != null) {
                 q7.b_2.y(badgeView, "ivBadgeIcon");
-                BadgeImageLoader.loadBadge(badgeView, badgeId);
+                BadgeImageLoader.loadBadgeIcon(badgeView, badgeId);
                 loaded = Unit.INSTANCE;
             } else {
                 loaded = null;

@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.context.ApiObserver;
-import app.images.BadgeImageLoader;
+import app.badge.BadgeImageLoader;
 import app.observable.AppUtils;
 import app.support.CallbackHolder;
 import app.ui2.BaseFragment;
@@ -34,18 +34,18 @@ public final class ResponseHandler extends ApiObserver {
     public final void onError(final Throwable t) {
         switch (this.kind) {
             case 0:
-                BadgeImageLoader.logError(t);
+                BadgeImageLoader.reportError(t);
                 return;
             case 1:
-                BadgeImageLoader.logError(t);
+                BadgeImageLoader.reportError(t);
                 return;
             case 2:
-                BadgeImageLoader.logError(t);
+                BadgeImageLoader.reportError(t);
                 return;
             case 3:
                 return;
             default:
-                BadgeImageLoader.logError(t);
+                BadgeImageLoader.reportError(t);
                 return;
         }
     }

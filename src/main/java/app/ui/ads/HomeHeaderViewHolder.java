@@ -19,7 +19,7 @@ import app.content.DebouncedClickListener;
 
 import app.home.callbacks.HomeListener;
 
-import app.image.BadgeImageLoader;
+import app.badge.BadgeImageLoader;
 
 import match.MatchRanges;
 import match.MatchRangesHolder;
@@ -51,7 +51,7 @@ public final class HomeHeaderViewHolder extends RecyclerView.ViewHolder implemen
     }
 
     public final void loadBadge(ImageView imageView, int i, int i2, boolean z) {
-        BadgeImageLoader.load(imageView, i, i2, z);
+        BadgeImageLoader.loadMatchBadge(imageView, i, i2, z);
     }
 
     /**
