@@ -20,15 +20,12 @@ import androidx.fragment.app.setFragmentResultListener
 import app.api.ApiClient
 import app.base.ContentFragment
 import com.evtetec.contentframe.ContentActivity
-import app.call.ApiCall
 import app.common.AppHelper
-import app.compat.KeyguardHelper
 import app.content.DialogKeyBlocker
 import app.content.UserPrefs
 import app.dialog2.ForwardListener
 import app.dialog2.MainTabsFragment
 import app.format.TimePickerFormat
-import app.json.JsonParser
 import app.observable.AppUtils
 import app.polling.PollingTask
 import app.registry.ServiceRegistry
@@ -42,6 +39,8 @@ import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
+import com.google.gson.Gson
+import io.reactivex.Observable
 import retrofit2.HttpException
 
 /**
@@ -118,10 +117,7 @@ abstract class BaseFragment @JvmOverloads constructor(
             // If the body does not parse, the code stays the HTTP status and the default message
             // is shown.
             val errorDTO: EmptyResponseDTO? = try {
-                JsonParser().fromJson<EmptyResponseDTO>(
-                    EmptyResponseDTO::class.java,
-                    errorBody
-                )
+                Gson().fromJson(errorBody, EmptyResponseDTO::class.java)
             } catch (ignored: Exception) {
                 null
             }
@@ -222,7 +218,7 @@ abstract class BaseFragment @JvmOverloads constructor(
 
                 val keyguardManager =
                     getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-                KeyguardHelper.requestDismissKeyguard(keyguardManager, this)
+                keyguardManager.requestDismissKeyguard(this, null)
             }
         } else {
             activity.apply {
@@ -312,8 +308,8 @@ abstract class BaseFragment @JvmOverloads constructor(
 
                 // Fires every 5 minutes on the secondary scheduler, and results are observed on
                 // the provider's scheduler.
-                val cron = ApiCall.every(5, TimeUnit.MINUTES)
-                    .retryOnError()
+                val cron = Observable.interval(5, TimeUnit.MINUTES)
+                    .retry()
                     .subscribeOn(ServiceRegistry.secondary)
                     .observeOn(SchedulerProvider.getScheduler())
 
