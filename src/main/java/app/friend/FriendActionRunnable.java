@@ -37,9 +37,9 @@ public final class FriendActionRunnable implements LoadListener {
     public final void onLoadCancelled() {
         switch (this.kind) {
             case 0:
-                // Kind 0 needs a FriendListFragment target and a UserFriendAppDTO obj; any other
+                // Kind 0 needs a FriendFragment target and a UserFriendAppDTO obj; any other
                 // pairing throws ClassCastException here.
-                FriendListFragment friendListFragment = (FriendListFragment) this.target;
+                FriendFragment friendListFragment = (FriendFragment) this.target;
                 ContentActivity contentActivity = friendListFragment.getContentActivity();
                 int userId = ((UserFriendAppDTO) this.obj).getUserId();
                 ReportFriendFragment reportFriendFragment = new ReportFriendFragment();
@@ -48,7 +48,7 @@ public final class FriendActionRunnable implements LoadListener {
                 Bundle bundle = new Bundle();
                 bundle.putInt("BUNDLE_FRIEND_ID", userId);
                 reportFriendFragment.setArguments(bundle);
-                contentActivity.j(reportFriendFragment);
+                contentActivity.pushFragmentWithAnimation(reportFriendFragment, null, true);
                 return;
             default:
                 return;
@@ -82,16 +82,14 @@ public final class FriendActionRunnable implements LoadListener {
     public final void onLoadStarted() {
         switch (this.kind) {
             case 0:
-                FriendListFragment friendListFragment = (FriendListFragment) this.target;
+                FriendFragment friendListFragment = (FriendFragment) this.target;
                 Object obj = this.obj;
                 UserFriendAppDTO userFriendAppDTO = (UserFriendAppDTO) obj;
-                FriendDialogFragment.Companion.getClass();
                 q7.b_2.z(userFriendAppDTO, "friend");
                 FriendDialogFragment friendDialogFragment = new FriendDialogFragment();
-                yc.h_2 property = FriendDialogFragment.propertyReferences[0];
                 // The friend is stored before show(), so the dialog already holds it when it
                 // builds its view.
-                friendDialogFragment.binding.setValue(friendDialogFragment, property, userFriendAppDTO);
+                friendDialogFragment.setFriend(userFriendAppDTO);
                 friendDialogFragment.show(friendListFragment.getParentFragmentManager(), "");
                 com.bumptech.glide.e_2.Q(friendDialogFragment, "UNFRIEND_REQUEST", new ResultCallback(friendListFragment, 5));
                 return;

@@ -31,10 +31,9 @@ public final class FriendDialogClickListener implements View.OnClickListener {
             FriendDialogFragment friendDialogFragment = this.fragment;
             switch (kind) {
                 case 0:
-                    FriendDialogFragment.Companion.getClass();
                     q7.b_2.z(friendDialogFragment, "this$0");
                     // Only the user id of the friend stored in the dialog is sent.
-                    int userId = ((UserFriendAppDTO) friendDialogFragment.binding.getValue(friendDialogFragment, FriendDialogFragment.propertyReferences[0])).getUserId();
+                    int userId = friendDialogFragment.getFriend().getUserId();
                     FriendPresenter friendPresenter = friendDialogFragment.presenter;
                     friendPresenter.getClass();
                     // Body is a single field; user 42 gives {"friend_id":42}.
@@ -48,7 +47,6 @@ public final class FriendDialogClickListener implements View.OnClickListener {
                     AppUtils.logClickEvent(R.string.CUA1330_キャストルーム一覧, R.string.LUA1330_キャストルーム一覧_友だち一覧_非表示);
                     return;
                 default:
-                    FriendDialogFragment.Companion.getClass();
                     q7.b_2.z(friendDialogFragment, "this$0");
                     friendDialogFragment.dismiss();
                     return;

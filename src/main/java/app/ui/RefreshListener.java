@@ -3,7 +3,7 @@ package app.ui;
 import androidx.fragment.app.Fragment;
 
 import app.battle.HistoryFragment;
-import app.friend.FriendListFragment;
+import app.friend.FriendFragment;
 import app.recommend.RecommendFollowingFragment;
 import app.ui2.BaseFragment;
 import app.widget.OnRefreshCallback;
@@ -30,7 +30,7 @@ public final class RefreshListener implements OnRefreshCallback {
                 return;
             }
             case 1: {
-                FriendListFragment this_ = (FriendListFragment) fragment;
+                FriendFragment this_ = (FriendFragment) fragment;
                 // The friend list only resets scroll paging and hides the spinner. No reload is
                 // started here.
                 this_.scrollListener.reset();

@@ -25,7 +25,7 @@ import app.openroom2.SettingTimeCastFragment
 import app.context.ApiUtils
 import app.follow.FollowListFragment
 import app.follow.FollowPagerFragment
-import app.friend.FriendListFragment
+import app.friend.FriendFragment
 import app.observable.AppUtils
 import app.ranking.RankingFragment
 import app.ranking.RecentBooksFragment
@@ -131,12 +131,12 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                 }
             }
 
-            // Case 5: FriendListFragment - unfriend request
+            // Case 5: FriendFragment - unfriend request
             caseIndex == 5 -> {
                 if (key == "UNFRIEND_REQUEST") {
                     // -1 matches no friend, so a missing id falls through to a full reload.
                     val friendId = result.getInt("BUNDLE_FRIEND_ID", -1)
-                    val frag = target as FriendListFragment
+                    val frag = target as FriendFragment
                     val list = frag.friends
                     val pos = list.indexOfFirst { (it as UserFriendAppDTO).userId == friendId }
                     // A local removal keeps the list and scroll state. An unknown id refetches

@@ -37,7 +37,7 @@ import app.ui.UpdateCastTimeAction;
 import app.ui.UpdateCastTimeFragment;
 import frame.ContentFragment;
 import app.friend.FriendActionRunnable;
-import friend.FriendFragment;
+import app.friend.FriendFragment;
 import app.friends.FriendViewHolder;
 import app.friends.FriendsAdapter;
 import app.ui.holder.ActionItemHolder;
@@ -286,7 +286,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 int adapterPosition = holder.getAdapterPosition();
                 // The friend is taken from the adapter's list at the holder's current position,
                 // not the position it was bound at.
-                Object item = adapter.arrUserFriend.get(adapterPosition);
+                Object item = adapter.friends.get(adapterPosition);
                 UserFriendAppDTO friend = (UserFriendAppDTO) item;
                 // This branch requires the adapter's listener to be a FriendFragment.
                 FriendFragment fragment = (FriendFragment) adapter.listener;
