@@ -1,5 +1,7 @@
 package app.login
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,8 +10,6 @@ import app.auth.LoginView
 import app.jalvomex.ResponseDispatcher
 import app.common.AppHelper
 import app.context.ApiUtils
-import app.delegates.ArgumentDelegates
-import app.http.LinkUtils
 import app.intro.IntroPagerAdapter
 import app.lifecycle.LifecycleHelper
 import app.observable.AppUtils
@@ -96,7 +96,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView {
                         jsonObject.put("os", 2)
 
                         // The request body is the JSON text, sent as UTF-8 JSON.
-                        val body = LinkUtils.createRequestBody(jsonObject.toString(), ArgumentDelegates.parseMediaType("application/json; charset=utf-8"))
+                        val body = jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
                         ApiUtils.subscribe(
                             loginPresenter,

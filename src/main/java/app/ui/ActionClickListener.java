@@ -1,9 +1,10 @@
 package app.ui;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import android.os.Bundle;
 import android.view.View;
 
-import app.args.ArgumentDelegates;
 import app.callback.AddCastTimeCallback;
 import app.context.ApiUtils;
 import app.observable.AppUtils;
@@ -11,7 +12,6 @@ import app.picker.PickerCallback;
 import app.presenter.ApiResponseObserver;
 import app.presenter.CastTimePresenter;
 import app.ui2.RequestResultCallback;
-import app.util.LinkUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -81,8 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     ApiUtils.subscribe(presenter,
                             AppUtils.getRestService().addCastTime(
-                                    LinkUtils.toRequestBody(body,
-                                            ArgumentDelegates.parseMediaType("application/json; charset=utf-8"))),
+                                    RequestBody.create(body, MediaType.get("application/json; charset=utf-8"))),
                             new ApiResponseObserver(presenter, callback, 0));
                     return;
                 }

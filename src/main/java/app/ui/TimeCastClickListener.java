@@ -1,15 +1,15 @@
 package app.ui;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import android.os.Bundle;
 import android.view.View;
 
-import app.args.ArgumentDelegates;
 import app.context.ApiUtils;
 import app.observable.AppUtils;
 import app.picker.PickerCallback;
 import app.presenter.ApiResponseObserver;
 import app.presenter.CastTimePresenter;
-import app.util.LinkUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -71,8 +71,7 @@ public final class TimeCastClickListener implements View.OnClickListener {
                     // Call
                     ApiUtils.subscribe(castTimePresenter,
                             AppUtils.getRestService().updateCastTime(time_cast_id,
-                                    LinkUtils.toRequestBody(body,
-                                            ArgumentDelegates.parseMediaType("application/json; charset=utf-8"))),
+                                    RequestBody.create(body, MediaType.get("application/json; charset=utf-8"))),
                             new ApiResponseObserver(castTimePresenter, dataList, 2));
                     return;
                 }

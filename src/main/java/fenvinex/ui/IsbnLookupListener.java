@@ -1,5 +1,7 @@
 package fenvinex.ui;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzms;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzq;
@@ -9,12 +11,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import alarm2.MultiLambda;
 
 import app.api.ApiClient;
-import app.argument.ArgumentDelegates;
 import app.context.ApiUtils;
 import kotlin.text.StringsKt;
 import app.base.ContentFragment;
-import app.http.BodyFactory;
-import app.network.RequestPayload;
 import app.observable.AppUtils;
 import app.scan.DetectedBarcode;
 import app.scandata.BarcodePayload;
@@ -127,7 +126,7 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
         String jSONObjectInstrumentation = jSONObject.toString();
         Intrinsics.checkNotNullExpressionValue(jSONObjectInstrumentation, "json.toString()");
         // Both codes are sent as one UTF-8 JSON body, shaped as {"isbn_code": …, "c_code": …}.
-        RequestPayload body = BodyFactory.toRequestBody(jSONObjectInstrumentation, ArgumentDelegates.toMediaType("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(jSONObjectInstrumentation, MediaType.get("application/json; charset=utf-8"));
         ApiUtils.subscribe(categoryPresenter, AppUtils.getRestService().post(body), new ResultResponseCallback(categoryPresenter, multiLambda, 8));
     }
 

@@ -1,20 +1,17 @@
 package app.account.actions;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import app.api.ApiClient;
 import app.callback.RoomCallback;
 import app.context.ApiUtils;
-import app.delegates.ArgumentDelegates;
-import app.disposable.ContentState;
+import io.reactivex.disposables.CompositeDisposable;
 import app.factory.ClientInitializer;
-import app.http.RegexPatterns;
-import app.http.RequestBody;
-import app.links.LinkUtils;
 import app.navigation.NavigationHost;
 import app.observable.AppUtils;
 import app.search2.SearchResponseCallback;
 import app.lazy.LazyValue;
 
-import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,8 +35,8 @@ public final class AccountPresenter implements NavigationHost {
     }
 
     @Override // app.navigation.NavigationHost
-    public final ContentState getContentState() {
-        return (ContentState) this.client.getValue();
+    public final CompositeDisposable getState() {
+        return (CompositeDisposable) this.client.getValue();
     }
 
     public final void cancelRequests() {
@@ -59,8 +56,7 @@ public final class AccountPresenter implements NavigationHost {
             jsonObject.put("room_id", roomId);
             String json = jsonObject.toString();
             Intrinsics.checkNotNullExpressionValue(json, "jsonObject.toString()");
-            Pattern pattern = RegexPatterns.PATTERN;
-            RequestBody requestBody = LinkUtils.createBody(json, ArgumentDelegates.toMediaType("application/json; charset=utf-8"));
+            RequestBody requestBody = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
             ApiUtils.subscribe(this, AppUtils.getRestService().postRoomId(requestBody), new UserResultHandler(this, 1));
         } catch (JSONException e) {
             // JSONObject.put declares JSONException. It is rethrown as is, without wrapping.
