@@ -10,7 +10,7 @@ import app.content.SecurePrefs;
 import app.content.UserPrefs;
 import app.context.ApiUtils;
 import app.observable.AppUtils;
-import app.observable.CombinedRequest;
+import io.reactivex.Observable;
 import app.timeline3.TimelineCallback;
 import app.timeline3.TimelineCombinator;
 import app.timeline3.TimelinePresenter;
@@ -21,7 +21,6 @@ import app.core.AppContextHolder;
 import bindings.BindingInflater;
 
 import calls.ApiCall;
-import calls.ResponseMapper;
 
 import checks.NullChecks;
 
@@ -78,7 +77,7 @@ public final class TimelineFragment extends BaseTimelineFragment {
         // The combinator is told whether a ranking call was included, so it can map two or three
         // responses.
         TimelineCombinator combinator = new TimelineCombinator(needsRanking);
-        ApiUtils.subscribe(presenter, new CombinedRequest(null, calls, combinator, ResponseMapper.bufferSize), new TimelineCallback(presenter, 0));
+        ApiUtils.subscribe(presenter, Observable.zip(calls, combinator), new TimelineCallback(presenter, 0));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.follow
 
+import app.args.ArgumentDelegates
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout

@@ -1,5 +1,6 @@
 package app.follow
 
+import app.args.ArgumentDelegates
 import android.view.Gravity
 
 import app.ui2.BaseDialogFragment

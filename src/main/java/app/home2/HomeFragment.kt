@@ -24,11 +24,10 @@ import app.home.callbacks.HomeListener
 import app.home.callbacks.ResponseHandler
 import app.http.DelayedLayoutRunnable
 import app.observable.AppUtils
-import app.observable.CombinedRequest
+import io.reactivex.Observable
 import app.openroom2.MemberProfileDialog
 import app.presenter.CallbackHolder
 import app.request.ApiCall
-import app.request.ResponseMapper
 import app.ui.ads.AdsViewHolder
 import app.ui2.BaseFragment
 import app.ui2.ResultForwarder
@@ -345,7 +344,7 @@ class HomeFragment :
 					requests.add(AppUtils.getRestService().getSchoolBookRanking(role, 0, 3))
 				}
 				val rxRequest =
-					CombinedRequest(null, requests, DispatchingListener(role, 0), ResponseMapper)
+					Observable.zip(requests, DispatchingListener(role, 0))
 
 				ApiUtils.subscribe(
 					presenter,

@@ -1,5 +1,6 @@
 package app.openroom2
 
+import app.args.argument
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View

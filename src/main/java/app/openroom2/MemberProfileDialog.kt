@@ -1,5 +1,6 @@
 package app.openroom2
 
+import app.args.argument
 import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.content.res.Resources

@@ -1,5 +1,6 @@
 package app.openroom2
 
+import app.args.argument
 import android.os.Bundle
 import android.view.View
 import app.room.RoomPresenter
