@@ -8,7 +8,7 @@ import app.api.ApiClient
 import app.camera.CameraIconRunnable
 import app.common.AppHelper
 import app.dispatch.CastStreamRunnable
-import app.json.JsonMapper
+import com.google.gson.Gson
 import app.observable.AppUtils
 import io.skyway.Peer.Browser.Canvas
 import io.skyway.Peer.Browser.MediaStream
@@ -181,7 +181,7 @@ class CallRoomCallback(
                         )
                         // This asks the new peer for its camera states (type_object 4, type 1).
                         // The type 2 reply is handled in the room-data branch.
-                        val gson = JsonMapper()
+                        val gson = Gson()
                         val json: String = gson.toJson(message)
                         viewModel.room?.send(json)
                         Log.d(viewModel.TAG, viewModel.myPeerId + " send request to " + remoteStream.peerId + json)
@@ -502,7 +502,7 @@ class CallRoomCallback(
                                         message.user_id_send
                                 )
 
-                                val messageEnal = JsonMapper().toJson(myMessage)
+                                val messageEnal = Gson().toJson(myMessage)
                                 viewModel.room?.send(messageEnal)
 
                                 Log.d(viewModel.TAG, viewModel.myPeerId + " send respond to " + message.user_id_send)
@@ -597,10 +597,7 @@ class CallRoomCallback(
                     if (message.type_object == 3) {
                         // The same payload is parsed again, this time as a mute change for one
                         // peer.
-                        val muteMessage = JsonMapper().fromJson(
-                                CameraEventMessage::class.java,
-                                dataWsModel
-                        ) as CameraEventMessage
+                        val muteMessage = Gson().fromJson(dataWsModel, CameraEventMessage::class.java) as CameraEventMessage
 
                         for (i in casts.indices) {
                             if (casts[i]?.peerId == muteMessage.peerId) {
@@ -651,10 +648,7 @@ class CallRoomCallback(
                             }
                         }
                     } else {
-                        val data = JsonMapper().fromJson(
-                                RoomEventMessage::class.java,
-                                dataWsModel
-                        ) as RoomEventMessage
+                        val data = Gson().fromJson(dataWsModel, RoomEventMessage::class.java) as RoomEventMessage
                         // Only room_event 2 is acted on. Other values are ignored.
                         if (data.room_event == 2) {
                             viewModel.runCallTask(
