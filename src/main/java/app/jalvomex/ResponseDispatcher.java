@@ -2,7 +2,7 @@ package app.jalvomex;
 
 import alarm2.MultiLambda;
 
-import app.auth.AuthPresenter;
+import app.auth.LoginPresenter;
 import app.content.UserPrefs;
 import app.context.ApiObserver;
 import app.core.AppContextHolder;
@@ -84,7 +84,7 @@ public final class ResponseDispatcher extends ApiObserver {
 
             case 4:
                 q7.b_2.z(e, "t");
-                ((BaseFragment) ((AuthPresenter) target).view).showError(e);
+                ((BaseFragment) ((LoginPresenter) target).view).showError(e);
                 break;
 
             case 5:
@@ -127,7 +127,7 @@ public final class ResponseDispatcher extends ApiObserver {
                 break;
 
             case 4:
-                ((BaseFragment) ((AuthPresenter) target).view).onFinished();
+                ((BaseFragment) ((LoginPresenter) target).view).onFinished();
                 break;
 
             case 5:
@@ -170,7 +170,7 @@ public final class ResponseDispatcher extends ApiObserver {
 
             case 4:
                 q7.b_2.z(d, "d");
-                ((BaseFragment) ((AuthPresenter) target).view).setLoading(false);
+                ((BaseFragment) ((LoginPresenter) target).view).setLoading(false);
                 break;
 
             case 5:
@@ -274,14 +274,14 @@ public final class ResponseDispatcher extends ApiObserver {
                 if (r.getCode() == 200) {
                     // The user is saved before the login handler is invoked.
                     AppUtils.getHttpClientInstance().saveUser((UserDTO) r.getData());
-                    LoginFragment fragment = (LoginFragment) ((AuthPresenter) target).view;
+                    LoginFragment fragment = (LoginFragment) ((LoginPresenter) target).view;
                     fragment.getClass();
                     FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
                     AppContextHolder.getAppContext();
                     MultiLambda listener = new MultiLambda(fragment, 9);
-                    fragment.loginHandler.handle(listener);
+                    fragment.getLoginHandler().handle(listener);
                 } else {
-                    ((BaseFragment) ((AuthPresenter) target).view).showMessage(r.getMessage(), r.getCode());
+                    ((BaseFragment) ((LoginPresenter) target).view).showMessage(r.getMessage(), r.getCode());
                 }
                 break;
 

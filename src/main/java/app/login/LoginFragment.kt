@@ -27,7 +27,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView {
 
     private val loginPresenter = LoginPresenter(this)
 
-    private val lifecycleHelper = LifecycleHelper(this)
+    val loginHandler = LifecycleHelper(this)
 
     /**
      * @see BaseFragment.onResume
@@ -76,7 +76,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView {
                         // null, or the read throws.
                         var storedToken: String? = ""
                         try {
-                            storedToken = apiClient.preferenceStore.prefs.getString("fcm_token", "")
+                            storedToken = apiClient.prefs.sharedPreferences.getString("fcm_token", "")
                         } catch (e: Exception) {
                             // 取得できない場合は空文字のまま送信する
                         }
