@@ -28,7 +28,6 @@ import app.subject.FenvinexSelectionFragment;
 import app.fenvinex.CategoryPresenter;
 import app.fenvinex.ResultResponseCallback;
 import app.fenvinex.selection.FenvinexListAdapter;
-import app.fenvinex.selection.FenvinexViewHolder;
 import app.terms.TermsOfUseFragment;
 import eventloop.ListUtils;
 import fenvinex.ui.AddOriginalMaterialFragment;
@@ -68,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 stampPickerDialog.dismiss();
                 return;
             case 1:
-                FenvinexViewHolder fenvinexViewHolder = (FenvinexViewHolder) this.target;
+                FenvinexListAdapter.ItemHolder fenvinexViewHolder = (FenvinexListAdapter.ItemHolder) this.target;
                 q7.b_2.z(fenvinexViewHolder, "this$0");
                 // This can be RecyclerView.NO_POSITION (-1) while the holder is being removed.
                 // Then no item matches, every item is deselected and -1 is stored below.
