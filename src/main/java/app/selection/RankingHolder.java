@@ -10,7 +10,7 @@ import app.binding.HorizontalBookLineBinding;
 import app.binding.MultiLayoutBinding;
 import app.home.adapter.HomeAdapter;
 import app.home.list.HomeListAdapter;
-import app.mvp.ItemClickCallback;
+import app.mvp.MvpView;
 import app.ranking.RecentBooksFragment;
 import app.ui.action.ViewActionListener;
 import app.ui.statistics.DispatchClickListener;
@@ -40,7 +40,7 @@ public final class RankingHolder extends RecyclerView.ViewHolder {
         RecyclerView.Adapter adapter = this.adapter;
         // Holds only when the holder was built with a HomeAdapter whose listener is a
         // RecentBooksFragment and whose data list holds BookRankingSchoolOverviewDTO items.
-        ItemClickCallback listener = (ItemClickCallback) ((HomeAdapter) adapter).listener;
+        MvpView listener = (MvpView) ((HomeAdapter) adapter).listener;
         // The position is read at click time, so it follows items that moved since bind.
         int schoolType = ((BookRankingSchoolOverviewDTO) ((List) ((HomeAdapter) adapter).data).get(getAdapterPosition()))
                 .getSchoolType();

@@ -37,7 +37,7 @@ import app.home.callbacks.HomeListener
 import app.home.list.HomeListAdapter
 import app.home2.HomeFragment
 import app.loading.RecentLoadingHolder
-import app.mvp.MvpCallback
+import app.mvp.MvpView
 import app.observable.AppUtils
 import app.openroom.ClickableViewHolder
 import app.publicprofile.PickerListener
@@ -131,7 +131,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * viewType 3: data is the ranking overview list and extra is the callback.
      */
-    constructor(imageList: ArrayList<BookRankingSchoolOverviewDTO>?, listener: MvpCallback) : this(
+    constructor(imageList: ArrayList<BookRankingSchoolOverviewDTO>?, listener: MvpView) : this(
         3,
         imageList,
         listener

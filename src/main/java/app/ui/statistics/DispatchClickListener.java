@@ -19,7 +19,7 @@ import app.core.AppContextHolder;
 import app.home.adapter.HomeAdapter;
 import app.home.callbacks.DispatchingListener;
 import alarm.MixedListAdapter;
-import app.mvp.ItemClickHandler;
+import app.mvp.MvpView;
 import app.account.PublicAccountViewHolder;
 import app.publicprofile.SchoolNameSettingFragment;
 import app.ranking.RecentBooksFragment;
@@ -80,7 +80,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0: {
                 HomeAdapter homeAdapter = (HomeAdapter) this.first;
                 RankingViewHolder rankingViewHolder = (RankingViewHolder) this.second;
-                ItemClickHandler handler = (ItemClickHandler) homeAdapter.extra;
+                MvpView handler = (MvpView) homeAdapter.extra;
                 // The position indexes homeAdapter.data directly, so data must be the list of
                 // school overviews being shown.
                 int schoolType = ((BookRankingSchoolOverviewDTO) ((List) homeAdapter.data).get(rankingViewHolder.getAdapterPosition())).getSchoolType();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.UserFollowBinding;
 import app.home.adapter.HomeAdapter;
-import app.mvp.ItemClickHandler;
+import app.mvp.MvpView;
 import app.ranking.RecentBooksFragment;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class SchoolViewHolder extends RecyclerView.ViewHolder {
      */
     public final void onSchoolClick(View view) {
         HomeAdapter homeAdapter = owner;
-        ItemClickHandler handler = (ItemClickHandler) homeAdapter.extra;
+        MvpView handler = (MvpView) homeAdapter.extra;
         // An unbound holder yields position -1, and List.get then throws
         // IndexOutOfBoundsException.
         int schoolType = ((BookRankingSchoolOverviewDTO) ((List) homeAdapter.data).get(getAdapterPosition())).getSchoolType();
