@@ -1,5 +1,6 @@
 package app.booking
 
+import app.encoding.StringUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -12,7 +13,6 @@ import app.args.ArgumentDelegates
 import app.binding.UserFollowBinding
 import app.callback.RoomCallback
 import app.common.AppHelper
-import app.link.LinkUtils
 import app.observable.AppUtils
 import app.ui.action.ViewActionListener
 import app.ui2.BaseFragment
@@ -86,7 +86,7 @@ class InviteFriendFragment : BaseFragment(R.layout.fragment__cast_room_invite_fr
         requireView().findViewById<Button>(R.id.button_InviteFriendInApp).setOnClickListener(CastRoomClickListener(this, 4))
         requireView().findViewById<TextView>(R.id.button_BackToCastList).setOnClickListener(CastRoomClickListener(this, 5))
         // The link carries the room id first, then the signed-in user's id.
-        inviteUrl = LinkUtils.build("invite_room", arrayOf(room.id.toString(), AppUtils.getDefaultOptions().getUser().userId.toString()))
+        inviteUrl = StringUtils.createLink("invite_room", *arrayOf(room.id.toString(), AppUtils.getDefaultOptions().getUser().userId.toString()))
     }
 
     override fun formatText(prefix: String, html: String, label: String, linkLabel: Boolean): String {

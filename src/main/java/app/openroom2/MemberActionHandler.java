@@ -1,12 +1,12 @@
 package app.openroom2;
 
+import app.encoding.StringUtils;
 import android.content.Context;
 
 import app.api.ApiClient;
 import app.common.AppHelper;
 import app.content.LoadListener;
 import app.context.ApiUtils;
-import app.link.LinkUtils;
 import app.observable.AppUtils;
 import app.profile2.EmptyResultObserver;
 import app.profile2.ProfilePresenter;
@@ -102,7 +102,7 @@ public final class MemberActionHandler implements LoadListener {
                 // A null account becomes the string "null" in the link, because String.valueOf is
                 // given a null Object.
                 ids[0] = String.valueOf(account != null ? Integer.valueOf(account.getUserId()) : null);
-                String link = LinkUtils.buildLink("profile", ids);
+                String link = StringUtils.createLink("profile", ids);
                 Context shareContext = this.owner.requireContext();
                 Object[] args = new Object[3];
                 PublicAccountDTO shared = this.owner.publicAccount;
@@ -117,7 +117,7 @@ public final class MemberActionHandler implements LoadListener {
                 // The argument order (name, link, store link) must match the placeholders in
                 // content_share_public_profile.
                 String text = this.owner.getString(R.string.content_share_public_profile, args);
-                LinkUtils.shareText(shareContext, text);
+                StringUtils.shareText(shareContext, text);
                 break;
             default:
                 PublicAccountDTO publicAccountDTO = this.owner.publicAccount;

@@ -1,14 +1,14 @@
 package app.openroom2;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import android.view.View;
 import android.widget.EditText;
 
 import app.api.ApiClient;
 import app.common.AppHelper;
 import app.context.ApiUtils;
-import app.data.LinkUtils;
 import kotlin.text.StringsKt;
-import app.net.NetUtils;
 import app.observable.AppUtils;
 import app.presenter.PresenterCallback;
 import app.presenter.RoomPresenter;
@@ -84,8 +84,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         }
                         String json = jso.toString();
                         Intrinsics.checkNotNullExpressionValue(json, "jso.toString()");
-                        Pattern pattern = dd.f0_2.d;
-                        o0_2 requestBody = LinkUtils.createRequestBody(json, NetUtils.toMediaType("application/json; charset=utf-8"));
+                        RequestBody requestBody = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
                         ApiUtils.subscribe(roomPresenter, AppUtils.getApiService().reportUser(requestBody), new PresenterCallback(roomPresenter, 4));
                     } else {
                         RoomPresenter roomPresenter2 = reportOpenRoomMemberDialog2.presenter;

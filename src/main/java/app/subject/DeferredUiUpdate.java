@@ -1,5 +1,6 @@
 package app.subject;
 
+import androidx.camera.core.impl.utils.Threads;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +14,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import app.content.UserPrefs;
-import app.data.LinkUtils;
 import eventloop.ListUtils;
 import app.observable.AppUtils;
 import app.fenvinex.selection.FenvinexCollectionAdapter;
@@ -234,7 +234,7 @@ public final class DeferredUiUpdate implements Runnable {
                 o0_2 surfaceProvider = barcodeScanFragment.getBinding().previewView.getSurfaceProvider();
                 y.e_2 surfaceProviderExecutor = p0_2.q;
                 // The surface provider is changed only on the main thread.
-                LinkUtils.checkMainThread();
+                Threads.checkMainThread();
                 // A null provider clears j and sets c to 2. Otherwise the provider and the fixed
                 // executor are stored and c is set to 1.
                 if (surfaceProvider == null) {
