@@ -107,7 +107,7 @@ internal class MainTabsHandler(
                 val client = AppUtils.getHttpClientInstance()
                 // The account is read back after saving, and a missing account counts as following
                 // nobody.
-                val followingCount: Int = client.getPublicAccount()?.getFollowingCount() ?: 0
+                val followingCount: Int = client.getPublicAccount()?.followingCount ?: 0
                 Log.d("isDisplayPopupSuggest : numberFollow", followingCount.toString())
 
                 // The suggestion popup is shown when nothing is followed yet and the
@@ -205,7 +205,7 @@ internal class MainTabsHandler(
                         AppHelper
                             .showForceUpdateDialog(
                                 context,
-                                forceUpdate.android.getVersion(),
+                                forceUpdate.android.version,
                                 result,
                                 SettingsItemFactory.FORCE_UPDATE_KIND
                             )
@@ -225,9 +225,9 @@ internal class MainTabsHandler(
                 // Each notice id is shown once, and only when public popups are enabled. The id is
                 // stored right after showing so the same notice does not appear again. Otherwise
                 // the resident reminder runs instead.
-                val showPublicPopupAdmin = lastId!=notice.getId()&&AppUtils
+                val showPublicPopupAdmin = lastId!=notice.id&&AppUtils
                     .getHttpClientInstance()
-                    .isPublicPopupEnabled
+                    .isPublicPopupEnabled()
                 if (showPublicPopupAdmin) {
                     NoticeAdminDialogFragment().apply {
                         arguments = Bundle()
@@ -241,7 +241,7 @@ internal class MainTabsHandler(
                         callback = FragmentActionHandler(f, 1)
                     }
                     val client = AppUtils.getHttpClientInstance()
-                    client.prefs.putInt(notice.getId(), "flag_notice_admin")
+                    client.prefs.putInt(notice.id, "flag_notice_admin")
                 }
                 else {
                     showResidentReminder()
@@ -260,9 +260,9 @@ internal class MainTabsHandler(
 
                 if (isViewReady()) {
                     binding.settingsBinding.apply {
-                        publicAccountAvatar.loadPublicAvatar(publicAccount.getIconUrl())
-                        ivPublicAvatarLarge.loadPublicAvatar(publicAccount.getIconUrl())
-                        val badgeId: String? = publicAccount.getBadgeId()
+                        publicAccountAvatar.loadPublicAvatar(publicAccount.iconUrl)
+                        ivPublicAvatarLarge.loadPublicAvatar(publicAccount.iconUrl)
+                        val badgeId: String? = publicAccount.badgeId
                         // A null badge clears the image so no earlier badge stays visible.
                         if (badgeId != null) {
                             ivBadgeIcon.loadBadgeIcon(badgeId)
@@ -270,9 +270,9 @@ internal class MainTabsHandler(
                             ivBadgeIcon.setImageDrawable(null)
                         }
                         tvNumberFollower
-                            .setText(publicAccount.getFollowerCount().toString())
+                            .setText(publicAccount.followerCount.toString())
                         tvNumberFollowing
-                            .setText(publicAccount.getFollowingCount().toString())
+                            .setText(publicAccount.followingCount.toString())
                         tvPublicNickName.setText(publicAccount.name)
                         tvPublicNickName.requestLayout()
 
