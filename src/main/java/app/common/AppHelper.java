@@ -47,7 +47,7 @@ import app.assetpacks.BinderInterfaceFactory;
 import app.battle.MultiActionClickListener;
 import app.bitmap.BitmapPool;
 import app.binding.BindingInflater;
-import app.callback.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import app.jalvomex.PendingAction;
 import app.charset.CharsetDefaults;
 import app.color.ColorCompat;
@@ -477,7 +477,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         value.recycle();
     }
 
-    public void showConfirmation(Context context, String message, NoArgCallback onConfirm) {
+    public void showConfirmation(Context context, String message, Function0 onConfirm) {
         // 768 = 256 + 512: the cancel label becomes label_button_no and the title is dropped. The
         // cancel button stays visible, and the confirm text is tomato-colored.
         showConfirmDialog(this, context, R.string.label_action_confirm, message, false, new CompletionAction(1, onConfirm), true, R.color.tomato, true, 0, null, 768);
@@ -551,7 +551,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         return TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis());
     }
 
-    public void showForceUpdateDialog(Context context, String latestVersion, boolean isCancelable, NoArgCallback onOk) {
+    public void showForceUpdateDialog(Context context, String latestVersion, boolean isCancelable, Function0 onOk) {
         NullSafety.checkNotNullParameter(latestVersion, "newVersion");
         String string = context.getString(R.string.warning_force_update);
         NullSafety.checkNotNullExpressionValue(string, "context.getString(R.string.warning_force_update)");

@@ -202,7 +202,7 @@ internal class MainTabsHandler(
                     // null means no update dialog; true or false is passed through to the dialog.
                     if (result!=null) {
                         val context: Context = requireContext()
-                        AppHelper
+                        AppHelper()
                             .showForceUpdateDialog(
                                 context,
                                 forceUpdate.android.version,
