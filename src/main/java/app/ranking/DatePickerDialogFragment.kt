@@ -3,7 +3,7 @@ package app.ranking
 import android.view.View
 import androidx.core.os.bundleOf
 import app.args.argument
-import app.common.formatDate
+import app.util.DateUtils
 import app.ui2.BaseDialogFragment2
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.TimeUnitReportDTO
@@ -63,8 +63,8 @@ class DatePickerDialogFragment : BaseDialogFragment2(R.layout.dialog_report_date
                     thisTime.add(Calendar.MONTH, 1)
                     thisTime.add(Calendar.DATE, -1)
                     val endDate = thisTime.time
-                    val begin = formatDate("yyyy.MM.dd", beginDate)
-                    val end = formatDate("yyyy.MM.dd", endDate)
+                    val begin = DateUtils.formatDate("yyyy.MM.dd", beginDate)
+                    val end = DateUtils.formatDate("yyyy.MM.dd", endDate)
                     // Inserting at the front keeps the list oldest first, so picker value 1 is the
                     // earliest month.
                     list.add(0, TimeUnitReportDTO(date1, begin, end))
@@ -126,8 +126,8 @@ class DatePickerDialogFragment : BaseDialogFragment2(R.layout.dialog_report_date
                     }
                     val date1 =
                         dateFormat1.format(beginDate) + "-" + dateFormat1.format(endDate)
-                    val begin = formatDate("yyyy.MM.dd", beginDate)
-                    val end = formatDate("yyyy.MM.dd", endDate)
+                    val begin = DateUtils.formatDate("yyyy.MM.dd", beginDate)
+                    val end = DateUtils.formatDate("yyyy.MM.dd", endDate)
                     list.add(0, TimeUnitReportDTO(date1, begin, end))
                     thisTime.add(Calendar.WEEK_OF_YEAR, -1)
                 } while (thisTime.time >= beginTime.time)
