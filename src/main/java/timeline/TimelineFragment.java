@@ -18,7 +18,7 @@ import app.ui.ListCallback;
 
 import app.core.AppContextHolder;
 
-import bindings.BindingInflater;
+import app.analytics.AnalyticsUtils;
 
 import calls.ApiCall;
 
@@ -225,8 +225,8 @@ public final class TimelineFragment extends BaseTimelineFragment {
             FirebaseAnalytics appAnalytics = MainApplication.analytics;
             FirebaseAnalytics analytics = AppContextHolder.getAnalytics();
             // Logged on every resume while attached to an activity.
-            Bundle bundle = BindingInflater.bundleOf("screen_name", "5-1-3_タイムライン(すべて)");
-            BindingInflater.logScreenView(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle);
+            Bundle bundle = AnalyticsUtils.createBundle("screen_name", "5-1-3_タイムライン(すべて)");
+            AnalyticsUtils.logScreen(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle);
         }
         // Data loads only on the first resume. Returning to the screen keeps the list, and
         // reload() forces a fresh fetch.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.o0_2;
 
-import app.analytics.AnalyticsHelper;
+import app.analytics.AnalyticsUtils;
 import app.base.RoomActionLambda;
 import app.binding.CreateRoomBinding;
 import app.binding.UserFollowBinding;
@@ -75,8 +75,8 @@ public final class CreateRoomFragment extends BaseCreateRoomFragment {
     if (lifecycleActivity != null) {
       FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
       FirebaseAnalytics analytics = AppContextHolder.getAnalytics();
-      Bundle bundle = AnalyticsHelper.createBundle("screen_name", "3-7-2_ルーム作成(勉強通話)");
-      AnalyticsHelper.logScreen(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle);
+      Bundle bundle = AnalyticsUtils.createBundle("screen_name", "3-7-2_ルーム作成(勉強通話)");
+      AnalyticsUtils.logScreen(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle);
     }
   }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.actions.AccountPresenter;
-import app.analytics.BindingInflater;
+import app.analytics.AnalyticsUtils;
 import app.binding.UserFollowBinding;
 import app.callback.RoomCallback;
 import app.callroom.CallRoomView;
@@ -123,8 +123,8 @@ public final class RoomEditFragment extends BaseFragment implements ContentDispl
         if (lifecycleActivity != null) {
             FirebaseAnalytics firebaseAnalytics = MainApplication.analytics;
             FirebaseAnalytics analytics = AppContextHolder.getAnalytics();
-            Bundle screenBundle = BindingInflater.createScreenBundle("screen_name", "3-9-2_ルーム編集(勉強通話)");
-            BindingInflater.sendScreenEvent(lifecycleActivity, screenBundle, "screen_class", analytics, "screen_view", screenBundle);
+            Bundle screenBundle = AnalyticsUtils.createBundle("screen_name", "3-9-2_ルーム編集(勉強通話)");
+            AnalyticsUtils.logScreen(lifecycleActivity, screenBundle, "screen_class", analytics, "screen_view", screenBundle);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.live;
 
-import analytics.BindingInflater;
+import app.analytics.AnalyticsUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -84,8 +84,8 @@ public final class LiveFragment extends BaseFragment {
         // resumes.
         if (activity != null) {
             FirebaseAnalytics analytics = AppContextHolder.getAnalytics();
-            Bundle bundle = BindingInflater.bundleOf("screen_name", "4-1-1_イベント");
-            BindingInflater.logEvent(activity, bundle, "screen_class", analytics, "screen_view", bundle);
+            Bundle bundle = AnalyticsUtils.createBundle("screen_name", "4-1-1_イベント");
+            AnalyticsUtils.logScreen(activity, bundle, "screen_class", analytics, "screen_view", bundle);
         }
         ((WebView) _$_findCachedViewById(R.id.wvLive)).onResume();
     }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.setFragmentResult
 import app.account.AccountListView
 import app.account.PublicAccountView
-import app.analytics.AnalyticsBundles
+import app.analytics.AnalyticsUtils
 import app.api.ApiClient
 import app.args.argument
 import app.binding.FragmentPublicInfoSettingBinding
@@ -83,8 +83,8 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
         val lifecycleActivity = activity
         if (lifecycleActivity != null) {
             val analytics = AppContextHolder.getAnalytics()
-            val bundle = AnalyticsBundles.of("screen_name", "1-3-7_プロフィール登録")
-            AnalyticsBundles.logWithScreenClass(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle)
+            val bundle = AnalyticsUtils.createBundle("screen_name", "1-3-7_プロフィール登録")
+            AnalyticsUtils.logScreen(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle)
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.account.PublicAccountView
 import app.adapter2.BadgeListAdapter
-import app.analytics.ScreenTracking
+import app.analytics.AnalyticsUtils
 import app.badge.BadgeHelper
 import app.badge.loadBadgeIcon
 import app.binding.FragmentPublicProfileSetttingsBinding
@@ -170,8 +170,8 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
     // Screen views are logged on every resume, and only while attached to an activity.
     if (activity != null) {
       val firebaseAnalytics = MainApplication.analytics
-      val bundle = ScreenTracking.createBundle("screen_name", "7-2-1_公開アカウント")
-      ScreenTracking.logScreenView(activity, bundle, "screen_class", firebaseAnalytics, "screen_view", bundle)
+      val bundle = AnalyticsUtils.createBundle("screen_name", "7-2-1_公開アカウント")
+      AnalyticsUtils.logScreen(activity, bundle, "screen_class", firebaseAnalytics, "screen_view", bundle)
     }
   }
 

@@ -13,7 +13,7 @@ import app.ui.ResultCallback
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener
-import app.util.AnalyticsBundles
+import app.analytics.AnalyticsUtils
 import app.util.AnalyticsProvider
 import app.util.ApiCall
 import app.util.ArgumentDelegates
@@ -48,8 +48,8 @@ class BookRankingBySchoolFragment :
         }
         activity?.let {
             val analytics = AnalyticsProvider.firebaseAnalytics()
-            val params = AnalyticsBundles.bundleOf("screen_name", screenName)
-            AnalyticsBundles.logWithActivity(it, params, "screen_class", analytics, "screen_view", params)
+            val params = AnalyticsUtils.createBundle("screen_name", screenName)
+            AnalyticsUtils.logScreen(it, params, "screen_class", analytics, "screen_view", params)
         }
     }
 

@@ -4,7 +4,7 @@ import app.openroom2.PrivateOpenRoomFragment
 import app.subject.SubjectAnalytics
 import app.subject.SubjectSelectionFragment
 import app.ui2.BaseFragment
-import app.util.AnalyticsBundles
+import app.analytics.AnalyticsUtils
 import app.util.AnalyticsProvider
 import com.evtetec.contentframe.LandsContentActivity
 import jp.co.calsazo.brabebex.model.CastSessionDTO
@@ -64,8 +64,8 @@ class ReportOrCastHandler private constructor(
             }
             self.activity?.let {
                 val analytics = AnalyticsProvider.firebaseAnalytics()
-                val params = AnalyticsBundles.bundleOf("screen_name", assistive)
-                AnalyticsBundles.logWithActivity(it, params, "screen_class", analytics, "screen_view", params)
+                val params = AnalyticsUtils.createBundle("screen_name", assistive)
+                AnalyticsUtils.logScreen(it, params, "screen_class", analytics, "screen_view", params)
             }
             // The host activity is finished only after the room is launched and the screen view is
             // logged.

@@ -51,7 +51,7 @@ import jp.co.calsazo.brabebex.model.FenvinexDTO;
 
 import kc.MapUtils;
 import app.core.AppContextHolder;
-import a3.BindingInflater;
+import app.analytics.AnalyticsUtils;
 import q7.Intrinsics;
 import u5.ArgumentDelegates;
 import fenvinex.ui.AddFenvinexOptionsDialog;
@@ -243,8 +243,8 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
         if (lifecycleActivity != null) {
             FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
             FirebaseAnalytics analytics = AppContextHolder.getAnalytics();
-            Bundle bundle = BindingInflater.createBundle("screen_name", "3-2-1_教科・教材選択");
-            BindingInflater.logScreenView(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle);
+            Bundle bundle = AnalyticsUtils.createBundle("screen_name", "3-2-1_教科・教材選択");
+            AnalyticsUtils.logScreen(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle);
         }
     }
 

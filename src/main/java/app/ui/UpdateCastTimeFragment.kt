@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.analytics.AnalyticsEvents
+import app.analytics.AnalyticsUtils
 import app.core.AppContextHolder
 import app.casttime.CastTimePresenter
 import app.casttime.CastTimeView
@@ -79,8 +79,8 @@ class UpdateCastTimeFragment : BaseFragment(R.layout.fragment_update_cast_time),
         val activity = activity
         if (activity != null) {
             val analytics = AppContextHolder.getAnalytics()
-            val bundle = AnalyticsEvents.createBundle("screen_name", "6-2-3_勉強記録編集")
-            AnalyticsEvents.logScreenEvent(activity, bundle, "screen_class", analytics, "screen_view", bundle)
+            val bundle = AnalyticsUtils.createBundle("screen_name", "6-2-3_勉強記録編集")
+            AnalyticsUtils.logScreen(activity, bundle, "screen_class", analytics, "screen_view", bundle)
         }
     }
 
