@@ -1,11 +1,9 @@
 package app.battle
 
-import app.disposables.Disposals
-import app.handlers.ErrorConsumer
-import app.mainthread.MainSchedulers
-import app.observers.CallbackObserver
-import app.reactive.Stream
-import app.schedulers.WorkSchedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import app.store.AppStore
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -31,16 +29,15 @@ class BattleRoomCallback(fragment: WaitingRoomFragment, val type: Int) : Functio
                 t.inviteCountDown = 15L
                 // The previous timer is disposed first so that a repeated invite never has two
                 // timers counting down at once.
-                t.countExec?.let { Disposals.dispose(it) }
+                t.countExec?.dispose()
                 // 1秒ごとにカウントダウンする
-                val timer = Stream
+                val timer = Observable
                     .interval(1L, TimeUnit.SECONDS)
-                    .subscribeOn(WorkSchedulers.background)
-                    .observeOn(MainSchedulers.main())
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                 // Ticks arrive every second on the main thread. InviteCountDownConsumer counts
                 // down from the 15 set above.
-                val observer = CallbackObserver(InviteCountDownConsumer(t), ErrorConsumer(10))
-                timer.subscribe(observer)
+                val observer = timer.subscribe(InviteCountDownConsumer(t), Consumer<Throwable> { it.printStackTrace() })
                 // The observer is kept so the next invite can dispose it.
                 t.countExec = observer
                 Unit
