@@ -21,7 +21,7 @@ import app.binding.UserFollowBinding
 import app.content.DebouncedClickListener
 import app.content.UserPrefs
 import app.dialog2.MainTabsFragment
-import app.observable.loadUserProfileApi
+import app.context.ApiUtils
 import app.profile2.ListPresenter
 import app.profile2.PrefectureObserver
 import app.profile2.ProfilePresenter
@@ -167,7 +167,8 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
         val prefectures = UserPrefs.get().prefectures
         if (prefectures.isEmpty()) {
             ListPresenter(this).apply {
-                loadUserProfileApi(
+                ApiUtils.subscribe(
+                    this,
                     ApiClient.getServiceFactory().getPrefectures(),
                     PrefectureObserver(this, 0)
                 )
