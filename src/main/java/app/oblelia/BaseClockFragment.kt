@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.setFragmentResultListener
 import arguments.argument
-import castroom.CallRoomView
+import app.castroom.CallRoomView
 import app.subject.ChangeBookSubjectDialog
 import app.ui2.BaseFragment
 import app.ui2.ResultCallback

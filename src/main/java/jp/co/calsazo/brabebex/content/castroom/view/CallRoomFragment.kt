@@ -38,7 +38,7 @@ import app.booking.CallRoomLambda
 import app.booking.CallRoomLayoutTask
 import app.booking.CallRoomTask
 import app.booking.RoomActionCallback
-import castview.CallRoomView
+import app.castroom.CallRoomView
 import app.oblelia.BaseClockFragment
 import app.oblelia.ObleLiaFragment
 import app.oblelia.WaitingClockFragment
