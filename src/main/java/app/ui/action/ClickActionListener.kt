@@ -11,8 +11,7 @@ import androidx.lifecycle.o0_2
 import app.adapter.RadioButtonViewHolder
 import app.adapter2.RoomItemHolder
 import app.adapter2.UserItemHolder
-import app.battle.BattleChildFragment
-import app.battle.BattleDialogFragment
+import androidx.fragment.app.DialogFragment
 import app.battle.BattleResultFragment
 import app.battle.BattleRoomFragment
 import app.battle.BreakingStudyMatchFragment
@@ -380,13 +379,13 @@ class ClickActionListener(
                 }
             }
             0x001C -> {
-                with(target as BattleChildFragment) {
+                with(target as BreakingStudyMatchFragment) {
                     ((parentFragment as BattleRoomFragment)).onChildClosed()
                     parentFragmentManager.O()
                 }
             }
             else -> {
-                (target as BattleDialogFragment).dismiss()
+                (target as DialogFragment).dismiss()
             }
         }
     }
