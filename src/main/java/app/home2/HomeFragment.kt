@@ -26,7 +26,7 @@ import app.http.DelayedLayoutRunnable
 import app.observable.AppUtils
 import io.reactivex.Observable
 import app.openroom2.MemberProfileDialog
-import app.presenter.CallbackHolder
+import app.common.CallbackHolder
 import app.request.ApiCall
 import app.ui.ads.AdsViewHolder
 import app.ui2.BaseFragment

@@ -20,7 +20,7 @@ import app.account.actions.AccountPresenter;
 import app.context.ApiObserver;
 import app.navigation.NavigationHost;
 import app.progress.ProgressPresenter;
-import app.support.CallbackHolder;
+import app.common.CallbackHolder;
 import app.ui2.BaseFragment;
 import app.userlist.presenter.UserListPresenter;
 

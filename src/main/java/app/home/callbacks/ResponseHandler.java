@@ -6,7 +6,7 @@ import java.util.List;
 import app.context.ApiObserver;
 import app.badge.BadgeImageLoader;
 import app.observable.AppUtils;
-import app.support.CallbackHolder;
+import app.common.CallbackHolder;
 import app.ui2.BaseFragment;
 
 import jp.co.calsazo.brabebex.model.AchievementDTO;
