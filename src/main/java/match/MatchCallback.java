@@ -1,5 +1,6 @@
 package match;
 
+import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
 
 import jp.co.calsazo.brabebex.model.CastSessionDTO;
@@ -12,7 +13,6 @@ import app.context.ApiObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.function.Function1;
 
 
 /**

@@ -16,7 +16,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import app.account.setup.BaseAccountFragment;
 import app.common.AppHelper;
 import app.core.AppContextHolder;
-import app.exif.ExifReader;
 import app.badge.BadgeImageLoader;
 import app.observable.AppUtils;
 import app.property.PropertyRef;
@@ -90,7 +89,7 @@ extends AsyncTask {
                         // through the Uri path.
                         if (Build.VERSION.SDK_INT > 23) {
                             HashUtil.prepare();
-                            exifInterface = ExifReader.fromStream(exifStream);
+                            exifInterface = new ExifInterface(exifStream);
                         } else {
                             String path = uri.getPath();
                             exifInterface = new ExifInterface(path == null ? "" : path);

@@ -8,7 +8,6 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.graphics.ImageUtils;
 
 /**
  * Draws the loaded bitmap as a circle with a stroked border around it.
@@ -24,7 +23,7 @@ public final class BorderedCircleTarget extends b3.c_2 {
         // Bitmaps wider than 112 px are scaled to 112x112, which also makes them square; narrower
         // ones keep their shape.
         if (bitmap.getWidth() > 112) {
-            bitmap = ImageUtils.resize(bitmap, 112, 112);
+            bitmap = Bitmap.createScaledBitmap(bitmap, 112, 112, true);
         }
         float f = 2;
         float f2 = this.borderWidth;

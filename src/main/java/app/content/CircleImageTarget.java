@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.graphics.ImageUtils;
 
 import jp.co.benesse.brabebex.R;
 
@@ -26,7 +25,7 @@ public final class CircleImageTarget extends b3.c_2 {
             i = (int) (64 * context.getResources().getDisplayMetrics().density);
         }
         Bitmap bitmap2 = bitmap;
-        resized = ImageUtils.resize(bitmap2, i, i);
+        resized = Bitmap.createScaledBitmap(bitmap2, i, i, true);
         float f = this.radius;
         // Falls back to the original bitmap when resize returns null.
         if (resized != null) {

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.battle.HistoryFragment
 import app.jalvomex.ResponseDispatcher
-import app.collection.FirstItemHelper
 import app.context.ApiUtils
 import app.dialog3.NoticeListFragment
 import app.follow.FollowListFragment
@@ -58,7 +57,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
                             val fragment = f_.target as ListTimeCastFragment
 
                             // 先頭の1件の日付の前日を取得
-                            val date = DateUtils.parseDate((FirstItemHelper.first(fragment.items) as ItemTimeCastDTO).date, "yyyy-MM-dd")
+                            val date = DateUtils.parseDate((fragment.items.first() as ItemTimeCastDTO).date, "yyyy-MM-dd")
                             // Steps back exactly one day (86,400,000 ms) from the first item's
                             // date, so the request fetches the day before the oldest loaded one.
                             date.time = date.time - TimeUnit.DAYS.toMillis(1)

@@ -10,7 +10,6 @@ import app.battle.BattleResultFragment;
 import app.battle.BattleRoomFragment;
 import app.battle.WaitingRoomFragment;
 import app.common.AppHelper;
-import app.logging.DebugLog;
 import app.observable.AppUtils;
 import app.openroom2.PrivateOpenRoomFragment;
 import app.search.SearchKeywordFragment;
@@ -52,14 +51,14 @@ public final class CallbackDispatcher implements a5.a_2, OnSuccessListener, OnFa
                     // nothing partial.
                     String prettyJson = stringWriter.toString();
                     Intrinsics.checkNotNullExpressionValue(prettyJson, "prettyPrintJson");
-                    DebugLog.print(prettyJson);
+                    android.util.Log.d("OkHttp", prettyJson);
                 } catch (IOException e) {
                     // A write failure on the StringWriter is rethrown wrapped, not swallowed.
                     throw new v5.r_2(e);
                 }
             } catch (v5.v_2 e) {
                 // Text that looks like JSON but fails to parse is printed raw.
-                DebugLog.print(str);
+                android.util.Log.d("OkHttp", str);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.media.Image;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import app.actions.EmptyAction;
 import app.battle.BattleResultFragment;
 import app.battle.BattleRoomFragment;
 import app.camera.FrameProxy;
-import app.collections.ListUtils;
 import app.context.ApiUtils;
 import app.linkstate.LinkPresenter;
 import app.observable.AppUtils;
@@ -199,7 +199,7 @@ public final class DispatchingListener implements ItemConsumer, androidx.activit
                     final ArrayList<View> views = new ArrayList<>();
                     // Flag 1 matches views by their displayed text.
                     tab.view.findViewsWithText(views, tab.text, 1);
-                    final Object first = ListUtils.getOrNull(0, views);
+                    final Object first = CollectionsKt.getOrNull(views, 0);
                     AppCompatTextView textView;
                     if (first instanceof AppCompatTextView) {
                         textView = (AppCompatTextView)first;
@@ -234,7 +234,7 @@ public final class DispatchingListener implements ItemConsumer, androidx.activit
                     // make the first tab's label bold
                     final ArrayList<View> views = new ArrayList<>();
                     tab.view.findViewsWithText(views, tab.text, 1);
-                    final Object first = ListUtils.getOrNull(0, views);
+                    final Object first = CollectionsKt.getOrNull(views, 0);
                     AppCompatTextView textView;
                     if (first instanceof AppCompatTextView) {
                         textView = (AppCompatTextView)first;

@@ -2,7 +2,7 @@ package app.userlist.presenter;
 
 import app.api.ApiClient;
 import app.context.ApiUtils;
-import app.disposable.DisposableOwner;
+import app.navigation.NavigationHost;
 import app.lazy.LazyValue;
 import app.observable.AppUtils;
 import app.profile.SettingsItemFactory;
@@ -11,7 +11,7 @@ import app.profile.SettingsItemFactory;
  * Requests pages of users for a UserListView. Its disposables come from a lazily created
  * container.
  */
-public final class UserListPresenter implements DisposableOwner {
+public final class UserListPresenter implements NavigationHost {
     public boolean loading;
     public final LazyValue source;
     public final UserListView view;
@@ -28,7 +28,7 @@ public final class UserListPresenter implements DisposableOwner {
     }
 
     @Override
-    public final y7.a_2 getDisposables() {
+    public final y7.a_2 getState() {
         return (y7.a_2) this.source.getValue();
     }
 
