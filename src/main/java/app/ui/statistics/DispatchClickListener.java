@@ -28,7 +28,6 @@ import app.search.SearchTypeViewHolder;
 import app.selection.BookListAdapter;
 import app.selection.RankingHolder;
 import app.fenvinex.result.FenvinexItemViewHolder;
-import app.fenvinex.result.FenvinexResultViewHolder;
 import app.fenvinex.selection.CollectionSelectionListener;
 import app.fenvinex.selection.HorizontalSubjectViewHolder;
 import app.fenvinex.selection.SubjectItemViewHolder;
@@ -190,7 +189,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
             case 10: {
                 ModeAdapter modeAdapter = (ModeAdapter) this.first;
-                RecyclerView.ViewHolder fenvinexResultViewHolder = (FenvinexResultViewHolder) this.second;
+                RecyclerView.ViewHolder fenvinexResultViewHolder = (app.fenvinex.FenvinexViewHolder) this.second;
                 ((CollectionSelectionListener) modeAdapter.listener).onCollectionSelected(fenvinexResultViewHolder.getAdapterPosition(), modeAdapter.selectedPosition);
                 return;
             }
