@@ -1,5 +1,6 @@
 package app.home2;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.i1_2;
 import androidx.recyclerview.widget.q0_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.drawable.DrawableLoader;
 import app.res.ResourceCache;
 
 import jp.co.benesse.brabebex.R;
@@ -29,7 +29,7 @@ public final class DividerItemDecoration extends q0_2 {
 
     public DividerItemDecoration(Context context) {
         Object lock = ResourceCache.lock;
-        Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.home_divider);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.home_divider);
         // 24dp in pixels from the system display density, truncated: density 2.0 gives 48, density
         // 1.33 gives 31.
         int inset = (int) (Resources.getSystem().getDisplayMetrics().density * 24.0f);

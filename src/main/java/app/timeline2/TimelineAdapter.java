@@ -16,7 +16,6 @@ import app.binding.FrameImageBinding;
 import app.binding.RankingEntryBinding;
 import app.binding.RoomTimelineBinding;
 import app.binding.FenviNexItemBinding;
-import app.layout.BindingInflater;
 import app.listener.ItemClickListener;
 import app.timeline3.TimelineView;
 import app.ui.ads.MultiClickListener;
@@ -202,7 +201,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
                 if (i == 3) {
                     // The required views are looked up in order. missingId always holds the id of
                     // the current lookup, so the exception names the first one that is absent.
-                    View root = BindingInflater.inflate(parent, R.layout.item__ranking_list, parent, false);
+                    View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item__ranking_list, parent, false);
                     int missingId = R.id.btnShowPersonalRankingCard;
                     Button button = (Button) v.c_2.p(root, R.id.btnShowPersonalRankingCard);
                     if (button != null) {
@@ -235,7 +234,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
                     holder = super.createViewHolder(parent, i);
                     q7.b_2.y(holder, "super.createViewHolder(parent, viewType)");
                 } else {
-                    View root = BindingInflater.inflate(parent, R.layout.item__recommend_users_timeline, parent, false);
+                    View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item__recommend_users_timeline, parent, false);
                     ImageView openButton = (ImageView) v.c_2.p(root, R.id.btn_open_recommend_users_list);
                     if (openButton == null) {
                         String message = "Missing required view with ID: "

@@ -1,11 +1,11 @@
 package fenvinex.ui
 
+import app.observable.AppUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.battle.MultiActionClickListener
 import app.binding.UserFollowBinding
-import app.http.HttpClient
 import app.util.argument
 import com.google.firebase.analytics.FirebaseAnalytics
 import jp.co.benesse.brabebex.R
@@ -22,7 +22,7 @@ class FenvinexEditFragment : FenvinexFormFragment() {
      * Read once when the fragment is constructed. The category-name lookup in onViewCreated uses
      * this snapshot.
      */
-    val categoryList: CategoryListDTO = HttpClient.getInstance().categories
+    val categoryList: CategoryListDTO = AppUtils.getHttpClientInstance().getSavedSubjects()
 
     override fun showDialogContent(
         toolbar: UserFollowBinding,

@@ -19,6 +19,6 @@ extends i1_2 {
         this.binding = roomHeaderBinding;
         // The category list is fetched once, when the holder is built, and kept for the holder's
         // lifetime.
-        this.category = AppUtils.getHttpClientInstance().getCategoryList();
+        this.category = AppUtils.getHttpClientInstance().getSavedSubjects();
     }
 }

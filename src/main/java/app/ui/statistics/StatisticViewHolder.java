@@ -1,5 +1,6 @@
 package app.ui.statistics;
 
+import app.observable.AppUtils;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 import android.widget.ImageButton;
@@ -7,7 +8,6 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TimeChartBinding;
-import app.data.MasterDataRepository;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class StatisticViewHolder extends RecyclerView.ViewHolder {
         timeChartBinding.openEditTime.setOnClickListener(new HolderClickListener(statisticsAdapter, this, 1));
         timeChartBinding.datePicker.setOnClickListener(new HolderClickListener(statisticsAdapter, this, 2));
         // The category list is fetched once when the holder is created and reused for every bind.
-        category = MasterDataRepository.getInstance().getCategoryList();
+        category = AppUtils.getHttpClientInstance().getSavedSubjects();
     }
 
     /**
