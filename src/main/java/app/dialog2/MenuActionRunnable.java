@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
 
 import app.common.AppHelper;
 import app.ranking.LabelPickerFragment;
@@ -16,7 +19,6 @@ import jp.co.calsazo.brabebex.MainApplication;
 import jp.co.calsazo.brabebex.model.StatisticDTO;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * A Runnable whose action is chosen by actionId. All branches act on the owning MainTabsFragment.
@@ -67,12 +69,13 @@ public final class MenuActionRunnable implements Runnable {
                 String string2 = arguments != null ? arguments.getString("last_joined_room_name") : null;
                 // The picker opens only when the activity intent carries todayStats and the
                 // lifecycle is at least STARTED. A dialog shown later than that is skipped.
-                if (statisticDTO != null && ((androidx.lifecycle.w_2) mainTabsFragment.getLifecycle()).b.a(androidx.lifecycle.o_2.STARTED)) {
-                    LabelPickerFragment.Companion.getClass();
+                if (statisticDTO != null && mainTabsFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     LabelPickerFragment labelPickerFragment = new LabelPickerFragment();
-                    KProperty<?>[] kPropertyArr = LabelPickerFragment.properties;
-                    labelPickerFragment.statsDelegate.setValue(labelPickerFragment, kPropertyArr[0], statisticDTO);
-                    labelPickerFragment.roomNameDelegate.setValue(labelPickerFragment, kPropertyArr[1], string2);
+                    // The picker's stats and roomName arguments.
+                    Bundle pickerArguments = new Bundle();
+                    pickerArguments.putParcelable("stats", statisticDTO);
+                    pickerArguments.putString("roomName", string2);
+                    labelPickerFragment.setArguments(pickerArguments);
                     labelPickerFragment.show(mainTabsFragment.getParentFragmentManager(), LabelPickerFragment.class.getCanonicalName());
                     return;
                 }

@@ -174,11 +174,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // dialog.
                 view.setClickable(false);
                 view.postDelayed(new DelayedRunnable(view, 3), 500L);
-                NoticesDialogFragment.companion.getClass();
                 NoticesDialogFragment noticesDialogFragment = new NoticesDialogFragment();
-                // The dialog's property at index 1 is set to 0 before show, so the value is in
-                // place when the dialog starts.
-                noticesDialogFragment.viewModel.setValue(noticesDialogFragment, NoticesDialogFragment.properties[1], 0);
+                // The dialog's noticeId is set to 0 before show, so the value is in place when
+                // the dialog starts.
+                noticesDialogFragment.setNoticeId(0);
                 noticesDialogFragment.show(mainTabsFragment.getParentFragmentManager(), NoticesDialogFragment.class.getCanonicalName());
                 View noticeTab = mainTabsFragment.getBinding().contentBinding.noticeBadge;
                 // 4 is View.INVISIBLE. The badge is hidden but keeps its layout space.

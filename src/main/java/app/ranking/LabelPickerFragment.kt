@@ -15,8 +15,8 @@ import app.chart.PieChartView
 import app.content.DebouncedClickListener
 import app.dispatch.TaskRunner
 import app.ext.canResolve
-import app.ext.nullableStateful
-import app.ext.stateful
+import app.args.argumentOrNull
+import app.args.argument
 import app.badge.saveBitmap
 import app.observable.AppUtils
 import app.time.TimeFormatter
@@ -30,8 +30,8 @@ import jp.co.calsazo.brabebex.model.StatisticDTO
  * image.
  */
 class LabelPickerFragment : BaseDialogFragment2(R.layout.dialog_quick_share_progress, false) {
-    private var stats: StatisticDTO by stateful()
-    private var roomName: String? by nullableStateful()
+    private var stats: StatisticDTO by argument()
+    private var roomName: String? by argumentOrNull()
 
     private val binding by com.bumptech.glide.d_2.k0(this, QuickShareProgressBinder)
 

@@ -42,7 +42,7 @@ class FenvinexPickerFragment : BaseFragment(R.layout.fragment_change_subject_boo
      * category.
      */
     private val categoryList: CategoryListDTO =
-        AppUtils.getHttpClientInstance().getCategoryList()
+        AppUtils.getHttpClientInstance().getSavedSubjects()
 
     val binding: FragmentChangeSubjectBookBinding by com.bumptech.glide.d_2.k0(this, FragmentChangeSubjectBookBinding::bind)
 
