@@ -55,7 +55,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
-                FollowPagerFragment.factory.getClass();
                 // Cases 0 and 3 differ only in the argument given to createCountRequest, 0 or 1.
                 mainTabsFragment.pushFragment(AppHelper.createCountRequest(0), true);
                 mainTabsFragment.showDelayedStartup();
@@ -87,7 +86,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
-                FollowPagerFragment.factory.getClass();
                 mainTabsFragment.pushFragment(AppHelper.createCountRequest(1), true);
                 mainTabsFragment.showDelayedStartup();
                 return;
@@ -146,8 +144,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 10:
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.showDelayedStartup();
-                BookRankingBySchoolFragment.Companion.getClass();
-                mainTabsFragment.pushFragment(AppHelper.createBookRanking(1), true);
+                BookRankingBySchoolFragment bookRanking = new BookRankingBySchoolFragment();
+                bookRanking.setSchoolType(1);
+                mainTabsFragment.pushFragment(bookRanking, true);
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
