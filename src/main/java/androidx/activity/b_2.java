@@ -1,5 +1,7 @@
 package androidx.activity;
 
+import android.os.Bundle;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
@@ -359,12 +361,13 @@ public final class b_2 implements Runnable {
             case 26:
                 NoticesDialogFragment noticesDialogFragment = (NoticesDialogFragment) this.target;
                 NullChecks.checkParameterNotNull(noticesDialogFragment, "this$0");
-                AppHelper noticeListCompanion = NoticeListFragment.companion;
                 // The id read from the dialog's delegated property is handed to the child list.
-                int intValue2 = ((Number) noticesDialogFragment.viewModel.getValue(noticesDialogFragment, NoticesDialogFragment.properties[1])).intValue();
-                noticeListCompanion.getClass();
+                int intValue2 = noticesDialogFragment.getNoticeId();
                 NoticeListFragment noticeListFragment = new NoticeListFragment();
-                noticeListFragment.noticeIdDelegate.setValue(noticeListFragment, NoticeListFragment.bindingProperties[1], intValue2);
+                // NoticeListFragment reads it as its noticeId argument.
+                Bundle noticeArguments = new Bundle();
+                noticeArguments.putInt("noticeId", intValue2);
+                noticeListFragment.setArguments(noticeArguments);
                 noticesDialogFragment.showChildFragment(R.id.notice_container, noticeListFragment, 1, false);
                 return;
             case 27:

@@ -3,7 +3,7 @@ package fenvinex.ui
 import android.os.Bundle
 import android.view.View
 import app.battle.MultiActionClickListener
-import app.ui.ArgumentDelegates
+import app.args.ArgumentDelegates
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import jp.co.benesse.brabebex.R
