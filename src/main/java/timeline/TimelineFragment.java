@@ -10,18 +10,17 @@ import app.content.SecurePrefs;
 import app.content.UserPrefs;
 import app.context.ApiUtils;
 import app.observable.AppUtils;
-import app.observable.CombinedRequest;
+import io.reactivex.Observable;
 import app.timeline3.TimelineCallback;
 import app.timeline3.TimelineCombinator;
 import app.timeline3.TimelinePresenter;
 import app.ui.ListCallback;
 
-import appcontext.AppContextHolder;
+import app.core.AppContextHolder;
 
-import bindings.BindingInflater;
+import app.analytics.AnalyticsUtils;
 
 import calls.ApiCall;
-import calls.ResponseMapper;
 
 import checks.NullChecks;
 
@@ -29,7 +28,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import eventloop.ListUtils;
 
-import lazy.LazyValue;
 
 import jp.co.calsazo.brabebex.MainApplication;
 import jp.co.calsazo.brabebex.model.RankingDTO;
@@ -60,7 +58,6 @@ public final class TimelineFragment extends BaseTimelineFragment {
      */
     public final void loadTimeline() {
         TimelinePresenter presenter = (TimelinePresenter) presenterLazy.getValue();
-        LazyValue prefsInstance = UserPrefs.instance;
         boolean needsRanking;
         if (AppUtils.prefs().getRanking() == null) {
             needsRanking = true;
@@ -68,7 +65,6 @@ public final class TimelineFragment extends BaseTimelineFragment {
             needsRanking = false;
         }
         presenter.getClass();
-        AppUtils services = ApiClient.instance;
         ApiCall<ResultResponse<List<TimelineDTO>>> timelineCall = AppUtils.getRestService().getTimelines(0);
         ApiCall<ResultResponse<UserOnlineDTO>> onlineCall = AppUtils.getRestService().getOnlineUsers();
         ApiCall<ResultResponse<UserRankingDTO>> rankingCall = AppUtils.getRestService().getUserRanking();
@@ -81,7 +77,7 @@ public final class TimelineFragment extends BaseTimelineFragment {
         // The combinator is told whether a ranking call was included, so it can map two or three
         // responses.
         TimelineCombinator combinator = new TimelineCombinator(needsRanking);
-        ApiUtils.subscribe(presenter, new CombinedRequest(null, calls, combinator, ResponseMapper.bufferSize), new TimelineCallback(presenter, 0));
+        ApiUtils.subscribe(presenter, Observable.zip(calls, combinator), new TimelineCallback(presenter, 0));
     }
 
     @Override
@@ -133,7 +129,6 @@ public final class TimelineFragment extends BaseTimelineFragment {
         if (timelineCombinatorDTO.getRes2() != null) {
             userRankingDTO = (UserRankingDTO) timelineCombinatorDTO.getRes2().getData();
         } else {
-            LazyValue prefsInstance = UserPrefs.instance;
             userRankingDTO = AppUtils.prefs().getRanking();
         }
         ResultResponse<UserRankingDTO> res2 = timelineCombinatorDTO.getRes2();
@@ -144,7 +139,6 @@ public final class TimelineFragment extends BaseTimelineFragment {
             if (loadedRanking != null) {
                 Collection<RankingDTO> ranking = (Collection) loadedRanking.getRanking();
                 if (ranking != null && !ranking.isEmpty()) {
-                    LazyValue prefsInstance = UserPrefs.instance;
                     AppUtils.prefs().saveRanking(loadedRanking);
                 }
             }
@@ -171,7 +165,6 @@ public final class TimelineFragment extends BaseTimelineFragment {
                         }
                         if (number != null) {
                             number.intValue();
-                            LazyValue prefsInstance = UserPrefs.instance;
                             SecurePrefs storage = AppUtils.prefs().storage;
                             storage.getClass();
                             // Defaults to 0, the epoch, so the first check always counts as a
@@ -232,8 +225,8 @@ public final class TimelineFragment extends BaseTimelineFragment {
             FirebaseAnalytics appAnalytics = MainApplication.analytics;
             FirebaseAnalytics analytics = AppContextHolder.getAnalytics();
             // Logged on every resume while attached to an activity.
-            Bundle bundle = BindingInflater.bundleOf("screen_name", "5-1-3_タイムライン(すべて)");
-            BindingInflater.logScreenView(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle);
+            Bundle bundle = AnalyticsUtils.createBundle("screen_name", "5-1-3_タイムライン(すべて)");
+            AnalyticsUtils.logScreen(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle);
         }
         // Data loads only on the first resume. Returning to the screen keeps the list, and
         // reload() forces a fresh fetch.

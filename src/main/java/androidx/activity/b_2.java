@@ -1,5 +1,7 @@
 package androidx.activity;
 
+import android.os.Bundle;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
@@ -272,7 +274,6 @@ public final class b_2 implements Runnable {
                 return;
             case 21:
                 AdDetailsFragment adDetailsFragment = (AdDetailsFragment) this.target;
-                AppHelper appHelper = AdDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(adDetailsFragment, "this$0");
                 if (adDetailsFragment.getParentListener()) {
                     String secondImage = adDetailsFragment.getAdDetails2().getSecondImage();
@@ -312,7 +313,7 @@ public final class b_2 implements Runnable {
                 LinkAppFragment linkAppFragment = (LinkAppFragment) this.target;
                 int requestCode = LinkAppFragment.DEFAULT_REQUEST_CODE;
                 NullChecks.checkParameterNotNull(linkAppFragment, "this$0");
-                Activity hostActivity = linkAppFragment.getHostActivity();
+                Activity hostActivity = linkAppFragment.getContentActivity();
                 Window window;
                 // A missing host activity or window means nothing is set.
                 if (!(hostActivity == null || (window = hostActivity.getWindow()) == null)) {
@@ -353,26 +354,24 @@ public final class b_2 implements Runnable {
                 return;
             case 25:
                 MenuItem menuItem = (MenuItem) this.target;
-                AppHelper appHelper2 = MainTabsFragment.Companion;
                 NullChecks.checkParameterNotNull(menuItem, "$it");
                 // Clicks on the item work again from here on.
                 menuItem.setEnabled(true);
                 return;
             case 26:
                 NoticesDialogFragment noticesDialogFragment = (NoticesDialogFragment) this.target;
-                AppHelper appHelper3 = NoticesDialogFragment.companion;
                 NullChecks.checkParameterNotNull(noticesDialogFragment, "this$0");
-                AppHelper noticeListCompanion = NoticeListFragment.companion;
                 // The id read from the dialog's delegated property is handed to the child list.
-                int intValue2 = ((Number) noticesDialogFragment.viewModel.getValue(noticesDialogFragment, NoticesDialogFragment.properties[1])).intValue();
-                noticeListCompanion.getClass();
+                int intValue2 = noticesDialogFragment.getNoticeId();
                 NoticeListFragment noticeListFragment = new NoticeListFragment();
-                noticeListFragment.noticeIdDelegate.setValue(noticeListFragment, NoticeListFragment.bindingProperties[1], intValue2);
+                // NoticeListFragment reads it as its noticeId argument.
+                Bundle noticeArguments = new Bundle();
+                noticeArguments.putInt("noticeId", intValue2);
+                noticeListFragment.setArguments(noticeArguments);
                 noticesDialogFragment.showChildFragment(R.id.notice_container, noticeListFragment, 1, false);
                 return;
             case 27:
                 RecommendUserDialog recommendUserDialog = (RecommendUserDialog) this.target;
-                AppHelper appHelper4 = RecommendUserDialog.companion;
                 NullChecks.checkParameterNotNull(recommendUserDialog, "this$0");
                 AppHelper recommendListCompanion = RecommendListFragment.companion;
                 boolean booleanValue = ((Boolean) recommendUserDialog.isNewbieDelegate.getValue(recommendUserDialog, RecommendUserDialog.propertyReferences[1])).booleanValue();
@@ -389,13 +388,13 @@ public final class b_2 implements Runnable {
                 ReportFriendFragment reportFriendFragment = (ReportFriendFragment) this.target;
                 int reportMode = ReportFriendFragment.defaultMode;
                 NullChecks.checkParameterNotNull(reportFriendFragment, "this$0");
-                reportFriendFragment.getHostActivity().getWindow().setSoftInputMode(35);
+                reportFriendFragment.getContentActivity().getWindow().setSoftInputMode(35);
                 return;
             default:
                 ReviewFragment reviewFragment = (ReviewFragment) this.target;
                 int noId = ReviewFragment.NO_ID;
                 NullChecks.checkParameterNotNull(reviewFragment, "this$0");
-                reviewFragment.getHostActivity().getWindow().setSoftInputMode(35);
+                reviewFragment.getContentActivity().getWindow().setSoftInputMode(35);
                 return;
         }
     }

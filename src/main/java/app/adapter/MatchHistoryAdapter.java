@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.BadgeIcon;
+import kotlin.Unit;
 
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.MatchResultDTO;
@@ -131,7 +131,7 @@ public final class MatchHistoryAdapter extends RecyclerView.Adapter {
             if (date == null) {
                 date = "";
             }
-            ((TextView) viewHolder.binding.firstBanner).setText(StringUtils.replace(date, "-", "/"));
+            ((TextView) viewHolder.binding.firstBanner).setText(StringsKt.replace(date, "-", "/", false));
         } else if (holder instanceof MatchRecordViewHolder) {
             MatchRecordViewHolder matchRecordViewHolder = (MatchRecordViewHolder) holder;
             MatchResultDTO matchData = (MatchResultDTO) matches.get(position);
@@ -142,12 +142,12 @@ public final class MatchHistoryAdapter extends RecyclerView.Adapter {
             string = matchData.getIconUrl();
             com.bumptech.glide.ImageLoading.load(roundedImageView, string, false, 0.0f, 0, 30);
             string = matchData.getBadgeId();
-            BadgeIcon badgeIcon = null;
+            Unit badgeIcon = null;
             if (string != null) {
                 ImageView imageView = (ImageView) binding.followButton;
                 Checks.checkExpressionNotNull(imageView, "ivBadgeIcon");
                 BadgeImageLoader.loadBadge(imageView, string);
-                badgeIcon = BadgeIcon.INSTANCE;
+                badgeIcon = Unit.INSTANCE;
             }
             // A null badge ID clears the drawable, so a recycled row does not keep the previous
             // badge.
@@ -185,7 +185,7 @@ public final class MatchHistoryAdapter extends RecyclerView.Adapter {
                 stringBuilder.append("#" + matchData.getPrefectureName() + " ");
             }
             // Drop the trailing space after the last tag
-            stringBuilder.deleteCharAt(StringUtils.lastIndex(stringBuilder));
+            stringBuilder.deleteCharAt(StringsKt.getLastIndex(stringBuilder));
             string = stringBuilder.toString();
             Checks.checkExpressionNotNull(string, "builder.toString()");
             binding.nameText.setText(string);

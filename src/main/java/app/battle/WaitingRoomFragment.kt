@@ -27,7 +27,7 @@ import e8.PollingTask
 
 import app.api.ApiClient
 
-import app.content.UserManager
+import app.observable.AppUtils
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -67,7 +67,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
      * Captured once when the fragment is built; deleteUserDocument reads the current user again
      * instead, so the two can differ if the user changes while this fragment exists.
      */
-    private val mLocalUserId: Int = UserManager.instance.currentUser.userId
+    private val mLocalUserId: Int = AppUtils.getHttpClientInstance().getUser().userId
     private var userListener: ListenerRegistration? = null
     private var messageListener: ListenerRegistration? = null
     var messageCollection: CollectionReference? = null
@@ -106,8 +106,8 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
         val bundle = Bundle().apply {
             putString("BUNDLE_SELECT_TAB", "TAB_FRIEND_ROOM")
         }
-        getContentActivity().clearBackStack()
-        ContentActivity.start(getLifecycleActivity(), MainTabsFragment.newInstance().apply {
+        contentActivity!!.clearBackStack()
+        ContentActivity.start(activity, MainTabsFragment.newInstance().apply {
             arguments = bundle
         })
     }
@@ -176,7 +176,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getLifecycleActivity()?.let {
+        activity?.let {
             it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
             it.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
@@ -209,7 +209,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
 
     fun deleteUserDocument() {
         if (!ensureSignedIn { deleteUserDocument() }) return
-        val userId = UserManager.instance.currentUser.userId
+        val userId = AppUtils.getHttpClientInstance().getUser().userId
         Firebase.firestore.collection("users").document(userId.toString()).delete()
             .addOnSuccessListener(UserDeletedListener(this))
             .addOnFailureListener { }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 
-import app.AppContextHolder
+import app.core.AppContextHolder
 
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
@@ -180,12 +180,12 @@ class RepeatTimeFragment : BaseFragment(R.layout.custom_picker_repeat_time), Con
             val mRoom = room
             if (mRoom != null) {
                 mRoom.scheduleDate = item.date_latest
-                val activity = contentActivity()
-                activity!!.addFragment(AppContextHolder.newRoomFragment(mRoom), true)
+                val activity = contentActivity
+                activity!!.addFragment(AppContextHolder.newInviteFriendFragment(mRoom), true)
             }
         } else {
-            contentActivity()!!.onBackPressed()
-            contentActivity()!!.onBackPressed()
+            contentActivity!!.onBackPressed()
+            contentActivity!!.onBackPressed()
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.account.actions.AccountPresenter;
-import app.analytics.BindingInflater;
+import app.analytics.AnalyticsUtils;
 import app.binding.UserFollowBinding;
 import app.callback.RoomCallback;
 import app.callroom.CallRoomView;
@@ -20,14 +20,13 @@ import app.jalvomex.RoomPresenter;
 import app.jalvomex.RoomScheduleView;
 import app.common.AppHelper;
 import app.content.UserPrefs;
-import app.context.AppContextHolder;
+import app.core.AppContextHolder;
 import app.observable.AppUtils;
 import app.ui.action.ViewActionListener;
 import app.ui2.BaseFragment;
 import app.ui2.ContentDisplay;
 import app.ui2.TextFormatter;
 import app.util.CoreUtils;
-import app.util.LazyValue;
 import app.util.LinkUtils;
 
 import alarm2.MultiLambda;
@@ -124,8 +123,8 @@ public final class RoomEditFragment extends BaseFragment implements ContentDispl
         if (lifecycleActivity != null) {
             FirebaseAnalytics firebaseAnalytics = MainApplication.analytics;
             FirebaseAnalytics analytics = AppContextHolder.getAnalytics();
-            Bundle screenBundle = BindingInflater.createScreenBundle("screen_name", "3-9-2_ルーム編集(勉強通話)");
-            BindingInflater.sendScreenEvent(lifecycleActivity, screenBundle, "screen_class", analytics, "screen_view", screenBundle);
+            Bundle screenBundle = AnalyticsUtils.createBundle("screen_name", "3-9-2_ルーム編集(勉強通話)");
+            AnalyticsUtils.logScreen(lifecycleActivity, screenBundle, "screen_class", analytics, "screen_view", screenBundle);
         }
     }
 
@@ -149,7 +148,6 @@ public final class RoomEditFragment extends BaseFragment implements ContentDispl
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.layoutCreateTask);
         // Hidden when the task already exists (flag 1) and the user has a key.
         if (roomDTO.isAlreadyCreateClaCalTask() == 1) {
-            LazyValue lazyValue = UserPrefs.defaultOptions;
             String user_key = AppUtils.getHttpClientInstance().getUser().getUser_key();
             if (user_key != null && user_key.length() != 0) {
                 i = 8;
@@ -157,7 +155,6 @@ public final class RoomEditFragment extends BaseFragment implements ContentDispl
                 return;
             }
         }
-        LazyValue lazyValue2 = UserPrefs.defaultOptions;
         String user_key2 = AppUtils.getHttpClientInstance().getUser().getUser_key();
         // With a key but no schedule date there is nothing to create, so the block is hidden by
         // the else branch.
@@ -304,7 +301,6 @@ public final class RoomEditFragment extends BaseFragment implements ContentDispl
             // give the parts "12" and "34". roomId is 0 when arguments were missing.
             String[] parts = new String[2];
             parts[0] = String.valueOf(this.roomId);
-            LazyValue lazyValue = UserPrefs.defaultOptions;
             parts[1] = String.valueOf(AppUtils.getHttpClientInstance().getUser().getUserId());
             this.inviteUrl = LinkUtils.buildUrl("invite_room", parts);
             return;

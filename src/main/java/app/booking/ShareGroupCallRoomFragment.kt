@@ -3,7 +3,7 @@ package app.booking
 import android.os.Bundle
 import android.view.View
 
-import app.AppContextHolder
+import app.core.AppContextHolder
 
 import app.ui2.BaseFragment
 import app.ui2.TextFormatter
@@ -11,7 +11,7 @@ import app.ui2.TextFormatter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
 
-import delegates.ArgumentDelegates
+import app.args.ArgumentDelegates
 
 import jp.co.benesse.brabebex.R
 
@@ -37,7 +37,7 @@ class ShareGroupCallRoomFragment :
     override fun onResume(){
         super.onResume()
         // Logged on every resume, and only while a content activity is attached.
-        val mContext = contentActivity() ?: return
+        val mContext = contentActivity ?: return
         AppContextHolder.getAnalytics().logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
             param(FirebaseAnalytics.Param.SCREEN_NAME, "3-8-2_ルーム共有(勉強通話)")
             param(FirebaseAnalytics.Param.SCREEN_CLASS, mContext.javaClass.canonicalName)

@@ -47,7 +47,7 @@ import app.assetpacks.BinderInterfaceFactory;
 import app.battle.MultiActionClickListener;
 import app.bitmap.BitmapPool;
 import app.binding.BindingInflater;
-import app.callback.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import app.jalvomex.PendingAction;
 import app.charset.CharsetDefaults;
 import app.color.ColorCompat;
@@ -58,7 +58,7 @@ import app.context.AppLogger;
 import app.context.ContextHolder;
 import app.core.ConfigurableFactory;
 import app.data.Releasable;
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 import app.follow.FollowListFragment;
 import app.follow.FollowPagerFragment;
 import app.follow.UnfollowDialogFragment;
@@ -177,23 +177,23 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         FollowPagerFragment inst = new FollowPagerFragment();
         PropertyRef property = FollowPagerFragment.delegates[1];
         Integer valueOf = groupId;
-        inst.followTypeDelegate.setFragmentArgumentBridge(inst, property, valueOf);
+        inst.followTypeDelegate.setValue(inst, property, valueOf);
         return inst;
     }
 
     public static UnfollowDialogFragment createAccountRequest(PublicAccountDTO publicAccountDTO) {
         UnfollowDialogFragment inst = new UnfollowDialogFragment();
         PropertyRef property = UnfollowDialogFragment.delegates[1];
-        inst.publicAccountDelegate.setFragmentArgumentBridge(inst, property, publicAccountDTO);
+        inst.publicAccountDelegate.setValue(inst, property, publicAccountDTO);
         return inst;
     }
 
     public static MemberProfileDialog createSearchRequest(int userId, int liveIdForCreateThanksStamp, boolean flagFullScreen, boolean displayScoresAndFollow) {
         MemberProfileDialog inst = new MemberProfileDialog();
-        inst.userIdProperty.setFragmentArgumentBridge(inst, MemberProfileDialog.delegatedProperties[1], userId);
-        inst.openRoomIdProperty.setFragmentArgumentBridge(inst, MemberProfileDialog.delegatedProperties[2], liveIdForCreateThanksStamp);
-        inst.flagFullScreenProperty.setFragmentArgumentBridge(inst, MemberProfileDialog.delegatedProperties[3], flagFullScreen);
-        inst.displayFollowProperty.setFragmentArgumentBridge(inst, MemberProfileDialog.delegatedProperties[4], displayScoresAndFollow);
+        inst.userIdProperty.setValue(inst, MemberProfileDialog.delegatedProperties[1], userId);
+        inst.openRoomIdProperty.setValue(inst, MemberProfileDialog.delegatedProperties[2], liveIdForCreateThanksStamp);
+        inst.flagFullScreenProperty.setValue(inst, MemberProfileDialog.delegatedProperties[3], flagFullScreen);
+        inst.displayFollowProperty.setValue(inst, MemberProfileDialog.delegatedProperties[4], displayScoresAndFollow);
         return inst;
     }
 
@@ -201,7 +201,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         BookRankingBySchoolFragment inst = new BookRankingBySchoolFragment();
         PropertyRef property = BookRankingBySchoolFragment.delegatedProperties[1];
         Integer valueOf = schoolType;
-        inst.schoolTypeProperty.setFragmentArgumentBridge(inst, property, valueOf);
+        inst.schoolTypeProperty.setValue(inst, property, valueOf);
         return inst;
     }
 
@@ -317,7 +317,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         dialog.setCanceledOnTouchOutside(false);
         // The title view is made visible (0 = VISIBLE) only for a non-null, non-blank title.
         // Otherwise it keeps the layout's visibility.
-        if (strTitle2 != null && !StringUtils.isBlank(strTitle2)) {
+        if (strTitle2 != null && !StringsKt.isBlank(strTitle2)) {
             TextView tvTitle = (TextView) dialog.findViewById(R.ViewIds.tv_title);
             tvTitle.setVisibility(0);
             tvTitle.setText(strTitle2);
@@ -425,8 +425,8 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
     public static PublicProfileFragment createPublicAccountRequest(PublicAccountDTO publicAccountDTO, boolean isFirstSetup) {
         NullSafety.checkNotNullParameter(publicAccountDTO, "publicAccount");
         PublicProfileFragment inst = new PublicProfileFragment();
-        inst.publicAccountDelegate.setFragmentArgumentBridge(inst, PublicProfileFragment.delegatedProperties[1], publicAccountDTO);
-        inst.firstSetupDelegate.setFragmentArgumentBridge(inst, PublicProfileFragment.delegatedProperties[2], isFirstSetup);
+        inst.publicAccountDelegate.setValue(inst, PublicProfileFragment.delegatedProperties[1], publicAccountDTO);
+        inst.firstSetupDelegate.setValue(inst, PublicProfileFragment.delegatedProperties[2], isFirstSetup);
         return inst;
     }
 
@@ -434,7 +434,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         FollowListFragment inst = new FollowListFragment();
         PropertyRef property = FollowListFragment.delegates[1];
         Integer valueOf = followType;
-        inst.factory.setFragmentArgumentBridge(inst, property, valueOf);
+        inst.factory.setValue(inst, property, valueOf);
         return inst;
     }
 
@@ -477,7 +477,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         value.recycle();
     }
 
-    public void showConfirmation(Context context, String message, NoArgCallback onConfirm) {
+    public void showConfirmation(Context context, String message, Function0 onConfirm) {
         // 768 = 256 + 512: the cancel label becomes label_button_no and the title is dropped. The
         // cancel button stays visible, and the confirm text is tomato-colored.
         showConfirmDialog(this, context, R.string.label_action_confirm, message, false, new CompletionAction(1, onConfirm), true, R.color.tomato, true, 0, null, 768);
@@ -551,7 +551,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         return TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis());
     }
 
-    public void showForceUpdateDialog(Context context, String latestVersion, boolean isCancelable, NoArgCallback onOk) {
+    public void showForceUpdateDialog(Context context, String latestVersion, boolean isCancelable, Function0 onOk) {
         NullSafety.checkNotNullParameter(latestVersion, "newVersion");
         String string = context.getString(R.string.warning_force_update);
         NullSafety.checkNotNullExpressionValue(string, "context.getString(R.string.warning_force_update)");

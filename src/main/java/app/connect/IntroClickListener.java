@@ -47,8 +47,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 AccountPresenter accountPresenter = linkAppIntroductionFragment.presenter;
                 // presenter is assigned in onViewCreated. Before that, the tap sends nothing.
                 if (accountPresenter != null) {
-                    AppUtils appUtils = ApiClient.appUtils;
-                    ApiUtils.enqueue(accountPresenter, AppUtils.getRestService().getMe(), new UserResultHandler(accountPresenter, 0));
+                    ApiUtils.subscribe(accountPresenter, AppUtils.getRestService().getMe(), new UserResultHandler(accountPresenter, 0));
                     return;
                 }
                 return;

@@ -15,9 +15,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.account.setup.BaseAccountFragment;
 import app.common.AppHelper;
-import app.context.AppContextHolder;
-import app.exif.ExifReader;
-import app.image.BadgeImageLoader;
+import app.core.AppContextHolder;
+import app.badge.BadgeImageLoader;
 import app.observable.AppUtils;
 import app.property.PropertyRef;
 import app.publicprofile.PickerListener;
@@ -53,7 +52,7 @@ extends AsyncTask {
             Intrinsics.checkNotNullParameter(uris, "params");
             Uri uri = uris[0];
             FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
-            Context context = AppContextHolder.getContext();
+            Context context = AppContextHolder.getAppContext();
             Intrinsics.checkNotNullParameter(uri, "uri");
             BitmapFactory.Options options = new BitmapFactory.Options();
             // The first pass reads only the dimensions, without allocating pixels.
@@ -90,7 +89,7 @@ extends AsyncTask {
                         // through the Uri path.
                         if (Build.VERSION.SDK_INT > 23) {
                             HashUtil.prepare();
-                            exifInterface = ExifReader.fromStream(exifStream);
+                            exifInterface = new ExifInterface(exifStream);
                         } else {
                             String path = uri.getPath();
                             exifInterface = new ExifInterface(path == null ? "" : path);
@@ -120,7 +119,7 @@ extends AsyncTask {
                 }
             }
             FirebaseAnalytics firebaseAnalyticsAfter = MainApplication.firebaseAnalytics;
-            return BadgeImageLoader.saveBitmap(AppContextHolder.getContext(), bitmap, null);
+            return BadgeImageLoader.saveBitmap(AppContextHolder.getAppContext(), bitmap, null);
         }
         catch (Throwable throwable) {
             // Checked exceptions such as IOException propagate unwrapped, since doInBackground

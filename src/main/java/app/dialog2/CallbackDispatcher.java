@@ -10,7 +10,6 @@ import app.battle.BattleResultFragment;
 import app.battle.BattleRoomFragment;
 import app.battle.WaitingRoomFragment;
 import app.common.AppHelper;
-import app.logging.DebugLog;
 import app.observable.AppUtils;
 import app.openroom2.PrivateOpenRoomFragment;
 import app.search.SearchKeywordFragment;
@@ -52,21 +51,20 @@ public final class CallbackDispatcher implements a5.a_2, OnSuccessListener, OnFa
                     // nothing partial.
                     String prettyJson = stringWriter.toString();
                     Intrinsics.checkNotNullExpressionValue(prettyJson, "prettyPrintJson");
-                    DebugLog.print(prettyJson);
+                    android.util.Log.d("OkHttp", prettyJson);
                 } catch (IOException e) {
                     // A write failure on the StringWriter is rethrown wrapped, not swallowed.
                     throw new v5.r_2(e);
                 }
             } catch (v5.v_2 e) {
                 // Text that looks like JSON but fails to parse is printed raw.
-                DebugLog.print(str);
+                android.util.Log.d("OkHttp", str);
             }
         }
     }
 
     @Override
     public final void a(androidx.emoji2.text.r_2 item) {
-        AppHelper appHelper = MainTabsFragment.appHelper;
         Intrinsics.checkNotNullParameter(item, "it");
     }
 
@@ -77,12 +75,10 @@ public final class CallbackDispatcher implements a5.a_2, OnSuccessListener, OnFa
         switch (this.kind) {
             case 3:
                 Throwable error = (Throwable) obj;
-                AppHelper appHelper = SearchKeywordFragment.companion;
                 error.printStackTrace();
                 return;
             default:
                 Throwable error2 = (Throwable) obj;
-                AppUtils appUtils = WaitingRoomFragment.sessionManager;
                 error2.printStackTrace();
                 return;
         }
@@ -112,7 +108,6 @@ public final class CallbackDispatcher implements a5.a_2, OnSuccessListener, OnFa
 
     @Override
     public final void onComplete(Task task) {
-        AppHelper appHelper = BattleRoomFragment.Companion;
         Intrinsics.checkNotNullParameter("Send study time success? -> " + task.isSuccessful(), "str");
     }
 
@@ -123,28 +118,22 @@ public final class CallbackDispatcher implements a5.a_2, OnSuccessListener, OnFa
         int i = this.kind;
         switch (i) {
             case 2:
-                AppHelper appHelper = PrivateOpenRoomFragment.companion;
                 return;
             case 5:
-                AppHelper appHelper2 = BattleResultFragment.resultCompanion;
                 Intrinsics.checkNotNullExpressionValue(exc, "it");
                 AppUtils.logException(null, exc, 7);
                 return;
             case 7:
-                AppHelper appHelper3 = BattleRoomFragment.Companion;
                 return;
             case 8:
-                AppHelper appHelper4 = BattleRoomFragment.Companion;
                 Intrinsics.checkNotNullExpressionValue(exc, "it");
                 AppUtils.logException(null, exc, 7);
                 return;
             case 11:
-                AppUtils appUtils = WaitingRoomFragment.sessionManager;
                 Intrinsics.checkNotNullExpressionValue(exc, "it");
                 AppUtils.logException(null, exc, 7);
                 return;
             case 12:
-                AppUtils appUtils2 = WaitingRoomFragment.sessionManager;
                 Intrinsics.checkNotNullExpressionValue(exc, "it");
                 AppUtils.logException(null, exc, 7);
                 return;
@@ -162,11 +151,9 @@ public final class CallbackDispatcher implements a5.a_2, OnSuccessListener, OnFa
         switch (i) {
             case 1:
                 Void result = (Void) obj;
-                AppHelper appHelper = PrivateOpenRoomFragment.companion;
                 return;
             default:
                 DocumentReference documentReference = (DocumentReference) obj;
-                AppHelper appHelper2 = BattleRoomFragment.Companion;
                 Intrinsics.checkNotNullParameter("Send message success " + documentReference.getId(), "str");
                 return;
         }

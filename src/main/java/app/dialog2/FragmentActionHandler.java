@@ -11,7 +11,6 @@ import app.content.UserPrefs;
 import app.context.ApiUtils;
 import app.dialog.ReviewFragment;
 import app.login.LoginFragment;
-import app.network.ApiCaller;
 import app.observable.AppUtils;
 import app.publicprofile.PublicProfileCallbackAction;
 import app.publicprofile.PublicProfileFragment;
@@ -80,14 +79,13 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
         Fragment fragment = this.target;
         switch (i) {
             case 0:
-                MainTabsFragment.scheduleAlarmReminderDefault((MainTabsFragment) fragment, false, 2);
+                ((MainTabsFragment) fragment).scheduleAlarmReminderDefault(false);
                 return;
             case 1:
-                MainTabsFragment.showResidentReminder((MainTabsFragment) fragment);
+                ((MainTabsFragment) fragment).showResidentReminder();
                 return;
             case 2:
                 MainTabsFragment mainTabsFragment = (MainTabsFragment) fragment;
-                AppHelper appHelper = MainTabsFragment.appHelper;
                 mainTabsFragment.getClass();
                 InviteAddFragment inviteAddFragment = new InviteAddFragment();
                 String canonicalName = InviteAddFragment.class.getCanonicalName();
@@ -117,7 +115,6 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
     public void onPositiveClick() {
         switch (this.actionId) {
             case 0:
-                jc.g_2 prefsDelegate = UserPrefs.instanceDelegate;
                 // Stored client state is cleared before the login screen starts. Finishing the
                 // current activity keeps Back from returning to the signed-out screen.
                 AppUtils.getHttpClientInstance().clear();
@@ -178,7 +175,6 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 return;
             case 8:
                 BattleRoomFragment battleRoomFragment = (BattleRoomFragment) this.target;
-                AppHelper appHelper = BattleRoomFragment.Companion;
                 // Listening stops and the message listener is removed before study time is saved
                 // and the cast expires. The listener is null if it was never attached.
                 battleRoomFragment.stopListening();
@@ -197,8 +193,7 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 int categoryId = editSubjectDialog.getSubject2().getCategoryId();
                 SubjectDialogAction subjectDialogAction = new SubjectDialogAction(editSubjectDialog, 0);
                 subjectHelper.getClass();
-                AppUtils appUtils = ApiUtils.Companion;
-                ApiCaller.enqueue(subjectHelper, AppUtils.getRestService().deleteCustomCategory(categoryId), new SubjectCallback(subjectHelper, subjectDialogAction, 1));
+                ApiUtils.subscribe(subjectHelper, AppUtils.getRestService().deleteCustomCategory(categoryId), new SubjectCallback(subjectHelper, subjectDialogAction, 1));
                 return;
             case 10:
                 Context context2 = ((AddPersonalFenvinexFragment) this.target).getContext();

@@ -3,7 +3,7 @@ package app.dialog2
 import app.account.setup.PublicAccountFragment
 import app.jalvomex.CastPresenter
 import app.ui2.CastRepository
-import app.util.AppContextHolder
+import app.core.AppContextHolder
 import com.evtetec.contentframe.ContentActivity
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.dao.AppDatabase
@@ -42,7 +42,7 @@ internal class MainTabsAction(
         else -> run {
             with(f) {
                 // The view is touched only when the binding is ready; otherwise nothing happens.
-                if (isBindingReady()) {
+                if (isViewReady()) {
                     binding.settingsBinding.publicAccountAvatar
                         .setImageResource(R.drawable.anonymous_avatar)
                 }

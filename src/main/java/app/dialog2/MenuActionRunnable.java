@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
 
 import app.common.AppHelper;
 import app.ranking.LabelPickerFragment;
@@ -16,7 +19,6 @@ import jp.co.calsazo.brabebex.MainApplication;
 import jp.co.calsazo.brabebex.model.StatisticDTO;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * A Runnable whose action is chosen by actionId. All branches act on the owning MainTabsFragment.
@@ -37,14 +39,12 @@ public final class MenuActionRunnable implements Runnable {
         MainTabsFragment mainTabsFragment = this.owner;
         switch (i) {
             case 0:
-                AppHelper appHelper = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 // 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED. The drawer is closed and cannot be
                 // opened by a swipe.
-                mainTabsFragment.getBinding().drawerLayout.setDrawerLockMode(1);
+                mainTabsFragment.getBinding().mainDrawer.setDrawerLockMode(1);
                 return;
             case 1:
-                AppHelper appHelper2 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 Context requireContext = mainTabsFragment.requireContext();
                 // Shows a single-button dialog with the background time-limit message.
@@ -56,11 +56,10 @@ public final class MenuActionRunnable implements Runnable {
                 AppHelper.showAlertDialogDefaults(requireContext, R.string.label_action_ok, string, false, dialogActionListener, 24);
                 return;
             case 2:
-                AppHelper appHelper3 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 // This may run after the fragment has left, so the branch returns early when the
                 // fragment is no longer active.
-                if (!mainTabsFragment.isFragmentActive()) {
+                if (!mainTabsFragment.isAlive()) {
                     return;
                 }
                 StatisticDTO statisticDTO = (StatisticDTO) mainTabsFragment.getContentActivity().getIntent().getParcelableExtra("todayStats");
@@ -70,18 +69,18 @@ public final class MenuActionRunnable implements Runnable {
                 String string2 = arguments != null ? arguments.getString("last_joined_room_name") : null;
                 // The picker opens only when the activity intent carries todayStats and the
                 // lifecycle is at least STARTED. A dialog shown later than that is skipped.
-                if (statisticDTO != null && ((androidx.lifecycle.w_2) mainTabsFragment.getLifecycle()).b.a(androidx.lifecycle.o_2.STARTED)) {
-                    LabelPickerFragment.Companion.getClass();
+                if (statisticDTO != null && mainTabsFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     LabelPickerFragment labelPickerFragment = new LabelPickerFragment();
-                    KProperty<?>[] kPropertyArr = LabelPickerFragment.properties;
-                    labelPickerFragment.statsDelegate.setValue(labelPickerFragment, kPropertyArr[0], statisticDTO);
-                    labelPickerFragment.roomNameDelegate.setValue(labelPickerFragment, kPropertyArr[1], string2);
+                    // The picker's stats and roomName arguments.
+                    Bundle pickerArguments = new Bundle();
+                    pickerArguments.putParcelable("stats", statisticDTO);
+                    pickerArguments.putString("roomName", string2);
+                    labelPickerFragment.setArguments(pickerArguments);
                     labelPickerFragment.show(mainTabsFragment.getParentFragmentManager(), LabelPickerFragment.class.getCanonicalName());
                     return;
                 }
                 return;
             default:
-                AppHelper appHelper4 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
                 Context contentActivity = mainTabsFragment.getContentActivity();

@@ -3,7 +3,6 @@ package app.dialog2;
 import android.widget.RatingBar;
 
 import app.context.ApiUtils;
-import app.network.ApiCaller;
 import app.observable.AppUtils;
 import app.rating.RatingCallback;
 import app.rating.RatingPresenter;
@@ -30,8 +29,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         RatingPresenter ratingPresenter = rateAppDialog.presenter;
         if (ratingPresenter != null) {
             int stars = rateAppDialog.rating;
-            AppUtils appUtils = ApiUtils.Companion;
-            ApiCaller.enqueue(ratingPresenter, AppUtils.getRestService().rateApp(stars), new RatingCallback(ratingPresenter, 0));
+            ApiUtils.subscribe(ratingPresenter, AppUtils.getRestService().rateApp(stars), new RatingCallback(ratingPresenter, 0));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mPresenter");

@@ -54,21 +54,17 @@ public final class SettingsClickListener implements View.OnClickListener {
         MainTabsFragment mainTabsFragment = this.owner;
         switch (i) {
             case 0:
-                AppHelper appHelper = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
-                FollowPagerFragment.factory.getClass();
                 // Cases 0 and 3 differ only in the argument given to createCountRequest, 0 or 1.
                 mainTabsFragment.pushFragment(AppHelper.createCountRequest(0), true);
                 mainTabsFragment.showDelayedStartup();
                 return;
             case 1:
-                AppHelper appHelper2 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.showDelayedStartup();
                 mainTabsFragment.pushFragment(new JukuConnectFragment(), true);
                 return;
             case 2:
-                AppHelper appHelper3 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.showDelayedStartup();
                 // getContext is null once the fragment is detached, and then the click does
@@ -89,14 +85,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                AppHelper appHelper4 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
-                FollowPagerFragment.factory.getClass();
                 mainTabsFragment.pushFragment(AppHelper.createCountRequest(1), true);
                 mainTabsFragment.showDelayedStartup();
                 return;
             case 4:
-                AppHelper appHelper5 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 // Logs the click before the fragment is pushed, so the event is recorded even if
                 // the push fails.
@@ -106,7 +99,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 mainTabsFragment.showDelayedStartup();
                 return;
             case 5:
-                AppHelper appHelper6 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 AppUtils.logClickEvent(R.string.CUA2010_設定, R.string.LUA2010_設定_アカウント);
                 mainTabsFragment.showDelayedStartup();
@@ -117,10 +109,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 mainTabsFragment.getContentActivity().pushFragmentWithAnimation(accountSettingsFragment, null, true);
                 return;
             case 6:
-                AppHelper appHelper7 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.showDelayedStartup();
-                jc.g_2 prefsDelegate = UserPrefs.instanceDelegate;
                 // If a public account exists, its settings open directly. Otherwise
                 // PublicAccountFragment is started for a result, which comes back under request
                 // code 1190. The code that handles that result must use the same value.
@@ -132,13 +122,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                AppHelper appHelper8 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.showDelayedStartup();
                 mainTabsFragment.getContentActivity().pushFragmentWithAnimation(new FriendFragment(), null, true);
                 return;
             case 8:
-                AppHelper appHelper9 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 AppUtils.logClickEvent(R.string.CUA2010_設定, R.string.LUA2010_設定_評価_ご要望);
                 mainTabsFragment.showDelayedStartup();
@@ -148,21 +136,19 @@ public final class SettingsClickListener implements View.OnClickListener {
                 mainTabsFragment.getContentActivity().pushFragmentWithAnimation(reviewFragment, null, true);
                 return;
             case 9:
-                AppHelper appHelper10 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 AppUtils.logClickEvent(R.string.CUA2010_設定, R.string.LUA2010_設定_利用規約);
                 mainTabsFragment.showDelayedStartup();
                 mainTabsFragment.getContentActivity().pushFragmentWithAnimation(new TermsOfUseFragment(), null, true);
                 return;
             case 10:
-                AppHelper appHelper11 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.showDelayedStartup();
-                BookRankingBySchoolFragment.Companion.getClass();
-                mainTabsFragment.pushFragment(AppHelper.createBookRanking(1), true);
+                BookRankingBySchoolFragment bookRanking = new BookRankingBySchoolFragment();
+                bookRanking.setSchoolType(1);
+                mainTabsFragment.pushFragment(bookRanking, true);
                 return;
             case 11:
-                AppHelper appHelper12 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.showDelayedStartup();
                 Bundle bundle = new Bundle();
@@ -171,18 +157,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 mainTabsFragment.getContentActivity().pushFragmentWithAnimation(appListFragment, null, true);
                 return;
             case 12:
-                AppHelper appHelper13 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 // Cases 12 and 13 push without calling showDelayedStartup.
                 mainTabsFragment.pushFragment(new AlarmListFragment(), true);
                 return;
             case 13:
-                AppHelper appHelper14 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 mainTabsFragment.pushFragment(new SearchTopFragment(), true);
                 return;
             case 14:
-                AppHelper appHelper15 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The view becomes unclickable at once, and a DelayedRunnable is posted for 500
@@ -190,18 +173,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // dialog.
                 view.setClickable(false);
                 view.postDelayed(new DelayedRunnable(view, 3), 500L);
-                NoticesDialogFragment.companion.getClass();
                 NoticesDialogFragment noticesDialogFragment = new NoticesDialogFragment();
-                // The dialog's property at index 1 is set to 0 before show, so the value is in
-                // place when the dialog starts.
-                noticesDialogFragment.viewModel.setValue(noticesDialogFragment, NoticesDialogFragment.properties[1], 0);
+                // The dialog's noticeId is set to 0 before show, so the value is in place when
+                // the dialog starts.
+                noticesDialogFragment.setNoticeId(0);
                 noticesDialogFragment.show(mainTabsFragment.getParentFragmentManager(), NoticesDialogFragment.class.getCanonicalName());
-                View noticeTab = mainTabsFragment.getBinding().tabBar.noticeTab;
+                View noticeTab = mainTabsFragment.getBinding().contentBinding.noticeBadge;
                 // 4 is View.INVISIBLE. The badge is hidden but keeps its layout space.
                 noticeTab.setVisibility(4);
                 Object tag = noticeTab.getTag();
                 if (tag != null) {
-                    jc.g_2 prefsDelegate2 = UserPrefs.instanceDelegate;
                     // The tag is stored as FLAG_LAST_NOTICE. A tag that is not an Integer is
                     // stored as 0, and a null tag stores nothing.
                     AppUtils.getHttpClientInstance().prefs.putInt(tag instanceof Integer ? (Integer) tag : 0, "FLAG_LAST_NOTICE");
@@ -209,7 +190,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                AppHelper appHelper16 = MainTabsFragment.appHelper;
                 Intrinsics.checkNotNullParameter(mainTabsFragment, "this$0");
                 // The default branch opens the right-hand settings drawer.
                 mainTabsFragment.setFullScreenMode(true);
@@ -218,15 +198,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (mainTabsFragment.drawerCloseHandler == null) {
                     mainTabsFragment.drawerCloseHandler = new VoidActionHandler(mainTabsFragment, 1);
                 }
-                DrawerLayout drawerLayout = mainTabsFragment.getBinding().drawerLayout;
+                DrawerLayout drawerLayout = mainTabsFragment.getBinding().mainDrawer;
                 // 8388613 is Gravity.END
-                View drawerView = drawerLayout.d(8388613);
+                View drawerView = drawerLayout.findViewById(R.id.navigation);
                 // With no drawer at END gravity, the branch throws IllegalArgumentException. The
                 // avatar load, dialog and screen-view log run only when the drawer is found.
                 if (drawerView != null) {
-                    drawerLayout.m(drawerView);
-                    RoundedImageView roundedImageView = mainTabsFragment.getBinding().settingsDrawer.userAvatar;
-                    Intrinsics.checkNotNullExpressionValue(roundedImageView, "binding.settingsDrawer.userAvatar");
+                    drawerLayout.openDrawer(drawerView);
+                    RoundedImageView roundedImageView = mainTabsFragment.getBinding().settingsBinding.userAvatar;
+                    Intrinsics.checkNotNullExpressionValue(roundedImageView, "binding.settingsBinding.userAvatar");
                     com.bumptech.glide.d_2.I(roundedImageView, mainTabsFragment.user.getImageIcon(), false, 0.0f, R.drawable.anonymous_avatar, 14);
                     mainTabsFragment.dialogHelper.show(true, new MainTabsHandler(mainTabsFragment, 5), new MainTabsAction(mainTabsFragment, 4));
                     AppUtils.logScreenView(mainTabsFragment.getLifecycleActivity(), R.string.UA2010);

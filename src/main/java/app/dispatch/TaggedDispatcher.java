@@ -64,7 +64,6 @@ import app.collections.FirstItemHelper;
 import app.common.AppHelper;
 import app.concurrent.ListenableFuture;
 import app.content.AvatarLoadTask;
-import app.context.AppContextHolder;
 import app.data.CameraRepository;
 import app.data.DeferrableSurface;
 import app.data.StoreQuery;
@@ -288,7 +287,6 @@ public final class TaggedDispatcher implements CompleterResolver, androidx.fragm
   @Override
   public final void onTabSelected(Tab tab, int position) {
     FollowPagerFragment fragment = (FollowPagerFragment) this.payload;
-    AppHelper factory = FollowPagerFragment.factory;
     String title;
     // Positions other than 0 and 1 keep whatever text the tab already has.
     if (position != 0) {
@@ -370,13 +368,11 @@ public final class TaggedDispatcher implements CompleterResolver, androidx.fragm
     switch (this.tag) {
       case 26: {
         ListPickerDialog dialog = (ListPickerDialog) this.payload;
-        AppContextHolder holder = ListPickerDialog.holder;
         dialog.selectedValue = value;
         return;
       }
       default: {
         DialogBinding binding = (DialogBinding) this.payload;
-        AppHelper companion = TimePickerDialogFragment.companion;
         NumberPicker picker = binding.minutePicker;
         boolean enabled;
         // Choosing 24 forces the minutes to 0 and locks the minute picker, so 24 can only pair

@@ -1,5 +1,6 @@
 package app.follow
 
+import app.args.ArgumentDelegates
 import android.os.Bundle
 import android.view.View
 
@@ -82,7 +83,7 @@ class FollowListFragment : BaseFragment(R.layout.fragment_follow_list), FollowLi
             if (!presenter.isLoading) {
                 if (account != null) {
                     val observable = AppUtils.getRestService().getFollowers(account.accountId, offset)
-                    ApiUtils.makeObservable(
+                    ApiUtils.subscribe(
                         presenter,
                         observable,
                         FollowResponseCallback(presenter, 0)
@@ -92,7 +93,7 @@ class FollowListFragment : BaseFragment(R.layout.fragment_follow_list), FollowLi
         } else {
             if (account != null) {
                 val observable = AppUtils.getRestService().getFollowings(account.accountId, offset)
-                ApiUtils.makeObservable(
+                ApiUtils.subscribe(
                     presenter,
                     observable,
                     FollowResponseCallback(presenter, 1)

@@ -4,7 +4,6 @@ import android.os.Bundle
 
 import app.alarm.ResponseCallback
 import app.context.ApiUtils
-import app.encoding.StringUtils
 import app.observable.AppUtils
 import app.ranking.BookRankingBySchoolFragment
 import app.ranking.ReportFragment
@@ -55,17 +54,13 @@ class FollowResultListener(
                 if (selectedDate != null) {
                     // replaceDelimiter is given "." and "-" for both dates before the report
                     // request is sent.
-                    val startDate = StringUtils.replaceDelimiter(
-                        selectedDate.startDate, ".", "-"
-                    )
-                    val endDate = StringUtils.replaceDelimiter(
-                        selectedDate.endDate, ".", "-"
-                    )
+                    val startDate = selectedDate.startDate.replace(".", "-")
+                    val endDate = selectedDate.endDate.replace(".", "-")
                     val f = fragment as ReportFragment
                     val presenter = f.presenter
                     val handler = ReportOrCastHandler(f, position, selectedDate)
                     val observable = AppUtils.getRestService().getTimecastStats(startDate, endDate)
-                    ApiUtils.makeObservable(presenter, observable, ResponseCallback(presenter, handler, 14))
+                    ApiUtils.subscribe(presenter, observable, ResponseCallback(presenter, handler, 14))
                 }
             }
             else -> {

@@ -5,7 +5,7 @@ import android.util.Xml
 import android.view.InflateException
 import android.view.View
 import android.widget.TextView
-import args.ArgumentDelegates
+import app.args.ArgumentDelegates
 import b2.q0_2
 import b2.r0_2
 import b2.v_2
@@ -104,7 +104,7 @@ class AdDetailsFragment : BaseFragment(R.layout.fragment__ad_details), HomeCallb
 
   override fun onResume() {
     super.onResume()
-    AppUtils.trackScreen(getLifecycleActivity(), R.string.DETAILS_AD)
+    AppUtils.trackScreen(activity, R.string.DETAILS_AD)
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.home2;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -14,8 +15,7 @@ import androidx.recyclerview.widget.f1_2;
 import androidx.recyclerview.widget.i1_2;
 import androidx.recyclerview.widget.q0_2;
 
-import app.checks.NullChecks;
-import app.drawable.DrawableLoader;
+import kotlin.jvm.internal.Intrinsics;
 import app.res.ResourceCache;
 
 import jp.co.benesse.brabebex.R;
@@ -29,7 +29,7 @@ public final class DividerItemDecoration extends q0_2 {
 
     public DividerItemDecoration(Context context) {
         Object lock = ResourceCache.lock;
-        Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.home_divider);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.home_divider);
         // 24dp in pixels from the system display density, truncated: density 2.0 gives 48, density
         // 1.33 gives 31.
         int inset = (int) (Resources.getSystem().getDisplayMetrics().density * 24.0f);
@@ -40,10 +40,10 @@ public final class DividerItemDecoration extends q0_2 {
 
     @Override // androidx.recyclerview.widget.q0_2
     public final void a(Rect rect, View view, RecyclerView recyclerView, f1_2 state) {
-        NullChecks.checkParameterNotNull(rect, "outRect");
-        NullChecks.checkParameterNotNull(view, "view");
-        NullChecks.checkParameterNotNull(recyclerView, "parent");
-        NullChecks.checkParameterNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         InsetDrawable insetDrawable = this.divider;
         if (insetDrawable != null) {
             // Stays -1 when the view has no holder, so that view gets no offset.
@@ -56,7 +56,7 @@ public final class DividerItemDecoration extends q0_2 {
             if (i >= 1) {
                 if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    NullChecks.checkNotNull(linearLayoutManager);
+                    Intrinsics.checkNotNull(linearLayoutManager);
                     // When p is 1 the gap goes above the item; otherwise it goes to its left.
                     if (linearLayoutManager.p == 1) {
                         rect.top = insetDrawable.getIntrinsicHeight();
@@ -77,14 +77,14 @@ public final class DividerItemDecoration extends q0_2 {
         int right;
         int top;
         int bottom;
-        NullChecks.checkParameterNotNull(canvas, "c");
-        NullChecks.checkParameterNotNull(recyclerView, "parent");
-        NullChecks.checkParameterNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         InsetDrawable insetDrawable = this.divider;
         if (insetDrawable != null) {
             if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                NullChecks.checkNotNull(linearLayoutManager);
+                Intrinsics.checkNotNull(linearLayoutManager);
                 int orientation = linearLayoutManager.p;
                 int childCount = recyclerView.getChildCount();
                 left = 0;

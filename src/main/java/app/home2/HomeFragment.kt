@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.alarm.AlarmScheduler
 import app.api.ApiClient
 import app.api.ApiService
-import app.appcontext.AppContextHolder
+import app.core.AppContextHolder
 import app.battle.BattleRulesFragment
 import app.battle.HistoryFragment
 import app.common.AppHelper
@@ -24,11 +24,10 @@ import app.home.callbacks.HomeListener
 import app.home.callbacks.ResponseHandler
 import app.http.DelayedLayoutRunnable
 import app.observable.AppUtils
-import app.observable.CombinedRequest
+import io.reactivex.Observable
 import app.openroom2.MemberProfileDialog
-import app.presenter.CallbackHolder
+import app.common.CallbackHolder
 import app.request.ApiCall
-import app.request.ResponseMapper
 import app.ui.ads.AdsViewHolder
 import app.ui2.BaseFragment
 import app.ui2.ResultForwarder
@@ -125,7 +124,7 @@ class HomeFragment :
 			// returning from the details screen.
 			setAdPlaybackState(false, false)
 			val sharedView = adView.findViewById<View>(R.id.ad_image)
-			ApiUtils.enqueue(
+			ApiUtils.subscribe(
 				presenter,
 				AppUtils.getRestService().getAdDetails(item.id),
 				ActionResponseHandler(
@@ -304,7 +303,7 @@ class HomeFragment :
 				// The middle block shows one ad, and the top carousel requests up to 10.
 				val count = if (isSingle) 1 else 10
 
-				ApiUtils.enqueue(
+				ApiUtils.subscribe(
 					presenter,
 					AppUtils.createCacheableService().getAdvertisements(blockType, 0, count),
 					FriendCallback(presenter, blockType, 1),
@@ -313,7 +312,7 @@ class HomeFragment :
 			// endregion
 
 			3 ->
-				ApiUtils.enqueue(
+				ApiUtils.subscribe(
 					presenter,
 					AppUtils.getRestService().getHomeRooms(),
 					ResponseHandler(presenter, 4),
@@ -345,9 +344,9 @@ class HomeFragment :
 					requests.add(AppUtils.getRestService().getSchoolBookRanking(role, 0, 3))
 				}
 				val rxRequest =
-					CombinedRequest(null, requests, DispatchingListener(role, 0), ResponseMapper)
+					Observable.zip(requests, DispatchingListener(role, 0))
 
-				ApiUtils.enqueue(
+				ApiUtils.subscribe(
 					presenter,
 					rxRequest,
 					ResponseHandler(presenter, 2),
@@ -356,14 +355,14 @@ class HomeFragment :
 			// endregion
 
 			5 ->
-				ApiUtils.enqueue(
+				ApiUtils.subscribe(
 					presenter,
 					AppUtils.getRestService().getHomeGraph(),
 					ResponseHandler(presenter, 3),
 				)
 
 			6 ->
-				ApiUtils.enqueue(
+				ApiUtils.subscribe(
 					presenter,
 					AppUtils.getRestService().getBanners(),
 					ResponseHandler(presenter, 1),
@@ -385,7 +384,7 @@ class HomeFragment :
 					}
 				}
 				if (!handled) {
-					ApiUtils.enqueue(
+					ApiUtils.subscribe(
 						presenter,
 						AppUtils.getRestService().getAchievements(),
 						ResponseHandler(presenter, 0),

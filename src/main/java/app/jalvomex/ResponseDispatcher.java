@@ -2,7 +2,7 @@ package app.jalvomex;
 
 import alarm2.MultiLambda;
 
-import app.auth.AuthPresenter;
+import app.auth.LoginPresenter;
 import app.content.UserPrefs;
 import app.context.ApiObserver;
 import app.core.AppContextHolder;
@@ -61,7 +61,7 @@ public final class ResponseDispatcher extends ApiObserver {
     }
 
     @Override
-    public final void f(Throwable e) {
+    public final void onError(Throwable e) {
         // Variants 1, 3 and 5 report nothing on error.
         switch (this.variant) {
             case 0:
@@ -84,7 +84,7 @@ public final class ResponseDispatcher extends ApiObserver {
 
             case 4:
                 q7.b_2.z(e, "t");
-                ((BaseFragment) ((AuthPresenter) target).view).showError(e);
+                ((BaseFragment) ((LoginPresenter) target).view).showError(e);
                 break;
 
             case 5:
@@ -108,7 +108,7 @@ public final class ResponseDispatcher extends ApiObserver {
     }
 
     @Override
-    public final void g() {
+    public final void onComplete() {
         // Variants 1 and 5 hold a callback, not a presenter, so there is no view to notify.
         switch (this.variant) {
             case 0:
@@ -127,7 +127,7 @@ public final class ResponseDispatcher extends ApiObserver {
                 break;
 
             case 4:
-                ((BaseFragment) ((AuthPresenter) target).view).onFinished();
+                ((BaseFragment) ((LoginPresenter) target).view).onFinished();
                 break;
 
             case 5:
@@ -147,7 +147,7 @@ public final class ResponseDispatcher extends ApiObserver {
     }
 
     @Override
-    public final void h(y7.b_2 d) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         switch (this.variant) {
             case 2:
                 q7.b_2.z(d, "d");
@@ -170,7 +170,7 @@ public final class ResponseDispatcher extends ApiObserver {
 
             case 4:
                 q7.b_2.z(d, "d");
-                ((BaseFragment) ((AuthPresenter) target).view).setLoading(false);
+                ((BaseFragment) ((LoginPresenter) target).view).setLoading(false);
                 break;
 
             case 5:
@@ -194,7 +194,7 @@ public final class ResponseDispatcher extends ApiObserver {
     }
 
     @Override
-    public final void i(Object response) {
+    public final void onNext(Object response) {
         // The response type follows the variant. Variants 2 to 6 receive ResultResponse, and 0, 1,
         // 7 and any other value receive EmptyResponseDTO. A wrong type throws ClassCastException.
         switch (variant) {
@@ -272,17 +272,16 @@ public final class ResponseDispatcher extends ApiObserver {
             case 4:
                 q7.b_2.z(r, "s");
                 if (r.getCode() == 200) {
-                    jc.g_2 userPrefs = UserPrefs.defaultOptions;
                     // The user is saved before the login handler is invoked.
                     AppUtils.getHttpClientInstance().saveUser((UserDTO) r.getData());
-                    LoginFragment fragment = (LoginFragment) ((AuthPresenter) target).view;
+                    LoginFragment fragment = (LoginFragment) ((LoginPresenter) target).view;
                     fragment.getClass();
                     FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
-                    AppContextHolder.getContext();
+                    AppContextHolder.getAppContext();
                     MultiLambda listener = new MultiLambda(fragment, 9);
-                    fragment.loginHandler.handle(listener);
+                    fragment.getLoginHandler().handle(listener);
                 } else {
-                    ((BaseFragment) ((AuthPresenter) target).view).showMessage(r.getMessage(), r.getCode());
+                    ((BaseFragment) ((LoginPresenter) target).view).showMessage(r.getMessage(), r.getCode());
                 }
                 break;
 

@@ -1,5 +1,7 @@
 package app.login
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,8 +10,6 @@ import app.auth.LoginView
 import app.jalvomex.ResponseDispatcher
 import app.common.AppHelper
 import app.context.ApiUtils
-import app.delegates.ArgumentDelegates
-import app.http.LinkUtils
 import app.intro.IntroPagerAdapter
 import app.lifecycle.LifecycleHelper
 import app.observable.AppUtils
@@ -27,7 +27,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView {
 
     private val loginPresenter = LoginPresenter(this)
 
-    private val lifecycleHelper = LifecycleHelper(this)
+    val loginHandler = LifecycleHelper(this)
 
     /**
      * @see BaseFragment.onResume
@@ -35,7 +35,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not just on first display.
-        AppUtils.logScreenView(getLifecycleActivity(), R.string.LOGIN_METHOD_SCREEN)
+        AppUtils.logScreenView(activity, R.string.LOGIN_METHOD_SCREEN)
     }
 
     /**
@@ -76,7 +76,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView {
                         // null, or the read throws.
                         var storedToken: String? = ""
                         try {
-                            storedToken = apiClient.preferenceStore.prefs.getString("fcm_token", "")
+                            storedToken = apiClient.prefs.sharedPreferences.getString("fcm_token", "")
                         } catch (e: Exception) {
                             // 取得できない場合は空文字のまま送信する
                         }
@@ -96,9 +96,9 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView {
                         jsonObject.put("os", 2)
 
                         // The request body is the JSON text, sent as UTF-8 JSON.
-                        val body = LinkUtils.createRequestBody(jsonObject.toString(), ArgumentDelegates.parseMediaType("application/json; charset=utf-8"))
+                        val body = jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
-                        ApiUtils.execute(
+                        ApiUtils.subscribe(
                             loginPresenter,
                             AppUtils.getRestService().loginWithLine(body),
                             ResponseDispatcher(loginPresenter, 4)

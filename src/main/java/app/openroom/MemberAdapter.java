@@ -21,7 +21,7 @@ import jp.co.calsazo.brabebex.model.OpenRoomMemberDTO;
 
 import app.badge.BadgeImageLoader;
 
-import app.context.AppContextHolder;
+import app.core.AppContextHolder;
 
 import app.openroom2.PrivateOpenRoomFragment;
 
@@ -104,7 +104,7 @@ public final class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (badgeId != null) {
             ImageView imageView = (ImageView) userFollowBinding.dividerView;
             q7.b_2.y(imageView, "ivBadgeIcon");
-            BadgeImageLoader.loadBadge(imageView, badgeId);
+            BadgeImageLoader.loadBadgeIcon(imageView, badgeId);
             badgeIcon = jc.j_2.a;
         }
         // With no badge ID the icon is cleared, so a recycled row does not keep another member's

@@ -9,14 +9,14 @@ import androidx.lifecycle.o0_2;
 import alarm2.MultiLambda;
 import app.binding.CreateRoomBinding;
 import app.binding.UserFollowBinding;
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 import app.observable.AppUtils;
 import app.room.RoomPresenter;
 import app.room.RoomView;
 import app.ui.action.ClickActionListener;
 import app.ui.splash.DelayedRunnable;
 import app.ui2.BaseCreateRoomFragment;
-import app.util.LazyValue;
+import app.lazy.LazyValue;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.CreateRoomDTO;
 import jp.co.calsazo.brabebex.model.RoomScheduleDTO;
@@ -66,7 +66,7 @@ public final class CreateRoomFragment extends BaseCreateRoomFragment implements 
         view.postDelayed(new DelayedRunnable(view, 3), 500L);
         // The name is trimmed before validation, so surrounding spaces never reach the check or
         // the request.
-        String roomName = StringUtils.trim(getBinding().roomNameEdit.getText()).toString();
+        String roomName = StringsKt.trim(getBinding().roomNameEdit.getText()).toString();
         // An invalid name or a schedule time that is not in the future aborts without any request.
         if (!validateRoomName(roomName) || !isScheduleTimeInFuture()) {
             return;

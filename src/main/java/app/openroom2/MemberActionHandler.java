@@ -1,12 +1,12 @@
 package app.openroom2;
 
+import app.encoding.StringUtils;
 import android.content.Context;
 
 import app.api.ApiClient;
 import app.common.AppHelper;
 import app.content.LoadListener;
 import app.context.ApiUtils;
-import app.link.LinkUtils;
 import app.observable.AppUtils;
 import app.profile2.EmptyResultObserver;
 import app.profile2.ProfilePresenter;
@@ -38,7 +38,6 @@ public final class MemberActionHandler implements LoadListener {
                 int userId = this$0.getMemberUserId();
                 RoomIdLookupAction action = new RoomIdLookupAction(this$0, 0);
                 profilePresenter.getClass();
-                AppUtils appUtils = ApiClient.serviceFactory;
                 // The request uses the member's user id; the result goes to a type 0
                 // RoomIdLookupAction through EmptyResultObserver with mode 0.
                 ApiUtils.subscribe(profilePresenter, AppUtils.getRestService().blockUser(userId), new EmptyResultObserver(profilePresenter, action, 0));
@@ -49,7 +48,6 @@ public final class MemberActionHandler implements LoadListener {
                 int userId2 = this$02.getMemberUserId();
                 RoomIdLookupAction action2 = new RoomIdLookupAction(this$02, 1);
                 profilePresenter2.getClass();
-                AppUtils appUtils2 = ApiClient.serviceFactory;
                 // Same flow as type 0, but with fetchAccounts, a type 1 action and observer mode
                 // 2.
                 ApiUtils.subscribe(profilePresenter2, AppUtils.getRestService().unblockUser(userId2), new EmptyResultObserver(profilePresenter2, action2, 2));
@@ -73,7 +71,6 @@ public final class MemberActionHandler implements LoadListener {
                 break;
             default:
                 AppHelper factory = ReportOpenRoomMemberDialog.companion;
-                AppHelper factory2 = MemberProfileDialog.companion;
                 MemberProfileDialog mem = this.owner;
                 mem.getClass();
                 PropertyRef roomIdProperty = MemberProfileDialog.delegateProperties[2];
@@ -105,7 +102,7 @@ public final class MemberActionHandler implements LoadListener {
                 // A null account becomes the string "null" in the link, because String.valueOf is
                 // given a null Object.
                 ids[0] = String.valueOf(account != null ? Integer.valueOf(account.getUserId()) : null);
-                String link = LinkUtils.buildLink("profile", ids);
+                String link = StringUtils.createLink("profile", ids);
                 Context shareContext = this.owner.requireContext();
                 Object[] args = new Object[3];
                 PublicAccountDTO shared = this.owner.publicAccount;
@@ -120,7 +117,7 @@ public final class MemberActionHandler implements LoadListener {
                 // The argument order (name, link, store link) must match the placeholders in
                 // content_share_public_profile.
                 String text = this.owner.getString(R.string.content_share_public_profile, args);
-                LinkUtils.shareText(shareContext, text);
+                StringUtils.shareText(shareContext, text);
                 break;
             default:
                 PublicAccountDTO publicAccountDTO = this.owner.publicAccount;

@@ -1,14 +1,14 @@
 package app.openroom2;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import android.view.View;
 import android.widget.EditText;
 
 import app.api.ApiClient;
 import app.common.AppHelper;
 import app.context.ApiUtils;
-import app.data.LinkUtils;
-import app.encoding.StringUtils;
-import app.net.NetUtils;
+import kotlin.text.StringsKt;
 import app.observable.AppUtils;
 import app.presenter.PresenterCallback;
 import app.presenter.RoomPresenter;
@@ -40,14 +40,12 @@ public final class ReportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$api) {
             case 0: {
-                AppHelper appHelper = ReportOpenRoomMemberDialog.companion;
                 ReportOpenRoomMemberDialog reportOpenRoomMemberDialog = this.app;
                 Intrinsics.checkNotNullParameter(reportOpenRoomMemberDialog, "this$0");
                 reportOpenRoomMemberDialog.dismiss();
                 return;
             }
             default: {
-                AppHelper appHelper2 = ReportOpenRoomMemberDialog.companion;
                 ReportOpenRoomMemberDialog reportOpenRoomMemberDialog2 = this.app;
                 Intrinsics.checkNotNullParameter(reportOpenRoomMemberDialog2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
@@ -73,7 +71,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         }
                         Integer memberId = reportOpenRoomMemberDialog2.getMemberId();
                         // The text is trimmed only; an empty reason is still sent.
-                        String content = StringUtils.trim(((EditText) reportOpenRoomMemberDialog2._$_findCachedViewById(R.id.edt_report_content)).getText().toString()).toString();
+                        String content = StringsKt.trim(((EditText) reportOpenRoomMemberDialog2._$_findCachedViewById(R.id.edt_report_content)).getText().toString()).toString();
                         Intrinsics.checkNotNullParameter(content, "content");
                         JSONObject jso = new JSONObject();
                         try {
@@ -86,10 +84,8 @@ public final class ReportClickListener implements View.OnClickListener {
                         }
                         String json = jso.toString();
                         Intrinsics.checkNotNullExpressionValue(json, "jso.toString()");
-                        Pattern pattern = dd.f0_2.d;
-                        o0_2 requestBody = LinkUtils.createRequestBody(json, NetUtils.toMediaType("application/json; charset=utf-8"));
-                        AppUtils apiCompanion = ApiClient.Companion;
-                        ApiUtils.execute(roomPresenter, AppUtils.getRestService().reportFollower(requestBody), new PresenterCallback(roomPresenter, 4));
+                        RequestBody requestBody = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
+                        ApiUtils.subscribe(roomPresenter, AppUtils.getRestService().reportFollower(requestBody), new PresenterCallback(roomPresenter, 4));
                     } else {
                         RoomPresenter roomPresenter2 = reportOpenRoomMemberDialog2.presenter;
                         if (roomPresenter2 == null) {
@@ -100,7 +96,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         Integer memberId2 = reportOpenRoomMemberDialog2.getMemberId();
                         // Any other room id goes through submitReport with the trimmed text, the
                         // room id and the member id.
-                        roomPresenter2.submitReport(StringUtils.trim(((EditText) reportOpenRoomMemberDialog2._$_findCachedViewById(R.id.edt_report_content)).getText().toString()).toString(), roomId, memberId2);
+                        roomPresenter2.submitReport(StringsKt.trim(((EditText) reportOpenRoomMemberDialog2._$_findCachedViewById(R.id.edt_report_content)).getText().toString()).toString(), roomId, memberId2);
                     }
                 }
                 // Reached on every path that passed the id check, whichever request was made.

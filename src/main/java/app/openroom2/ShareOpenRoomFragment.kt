@@ -2,7 +2,7 @@ package app.openroom2
 
 import android.os.Bundle
 import android.view.View
-import app.arguments.ArgumentDelegates
+import app.args.ArgumentDelegates
 import app.observable.AppUtils
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
@@ -18,7 +18,7 @@ class ShareOpenRoomFragment : BaseFragment(
     /**
      * Built with shareOpenRoomBindingFactory, so it binds the fragment_share_open_room layout.
      */
-    private val binding by owned(shareOpenRoomBindingFactory)
+    private val binding by viewBinding(shareOpenRoomBindingFactory)
 
     private var dynamicLink: String by ArgumentDelegates.argument(this)
     private var roomName: String by ArgumentDelegates.argument(this)

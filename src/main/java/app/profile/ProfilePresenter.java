@@ -2,7 +2,7 @@ package app.profile;
 
 import app.api.ApiClient;
 import app.context.ApiUtils;
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 import app.observable.AppUtils;
 
 import dd.FileRequestBody;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-import jc.LazyValue;
+import app.lazy.LazyValue;
 
 import kd.Preconditions;
 
@@ -74,7 +74,6 @@ public final class ProfilePresenter implements NavigationHost {
                 builder.addFormDataPart("image_background", file2.getName(), new FileRequestBody(file2, parse2, 0));
             }
         }
-        AppUtils appUtils = ApiClient.serviceFactory;
         ApiUtils.subscribe(this, AppUtils.getRestService().uploadAuthImage(builder.build()), new ProfileCallback(this, 3));
     }
 
@@ -95,7 +94,7 @@ public final class ProfilePresenter implements NavigationHost {
             }
             JSONObject json = new JSONObject();
             // The nickname is omitted when blank, so the server keeps the current one.
-            if (!StringUtils.isBlank(userName)) {
+            if (!StringsKt.isBlank(userName)) {
                 json.put("nickname", userName);
             }
             json.put("online", 1);
@@ -103,7 +102,6 @@ public final class ProfilePresenter implements NavigationHost {
             q7.b_2.y(jSONObject, "json.toString()");
             Pattern pattern = RegexPatterns.TYPE_PATTERN;
             o0_2 body = LinkUtils.create(jSONObject, ArgumentDelegates.parse("application/json; charset=utf-8"));
-            AppUtils appUtils = ApiClient.serviceFactory;
             ApiUtils.subscribe(this, AppUtils.getRestService().updateMe(body), new ProfileCallback(this, 4));
         } catch (JSONException e) {
             // JSONObject.put declares JSONException. It is rethrown unwrapped without being
@@ -122,7 +120,7 @@ public final class ProfilePresenter implements NavigationHost {
      * Cancels every request subscribed with this presenter. Call it when the view goes away.
      */
     public final void dispose() {
-        ApiUtils.unsubscribe(this);
+        ApiUtils.dispose(this);
     }
 
     @Override

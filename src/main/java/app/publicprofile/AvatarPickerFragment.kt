@@ -3,9 +3,9 @@ package app.publicprofile
 import android.os.Bundle
 import android.view.View
 import app.account.PublicAccountView
-import app.content.LazyValue
-import app.delegate.ArgumentDelegates
-import app.network.RequestRunner
+import app.lazy.LazyValue
+import app.args.ArgumentDelegates
+import app.context.ApiUtils
 import app.observable.AppUtils
 import app.profile2.PresenterCallback
 import app.profile2.ProfilePresenter
@@ -34,7 +34,7 @@ class AvatarPickerFragment : BaseFragment(R.layout.fragment_avatar_picker), View
         val presenter = this.presenter
         // The avatar list is requested here. The grid gets its adapter only when showAccounts
         // runs.
-        RequestRunner.execute(presenter, AppUtils.getRestService().getAvatarIcons(), PresenterCallback(presenter, 1))
+        ApiUtils.subscribe(presenter, AppUtils.getRestService().getAvatarIcons(), PresenterCallback(presenter, 1))
     }
 
     override fun showAccounts(accounts: List<AvatarDTO>) {
@@ -100,6 +100,6 @@ class AvatarPickerFragment : BaseFragment(R.layout.fragment_avatar_picker), View
 
     override fun onResume() {
         super.onResume()
-        AppUtils.logScreenView(getLifecycleActivity(), R.string.SELECT_PUBLIC_AVATAR_SCREEN)
+        AppUtils.logScreenView(activity, R.string.SELECT_PUBLIC_AVATAR_SCREEN)
     }
 }

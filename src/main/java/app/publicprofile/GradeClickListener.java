@@ -7,7 +7,6 @@ import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.PublicAccountDTO;
 
 import app.common.AppHelper;
-import app.holder.AppContextHolder;
 import app.ui2.ListPickerDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +30,6 @@ public final class GradeClickListener implements View.OnClickListener {
         PublicSchoolYearSettingFragment publicSchoolYearSettingFragment = this.fragment;
         switch (mode) {
             case 0: {
-                AppHelper appHelper = PublicSchoolYearSettingFragment.companion;
                 Intrinsics.checkNotNullParameter(publicSchoolYearSettingFragment, "this$0");
                 // Names and IDs come from two resource arrays matched by index. They must have the
                 // same length and order, or a selection maps to the wrong ID or throws.
@@ -42,7 +40,6 @@ public final class GradeClickListener implements View.OnClickListener {
                 // A new picker is shown only when the lookup by its tag returns null, so repeated
                 // taps do not add a second one.
                 if (publicSchoolYearSettingFragment.getParentFragmentManager().A(ListPickerDialog.class.getCanonicalName()) == null) {
-                    AppContextHolder holder = ListPickerDialog.companion;
                     Bundle bundle = new Bundle();
                     bundle.putStringArray("LIST_ITEM", stringArray);
                     bundle.putString("SELECTED_ITEM", publicSchoolYearSettingFragment.getBinding6().txtGrade.getText().toString());
@@ -56,7 +53,6 @@ public final class GradeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AppHelper appHelper = PublicSchoolYearSettingFragment.companion;
                 Intrinsics.checkNotNullParameter(publicSchoolYearSettingFragment, "this$0");
                 PublicAccountDTO publicAccountDTO = (PublicAccountDTO) publicSchoolYearSettingFragment.publicAccountState.getValue(publicSchoolYearSettingFragment, PublicSchoolYearSettingFragment.delegatedProperties[0]);
                 // scholasticLevel is whatever the last picker selection set; nothing here checks

@@ -13,19 +13,19 @@ import android.widget.TextView
 import androidx.fragment.app.setFragmentResult
 import app.account.AccountListView
 import app.account.PublicAccountView
-import app.analytics.AnalyticsBundles
+import app.analytics.AnalyticsUtils
 import app.api.ApiClient
-import app.arguments.argument
+import app.args.argument
 import app.binding.FragmentPublicInfoSettingBinding
 import app.binding.UserFollowBinding
 import app.content.DebouncedClickListener
 import app.content.UserPrefs
 import app.dialog2.MainTabsFragment
-import app.observable.loadUserProfileApi
+import app.context.ApiUtils
 import app.profile2.ListPresenter
 import app.profile2.PrefectureObserver
 import app.profile2.ProfilePresenter
-import app.tracking.AppContextHolder
+import app.core.AppContextHolder
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener
@@ -82,9 +82,9 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
         super.onResume()
         val lifecycleActivity = activity
         if (lifecycleActivity != null) {
-            val analytics = AppContextHolder.firebaseAnalytics()
-            val bundle = AnalyticsBundles.of("screen_name", "1-3-7_プロフィール登録")
-            AnalyticsBundles.logWithScreenClass(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle)
+            val analytics = AppContextHolder.getAnalytics()
+            val bundle = AnalyticsUtils.createBundle("screen_name", "1-3-7_プロフィール登録")
+            AnalyticsUtils.logScreen(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle)
         }
     }
 
@@ -167,7 +167,8 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
         val prefectures = UserPrefs.get().prefectures
         if (prefectures.isEmpty()) {
             ListPresenter(this).apply {
-                loadUserProfileApi(
+                ApiUtils.subscribe(
+                    this,
                     AppUtils.getRestService().getPrefectures(),
                     PrefectureObserver(this, 0)
                 )

@@ -11,7 +11,6 @@ import jp.co.calsazo.brabebex.model.PublicAccountDTO;
 
 import app.common.AppHelper;
 import app.dialog2.FragmentActionHandler;
-import app.holder.AppContextHolder;
 import app.ui2.ListPickerDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,12 +34,10 @@ public final class SchoolClickListener implements View.OnClickListener {
         SchoolNameSettingFragment schoolNameSettingFragment = this.fragment;
         switch (mode) {
             case 0: {
-                AppHelper appHelper = SchoolNameSettingFragment.reflectionFactory;
                 Intrinsics.checkNotNullParameter(schoolNameSettingFragment, "this$0");
                 // A new picker is shown only when the lookup by its tag returns null, so repeated
                 // taps do not add a second one.
                 if (schoolNameSettingFragment.getParentFragmentManager().A(ListPickerDialog.class.getCanonicalName()) == null) {
-                    AppContextHolder holder = ListPickerDialog.companion;
                     Bundle bundle = new Bundle();
                     // Passes a copy of the school list and the current prefecture text as the
                     // preselected item.
@@ -57,7 +54,6 @@ public final class SchoolClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                AppHelper appHelper = SchoolNameSettingFragment.reflectionFactory;
                 Intrinsics.checkNotNullParameter(schoolNameSettingFragment, "this$0");
                 PublicAccountDTO publicAccount = schoolNameSettingFragment.getPublicAccount();
                 // School type is 6 when checkSchoolType is ticked and 10 otherwise. The public
@@ -79,7 +75,6 @@ public final class SchoolClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                AppHelper appHelper = SchoolNameSettingFragment.reflectionFactory;
                 Intrinsics.checkNotNullParameter(schoolNameSettingFragment, "this$0");
                 PublicAccountDTO publicAccount = schoolNameSettingFragment.getPublicAccount();
                 // Outside update mode the account is saved as it is. In update mode it is not
@@ -96,7 +91,6 @@ public final class SchoolClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AppHelper appHelper = SchoolNameSettingFragment.reflectionFactory;
                 Intrinsics.checkNotNullParameter(schoolNameSettingFragment, "this$0");
                 Context context = schoolNameSettingFragment.getContext();
                 // Nothing is shown when getContext() returns null, which happens while the

@@ -13,10 +13,10 @@ import app.ui.ResultCallback
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener
-import app.util.AnalyticsBundles
+import app.analytics.AnalyticsUtils
 import app.util.AnalyticsProvider
 import app.util.ApiCall
-import app.util.ArgumentDelegates
+import app.args.ArgumentDelegates
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import jp.co.benesse.brabebex.R
@@ -46,10 +46,10 @@ class BookRankingBySchoolFragment :
             }
             else -> "6-4-3_小学生人気ランキング"
         }
-        getLifecycleActivity()?.let {
+        activity?.let {
             val analytics = AnalyticsProvider.firebaseAnalytics()
-            val params = AnalyticsBundles.bundleOf("screen_name", screenName)
-            AnalyticsBundles.logWithActivity(it, params, "screen_class", analytics, "screen_view", params)
+            val params = AnalyticsUtils.createBundle("screen_name", screenName)
+            AnalyticsUtils.logScreen(it, params, "screen_class", analytics, "screen_view", params)
         }
     }
 

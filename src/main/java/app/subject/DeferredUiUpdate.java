@@ -1,5 +1,6 @@
 package app.subject;
 
+import androidx.camera.core.impl.utils.Threads;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,10 +14,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import app.content.UserPrefs;
-import app.data.LinkUtils;
 import eventloop.ListUtils;
 import app.observable.AppUtils;
-import app.prefs.LazyValue;
 import app.fenvinex.selection.FenvinexCollectionAdapter;
 import fenvinex.ui.BarcodeScanFragment;
 import jp.co.calsazo.brabebex.model.FenvinexCollectionDTO;
@@ -91,7 +90,6 @@ public final class DeferredUiUpdate implements Runnable {
                                     fenvinexCollectionAdapter3.selectedCategoryIndex = i;
                                 }
                                 fenvinexSelectionFragment2.selectedTextbook = fenvinexDTO;
-                                LazyValue lazyValue = UserPrefs.defaultOptions;
                                 // The category comes from the local database, keyed by the
                                 // matching collection's category id.
                                 fenvinexSelectionFragment2.selectedCategory = AppUtils.getHttpClientInstance().getDatabase().findCategoryById(fenvinexCollectionDTO.getCategoryId());
@@ -236,7 +234,7 @@ public final class DeferredUiUpdate implements Runnable {
                 o0_2 surfaceProvider = barcodeScanFragment.getBinding().previewView.getSurfaceProvider();
                 y.e_2 surfaceProviderExecutor = p0_2.q;
                 // The surface provider is changed only on the main thread.
-                LinkUtils.checkMainThread();
+                Threads.checkMainThread();
                 // A null provider clears j and sets c to 2. Otherwise the provider and the fixed
                 // executor are stored and c is set to 1.
                 if (surfaceProvider == null) {

@@ -42,7 +42,7 @@ import java.util.Map;
 import java.util.Set;
 
 import jc.KeyValue;
-import jc.LazyValue;
+import app.lazy.LazyValue;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.MainApplication;
 import jp.co.calsazo.brabebex.model.CategoryDTO;
@@ -50,8 +50,8 @@ import jp.co.calsazo.brabebex.model.FenvinexCollectionDTO;
 import jp.co.calsazo.brabebex.model.FenvinexDTO;
 
 import kc.MapUtils;
-import o7.AppContextHolder;
-import a3.BindingInflater;
+import app.core.AppContextHolder;
+import app.analytics.AnalyticsUtils;
 import q7.Intrinsics;
 import u5.ArgumentDelegates;
 import fenvinex.ui.AddFenvinexOptionsDialog;
@@ -161,7 +161,6 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
             throw null;
         }
         SubjectResultHandler handler = new SubjectResultHandler(this, 0);
-        AppUtils serviceFactory = ApiClient.serviceFactory;
         ApiUtils.subscribe(presenter, AppUtils.getRestService().getCategories(), new ResultResponseCallback(presenter, handler, 1));
     }
 
@@ -175,7 +174,6 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
         boolean valid = true;
         if (fenvinex != null) {
             Integer categoryId = fenvinex.getCategoryId();
-            LazyValue defaultOptions = UserPrefs.defaultOptions;
             if ((AppUtils.getHttpClientInstance().getCategoryRepository().findCategoryById(categoryId) != null ? 1 : 0) == 0) {
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -196,7 +194,7 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
     public final void showAddTextBookDialog() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-        ContentActivity activity = getHostActivity();
+        ContentActivity activity = getContentActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "activity()");
         SubjectResultHandler handler = new SubjectResultHandler(this, 1);
         DialogFragment dialog = new AddFenvinexOptionsDialog();
@@ -245,13 +243,13 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
         if (lifecycleActivity != null) {
             FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
             FirebaseAnalytics analytics = AppContextHolder.getAnalytics();
-            Bundle bundle = BindingInflater.createBundle("screen_name", "3-2-1_教科・教材選択");
-            BindingInflater.logScreenView(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle);
+            Bundle bundle = AnalyticsUtils.createBundle("screen_name", "3-2-1_教科・教材選択");
+            AnalyticsUtils.logScreen(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle);
         }
     }
 
     @Override
-    public final void onFenvinexSelected(int fenvinexPosition, int collectionPosition) {
+    public final void onCollectionSelected(int fenvinexPosition, int collectionPosition) {
         // Both positions index into collections and into the chosen collection's teachbooks; an
         // out-of-range position throws.
         Object item = this.collections.get(collectionPosition);

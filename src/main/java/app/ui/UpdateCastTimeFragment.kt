@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.analytics.AnalyticsEvents
-import app.appstate.AppContextHolder
+import app.analytics.AnalyticsUtils
+import app.core.AppContextHolder
 import app.casttime.CastTimePresenter
 import app.casttime.CastTimeView
-import app.delegates.ArgumentDelegates
+import app.args.ArgumentDelegates
 import app.format.DateFormatUtils
 import app.ui.action.ViewActionListener
 import app.ui2.BaseFragment
@@ -76,11 +76,11 @@ class UpdateCastTimeFragment : BaseFragment(R.layout.fragment_update_cast_time),
      */
     override fun onResume() {
         super.onResume()
-        val activity = getLifecycleActivity()
+        val activity = activity
         if (activity != null) {
             val analytics = AppContextHolder.getAnalytics()
-            val bundle = AnalyticsEvents.createBundle("screen_name", "6-2-3_勉強記録編集")
-            AnalyticsEvents.logScreenEvent(activity, bundle, "screen_class", analytics, "screen_view", bundle)
+            val bundle = AnalyticsUtils.createBundle("screen_name", "6-2-3_勉強記録編集")
+            AnalyticsUtils.logScreen(activity, bundle, "screen_class", analytics, "screen_view", bundle)
         }
     }
 

@@ -19,16 +19,13 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.setFragmentResultListener
 import app.api.ApiClient
 import app.base.ContentFragment
-import app.call.ApiCall
+import com.evtetec.contentframe.ContentActivity
 import app.common.AppHelper
-import app.common.HttpErrorException
-import app.compat.KeyguardHelper
 import app.content.DialogKeyBlocker
 import app.content.UserPrefs
 import app.dialog2.ForwardListener
 import app.dialog2.MainTabsFragment
 import app.format.TimePickerFormat
-import app.json.JsonParser
 import app.observable.AppUtils
 import app.polling.PollingTask
 import app.registry.ServiceRegistry
@@ -42,6 +39,9 @@ import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
+import com.google.gson.Gson
+import io.reactivex.Observable
+import retrofit2.HttpException
 
 /**
  * Base for screens that show errors, progress and lock-screen behaviour. `containerId` defaults to
@@ -56,7 +56,7 @@ abstract class BaseFragment @JvmOverloads constructor(
     var skipAnimation = false
 
     override fun onFinished() {
-        baseActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        (activity as? ContentActivity)?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         try {
             AppHelper.lastDialog?.cancel()
             AppHelper.lastDialog = null
@@ -80,13 +80,13 @@ abstract class BaseFragment @JvmOverloads constructor(
         var forceReload = false
         var log2server = true
 
-        if (throwable is HttpErrorException) {
-            code = throwable.code
+        if (throwable is HttpException) {
+            code = throwable.code()
 
             // 403 and 503 return early. They skip the error report and never call
             // `onExitCallback`.
             if (code == 403) {
-                if (isAdded && context != null && !baseActivity.isFinishing) {
+                if (isAdded && context != null && !contentActivity.isFinishing) {
                     AppHelper.showAlertDialog(
                         requireContext(),
                         R.string.label_action_ok,
@@ -100,7 +100,7 @@ abstract class BaseFragment @JvmOverloads constructor(
                 }
                 return
             } else if (code == 503) {
-                if (isAdded && context != null && !baseActivity.isFinishing) {
+                if (isAdded && context != null && !contentActivity.isFinishing) {
                     addFragment(LinkFragment(), true)
                 }
                 return
@@ -109,18 +109,15 @@ abstract class BaseFragment @JvmOverloads constructor(
             // The endpoint is best effort. Any failure leaves it as "".
             try {
                 apiEndpoint =
-                    throwable.body?.rawHttpResponse?.rawRequest?.url?.toUrl().toString()
+                    throwable.response()?.raw()?.request?.url?.toUrl().toString()
             } catch (ignored: Exception) {
             }
 
-            val errorBody = throwable.body?.errorBody!!.string()
+            val errorBody = throwable.response()?.errorBody()!!.string()
             // If the body does not parse, the code stays the HTTP status and the default message
             // is shown.
             val errorDTO: EmptyResponseDTO? = try {
-                JsonParser().fromJson<EmptyResponseDTO>(
-                    EmptyResponseDTO::class.java,
-                    errorBody
-                )
+                Gson().fromJson(errorBody, EmptyResponseDTO::class.java)
             } catch (ignored: Exception) {
                 null
             }
@@ -175,7 +172,7 @@ abstract class BaseFragment @JvmOverloads constructor(
 
     fun pushFragment(next: Fragment?, clearTop: Boolean) {
         // The cast accepts null but throws for any `Fragment` that is not a `BaseFragment`.
-        baseActivity.push(next as BaseFragment?, null, clearTop)
+        contentActivity.pushFragmentWithAnimation(next as BaseFragment?, null, clearTop)
     }
 
     fun resetToFragment(fragment: BaseFragment) {
@@ -200,7 +197,7 @@ abstract class BaseFragment @JvmOverloads constructor(
         origin: String,
         onResult: (String, Bundle) -> Unit
     ) {
-        baseActivity.push(nextFragment, null, true)
+        contentActivity.pushFragmentWithAnimation(nextFragment, null, true)
         // The result arrives only if the pushed fragment sets a result under the same `origin`
         // key.
         sourceFragment.setFragmentResultListener(origin, onResult)
@@ -221,7 +218,7 @@ abstract class BaseFragment @JvmOverloads constructor(
 
                 val keyguardManager =
                     getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-                KeyguardHelper.requestDismissKeyguard(keyguardManager, this)
+                keyguardManager.requestDismissKeyguard(this, null)
             }
         } else {
             activity.apply {
@@ -237,12 +234,12 @@ abstract class BaseFragment @JvmOverloads constructor(
     }
 
     fun addFragment(nextFragment: Fragment, addToBackStack: Boolean) {
-        baseActivity.add(nextFragment as BaseFragment, addToBackStack)
+        contentActivity.addFragment(nextFragment as BaseFragment, addToBackStack)
     }
 
     fun showErrorDialog(message: String) {
         // `ForwardListener` handles the button, so callers get no callback here.
-        if (isAdded && context != null && !baseActivity.isFinishing) {
+        if (isAdded && context != null && !contentActivity.isFinishing) {
             AppHelper.showAlertDialog(
                 requireContext(), R.string.label_action_ok, message, false, Gravity.CENTER,
                 content = ForwardListener(this)
@@ -252,7 +249,7 @@ abstract class BaseFragment @JvmOverloads constructor(
 
     override fun showMessage(message: String?, errorCode: Int?) {
         // Messages are shown only while resumed. Otherwise they are dropped.
-        if (isAdded && isResumed && context != null && !baseActivity.isFinishing) {
+        if (isAdded && isResumed && context != null && !contentActivity.isFinishing) {
             // 4011 gets the same forwarding dialog as in `handleError`. A null message with
             // another code shows nothing.
             if (errorCode != null && errorCode == 4011) {
@@ -311,8 +308,8 @@ abstract class BaseFragment @JvmOverloads constructor(
 
                 // Fires every 5 minutes on the secondary scheduler, and results are observed on
                 // the provider's scheduler.
-                val cron = ApiCall.every(5, TimeUnit.MINUTES)
-                    .retryOnError()
+                val cron = Observable.interval(5, TimeUnit.MINUTES)
+                    .retry()
                     .subscribeOn(ServiceRegistry.secondary)
                     .observeOn(SchedulerProvider.getScheduler())
 
@@ -374,7 +371,7 @@ abstract class BaseFragment @JvmOverloads constructor(
     final override fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             // Touches stay blocked until `onFinished` clears `FLAG_NOT_TOUCHABLE`.
-            baseActivity?.window?.setFlags(
+            (activity as? ContentActivity)?.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
             )

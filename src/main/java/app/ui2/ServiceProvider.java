@@ -4,7 +4,7 @@ import app.context.ApiUtils;
 
 import disposable.ContentState;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import navigation.NavigationHost;
 
@@ -25,7 +25,7 @@ public final class ServiceProvider
 		return (ContentState) service.getValue();
 	}
 	public final void release() {
-		ApiUtils.unregister(this);
+		ApiUtils.dispose(this);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package fenvinex.ui;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.mlkit.vision.barcode.common.Barcode;
@@ -7,12 +9,9 @@ import com.google.mlkit.vision.barcode.common.Barcode;
 import alarm2.MultiLambda;
 
 import app.api.ApiClient;
-import app.argument.ArgumentDelegates;
 import app.context.ApiUtils;
-import app.encoding.StringUtils;
-import app.fragment.ContentFragment;
-import app.http.BodyFactory;
-import app.network.RequestPayload;
+import kotlin.text.StringsKt;
+import app.base.ContentFragment;
 import app.observable.AppUtils;
 import app.fenvinex.CategoryPresenter;
 import app.fenvinex.ResultResponseCallback;
@@ -45,7 +44,7 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
         KProperty<Object>[] kPropertyArr = BarcodeScanFragment.properties;
         ContentFragment host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");
-        String str = host.tag;
+        String str = host.getClass().getSimpleName();
         Intrinsics.checkNotNullExpressionValue(str, "TAG");
         // Failures are not shown to the user and do not schedule a rescan.
         exc.getMessage();
@@ -75,14 +74,14 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
         // Only the first value with each prefix is used. If both barcodes start with "978", no
         // C-code is found and the frame is rescanned.
         for (String candidate : extractBarcodeValues) {
-            if (StringUtils.startsWith(candidate, "978", false)) {
+            if (StringsKt.startsWith(candidate, "978", false)) {
                 str = candidate;
                 break;
             }
         }
         String str2 = null;
         for (String candidate2 : extractBarcodeValues) {
-            if (StringUtils.startsWith(candidate2, "192", false)) {
+            if (StringsKt.startsWith(candidate2, "192", false)) {
                 str2 = candidate2;
                 break;
             }
@@ -94,7 +93,7 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
         // Looks at the character at index 3 of the C-code. For example "1920123…" has '0' there,
         // so the not-found snackbar shows and no request is sent. A code shorter than four
         // characters gives null, which is not in the set, so the lookup goes ahead.
-        if (ArrayUtils.contains(new Character[]{'0', '1', '2', '4', '5', '8', '9'}, 3 <= StringUtils.lastIndex(str2) ? Character.valueOf(str2.charAt(3)) : null)) {
+        if (ArrayUtils.contains(new Character[]{'0', '1', '2', '4', '5', '8', '9'}, 3 <= StringsKt.getLastIndex(str2) ? Character.valueOf(str2.charAt(3)) : null)) {
             host.showNoBookFoundSnackbar();
             return;
         }
@@ -111,8 +110,7 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
         String jSONObjectInstrumentation = jSONObject.toString();
         Intrinsics.checkNotNullExpressionValue(jSONObjectInstrumentation, "json.toString()");
         // Both codes are sent as one UTF-8 JSON body, shaped as {"isbn_code": …, "c_code": …}.
-        RequestPayload body = BodyFactory.toRequestBody(jSONObjectInstrumentation, ArgumentDelegates.toMediaType("application/json; charset=utf-8"));
-        AppUtils appUtils = ApiClient.serviceFactory;
+        RequestBody body = RequestBody.create(jSONObjectInstrumentation, MediaType.get("application/json; charset=utf-8"));
         ApiUtils.subscribe(categoryPresenter, AppUtils.getRestService().scanCurriculumBarcode(body), new ResultResponseCallback(categoryPresenter, multiLambda, 8));
     }
 

@@ -49,7 +49,7 @@ class MyFenvinexCollectionFragment :
         val receiver =
             CollectionUpdateCallback(this, 0)
         ApiUtils
-            .execute(
+            .subscribe(
                 viewModel,
                 AppUtils.getRestService().getAllCurriculumCollections(),
                 ResultResponseCallback(viewModel, receiver, 2)
@@ -101,7 +101,7 @@ class MyFenvinexCollectionFragment :
         }
     }
 
-    override fun onFenvinexRemove(position: Int, collectionPosition: Int) {
+    override fun onCollectionSelected(position: Int, collectionPosition: Int) {
         // position indexes teachbooks inside the collection at collectionPosition. An out-of-range
         // value for either throws IndexOutOfBoundsException.
         val bookId = collections[collectionPosition].teachbooks[position].bookId

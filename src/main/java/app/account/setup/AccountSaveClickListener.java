@@ -22,7 +22,7 @@ import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.AvatarDTO;
 import jp.co.calsazo.brabebex.model.PublicAccountDTO;
 
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.api.ApiClient;
 
@@ -57,7 +57,6 @@ public final class AccountSaveClickListener implements View.OnClickListener {
         PublicAccountFragment publicAccountFragment = this.fragment;
         switch (i) {
             case 0:
-                AppHelper appHelper = PublicAccountFragment.companion;
                 NullChecks.checkParameter(publicAccountFragment, "this$0");
                 NullChecks.checkExpression(view, "it");
                 // Repeat taps are ignored at least until the runnable posted 500 ms later runs.
@@ -80,11 +79,10 @@ public final class AccountSaveClickListener implements View.OnClickListener {
                 publicAvatarPickerDialog.listener = new FragmentHolder(publicAccountFragment);
                 return;
             default:
-                AppHelper appHelper3 = PublicAccountFragment.companion;
                 NullChecks.checkParameter(publicAccountFragment, "this$0");
                 Editable text = publicAccountFragment.getBinding().edtNickname.getText();
                 NullChecks.checkExpression(text, "binding.edtNickname.text");
-                String nickname = StringUtils.trim(text).toString();
+                String nickname = StringsKt.trim(text).toString();
                 // A nickname that fails either check shows a warning naming the nickname field,
                 // and nothing is sent.
                 if (!ListUtils.isValidText(nickname) || ListUtils.hasInvalidChars(nickname)) {
@@ -123,7 +121,6 @@ public final class AccountSaveClickListener implements View.OnClickListener {
                 Pattern pattern = RegexPatterns.PATTERN;
                 // The body is sent as UTF-8 JSON.
                 RequestBody requestBody = LinkUtils.toRequestBody(jsonString, ArgumentDelegates.mediaTypeOf("application/json; charset=utf-8"));
-                AppUtils appUtils = ApiClient.serviceFactory;
                 // The response goes to ResultResponseObserver mode 0 on the presenter.
                 ApiUtils.subscribe(profilePresenter, AppUtils.getRestService().updateAccount(requestBody), new ResultResponseObserver(profilePresenter, 0));
                 return;

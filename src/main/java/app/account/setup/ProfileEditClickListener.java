@@ -30,7 +30,7 @@ import badges.BadgeIcon;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.restapi.ResultResponse;
 
-import app.encoding.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.api.ApiClient;
 
@@ -88,7 +88,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(baseAccountFragment, "this$0");
                 Editable text = baseAccountFragment.getBinding().edtNickname.getText();
                 NullChecks.checkExpression(text, "binding.edtNickname.text");
-                String nickname = StringUtils.trim(text).toString();
+                String nickname = StringsKt.trim(text).toString();
                 NullChecks.checkParameter(nickname, "name");
                 // Text that fails either check skips both requests and shows a warning instead.
                 if (ListUtils.isValidText(nickname) && !ListUtils.hasInvalidChars(nickname)) {
@@ -97,7 +97,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     lineLoginHelper.getClass();
                     HashMap hashMap = new HashMap();
                     hashMap.put("nickname", nickname);
-                    AppUtils appUtils = ApiClient.serviceFactory;
                     // The nickname call is always built; it is sent alone or combined with the
                     // icon upload.
                     ApiCall profileCall = AppUtils.getRestService().updateMeFromObject(hashMap);

@@ -1,5 +1,6 @@
 package app.home.callbacks;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.media.Image;
 import android.os.Bundle;
@@ -15,8 +16,7 @@ import app.actions.EmptyAction;
 import app.battle.BattleResultFragment;
 import app.battle.BattleRoomFragment;
 import app.camera.FrameProxy;
-import app.collections.ListUtils;
-import app.context.ApiRequests;
+import app.context.ApiUtils;
 import app.linkstate.LinkPresenter;
 import app.observable.AppUtils;
 import app.openroom2.PrivateOpenRoomFragment;
@@ -118,7 +118,7 @@ public final class DispatchingListener implements ItemConsumer, androidx.activit
         final o0_2 callback = new o0_2(linkFragment, 9);
         final EmptyAction action = EmptyAction.INSTANCE;
         final LinkPresenter presenter = linkFragment.presenter;
-        ApiRequests.subscribe(presenter, AppUtils.getRestService().getServiceStatus(), new ProviderObserver(action, callback, 1));
+        ApiUtils.subscribe(presenter, AppUtils.getRestService().getServiceStatus(), new ProviderObserver(action, callback, 1));
     }
 
     /**
@@ -199,7 +199,7 @@ public final class DispatchingListener implements ItemConsumer, androidx.activit
                     final ArrayList<View> views = new ArrayList<>();
                     // Flag 1 matches views by their displayed text.
                     tab.view.findViewsWithText(views, tab.text, 1);
-                    final Object first = ListUtils.getOrNull(0, views);
+                    final Object first = CollectionsKt.getOrNull(views, 0);
                     AppCompatTextView textView;
                     if (first instanceof AppCompatTextView) {
                         textView = (AppCompatTextView)first;
@@ -234,7 +234,7 @@ public final class DispatchingListener implements ItemConsumer, androidx.activit
                     // make the first tab's label bold
                     final ArrayList<View> views = new ArrayList<>();
                     tab.view.findViewsWithText(views, tab.text, 1);
-                    final Object first = ListUtils.getOrNull(0, views);
+                    final Object first = CollectionsKt.getOrNull(views, 0);
                     AppCompatTextView textView;
                     if (first instanceof AppCompatTextView) {
                         textView = (AppCompatTextView)first;

@@ -4,10 +4,9 @@ import java.util.Date;
 import java.util.List;
 
 import app.context.ApiObserver;
-import app.images.BadgeImageLoader;
+import app.badge.BadgeImageLoader;
 import app.observable.AppUtils;
-import app.rx.RequestHandle;
-import app.support.CallbackHolder;
+import app.common.CallbackHolder;
 import app.ui2.BaseFragment;
 
 import jp.co.calsazo.brabebex.model.AchievementDTO;
@@ -35,24 +34,24 @@ public final class ResponseHandler extends ApiObserver {
     public final void onError(final Throwable t) {
         switch (this.kind) {
             case 0:
-                BadgeImageLoader.logError(t);
+                BadgeImageLoader.reportError(t);
                 return;
             case 1:
-                BadgeImageLoader.logError(t);
+                BadgeImageLoader.reportError(t);
                 return;
             case 2:
-                BadgeImageLoader.logError(t);
+                BadgeImageLoader.reportError(t);
                 return;
             case 3:
                 return;
             default:
-                BadgeImageLoader.logError(t);
+                BadgeImageLoader.reportError(t);
                 return;
         }
     }
 
     @Override
-    public final void onSubscribe(final RequestHandle handle) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable handle) {
     }
 
     @Override

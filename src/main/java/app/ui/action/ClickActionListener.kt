@@ -11,8 +11,7 @@ import androidx.lifecycle.o0_2
 import app.adapter.RadioButtonViewHolder
 import app.adapter2.RoomItemHolder
 import app.adapter2.UserItemHolder
-import app.battle.BattleChildFragment
-import app.battle.BattleDialogFragment
+import androidx.fragment.app.DialogFragment
 import app.battle.BattleResultFragment
 import app.battle.BattleRoomFragment
 import app.battle.BreakingStudyMatchFragment
@@ -26,7 +25,7 @@ import app.dialogs.DialogCallbacks
 import app.room.ui.RoomListTutorialDialogFragment
 import app.home2.HomeFragment
 import app.live.LiveIntroDialog
-import app.network.RequestExecutor
+import app.context.ApiUtils
 import app.dialog3.NoticeAdminDialogFragment
 import app.observable.AppUtils
 import app.openroom2.CreateRoomFragment
@@ -148,7 +147,7 @@ class ClickActionListener(
 
                     val callback = JukuIdListCallback(this, 0)
 
-                    RequestExecutor.execute(
+                    ApiUtils.subscribe(
                         loader,
                         AppUtils.getRestService().addJukuStudent(jukuId),
                         RequestObserver(loader, callback, action, 1)
@@ -160,7 +159,7 @@ class ClickActionListener(
                 view.isClickable = false
                 // Taps stay disabled for 1000 ms after this one.
                 view.postDelayed(DelayedRunnable(view, 3), 1000L)
-                (target as AppListFragment).hostActivity().onBackPressed()
+                (target as AppListFragment).contentActivity.onBackPressed()
             }
             0x0009 -> {
                 with(target as BattleRulesFragment) {
@@ -380,13 +379,13 @@ class ClickActionListener(
                 }
             }
             0x001C -> {
-                with(target as BattleChildFragment) {
+                with(target as BreakingStudyMatchFragment) {
                     ((parentFragment as BattleRoomFragment)).onChildClosed()
                     parentFragmentManager.O()
                 }
             }
             else -> {
-                (target as BattleDialogFragment).dismiss()
+                (target as DialogFragment).dismiss()
             }
         }
     }

@@ -15,12 +15,12 @@ import app.adapter.ModeAdapter;
 import app.adapter2.LabelItemHolder;
 import app.adapter2.TextItemHolder;
 import app.binding.SearchListBinding;
-import app.common.AppContextHolder;
+import app.core.AppContextHolder;
 import app.home.adapter.HomeAdapter;
 import app.home.callbacks.DispatchingListener;
 import alarm.MixedListAdapter;
-import app.mvp.ItemClickHandler;
-import app.publicaccount.PublicAccountViewHolder;
+import app.mvp.MvpView;
+import app.account.PublicAccountViewHolder;
 import app.publicprofile.SchoolNameSettingFragment;
 import app.ranking.RecentBooksFragment;
 import app.search.SearchKeywordFragment;
@@ -28,13 +28,12 @@ import app.search.SearchTypeViewHolder;
 import app.selection.BookListAdapter;
 import app.selection.RankingHolder;
 import app.fenvinex.result.FenvinexItemViewHolder;
-import app.fenvinex.result.FenvinexResultViewHolder;
 import app.fenvinex.selection.CollectionSelectionListener;
 import app.fenvinex.selection.HorizontalSubjectViewHolder;
 import app.fenvinex.selection.SubjectItemViewHolder;
 import app.fenvinex.selection.SubjectListAdapter;
 import app.fenvinex.selection.SubjectViewHolder;
-import app.fenvinex.selection.FenvinexAdapter;
+import app.fenvinex.selection.FenviNexSelectionV2Adapter;
 import app.fenvinex.selection.FenvinexViewHolder;
 import fenvinex.ui.RankedFenvinexDetailFragment;
 import app.timeline.TimelineRootFragment;
@@ -80,7 +79,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0: {
                 HomeAdapter homeAdapter = (HomeAdapter) this.first;
                 RankingViewHolder rankingViewHolder = (RankingViewHolder) this.second;
-                ItemClickHandler handler = (ItemClickHandler) homeAdapter.extra;
+                MvpView handler = (MvpView) homeAdapter.extra;
                 // The position indexes homeAdapter.data directly, so data must be the list of
                 // school overviews being shown.
                 int schoolType = ((BookRankingSchoolOverviewDTO) ((List) homeAdapter.data).get(rankingViewHolder.getAdapterPosition())).getSchoolType();
@@ -164,33 +163,33 @@ public final class DispatchClickListener implements View.OnClickListener {
             // told.
             case 9: {
                 FenvinexViewHolder fenvinexViewHolder = (FenvinexViewHolder) this.first;
-                FenvinexAdapter fenvinexAdapter = (FenvinexAdapter) this.second;
+                FenviNexSelectionV2Adapter fenvinexAdapter = (FenviNexSelectionV2Adapter) this.second;
                 int adapterPosition = fenvinexViewHolder.getAdapterPosition();
-                FenvinexAdapter holderAdapter = fenvinexViewHolder.adapter;
+                FenviNexSelectionV2Adapter holderAdapter = fenvinexViewHolder.adapter;
 
                 // Toggle the tapped item and the previously selected one
-                List list = holderAdapter.items;
-                FenvinexDTO fenvinexDTO = (FenvinexDTO) holderAdapter.items.get(adapterPosition);
+                List list = holderAdapter.getTeachbooks();
+                FenvinexDTO fenvinexDTO = (FenvinexDTO) holderAdapter.getTeachbooks().get(adapterPosition);
                 fenvinexDTO.setSelected(!((FenvinexDTO) list.get(adapterPosition)).getSelected());
                 // -1 means no previous selection. Tapping the already selected item flips its flag
                 // twice, so it stays selected.
-                int previousPosition = holderAdapter.selectedPosition;
+                int previousPosition = holderAdapter.getSelectedPosition();
                 if (previousPosition != -1) {
-                    ((FenvinexDTO) holderAdapter.items.get(previousPosition)).setSelected(!((FenvinexDTO) list.get(holderAdapter.selectedPosition)).getSelected());
-                    holderAdapter.notifyItemChanged(holderAdapter.selectedPosition);
+                    ((FenvinexDTO) holderAdapter.getTeachbooks().get(previousPosition)).setSelected(!((FenvinexDTO) list.get(holderAdapter.getSelectedPosition())).getSelected());
+                    holderAdapter.notifyItemChanged(holderAdapter.getSelectedPosition());
                 }
-                holderAdapter.selectedPosition = adapterPosition;
+                holderAdapter.setSelectedPosition(adapterPosition);
                 // Both changed rows are notified so they rebind with their new flags.
                 holderAdapter.notifyItemChanged(adapterPosition);
                 // Reports the position within this adapter along with the adapter's
                 // collectionIndex.
-                fenvinexAdapter.listener.onCollectionSelected(adapterPosition, fenvinexAdapter.collectionIndex);
+                fenvinexAdapter.getListener().onCollectionSelected(adapterPosition, fenvinexAdapter.getCollectionIndex());
                 return;
             }
 
             case 10: {
                 ModeAdapter modeAdapter = (ModeAdapter) this.first;
-                RecyclerView.ViewHolder fenvinexResultViewHolder = (FenvinexResultViewHolder) this.second;
+                RecyclerView.ViewHolder fenvinexResultViewHolder = (app.fenvinex.FenvinexViewHolder) this.second;
                 ((CollectionSelectionListener) modeAdapter.listener).onCollectionSelected(fenvinexResultViewHolder.getAdapterPosition(), modeAdapter.selectedPosition);
                 return;
             }

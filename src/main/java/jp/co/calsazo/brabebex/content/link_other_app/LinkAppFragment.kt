@@ -25,7 +25,7 @@ import app.callback.RoomCallback
 import com.bumptech.glide.e_2
 import com.evtetec.contentframe.Handlers.VoidCallHandler
 import app.common.AppHelper
-import app.common.HttpErrorException
+import retrofit2.HttpException
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.AppLinkData
 import jp.co.calsazo.brabebex.model.RoomDTO
@@ -91,8 +91,8 @@ class LinkAppFragment : BaseFragment(R.layout.fragment__init_connection), Conten
      * non-HTTP errors.
      */
     override fun onError(error: Throwable) {
-        if (error is HttpErrorException) {
-            val result: String? = error.response?.errorBody?.readText()
+        if (error is HttpException) {
+            val result: String? = error.response()?.errorBody()?.string()
             if (result != null) {
                 try {
                     val resultResponse: ResultResponse<Any>? = JsonUtils.fromJson<ResultResponse<Any>>(result)
@@ -169,7 +169,7 @@ class LinkAppFragment : BaseFragment(R.layout.fragment__init_connection), Conten
         super.onResume()
         resumeFlag = false
         try {
-            val context: Context? = getLifecycleActivity()
+            val context: Context? = activity
             if (context != null) {
                 // Failures here are only logged. The receiver is unregistered in onDestroy.
                 context.registerReceiver(receiver, IntentFilter("RECEIVER_CONNECTION"))
@@ -216,7 +216,7 @@ class LinkAppFragment : BaseFragment(R.layout.fragment__init_connection), Conten
 
     override fun onDestroy() {
         try {
-            val context: Context? = getLifecycleActivity()
+            val context: Context? = activity
             if (context != null) {
                 context.unregisterReceiver(receiver)
             }

@@ -28,7 +28,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.AppContextHolder
+import app.core.AppContextHolder
 import args.ArgumentDelegates
 import bundle.BundleUtils
 import app.booking.AudioRouteReceiver
@@ -38,7 +38,7 @@ import app.booking.CallRoomLambda
 import app.booking.CallRoomLayoutTask
 import app.booking.CallRoomTask
 import app.booking.RoomActionCallback
-import castview.CallRoomView
+import app.castroom.CallRoomView
 import app.oblelia.BaseClockFragment
 import app.oblelia.ObleLiaFragment
 import app.oblelia.WaitingClockFragment
@@ -437,7 +437,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
 
         val activity = activity()
         if (activity != null) {
-            val analytics = AppContextHolder.analytics()
+            val analytics = AppContextHolder.getAnalytics()
             val bundle = BundleUtils.of("screen_name", "3-4-1_\u30ea\u30a2\u53cb\u52c9\u5f37\u30eb\u30fc\u30e0")
             ArgumentDelegates.put(bundle, "screen_class", activity.javaClass.canonicalName)
             analytics.logEvent("screen_view", bundle)
@@ -914,7 +914,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         val callback = RoomActionLambda(4, image, this)
         // The image is filled in asynchronously, through lambda kind 4, once the user lookup by
         // peer id returns.
-        ApiUtils.execute(presenter, AppUtils.getRestService().getUserByPeerId(friendPeerId), PresenterCallback(presenter, callback, 2))
+        ApiUtils.subscribe(presenter, AppUtils.getRestService().getUserByPeerId(friendPeerId), PresenterCallback(presenter, callback, 2))
     }
 
     private fun refreshMemberIcons() {
@@ -1219,7 +1219,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
 
             val roomId = this.roomId
             val callback = CallRoomLambda(this, 1)
-            ApiUtils.execute(presenter, AppUtils.getRestService().getRoomSession(roomId, System.currentTimeMillis() / 1000),
+            ApiUtils.subscribe(presenter, AppUtils.getRestService().getRoomSession(roomId, System.currentTimeMillis() / 1000),
                 PresenterCallback(presenter, callback, 1))
         }
         return true
