@@ -373,7 +373,7 @@ public final class AppUtils implements
 
     public static ApiService createCacheableService() {
         AppUtils serviceFactory = ApiClient.serviceFactory;
-        m.b_2 builder = ApiClient.builder;
+        m.b_2 builder = ApiClient.retrofitBuilder;
         dd.k0_2 client = buildClient(serviceFactory, 1800, false, 6);
         builder.c = client;
         Object service = builder.e().g();
