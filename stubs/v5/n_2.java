@@ -13,7 +13,13 @@ public final class n_2 {
     public final Gson real;
 
     public n_2() {
-        this(new Gson());
+        this(new com.google.gson.GsonBuilder().setFieldNamingStrategy(n_2::jsonName).create());
+    }
+
+    /** The JSON name of a field: its renamed @SerializedName (w5.b_2) when it has one. */
+    static String jsonName(java.lang.reflect.Field field) {
+        w5.b_2 name = field.getAnnotation(w5.b_2.class);
+        return name != null ? name.value() : field.getName();
     }
 
     public n_2(Gson real) {
