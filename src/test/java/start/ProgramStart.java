@@ -48,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProgramStart {
     static final int MAX_STEPS = 150;      // 150 x 200 ms: at most 30 s of program time
     static final int QUIET_STEPS = 25;     // stop after 5 s with no new screen and nothing started
+    static final int SETTLE_STEPS = 10;    // a screen's PNG is redrawn for 2 s while it settles
     static final File SCREENS = new File("target/screens");
 
     /** Starts the backend stand-in and points the app at it before the sandbox loads any app class. */
@@ -67,6 +68,9 @@ public class ProgramStart {
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
     private String shown = "";
     private int shots;
+    private Activity top;
+    private Dialog dialog;
+    private File screen;
 
     @Test
     public void start() throws Exception {
@@ -97,6 +101,7 @@ public class ProgramStart {
                 return true;
             });
             if (report()) moved = true;
+            else if (quiet < SETTLE_STEPS && screen != null) save(); // the screen once its data is in
             quiet = moved ? 0 : quiet + 1;
         }
         System.out.println("[start] stopped; screens in " + SCREENS.getAbsolutePath());
@@ -119,14 +124,18 @@ public class ProgramStart {
         Activity top = null;
         for (ActivityController<? extends Activity> c : running) if (!c.get().isFinishing()) top = c.get();
         if (top == null) return false;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && !dialog.isShowing()) dialog = null;
         StringBuilder now = new StringBuilder(top.getClass().getSimpleName());
         if (top instanceof FragmentActivity) describe(((FragmentActivity) top).getSupportFragmentManager().getFragments(), now);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) now.append(" + dialog ").append(dialog.getClass().getSimpleName());
+        if (dialog != null) now.append(" + dialog ").append(dialog.getClass().getSimpleName());
         if (now.toString().equals(shown)) return false;
         shown = now.toString();
         System.out.println("[start] showing: " + shown);
-        save(top, dialog != null && dialog.isShowing() ? dialog : null);
+        this.top = top;
+        this.dialog = dialog;
+        screen = new File(SCREENS, String.format("%02d-%s.png", ++shots, shown.replaceAll("[^A-Za-z0-9]+", "_")));
+        if (save()) System.out.println("[start] saved " + screen.getPath());
         return true;
     }
 
@@ -138,9 +147,9 @@ public class ProgramStart {
         }
     }
 
-    private void save(Activity top, Dialog dialog) throws Exception {
+    private boolean save() throws Exception {
         View decor = top.getWindow().getDecorView();
-        if (decor.getWidth() == 0 || decor.getHeight() == 0) return;
+        if (decor.getWidth() == 0 || decor.getHeight() == 0) return false;
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
@@ -150,10 +159,9 @@ public class ProgramStart {
             canvas.translate((bitmap.getWidth() - d.getWidth()) / 2f, (bitmap.getHeight() - d.getHeight()) / 2f);
             d.draw(canvas);
         }
-        File file = new File(SCREENS, String.format("%02d-%s.png", ++shots, shown.replaceAll("[^A-Za-z0-9]+", "_")));
-        try (OutputStream out = new FileOutputStream(file)) {
+        try (OutputStream out = new FileOutputStream(screen)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("[start] saved " + file.getPath());
+        return true;
     }
 }
