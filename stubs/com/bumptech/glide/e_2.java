@@ -1,0 +1,101 @@
+// Stand-in for renamed helper code the app's files call under com.bumptech.glide.e_2: fragment-ktx's
+// fragment-result extensions (setFragmentResult, setFragmentResultListener,
+// clearFragmentResultListener, handing on to the real FragmentManager) and the default
+// implementations of the app's ContentDisplay toolbar methods (title, back/close actions).
+package com.bumptech.glide;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.UserFollowBinding;
+import jp.co.benesse.brabebex.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** Fragment.setFragmentResult(requestKey, result). */
+    public static void P(Bundle result, Fragment fragment, String requestKey) {
+        fragment.getParentFragmentManager().setFragmentResult(requestKey, result);
+    }
+
+    /** Fragment.setFragmentResultListener(requestKey, listener). */
+    public static void Q(Fragment fragment, String requestKey, Function2<? super String, ? super Bundle, Unit> listener) {
+        fragment.getParentFragmentManager().setFragmentResultListener(requestKey, fragment,
+                (key, bundle) -> listener.invoke(key, bundle));
+    }
+
+    /** Fragment.clearFragmentResultListener(requestKey). */
+    public static void f(Fragment fragment, String requestKey) {
+        fragment.getParentFragmentManager().clearFragmentResultListener(requestKey);
+    }
+
+    /**
+     * ContentDisplay.showContent: writes the title into the toolbar layout; with showCancel the
+     * left action is the red cancel text instead of the back arrow.
+     */
+    public static void A(RelativeLayout toolbar, String title, boolean showCancel) {
+        TextView titleView = toolbar.findViewById(R.id.tvTitle);
+        if (titleView != null) {
+            titleView.setText(title);
+        }
+        TextView cancelView = toolbar.findViewById(R.id.tvActionLeft);
+        View backView = toolbar.findViewById(R.id.btnActionLeft);
+        if (showCancel) {
+            if (cancelView != null) {
+                cancelView.setText(android.R.string.cancel);
+                cancelView.setTextColor(Color.RED);
+                cancelView.setVisibility(View.VISIBLE);
+            }
+            if (backView != null) {
+                backView.setVisibility(View.GONE);
+            }
+        } else if (cancelView != null) {
+            cancelView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * ContentDisplay.showDialogContent: writes the title into the action bar binding and shows the
+     * left (back) and right (close) buttons as asked; both go back from the fragment.
+     */
+    public static void B(Fragment fragment, UserFollowBinding binding, String title, boolean showLeft, boolean showRight) {
+        if (binding == null) {
+            return;
+        }
+        ((TextView) binding.nameText).setText(title);
+        View left = binding.authUserIcon;
+        View right = binding.badgeIcon;
+        View.OnClickListener back = v -> {
+            if (fragment.isAdded()) {
+                fragment.requireActivity().onBackPressed();
+            }
+        };
+        left.setVisibility(showLeft ? View.VISIBLE : View.GONE);
+        left.setOnClickListener(showLeft ? back : null);
+        right.setVisibility(showRight ? View.VISIBLE : View.GONE);
+        right.setOnClickListener(showRight ? back : null);
+    }
+
+    /** showDialogContent with defaults: bit 4 of mask leaves the left button shown, bit 8 the right one hidden. */
+    public static void C(Fragment fragment, UserFollowBinding binding, String title, boolean showLeft, boolean showRight, int mask) {
+        if ((mask & 4) != 0) {
+            showLeft = true;
+        }
+        if ((mask & 8) != 0) {
+            showRight = false;
+        }
+        B(fragment, binding, title, showLeft, showRight);
+    }
+
+    public static void C(Fragment fragment, UserFollowBinding binding, String title, boolean showLeft, boolean showRight) {
+        B(fragment, binding, title, showLeft, showRight);
+    }
+}
