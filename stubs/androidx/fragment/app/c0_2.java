@@ -11,13 +11,15 @@ import androidx.lifecycle.Lifecycle;
 public class c0_2 extends h_2 {
     /** Marks the fragments created and stops the fragment lifecycle before state is saved. */
     public static Bundle f(c0_2 activity) {
-        activity.markFragmentsCreated();
-        activity.mFragmentLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        FragmentActivity fragmentActivity = activity;
+        fragmentActivity.markFragmentsCreated();
+        fragmentActivity.mFragmentLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         return new Bundle();
     }
 
     /** Attaches the fragment host once a context is available. */
     public static void e(c0_2 activity) {
-        activity.mFragments.attachHost(null);
+        FragmentActivity fragmentActivity = activity;
+        fragmentActivity.mFragments.attachHost(null);
     }
 }
