@@ -79,7 +79,7 @@ public final class d_2 {
      * Loads an avatar-style image (URL, resource id, Bitmap...) into the view with Glide. Bits of
      * mask mark the arguments left at their defaults: 2 circle, 4 radius, 16 placeholder.
      */
-    public static void I(ImageView view, Object model, boolean circle, float radius, int placeholder, int mask) {
+    public static void I(View target, Object model, boolean circle, float radius, int placeholder, int mask) {
         if ((mask & 2) != 0) {
             circle = false;
         }
@@ -89,6 +89,7 @@ public final class d_2 {
         if ((mask & 16) != 0) {
             placeholder = 0;
         }
+        ImageView view = (ImageView) target;
         RequestBuilder<Drawable> request = request(view, model);
         if (circle) {
             request = request.circleCrop();

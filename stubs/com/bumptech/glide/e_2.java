@@ -84,6 +84,36 @@ public final class e_2 {
         right.setOnClickListener(showRight ? back : null);
     }
 
+    /**
+     * The same for a toolbar binding of the action-bar layout (tvTitle, btnActionLeft,
+     * btnActionRight), found in its root view.
+     */
+    public static void B(Fragment fragment, androidx.viewbinding.ViewBinding toolbar, String title, boolean showLeft, boolean showRight) {
+        if (toolbar == null) {
+            return;
+        }
+        View root = toolbar.getRoot();
+        TextView titleView = root.findViewById(R.id.tvTitle);
+        if (titleView != null) {
+            titleView.setText(title);
+        }
+        View.OnClickListener back = v -> {
+            if (fragment.isAdded()) {
+                fragment.requireActivity().onBackPressed();
+            }
+        };
+        View left = root.findViewById(R.id.btnActionLeft);
+        if (left != null) {
+            left.setVisibility(showLeft ? View.VISIBLE : View.GONE);
+            left.setOnClickListener(showLeft ? back : null);
+        }
+        View right = root.findViewById(R.id.btnActionRight);
+        if (right != null) {
+            right.setVisibility(showRight ? View.VISIBLE : View.GONE);
+            right.setOnClickListener(showRight ? back : null);
+        }
+    }
+
     /** showDialogContent with defaults: bit 4 of mask leaves the left button shown, bit 8 the right one hidden. */
     public static void C(Fragment fragment, UserFollowBinding binding, String title, boolean showLeft, boolean showRight, int mask) {
         if ((mask & 4) != 0) {

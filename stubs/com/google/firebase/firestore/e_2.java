@@ -11,7 +11,7 @@ import app.battle.BattleRoomFragment;
 import app.observable.AppUtils;
 import jp.co.calsazo.brabebex.model.BattleRoomChatDTO;
 
-public final class e_2 implements EventListener<Object> {
+public final class e_2<T> implements EventListener<T> {
     private final Object fragment;
     private final int kind;
 
@@ -21,7 +21,7 @@ public final class e_2 implements EventListener<Object> {
     }
 
     @Override
-    public void onEvent(Object value, FirebaseFirestoreException error) {
+    public void onEvent(T value, FirebaseFirestoreException error) {
         if (error != null || value == null) {
             return;
         }
