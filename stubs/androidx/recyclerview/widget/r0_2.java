@@ -8,6 +8,8 @@ import android.view.View;
 import java.util.HashMap;
 
 import app.battle.WaitingRoomFragment;
+import app.content.UserPrefs;
+import app.observable.AppUtils;
 import app.home2.HomeFragment;
 import app.openroom2.PrivateOpenRoomFragment;
 import app.timeline2.TimelineAdapter;
@@ -15,6 +17,7 @@ import app.ui.ads.AdsViewHolder;
 import app.ui.ads.PromoViewHolder;
 import app.ui2.ViewPositionListener;
 import jp.co.calsazo.brabebex.model.BattleRoomChatDTO;
+import jp.co.calsazo.brabebex.model.PublicAccountDTO;
 
 public final class r0_2 implements ViewPositionListener {
     private final Object target;
@@ -43,11 +46,13 @@ public final class r0_2 implements ViewPositionListener {
             case 2: {
                 // A stamp picked in the open room: sent to the room chat as stamp number position + 1.
                 PrivateOpenRoomFragment fragment = (PrivateOpenRoomFragment) target;
+                UserPrefs session = AppUtils.getHttpClientInstance();
+                PublicAccountDTO account = session.getPublicAccount();
                 HashMap<String, String> message = new HashMap<>();
-                message.put("avatar", "");
-                message.put("nickname", "");
+                message.put("avatar", account != null ? account.getIconUrl() : "");
+                message.put("nickname", account != null ? account.getName() : "");
                 message.put("message", "");
-                message.put("userId", String.valueOf(fragment.getMemberPublicId()));
+                message.put("userId", String.valueOf(session.getUser().getUserId()));
                 fragment.sendChatMessage(position + 1, message);
                 return;
             }
@@ -55,7 +60,7 @@ public final class r0_2 implements ViewPositionListener {
                 // An emotion icon tapped in the battle waiting room: broadcast as a stamp, 1-based.
                 WaitingRoomFragment fragment = (WaitingRoomFragment) target;
                 if (fragment.getMessageCollection() != null) {
-                    fragment.getMessageCollection().add(new BattleRoomChatDTO(fragment.getUserId(), null, "stamp",
+                    fragment.getMessageCollection().add(new BattleRoomChatDTO(AppUtils.getHttpClientInstance().getUser().getUserId(), null, "stamp",
                             String.valueOf(position + 1), null));
                 }
                 return;

@@ -65,7 +65,7 @@ public abstract class c_2 extends EmojiCompat.MetadataRepoLoaderCallback {
 
     /** Completes the completer with the future's outcome once it is done. */
     public static void Q(boolean propagateCancellation, ListenableFuture future, Completer completer, Executor executor) {
-        future.addListener(() -> {
+        future.addListener(executor, () -> {
             try {
                 completer.set(future.get());
             } catch (ExecutionException e) {
@@ -73,6 +73,6 @@ public abstract class c_2 extends EmojiCompat.MetadataRepoLoaderCallback {
             } catch (Exception e) {
                 completer.setException(e);
             }
-        }, executor);
+        });
     }
 }
