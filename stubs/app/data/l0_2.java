@@ -3,13 +3,14 @@
 package app.data;
 
 import java.util.Collections;
-import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.function.Predicate;
 
 public class l0_2 implements t_2 {
     public static final l0_2 c = new l0_2(new TreeMap<>(), new TreeMap<>());
+
+    /** The use-case event callback option. */
+    public static final b_2 EVENT_CALLBACK = new b_2("camerax.core.useCaseEventCallback", Object.class);
 
     protected final TreeMap<b_2, Object> values;
     protected final TreeMap<b_2, Object> priorities;
@@ -59,11 +60,11 @@ public class l0_2 implements t_2 {
     }
 
     @Override
-    public void t(Predicate<b_2> matcher) {
-        for (Map.Entry<b_2, Object> entry : values.entrySet()) {
-            if (!matcher.test(entry.getKey())) {
-                return;
-            }
+    public void t(Object eventCallback) {
+        if (this == c) {
+            throw new UnsupportedOperationException("The empty options bundle cannot take options");
         }
+        values.put(EVENT_CALLBACK, eventCallback);
+        priorities.put(EVENT_CALLBACK, "OPTIONAL");
     }
 }

@@ -1,10 +1,9 @@
 // Stand-in for CameraX's Config under its renamed name: D() lists the option keys, H(key) gives
 // an option's priority, h(key) its value (IllegalArgumentException when unset), c(key, default)
-// its value or the default, t(matcher) passes each option to the matcher.
+// its value or the default, t(callback) sets the use-case event callback option.
 package app.data;
 
 import java.util.Set;
-import java.util.function.Predicate;
 
 public interface t_2 {
     Set<b_2> D();
@@ -15,5 +14,5 @@ public interface t_2 {
 
     Object c(b_2 key, Object defaultValue);
 
-    void t(Predicate<b_2> matcher);
+    void t(Object eventCallback);
 }
