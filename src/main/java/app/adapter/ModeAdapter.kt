@@ -10,7 +10,7 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.r0_2
 import app.binding.BindingInflater
-import app.binding.ItemStampSelectableBinding
+import app.binding.HomeFooterBannerBinding
 import app.binding.FenviNexItemBinding
 import app.fenvinex.FenvinexViewHolder
 import app.fenvinex.selection.CollectionSelectionListener
@@ -75,7 +75,7 @@ class ModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val selectedRing = ViewFinder.findChildViewById(view, R.id.selected_ring) as RadioButton?
                     if (selectedRing != null) {
                         val layout = view as FrameLayout
-                        val binding = ItemStampSelectableBinding(layout, ivStamp as View, selectedRing as View, 8)
+                        val binding = HomeFooterBannerBinding(layout, ivStamp as View, selectedRing as View, 8)
                         return RadioButtonViewHolder(this, binding)
                     }
                 }

@@ -327,6 +327,15 @@ public final class UserFollowBinding implements a_2 {
   }
 
   /**
+   * Binds an included toolbar (layout_toolbar), the form the screens' binders call; it does the
+   * same lookups as bindActionBar.
+   */
+  @NonNull
+  public static UserFollowBinding bind(@NonNull View rootView) {
+    return bindActionBar(rootView);
+  }
+
+  /**
    * Binds an existing view tree; nothing is inflated. It uses the type-6 constructor and puts the
    * root layout itself in the avatarImage slot.
    */

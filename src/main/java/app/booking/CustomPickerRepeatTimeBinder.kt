@@ -2,14 +2,14 @@ package app.booking
 
 import android.view.View
 
-import databinding.CustomPickerRepeatTimeBinding
+import app.binding.DayPickerBinding
 
 /**
  * Lets the generated bind call be used as a factory.
  */
-object CustomPickerRepeatTimeBinder : (View) -> CustomPickerRepeatTimeBinding {
+object CustomPickerRepeatTimeBinder : (View) -> DayPickerBinding {
 
-    override fun invoke(view: View): CustomPickerRepeatTimeBinding {
-        return CustomPickerRepeatTimeBinding.bind(view)
+    override fun invoke(view: View): DayPickerBinding {
+        return DayPickerBinding.bind(view)
     }
 }

@@ -25,7 +25,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import jp.co.benesse.brabebex.R
-import jp.co.calsazo.brabebex.databinding.CustomPickerOneTimeBinding
+import app.binding.TimePickerBinding
 import jp.co.calsazo.brabebex.model.RoomDTO
 import jp.co.calsazo.brabebex.model.RoomScheduleDTO
 
@@ -36,7 +36,7 @@ import jp.co.calsazo.brabebex.model.RoomScheduleDTO
 class OneTimeBookingFragment : BaseFragment(R.layout.custom_picker_one_time), ContentDisplay,
     RoomScheduleView {
 
-    val binding by d_2.k0(this, CustomPickerOneTimeBinding::bind)
+    val binding by d_2.k0(this, TimePickerBinding::bind)
 
     private var schedule: RoomScheduleDTO? = null
     private var createMode = false

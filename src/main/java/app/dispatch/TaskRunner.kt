@@ -28,9 +28,9 @@ import jp.co.calsazo.brabebex.model.home.HomeBlockDTO
 
 import app.api.ApiClient
 import app.async.FutureAdapter
-import app.binding.FormBinding
-import app.binding.StatisticsChartBinding
-import app.binding.SummaryChartBinding
+import app.binding.RadioFormBinding
+import app.binding.TimeChartBinding
+import jp.co.calsazo.brabebex.databinding.DialogQuickShareProgressBinding
 import app.camera.CaptureCallback
 import app.camera.CaptureConfig
 import app.data.DeferrableSurface
@@ -341,9 +341,9 @@ class TaskRunner(
                 fragment.adapter.notifyItemChanged(found)
             }
             26 -> {
-                val binding = first as StatisticsChartBinding
+                val binding = first as TimeChartBinding
                 val chart = second as PieChartView
-                val container = binding.chartContainer
+                val container = binding.pieChartLayout
                 val linearLayout = container as LinearLayout
                 // Each side gets one sixth of the current width as padding, e.g. a width of 600
                 // gives 100 px left and right. Before layout the width is 0, so there is no
@@ -362,9 +362,9 @@ class TaskRunner(
                 }
             }
             27 -> {
-                val binding = first as SummaryChartBinding
+                val binding = first as DialogQuickShareProgressBinding
                 val chart = second as PieChartView
-                val container = binding.chartContainer
+                val container = binding.layoutPieChart
                 // Each side gets one eighth of the width as padding, e.g. a width of 800 gives 100
                 // px per side. No earlier chart is removed here.
                 container.setPadding(container.width / 8, 0, container.width / 8, 0)
@@ -387,12 +387,12 @@ class TaskRunner(
                 }
             }
             else -> run {
-                val binding = first as FormBinding
+                val binding = first as RadioFormBinding
                 val input = second as EditText
                 val top = input.getTop()
                 // getTop is measured relative to the input's parent, and that value is used as the
                 // scroll offset.
-                binding.scrollView.scrollTo(0, top)
+                binding.scrollJoinUs.scrollTo(0, top)
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.openroom2
 
-import app.binding.CustomPickerOneTimeBinding
+import app.binding.TimePickerBinding
 
 /**
  * Binding factory that CustomPickerOneTimeFragment passes to its viewBinding delegate.
  */
-internal val CustomPickerOneTimeBindFunction = CustomPickerOneTimeBinding::bind
+internal val CustomPickerOneTimeBindFunction = TimePickerBinding::bind

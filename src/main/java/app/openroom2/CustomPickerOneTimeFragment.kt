@@ -62,21 +62,21 @@ class CustomPickerOneTimeFragment : BaseFragment(R.layout.custom_picker_one_time
                 Date()
             }
 
-            singleDayPicker.setDayFormatter(SimpleDateFormat("M月d日 (EEE)", Locale.JAPAN))
-            singleDayPicker.setCustomLocale(Locale.JAPAN)
+            timePicker.setDayFormatter(SimpleDateFormat("M月d日 (EEE)", Locale.JAPAN))
+            timePicker.setCustomLocale(Locale.JAPAN)
             // The day labels, the picker and the summary below all use GMT+09, so the time shown
             // matches the parsed schedule.
-            singleDayPicker.setTimeZone(TimeZone.getTimeZone("GMT+09"))
+            timePicker.setTimeZone(TimeZone.getTimeZone("GMT+09"))
             // This sets the picker to a 24-hour clock, to match the HH pattern of the summary.
-            singleDayPicker.setIsAmPm(false)
-            singleDayPicker.setDefaultDate(minDate)
-            singleDayPicker.addOnDateChangedListener(IndexedAction(this@CustomPickerOneTimeFragment, 1))
+            timePicker.setIsAmPm(false)
+            timePicker.setDefaultDate(minDate)
+            timePicker.addOnDateChangedListener(IndexedAction(this@CustomPickerOneTimeFragment, 1))
 
             val sdf: DateFormat = SimpleDateFormat("yyyy年M月d日 (EEE) HH:mm", Locale.JAPAN)
             sdf.timeZone = TimeZone.getTimeZone("GMT+09")
             // The summary is taken from the picker after setDefaultDate, so it shows whatever the
             // picker accepted rather than minDate itself.
-            val formattedDateTime = sdf.format(singleDayPicker.date) // 日時部分をフォーマット
+            val formattedDateTime = sdf.format(timePicker.date) // 日時部分をフォーマット
             selectedTimeView.text = formattedDateTime
             titleView.setOnClickListener(ClickActionListener(this@CustomPickerOneTimeFragment, 15))
         }

@@ -1,8 +1,8 @@
 package app.openroom2
 
-import app.binding.CustomPickerRepeatTimeBinding
+import app.binding.DayPickerBinding
 
 /**
  * Binding factory for the repeat-time picker layout, kept as a function reference.
  */
-internal val CustomPickerRepeatTimeBindFunction = CustomPickerRepeatTimeBinding::bind
+internal val CustomPickerRepeatTimeBindFunction = DayPickerBinding::bind

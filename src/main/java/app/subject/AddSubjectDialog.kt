@@ -66,10 +66,10 @@ class AddSubjectDialog : BaseDialogFragment2(R.layout.dialog_new_subject, false)
             //Watch changes of the subject name
             inputSubjectName.addTextChangedListener(ButtonEnableWatcher(this,1))
             //Listen for color changes on both rows
-            colorRowOne.setOnCheckedChangeListener(ColorRadioCheckListener(this@AddSubjectDialog, this, 0))
+            rdgColorRow1.setOnCheckedChangeListener(ColorRadioCheckListener(this@AddSubjectDialog, this, 0))
             // The last argument tells the listener which row changed: 0 is the first row, 1 the
             // second.
-            colorRowTwo.setOnCheckedChangeListener( ColorRadioCheckListener(this@AddSubjectDialog, this, 1))
+            rdgColorRow2.setOnCheckedChangeListener( ColorRadioCheckListener(this@AddSubjectDialog, this, 1))
             //Listen user action for the save action.
             requireView().findViewById<Button>(R.id.btSave)
                 .setOnClickListener(DebouncedClickListener(500L, MultiLambda(this@AddSubjectDialog, 17)))

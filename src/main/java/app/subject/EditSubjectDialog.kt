@@ -90,8 +90,8 @@ class EditSubjectDialog : BaseDialogFragment2(R.layout.dialog_new_subject, false
         }
         // Both rows get the same id because the swatches are split across them. The check runs
         // before the listeners are attached, so the preselection fires no listener.
-        binding.colorRowOne.check(checkedColorId)
-        binding.colorRowTwo.check(checkedColorId)
+        binding.rdgColorRow1.check(checkedColorId)
+        binding.rdgColorRow2.check(checkedColorId)
         // Keeps the field in step with the preselected swatch before the user changes anything.
         selectedColorId = checkedColorId
         //Setup listener for user actions on the dialog
@@ -99,10 +99,10 @@ class EditSubjectDialog : BaseDialogFragment2(R.layout.dialog_new_subject, false
             //Watch changes of the subject name
             inputSubjectName.addTextChangedListener(ButtonEnableWatcher(this, 0))
             //Listen for color changes on both rows
-            colorRowOne.setOnCheckedChangeListener(SubjectRadioCheckListener(this@EditSubjectDialog, this, 0))
+            rdgColorRow1.setOnCheckedChangeListener(SubjectRadioCheckListener(this@EditSubjectDialog, this, 0))
             // The last argument tells the listener which row changed: 0 is the first row, 1 the
             // second.
-            colorRowTwo.setOnCheckedChangeListener(SubjectRadioCheckListener(this@EditSubjectDialog, this, 1))
+            rdgColorRow2.setOnCheckedChangeListener(SubjectRadioCheckListener(this@EditSubjectDialog, this, 1))
             //Listen user action for the save action.
             requireView().findViewById<Button>(R.id.btSave)
                 .setOnClickListener(SubjectEditClickListener(this@EditSubjectDialog, 2))

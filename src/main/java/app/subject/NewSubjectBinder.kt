@@ -1,14 +1,14 @@
 package app.subject
 
 import android.view.View
-import jp.co.calsazo.brabebex.databinding.DialogNewSubjectBinding
+import app.binding.SubjectEditBinding
 
 /**
- * Used for binding [View] into [DialogNewSubjectBinding]
+ * Used for binding [View] into [SubjectEditBinding]
  */
-internal object NewSubjectBinder : (View) -> DialogNewSubjectBinding {
+internal object NewSubjectBinder : (View) -> SubjectEditBinding {
     /**
      * Stateless binder handed to viewBinding by EditSubjectDialog.
      */
-    override fun invoke(view: View) = DialogNewSubjectBinding.bind(view)
+    override fun invoke(view: View) = SubjectEditBinding.bind(view)
 }

@@ -1,14 +1,14 @@
 package app.subject
 
 import android.view.View
-import jp.co.calsazo.brabebex.databinding.DialogNewSubjectBinding
+import app.binding.SubjectEditBinding
 
 /**
- * Used for binding [View] into [DialogNewSubjectBinding]
+ * Used for binding [View] into [SubjectEditBinding]
  */
-internal object NewSubjectViewBinder : (View) -> DialogNewSubjectBinding {
+internal object NewSubjectViewBinder : (View) -> SubjectEditBinding {
     /**
      * Stateless binder handed to viewBinding by AddSubjectDialog.
      */
-    override fun invoke(view: View) = DialogNewSubjectBinding.bind(view)
+    override fun invoke(view: View) = SubjectEditBinding.bind(view)
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FrameImageBinding;
+import app.binding.HorizontalBookLineBinding;
 import app.binding.RankingEntryBinding;
 import app.binding.RoomTimelineBinding;
 import app.binding.FenviNexItemBinding;
@@ -242,7 +242,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
                                 .concat(root.getResources().getResourceName(R.id.btn_open_recommend_users_list));
                         throw new NullPointerException(message);
                     }
-                    FrameImageBinding binding = new FrameImageBinding((FrameLayout) root, openButton, 3);
+                    HorizontalBookLineBinding binding = new HorizontalBookLineBinding((FrameLayout) root, openButton, 3);
                     holder = new ImageViewHolder(this, binding);
                 }
             } else {

@@ -2,13 +2,13 @@ package app.ui
 
 import android.view.View
 
-import jp.co.calsazo.brabebex.databinding.DialogTimePickerBinding
+import app.binding.DialogBinding
 
 /**
  * Wraps the generated bind so it can be passed where a (View) -> binding function is expected.
  */
-object DialogTimePickerBinder : (View) -> DialogTimePickerBinding {
-    override fun invoke(view: View): DialogTimePickerBinding {
-        return DialogTimePickerBinding.bind(view)
+object DialogTimePickerBinder : (View) -> DialogBinding {
+    override fun invoke(view: View): DialogBinding {
+        return DialogBinding.bind(view)
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 import android.graphics.Typeface
 
 import jp.co.benesse.brabebex.R
-import jp.co.calsazo.brabebex.databinding.DialogTimePickerBinding
+import app.binding.DialogBinding
 
 import app.ui2.BaseDialogFragment2
 import app.ui2.TimeSetListener
@@ -15,7 +15,7 @@ class TimePickerDialogFragment() : BaseDialogFragment2(
     hasTitleTool = false
 ) {
     private var listener: TimeSetListener? = null
-    private val binding: DialogTimePickerBinding by viewBinding(DialogTimePickerBinder)
+    private val binding: DialogBinding by viewBinding(DialogTimePickerBinder)
     override fun setupPickers() {
         with(binding) {
             label1.setText(R.string.time)

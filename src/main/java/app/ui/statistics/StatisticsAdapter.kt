@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemMyDataBinding
+import app.binding.TimeChartBinding
 import app.chart.PieChartView
 import app.dispatch.TaskRunner
 import app.format.TimeFormatter
@@ -29,7 +29,7 @@ public class StatisticsAdapter(items: ArrayList<StatisticDTO>,
     public override fun getItemCount(): Int = items.size
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return StatisticViewHolder(this, ItemMyDataBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_my_data, parent, false)))
+        return StatisticViewHolder(this, TimeChartBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_my_data, parent, false)))
     }
 
     public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import jp.co.benesse.brabebex.R;
+
+/**
+ * View binding for the layout fragment_book_ranking_by_school: the views its screen reads, looked up by id.
+ */
+public final class FragmentBookRankingBySchoolBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvTeachbooks;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final UserFollowBinding toolbar;
+
+  public FragmentBookRankingBySchoolBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvTeachbooks, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull UserFollowBinding toolbar) {
+    this.rootView = rootView;
+    this.rvTeachbooks = rvTeachbooks;
+    this.swipeRefresh = swipeRefresh;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBookRankingBySchoolBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBookRankingBySchoolBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_book_ranking_by_school, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in turn; the first one missing ends binding with a
+   * NullPointerException naming its id. The root must be a LinearLayout.
+   */
+  @NonNull
+  public static FragmentBookRankingBySchoolBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rvTeachbooks;
+      RecyclerView rvTeachbooks = ViewBindings.findChildViewById(rootView, id);
+      if (rvTeachbooks == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
+        break missingId;
+      }
+      UserFollowBinding toolbar = UserFollowBinding.bind(toolbarView);
+
+      return new FragmentBookRankingBySchoolBinding((LinearLayout) rootView, rvTeachbooks, swipeRefresh, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,139 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import jp.co.benesse.brabebex.R;
+
+/**
+ * View binding for the layout fragment_public_info_setting: the views its screen reads, looked up by id.
+ */
+public final class FragmentPublicInfoSettingBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btnSkip;
+
+  @NonNull
+  public final Button btnSubmit;
+
+  @NonNull
+  public final EditText edtClubName;
+
+  @NonNull
+  public final RecyclerView rvClubSuggest;
+
+  @NonNull
+  public final UserFollowBinding toolbar;
+
+  @NonNull
+  public final TextView tvClubSelectionMessage;
+
+  @NonNull
+  public final TextView txtPrefecture;
+
+  public FragmentPublicInfoSettingBinding(@NonNull LinearLayout rootView, @NonNull Button btnSkip, @NonNull Button btnSubmit, @NonNull EditText edtClubName, @NonNull RecyclerView rvClubSuggest, @NonNull UserFollowBinding toolbar, @NonNull TextView tvClubSelectionMessage, @NonNull TextView txtPrefecture) {
+    this.rootView = rootView;
+    this.btnSkip = btnSkip;
+    this.btnSubmit = btnSubmit;
+    this.edtClubName = edtClubName;
+    this.rvClubSuggest = rvClubSuggest;
+    this.toolbar = toolbar;
+    this.tvClubSelectionMessage = tvClubSelectionMessage;
+    this.txtPrefecture = txtPrefecture;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPublicInfoSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPublicInfoSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_public_info_setting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in turn; the first one missing ends binding with a
+   * NullPointerException naming its id. The root must be a LinearLayout.
+   */
+  @NonNull
+  public static FragmentPublicInfoSettingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnSkip;
+      Button btnSkip = ViewBindings.findChildViewById(rootView, id);
+      if (btnSkip == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_submit;
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.edtClubName;
+      EditText edtClubName = ViewBindings.findChildViewById(rootView, id);
+      if (edtClubName == null) {
+        break missingId;
+      }
+
+      id = R.id.edtSaying;
+      EditText edtSaying = ViewBindings.findChildViewById(rootView, id);
+      if (edtSaying == null) {
+        break missingId;
+      }
+
+      id = R.id.rvClubSuggest;
+      RecyclerView rvClubSuggest = ViewBindings.findChildViewById(rootView, id);
+      if (rvClubSuggest == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
+        break missingId;
+      }
+      UserFollowBinding toolbar = UserFollowBinding.bind(toolbarView);
+
+      id = R.id.tvClubSelectionMessage;
+      TextView tvClubSelectionMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvClubSelectionMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPrefecture;
+      TextView txtPrefecture = ViewBindings.findChildViewById(rootView, id);
+      if (txtPrefecture == null) {
+        break missingId;
+      }
+
+      return new FragmentPublicInfoSettingBinding((LinearLayout) rootView, btnSkip, btnSubmit, edtClubName, rvClubSuggest, toolbar, tvClubSelectionMessage, txtPrefecture);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

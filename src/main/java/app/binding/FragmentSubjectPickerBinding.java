@@ -1,0 +1,101 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import jp.co.benesse.brabebex.R;
+
+/**
+ * View binding for the layout fragment_subject_picker: the views its screen reads, looked up by id.
+ */
+public final class FragmentSubjectPickerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btAddSubject;
+
+  @NonNull
+  public final Button btSubmitSubject;
+
+  @NonNull
+  public final RecyclerView rvSubjects;
+
+  @NonNull
+  public final UserFollowBinding toolbar;
+
+  public FragmentSubjectPickerBinding(@NonNull LinearLayout rootView, @NonNull Button btAddSubject, @NonNull Button btSubmitSubject, @NonNull RecyclerView rvSubjects, @NonNull UserFollowBinding toolbar) {
+    this.rootView = rootView;
+    this.btAddSubject = btAddSubject;
+    this.btSubmitSubject = btSubmitSubject;
+    this.rvSubjects = rvSubjects;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSubjectPickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSubjectPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_subject_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in turn; the first one missing ends binding with a
+   * NullPointerException naming its id. The root must be a LinearLayout.
+   */
+  @NonNull
+  public static FragmentSubjectPickerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btAddSubject;
+      Button btAddSubject = ViewBindings.findChildViewById(rootView, id);
+      if (btAddSubject == null) {
+        break missingId;
+      }
+
+      id = R.id.btSubmitSubject;
+      Button btSubmitSubject = ViewBindings.findChildViewById(rootView, id);
+      if (btSubmitSubject == null) {
+        break missingId;
+      }
+
+      id = R.id.rvSubjects;
+      RecyclerView rvSubjects = ViewBindings.findChildViewById(rootView, id);
+      if (rvSubjects == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
+        break missingId;
+      }
+      UserFollowBinding toolbar = UserFollowBinding.bind(toolbarView);
+
+      return new FragmentSubjectPickerBinding((LinearLayout) rootView, btAddSubject, btSubmitSubject, rvSubjects, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

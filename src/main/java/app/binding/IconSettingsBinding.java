@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+import jp.co.benesse.brabebex.R;
+
+/**
+ * View binding for the layout fragment_icon_settings: the views its screen reads, looked up by id.
+ */
+public final class IconSettingsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ViewPager2 iconPager;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final UserFollowBinding toolbar;
+
+  public IconSettingsBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 iconPager, @NonNull TabLayout tabLayout, @NonNull UserFollowBinding toolbar) {
+    this.rootView = rootView;
+    this.iconPager = iconPager;
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IconSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IconSettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_icon_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in turn; the first one missing ends binding with a
+   * NullPointerException naming its id. The root must be a LinearLayout.
+   */
+  @NonNull
+  public static IconSettingsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iconPager;
+      ViewPager2 iconPager = ViewBindings.findChildViewById(rootView, id);
+      if (iconPager == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
+        break missingId;
+      }
+      UserFollowBinding toolbar = UserFollowBinding.bind(toolbarView);
+
+      id = R.id.viewBottom;
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
+      if (viewBottom == null) {
+        break missingId;
+      }
+
+      return new IconSettingsBinding((LinearLayout) rootView, iconPager, tabLayout, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,91 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import jp.co.benesse.brabebex.R;
+
+/**
+ * View binding for the layout fragment_connect_juku: the views its screen reads, looked up by id.
+ */
+public final class FragmentConnectJukuBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btnBack;
+
+  @NonNull
+  public final RecyclerView rvJuku;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  public FragmentConnectJukuBinding(@NonNull LinearLayout rootView, @NonNull Button btnBack, @NonNull RecyclerView rvJuku, @NonNull ToolbarBinding toolbar) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.rvJuku = rvJuku;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentConnectJukuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentConnectJukuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_connect_juku, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in turn; the first one missing ends binding with a
+   * NullPointerException naming its id. The root must be a LinearLayout.
+   */
+  @NonNull
+  public static FragmentConnectJukuBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnBack;
+      Button btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rvJukuIds;
+      RecyclerView rvJuku = ViewBindings.findChildViewById(rootView, id);
+      if (rvJuku == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
+        break missingId;
+      }
+      ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+
+      return new FragmentConnectJukuBinding((LinearLayout) rootView, btnBack, rvJuku, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

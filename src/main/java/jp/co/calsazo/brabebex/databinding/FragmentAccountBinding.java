@@ -1,0 +1,199 @@
+package jp.co.calsazo.brabebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.binding.UserFollowBinding;
+import com.makeramen.roundedimageview.RoundedImageView;
+import jp.co.benesse.brabebex.R;
+
+/**
+ * View binding for the layout fragment__account: the views its screen reads, looked up by id.
+ */
+public final class FragmentAccountBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText edtNickName;
+
+  @NonNull
+  public final RoundedImageView imgUserAvatar;
+
+  @NonNull
+  public final UserFollowBinding scToolbar;
+
+  @NonNull
+  public final TextView tvLogout;
+
+  @NonNull
+  public final TextView tvNickname;
+
+  @NonNull
+  public final TextView tvStudyTimeAll;
+
+  @NonNull
+  public final TextView tvStudyTimeThisWeek;
+
+  @NonNull
+  public final TextView tvUnRegisterRemove;
+
+  public FragmentAccountBinding(@NonNull ConstraintLayout rootView, @NonNull EditText edtNickName, @NonNull RoundedImageView imgUserAvatar, @NonNull UserFollowBinding scToolbar, @NonNull TextView tvLogout, @NonNull TextView tvNickname, @NonNull TextView tvStudyTimeAll, @NonNull TextView tvStudyTimeThisWeek, @NonNull TextView tvUnRegisterRemove) {
+    this.rootView = rootView;
+    this.edtNickName = edtNickName;
+    this.imgUserAvatar = imgUserAvatar;
+    this.scToolbar = scToolbar;
+    this.tvLogout = tvLogout;
+    this.tvNickname = tvNickname;
+    this.tvStudyTimeAll = tvStudyTimeAll;
+    this.tvStudyTimeThisWeek = tvStudyTimeThisWeek;
+    this.tvUnRegisterRemove = tvUnRegisterRemove;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment__account, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in turn; the first one missing ends binding with a
+   * NullPointerException naming its id. The root must be a ConstraintLayout.
+   */
+  @NonNull
+  public static FragmentAccountBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnShare;
+      Button btnShare = ViewBindings.findChildViewById(rootView, id);
+      if (btnShare == null) {
+        break missingId;
+      }
+
+      id = R.id.edtNickName;
+      EditText edtNickName = ViewBindings.findChildViewById(rootView, id);
+      if (edtNickName == null) {
+        break missingId;
+      }
+
+      id = R.id.imgUserAvatar;
+      RoundedImageView imgUserAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgUserAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_chevron;
+      ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
+      if (ivChevron == null) {
+        break missingId;
+      }
+
+      id = R.id.labelNickName;
+      TextView labelNickName = ViewBindings.findChildViewById(rootView, id);
+      if (labelNickName == null) {
+        break missingId;
+      }
+
+      id = R.id.scToolbar;
+      View scToolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (scToolbarView == null) {
+        break missingId;
+      }
+      UserFollowBinding scToolbar = UserFollowBinding.bind(scToolbarView);
+
+      id = R.id.tvLogout;
+      TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNickname;
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStudyTimeAll;
+      TextView tvStudyTimeAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvStudyTimeAll == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStudyTimeThisWeek;
+      TextView tvStudyTimeThisWeek = ViewBindings.findChildViewById(rootView, id);
+      if (tvStudyTimeThisWeek == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUnRegisterRemove;
+      TextView tvUnRegisterRemove = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnRegisterRemove == null) {
+        break missingId;
+      }
+
+      id = R.id.viewCenter1;
+      View viewCenter1 = ViewBindings.findChildViewById(rootView, id);
+      if (viewCenter1 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewCenter2;
+      View viewCenter2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewCenter2 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewCenter3plus;
+      View viewCenter3plus = ViewBindings.findChildViewById(rootView, id);
+      if (viewCenter3plus == null) {
+        break missingId;
+      }
+
+      id = R.id.viewCenter4;
+      View viewCenter4 = ViewBindings.findChildViewById(rootView, id);
+      if (viewCenter4 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewCenter5;
+      View viewCenter5 = ViewBindings.findChildViewById(rootView, id);
+      if (viewCenter5 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewCenterX;
+      View viewCenterX = ViewBindings.findChildViewById(rootView, id);
+      if (viewCenterX == null) {
+        break missingId;
+      }
+
+      return new FragmentAccountBinding((ConstraintLayout) rootView, edtNickName, imgUserAvatar, scToolbar, tvLogout, tvNickname, tvStudyTimeAll, tvStudyTimeThisWeek, tvUnRegisterRemove);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
