@@ -1,0 +1,104 @@
+package jp.co.calsazo.brabebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import jp.co.benesse.brabebex.R;
+
+/**
+ * View binding for the layout fragment__private_open_room: the views its screen reads, looked up by id.
+ */
+public final class FragmentPrivateOpenRoomBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LayoutOpenRoomChatBinding chatLayout;
+
+  @NonNull
+  public final LayoutOpenRoomLeftSectionBinding leftSectionLayout;
+
+  @NonNull
+  public final LayoutOpenRoomStampPickerBinding stampLayout;
+
+  public FragmentPrivateOpenRoomBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutOpenRoomChatBinding chatLayout, @NonNull LayoutOpenRoomLeftSectionBinding leftSectionLayout, @NonNull LayoutOpenRoomStampPickerBinding stampLayout) {
+    this.rootView = rootView;
+    this.chatLayout = chatLayout;
+    this.leftSectionLayout = leftSectionLayout;
+    this.stampLayout = stampLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPrivateOpenRoomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPrivateOpenRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment__private_open_room, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in turn; the first one missing ends binding with a
+   * NullPointerException naming its id. The root must be a ConstraintLayout.
+   */
+  @NonNull
+  public static FragmentPrivateOpenRoomBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.chat_layout;
+      View chatLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (chatLayoutView == null) {
+        break missingId;
+      }
+      LayoutOpenRoomChatBinding chatLayout = LayoutOpenRoomChatBinding.bind(chatLayoutView);
+
+      id = R.id.left_section_layout;
+      View leftSectionLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (leftSectionLayoutView == null) {
+        break missingId;
+      }
+      LayoutOpenRoomLeftSectionBinding leftSectionLayout = LayoutOpenRoomLeftSectionBinding.bind(leftSectionLayoutView);
+
+      id = R.id.leftContainer;
+      FrameLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
+      if (leftContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rightContainer;
+      FrameLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rightContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.sticker_picker_layout;
+      View stampLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (stampLayoutView == null) {
+        break missingId;
+      }
+      LayoutOpenRoomStampPickerBinding stampLayout = LayoutOpenRoomStampPickerBinding.bind(stampLayoutView);
+
+      return new FragmentPrivateOpenRoomBinding((ConstraintLayout) rootView, chatLayout, leftSectionLayout, stampLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
