@@ -24,7 +24,7 @@ public final class DialogNewAchievementBinding implements ViewBinding {
   public final ConstraintLayout achievementCardLayout;
 
   @NonNull
-  public final ImageView btnCloseCard;
+  public final ImageView iconOne;
 
   @NonNull
   public final ImageView btnShareInstagram;
@@ -39,33 +39,33 @@ public final class DialogNewAchievementBinding implements ViewBinding {
   public final ImageView ivAchievementIcon;
 
   @NonNull
-  public final TextView tvAchievementDate;
+  public final TextView labelOne;
 
   @NonNull
-  public final TextView tvAchievementNote;
+  public final TextView labelTwo;
 
   @NonNull
-  public final TextView tvNickname;
+  public final TextView labelThree;
 
   @NonNull
-  public final TextView tvTotalWinCount;
+  public final TextView labelFour;
 
   @NonNull
-  public final TextView tvTotalWinLabel;
+  public final TextView labelFive;
 
-  public DialogNewAchievementBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout achievementCardLayout, @NonNull ImageView btnCloseCard, @NonNull ImageView btnShareInstagram, @NonNull ImageView btnShareLine, @NonNull ImageView btnShareTwitter, @NonNull ImageView ivAchievementIcon, @NonNull TextView tvAchievementDate, @NonNull TextView tvAchievementNote, @NonNull TextView tvNickname, @NonNull TextView tvTotalWinCount, @NonNull TextView tvTotalWinLabel) {
+  public DialogNewAchievementBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout achievementCardLayout, @NonNull ImageView iconOne, @NonNull ImageView btnShareInstagram, @NonNull ImageView btnShareLine, @NonNull ImageView btnShareTwitter, @NonNull ImageView ivAchievementIcon, @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree, @NonNull TextView labelFour, @NonNull TextView labelFive) {
     this.rootView = rootView;
     this.achievementCardLayout = achievementCardLayout;
-    this.btnCloseCard = btnCloseCard;
+    this.iconOne = iconOne;
     this.btnShareInstagram = btnShareInstagram;
     this.btnShareLine = btnShareLine;
     this.btnShareTwitter = btnShareTwitter;
     this.ivAchievementIcon = ivAchievementIcon;
-    this.tvAchievementDate = tvAchievementDate;
-    this.tvAchievementNote = tvAchievementNote;
-    this.tvNickname = tvNickname;
-    this.tvTotalWinCount = tvTotalWinCount;
-    this.tvTotalWinLabel = tvTotalWinLabel;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelFour = labelFour;
+    this.labelFive = labelFive;
   }
 
   @Override
@@ -104,8 +104,8 @@ public final class DialogNewAchievementBinding implements ViewBinding {
       }
 
       id = R.id.btn_close_card;
-      ImageView btnCloseCard = ViewBindings.findChildViewById(rootView, id);
-      if (btnCloseCard == null) {
+      ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
+      if (iconOne == null) {
         break missingId;
       }
 
@@ -146,36 +146,36 @@ public final class DialogNewAchievementBinding implements ViewBinding {
       }
 
       id = R.id.tvAchievementDate;
-      TextView tvAchievementDate = ViewBindings.findChildViewById(rootView, id);
-      if (tvAchievementDate == null) {
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
+      if (labelOne == null) {
         break missingId;
       }
 
       id = R.id.tvAchievementNote;
-      TextView tvAchievementNote = ViewBindings.findChildViewById(rootView, id);
-      if (tvAchievementNote == null) {
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+      if (labelTwo == null) {
         break missingId;
       }
 
       id = R.id.tvNickname;
-      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
-      if (tvNickname == null) {
+      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
+      if (labelThree == null) {
         break missingId;
       }
 
       id = R.id.tvTotalWinCount;
-      TextView tvTotalWinCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvTotalWinCount == null) {
+      TextView labelFour = ViewBindings.findChildViewById(rootView, id);
+      if (labelFour == null) {
         break missingId;
       }
 
       id = R.id.tvTotalWinLabel;
-      TextView tvTotalWinLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvTotalWinLabel == null) {
+      TextView labelFive = ViewBindings.findChildViewById(rootView, id);
+      if (labelFive == null) {
         break missingId;
       }
 
-      return new DialogNewAchievementBinding((ScrollView) rootView, achievementCardLayout, btnCloseCard, btnShareInstagram, btnShareLine, btnShareTwitter, ivAchievementIcon, tvAchievementDate, tvAchievementNote, tvNickname, tvTotalWinCount, tvTotalWinLabel);
+      return new DialogNewAchievementBinding((ScrollView) rootView, achievementCardLayout, iconOne, btnShareInstagram, btnShareLine, btnShareTwitter, ivAchievementIcon, labelOne, labelTwo, labelThree, labelFour, labelFive);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,23 +22,23 @@ public final class DialogReportDatePickerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnCancel;
+  public final Button firstButton;
 
   @NonNull
-  public final Button btnSubmit;
+  public final Button secondButton;
 
   @NonNull
   public final DatePicker datePicker;
 
   @NonNull
-  public final NumberPicker singleDatePicker;
+  public final NumberPicker numberPicker;
 
-  public DialogReportDatePickerBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnCancel, @NonNull Button btnSubmit, @NonNull DatePicker datePicker, @NonNull NumberPicker singleDatePicker) {
+  public DialogReportDatePickerBinding(@NonNull ConstraintLayout rootView, @NonNull Button firstButton, @NonNull Button secondButton, @NonNull DatePicker datePicker, @NonNull NumberPicker numberPicker) {
     this.rootView = rootView;
-    this.btnCancel = btnCancel;
-    this.btnSubmit = btnSubmit;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
     this.datePicker = datePicker;
-    this.singleDatePicker = singleDatePicker;
+    this.numberPicker = numberPicker;
   }
 
   @Override
@@ -71,14 +71,14 @@ public final class DialogReportDatePickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
-      if (btnCancel == null) {
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
-      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
-      if (btnSubmit == null) {
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
         break missingId;
       }
 
@@ -89,8 +89,8 @@ public final class DialogReportDatePickerBinding implements ViewBinding {
       }
 
       id = R.id.single_date_picker;
-      NumberPicker singleDatePicker = ViewBindings.findChildViewById(rootView, id);
-      if (singleDatePicker == null) {
+      NumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
+      if (numberPicker == null) {
         break missingId;
       }
 
@@ -100,7 +100,7 @@ public final class DialogReportDatePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogReportDatePickerBinding((ConstraintLayout) rootView, btnCancel, btnSubmit, datePicker, singleDatePicker);
+      return new DialogReportDatePickerBinding((ConstraintLayout) rootView, firstButton, secondButton, datePicker, numberPicker);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

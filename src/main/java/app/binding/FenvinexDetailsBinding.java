@@ -30,13 +30,13 @@ public final class FenvinexDetailsBinding implements ViewBinding {
   public final TextView bookTitle;
 
   @NonNull
-  public final Button btnAddFenviNex;
+  public final Button addButton;
 
   @NonNull
-  public final Button btnMoreActions;
+  public final Button appButton;
 
   @NonNull
-  public final Button btnShareBook;
+  public final Button appLabel;
 
   @NonNull
   public final ConstraintLayout subjectLayout;
@@ -48,24 +48,24 @@ public final class FenvinexDetailsBinding implements ViewBinding {
   public final TextView tvAppConnectNotice;
 
   @NonNull
-  public final TextView txtSubject;
+  public final TextView categoryText;
 
   @NonNull
-  public final TextView txtSubjectTime;
+  public final TextView timeText;
 
-  public FenvinexDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull RoundedImageView bookCover, @NonNull TextView bookRankingInfo, @NonNull TextView bookTitle, @NonNull Button btnAddFenviNex, @NonNull Button btnMoreActions, @NonNull Button btnShareBook, @NonNull ConstraintLayout subjectLayout, @NonNull UserFollowBinding toolbar, @NonNull TextView tvAppConnectNotice, @NonNull TextView txtSubject, @NonNull TextView txtSubjectTime) {
+  public FenvinexDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull RoundedImageView bookCover, @NonNull TextView bookRankingInfo, @NonNull TextView bookTitle, @NonNull Button addButton, @NonNull Button appButton, @NonNull Button appLabel, @NonNull ConstraintLayout subjectLayout, @NonNull UserFollowBinding toolbar, @NonNull TextView tvAppConnectNotice, @NonNull TextView categoryText, @NonNull TextView timeText) {
     this.rootView = rootView;
     this.bookCover = bookCover;
     this.bookRankingInfo = bookRankingInfo;
     this.bookTitle = bookTitle;
-    this.btnAddFenviNex = btnAddFenviNex;
-    this.btnMoreActions = btnMoreActions;
-    this.btnShareBook = btnShareBook;
+    this.addButton = addButton;
+    this.appButton = appButton;
+    this.appLabel = appLabel;
     this.subjectLayout = subjectLayout;
     this.toolbar = toolbar;
     this.tvAppConnectNotice = tvAppConnectNotice;
-    this.txtSubject = txtSubject;
-    this.txtSubjectTime = txtSubjectTime;
+    this.categoryText = categoryText;
+    this.timeText = timeText;
   }
 
   @Override
@@ -116,20 +116,20 @@ public final class FenvinexDetailsBinding implements ViewBinding {
       }
 
       id = R.id.btnAddFenviNex;
-      Button btnAddFenviNex = ViewBindings.findChildViewById(rootView, id);
-      if (btnAddFenviNex == null) {
+      Button addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
         break missingId;
       }
 
       id = R.id.btnMoreActions;
-      Button btnMoreActions = ViewBindings.findChildViewById(rootView, id);
-      if (btnMoreActions == null) {
+      Button appButton = ViewBindings.findChildViewById(rootView, id);
+      if (appButton == null) {
         break missingId;
       }
 
       id = R.id.btnShareBook;
-      Button btnShareBook = ViewBindings.findChildViewById(rootView, id);
-      if (btnShareBook == null) {
+      Button appLabel = ViewBindings.findChildViewById(rootView, id);
+      if (appLabel == null) {
         break missingId;
       }
 
@@ -171,18 +171,18 @@ public final class FenvinexDetailsBinding implements ViewBinding {
       }
 
       id = R.id.txtSubject;
-      TextView txtSubject = ViewBindings.findChildViewById(rootView, id);
-      if (txtSubject == null) {
+      TextView categoryText = ViewBindings.findChildViewById(rootView, id);
+      if (categoryText == null) {
         break missingId;
       }
 
       id = R.id.txtSubjectTime;
-      TextView txtSubjectTime = ViewBindings.findChildViewById(rootView, id);
-      if (txtSubjectTime == null) {
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
         break missingId;
       }
 
-      return new FenvinexDetailsBinding((ConstraintLayout) rootView, bookCover, bookRankingInfo, bookTitle, btnAddFenviNex, btnMoreActions, btnShareBook, subjectLayout, toolbar, tvAppConnectNotice, txtSubject, txtSubjectTime);
+      return new FenvinexDetailsBinding((ConstraintLayout) rootView, bookCover, bookRankingInfo, bookTitle, addButton, appButton, appLabel, subjectLayout, toolbar, tvAppConnectNotice, categoryText, timeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

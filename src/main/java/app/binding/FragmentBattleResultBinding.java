@@ -23,16 +23,16 @@ public final class FragmentBattleResultBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnExitRoom;
+  public final Button btnNext;
 
   @NonNull
-  public final ImageView ivAuthUserLeft;
+  public final ImageView ivUserAuth;
 
   @NonNull
-  public final ImageView ivAuthUserRight;
+  public final ImageView ivRivalAuth;
 
   @NonNull
-  public final ImageView ivRivalBackground;
+  public final ImageView ivRivalBg;
 
   @NonNull
   public final ImageView ivRivalBadge;
@@ -41,7 +41,7 @@ public final class FragmentBattleResultBinding implements ViewBinding {
   public final RoundedImageView ivRivalIcon;
 
   @NonNull
-  public final ImageView ivUserBackground;
+  public final ImageView ivUserBg;
 
   @NonNull
   public final ImageView ivUserBadge;
@@ -50,13 +50,13 @@ public final class FragmentBattleResultBinding implements ViewBinding {
   public final RoundedImageView ivUserIcon;
 
   @NonNull
-  public final ImageView ivWinLabelLeft;
+  public final ImageView ivUserWin;
 
   @NonNull
-  public final ImageView ivWinLabelRight;
+  public final ImageView ivRivalWin;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar viewWaiting;
 
   @NonNull
   public final TextView tvRivalName;
@@ -70,20 +70,20 @@ public final class FragmentBattleResultBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserTime;
 
-  public FragmentBattleResultBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnExitRoom, @NonNull ImageView ivAuthUserLeft, @NonNull ImageView ivAuthUserRight, @NonNull ImageView ivRivalBackground, @NonNull ImageView ivRivalBadge, @NonNull RoundedImageView ivRivalIcon, @NonNull ImageView ivUserBackground, @NonNull ImageView ivUserBadge, @NonNull RoundedImageView ivUserIcon, @NonNull ImageView ivWinLabelLeft, @NonNull ImageView ivWinLabelRight, @NonNull ProgressBar progressBar, @NonNull TextView tvRivalName, @NonNull TextView tvRivalTime, @NonNull TextView tvUserName, @NonNull TextView tvUserTime) {
+  public FragmentBattleResultBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnNext, @NonNull ImageView ivUserAuth, @NonNull ImageView ivRivalAuth, @NonNull ImageView ivRivalBg, @NonNull ImageView ivRivalBadge, @NonNull RoundedImageView ivRivalIcon, @NonNull ImageView ivUserBg, @NonNull ImageView ivUserBadge, @NonNull RoundedImageView ivUserIcon, @NonNull ImageView ivUserWin, @NonNull ImageView ivRivalWin, @NonNull ProgressBar viewWaiting, @NonNull TextView tvRivalName, @NonNull TextView tvRivalTime, @NonNull TextView tvUserName, @NonNull TextView tvUserTime) {
     this.rootView = rootView;
-    this.btnExitRoom = btnExitRoom;
-    this.ivAuthUserLeft = ivAuthUserLeft;
-    this.ivAuthUserRight = ivAuthUserRight;
-    this.ivRivalBackground = ivRivalBackground;
+    this.btnNext = btnNext;
+    this.ivUserAuth = ivUserAuth;
+    this.ivRivalAuth = ivRivalAuth;
+    this.ivRivalBg = ivRivalBg;
     this.ivRivalBadge = ivRivalBadge;
     this.ivRivalIcon = ivRivalIcon;
-    this.ivUserBackground = ivUserBackground;
+    this.ivUserBg = ivUserBg;
     this.ivUserBadge = ivUserBadge;
     this.ivUserIcon = ivUserIcon;
-    this.ivWinLabelLeft = ivWinLabelLeft;
-    this.ivWinLabelRight = ivWinLabelRight;
-    this.progressBar = progressBar;
+    this.ivUserWin = ivUserWin;
+    this.ivRivalWin = ivRivalWin;
+    this.viewWaiting = viewWaiting;
     this.tvRivalName = tvRivalName;
     this.tvRivalTime = tvRivalTime;
     this.tvUserName = tvUserName;
@@ -120,26 +120,26 @@ public final class FragmentBattleResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnExitRoom;
-      Button btnExitRoom = ViewBindings.findChildViewById(rootView, id);
-      if (btnExitRoom == null) {
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.iv_auth_user_left;
-      ImageView ivAuthUserLeft = ViewBindings.findChildViewById(rootView, id);
-      if (ivAuthUserLeft == null) {
+      ImageView ivUserAuth = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserAuth == null) {
         break missingId;
       }
 
       id = R.id.iv_auth_user_right;
-      ImageView ivAuthUserRight = ViewBindings.findChildViewById(rootView, id);
-      if (ivAuthUserRight == null) {
+      ImageView ivRivalAuth = ViewBindings.findChildViewById(rootView, id);
+      if (ivRivalAuth == null) {
         break missingId;
       }
 
       id = R.id.ivRivalBackground;
-      ImageView ivRivalBackground = ViewBindings.findChildViewById(rootView, id);
-      if (ivRivalBackground == null) {
+      ImageView ivRivalBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivRivalBg == null) {
         break missingId;
       }
 
@@ -156,8 +156,8 @@ public final class FragmentBattleResultBinding implements ViewBinding {
       }
 
       id = R.id.ivUserBackground;
-      ImageView ivUserBackground = ViewBindings.findChildViewById(rootView, id);
-      if (ivUserBackground == null) {
+      ImageView ivUserBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserBg == null) {
         break missingId;
       }
 
@@ -174,20 +174,20 @@ public final class FragmentBattleResultBinding implements ViewBinding {
       }
 
       id = R.id.ivWinLabelLeft;
-      ImageView ivWinLabelLeft = ViewBindings.findChildViewById(rootView, id);
-      if (ivWinLabelLeft == null) {
+      ImageView ivUserWin = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserWin == null) {
         break missingId;
       }
 
       id = R.id.ivWinLabelRight;
-      ImageView ivWinLabelRight = ViewBindings.findChildViewById(rootView, id);
-      if (ivWinLabelRight == null) {
+      ImageView ivRivalWin = ViewBindings.findChildViewById(rootView, id);
+      if (ivRivalWin == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar viewWaiting = ViewBindings.findChildViewById(rootView, id);
+      if (viewWaiting == null) {
         break missingId;
       }
 
@@ -215,7 +215,7 @@ public final class FragmentBattleResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBattleResultBinding((ConstraintLayout) rootView, btnExitRoom, ivAuthUserLeft, ivAuthUserRight, ivRivalBackground, ivRivalBadge, ivRivalIcon, ivUserBackground, ivUserBadge, ivUserIcon, ivWinLabelLeft, ivWinLabelRight, progressBar, tvRivalName, tvRivalTime, tvUserName, tvUserTime);
+      return new FragmentBattleResultBinding((ConstraintLayout) rootView, btnNext, ivUserAuth, ivRivalAuth, ivRivalBg, ivRivalBadge, ivRivalIcon, ivUserBg, ivUserBadge, ivUserIcon, ivUserWin, ivRivalWin, viewWaiting, tvRivalName, tvRivalTime, tvUserName, tvUserTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

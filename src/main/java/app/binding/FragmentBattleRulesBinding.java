@@ -23,18 +23,18 @@ public final class FragmentBattleRulesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button btnNext;
+  public final Button nextButton;
 
   @NonNull
-  public final RadioGroup rdgBattleTime;
+  public final RadioGroup battleTimeGroup;
 
   @NonNull
   public final UserFollowBinding toolbar;
 
-  public FragmentBattleRulesBinding(@NonNull LinearLayout rootView, @NonNull Button btnNext, @NonNull RadioGroup rdgBattleTime, @NonNull UserFollowBinding toolbar) {
+  public FragmentBattleRulesBinding(@NonNull LinearLayout rootView, @NonNull Button nextButton, @NonNull RadioGroup battleTimeGroup, @NonNull UserFollowBinding toolbar) {
     this.rootView = rootView;
-    this.btnNext = btnNext;
-    this.rdgBattleTime = rdgBattleTime;
+    this.nextButton = nextButton;
+    this.battleTimeGroup = battleTimeGroup;
     this.toolbar = toolbar;
   }
 
@@ -68,8 +68,8 @@ public final class FragmentBattleRulesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      Button btnNext = ViewBindings.findChildViewById(rootView, id);
-      if (btnNext == null) {
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
         break missingId;
       }
 
@@ -98,8 +98,8 @@ public final class FragmentBattleRulesBinding implements ViewBinding {
       }
 
       id = R.id.rdg_battle_time;
-      RadioGroup rdgBattleTime = ViewBindings.findChildViewById(rootView, id);
-      if (rdgBattleTime == null) {
+      RadioGroup battleTimeGroup = ViewBindings.findChildViewById(rootView, id);
+      if (battleTimeGroup == null) {
         break missingId;
       }
 
@@ -122,7 +122,7 @@ public final class FragmentBattleRulesBinding implements ViewBinding {
       }
       UserFollowBinding toolbar = UserFollowBinding.bind(toolbarView);
 
-      return new FragmentBattleRulesBinding((LinearLayout) rootView, btnNext, rdgBattleTime, toolbar);
+      return new FragmentBattleRulesBinding((LinearLayout) rootView, nextButton, battleTimeGroup, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,7 @@ public final class FragmentMatchHistoryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvMatchHistory;
+  public final RecyclerView matchHistoryList;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -28,9 +28,9 @@ public final class FragmentMatchHistoryBinding implements ViewBinding {
   @NonNull
   public final UserFollowBinding toolbar;
 
-  public FragmentMatchHistoryBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvMatchHistory, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull UserFollowBinding toolbar) {
+  public FragmentMatchHistoryBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView matchHistoryList, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull UserFollowBinding toolbar) {
     this.rootView = rootView;
-    this.rvMatchHistory = rvMatchHistory;
+    this.matchHistoryList = matchHistoryList;
     this.swipeRefresh = swipeRefresh;
     this.toolbar = toolbar;
   }
@@ -65,8 +65,8 @@ public final class FragmentMatchHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvMatchHistory;
-      RecyclerView rvMatchHistory = ViewBindings.findChildViewById(rootView, id);
-      if (rvMatchHistory == null) {
+      RecyclerView matchHistoryList = ViewBindings.findChildViewById(rootView, id);
+      if (matchHistoryList == null) {
         break missingId;
       }
 
@@ -83,7 +83,7 @@ public final class FragmentMatchHistoryBinding implements ViewBinding {
       }
       UserFollowBinding toolbar = UserFollowBinding.bind(toolbarView);
 
-      return new FragmentMatchHistoryBinding((LinearLayout) rootView, rvMatchHistory, swipeRefresh, toolbar);
+      return new FragmentMatchHistoryBinding((LinearLayout) rootView, matchHistoryList, swipeRefresh, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

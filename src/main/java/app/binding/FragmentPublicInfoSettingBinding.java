@@ -25,31 +25,31 @@ public final class FragmentPublicInfoSettingBinding implements ViewBinding {
   public final Button btnSkip;
 
   @NonNull
-  public final Button btnSubmit;
+  public final Button rightButton;
 
   @NonNull
-  public final EditText edtClubName;
+  public final EditText inputText;
 
   @NonNull
-  public final RecyclerView rvClubSuggest;
+  public final RecyclerView listRecycler;
 
   @NonNull
   public final UserFollowBinding toolbar;
 
   @NonNull
-  public final TextView tvClubSelectionMessage;
+  public final TextView hintText;
 
   @NonNull
   public final TextView txtPrefecture;
 
-  public FragmentPublicInfoSettingBinding(@NonNull LinearLayout rootView, @NonNull Button btnSkip, @NonNull Button btnSubmit, @NonNull EditText edtClubName, @NonNull RecyclerView rvClubSuggest, @NonNull UserFollowBinding toolbar, @NonNull TextView tvClubSelectionMessage, @NonNull TextView txtPrefecture) {
+  public FragmentPublicInfoSettingBinding(@NonNull LinearLayout rootView, @NonNull Button btnSkip, @NonNull Button rightButton, @NonNull EditText inputText, @NonNull RecyclerView listRecycler, @NonNull UserFollowBinding toolbar, @NonNull TextView hintText, @NonNull TextView txtPrefecture) {
     this.rootView = rootView;
     this.btnSkip = btnSkip;
-    this.btnSubmit = btnSubmit;
-    this.edtClubName = edtClubName;
-    this.rvClubSuggest = rvClubSuggest;
+    this.rightButton = rightButton;
+    this.inputText = inputText;
+    this.listRecycler = listRecycler;
     this.toolbar = toolbar;
-    this.tvClubSelectionMessage = tvClubSelectionMessage;
+    this.hintText = hintText;
     this.txtPrefecture = txtPrefecture;
   }
 
@@ -89,14 +89,14 @@ public final class FragmentPublicInfoSettingBinding implements ViewBinding {
       }
 
       id = R.id.btn_submit;
-      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
-      if (btnSubmit == null) {
+      Button rightButton = ViewBindings.findChildViewById(rootView, id);
+      if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.edtClubName;
-      EditText edtClubName = ViewBindings.findChildViewById(rootView, id);
-      if (edtClubName == null) {
+      EditText inputText = ViewBindings.findChildViewById(rootView, id);
+      if (inputText == null) {
         break missingId;
       }
 
@@ -107,8 +107,8 @@ public final class FragmentPublicInfoSettingBinding implements ViewBinding {
       }
 
       id = R.id.rvClubSuggest;
-      RecyclerView rvClubSuggest = ViewBindings.findChildViewById(rootView, id);
-      if (rvClubSuggest == null) {
+      RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (listRecycler == null) {
         break missingId;
       }
 
@@ -120,8 +120,8 @@ public final class FragmentPublicInfoSettingBinding implements ViewBinding {
       UserFollowBinding toolbar = UserFollowBinding.bind(toolbarView);
 
       id = R.id.tvClubSelectionMessage;
-      TextView tvClubSelectionMessage = ViewBindings.findChildViewById(rootView, id);
-      if (tvClubSelectionMessage == null) {
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
         break missingId;
       }
 
@@ -131,7 +131,7 @@ public final class FragmentPublicInfoSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPublicInfoSettingBinding((LinearLayout) rootView, btnSkip, btnSubmit, edtClubName, rvClubSuggest, toolbar, tvClubSelectionMessage, txtPrefecture);
+      return new FragmentPublicInfoSettingBinding((LinearLayout) rootView, btnSkip, rightButton, inputText, listRecycler, toolbar, hintText, txtPrefecture);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

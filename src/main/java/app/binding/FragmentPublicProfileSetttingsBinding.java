@@ -59,13 +59,13 @@ public final class FragmentPublicProfileSetttingsBinding implements ViewBinding 
   public final LinearLayout rowSchoolYear;
 
   @NonNull
-  public final RecyclerView rvBadgeAchievement;
+  public final RecyclerView listRecycler;
 
   @NonNull
-  public final TextView schoolNameOutput;
+  public final TextView textOne;
 
   @NonNull
-  public final TextView schoolYearOutput;
+  public final TextView textTwo;
 
   @NonNull
   public final LinearLayout fenvinexListLayout;
@@ -100,7 +100,7 @@ public final class FragmentPublicProfileSetttingsBinding implements ViewBinding 
   @NonNull
   public final UserAuthorizedProfileView viewUserAuthorized;
 
-  public FragmentPublicProfileSetttingsBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout btnFollower, @NonNull LinearLayout btnFollowing, @NonNull Button btnShare, @NonNull EditText edtPublicNickName, @NonNull ImageView ivAuthUser, @NonNull ImageView ivBadgeIcon, @NonNull RoundedImageView ivPublicAvatar, @NonNull LinearLayout rowClub, @NonNull LinearLayout rowDesiredSchool, @NonNull LinearLayout rowResidence, @NonNull LinearLayout rowSchoolYear, @NonNull RecyclerView rvBadgeAchievement, @NonNull TextView schoolNameOutput, @NonNull TextView schoolYearOutput, @NonNull LinearLayout fenvinexListLayout, @NonNull UserFollowBinding toolbar, @NonNull TextView tvClubName, @NonNull TextView tvNumberFollower, @NonNull TextView tvNumberFollowing, @NonNull TextView tvPublicNickName, @NonNull TextView tvResidence, @NonNull TextView tvStudyTimeAll, @NonNull TextView tvStudyTimeThisWeek, @NonNull StudentProfileBinding viewScreenShot, @NonNull UserAuthorizedProfileView viewUserAuthorized) {
+  public FragmentPublicProfileSetttingsBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout btnFollower, @NonNull LinearLayout btnFollowing, @NonNull Button btnShare, @NonNull EditText edtPublicNickName, @NonNull ImageView ivAuthUser, @NonNull ImageView ivBadgeIcon, @NonNull RoundedImageView ivPublicAvatar, @NonNull LinearLayout rowClub, @NonNull LinearLayout rowDesiredSchool, @NonNull LinearLayout rowResidence, @NonNull LinearLayout rowSchoolYear, @NonNull RecyclerView listRecycler, @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull LinearLayout fenvinexListLayout, @NonNull UserFollowBinding toolbar, @NonNull TextView tvClubName, @NonNull TextView tvNumberFollower, @NonNull TextView tvNumberFollowing, @NonNull TextView tvPublicNickName, @NonNull TextView tvResidence, @NonNull TextView tvStudyTimeAll, @NonNull TextView tvStudyTimeThisWeek, @NonNull StudentProfileBinding viewScreenShot, @NonNull UserAuthorizedProfileView viewUserAuthorized) {
     this.rootView = rootView;
     this.btnFollower = btnFollower;
     this.btnFollowing = btnFollowing;
@@ -113,9 +113,9 @@ public final class FragmentPublicProfileSetttingsBinding implements ViewBinding 
     this.rowDesiredSchool = rowDesiredSchool;
     this.rowResidence = rowResidence;
     this.rowSchoolYear = rowSchoolYear;
-    this.rvBadgeAchievement = rvBadgeAchievement;
-    this.schoolNameOutput = schoolNameOutput;
-    this.schoolYearOutput = schoolYearOutput;
+    this.listRecycler = listRecycler;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
     this.fenvinexListLayout = fenvinexListLayout;
     this.toolbar = toolbar;
     this.tvClubName = tvClubName;
@@ -315,20 +315,20 @@ public final class FragmentPublicProfileSetttingsBinding implements ViewBinding 
       }
 
       id = R.id.rvBadgeAchievement;
-      RecyclerView rvBadgeAchievement = ViewBindings.findChildViewById(rootView, id);
-      if (rvBadgeAchievement == null) {
+      RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (listRecycler == null) {
         break missingId;
       }
 
       id = R.id.school_name_output;
-      TextView schoolNameOutput = ViewBindings.findChildViewById(rootView, id);
-      if (schoolNameOutput == null) {
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
+      if (textOne == null) {
         break missingId;
       }
 
       id = R.id.school_year_output;
-      TextView schoolYearOutput = ViewBindings.findChildViewById(rootView, id);
-      if (schoolYearOutput == null) {
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textTwo == null) {
         break missingId;
       }
 
@@ -400,7 +400,7 @@ public final class FragmentPublicProfileSetttingsBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentPublicProfileSetttingsBinding((ConstraintLayout) rootView, btnFollower, btnFollowing, btnShare, edtPublicNickName, ivAuthUser, ivBadgeIcon, ivPublicAvatar, rowClub, rowDesiredSchool, rowResidence, rowSchoolYear, rvBadgeAchievement, schoolNameOutput, schoolYearOutput, fenvinexListLayout, toolbar, tvClubName, tvNumberFollower, tvNumberFollowing, tvPublicNickName, tvResidence, tvStudyTimeAll, tvStudyTimeThisWeek, viewScreenShot, viewUserAuthorized);
+      return new FragmentPublicProfileSetttingsBinding((ConstraintLayout) rootView, btnFollower, btnFollowing, btnShare, edtPublicNickName, ivAuthUser, ivBadgeIcon, ivPublicAvatar, rowClub, rowDesiredSchool, rowResidence, rowSchoolYear, listRecycler, textOne, textTwo, fenvinexListLayout, toolbar, tvClubName, tvNumberFollower, tvNumberFollowing, tvPublicNickName, tvResidence, tvStudyTimeAll, tvStudyTimeThisWeek, viewScreenShot, viewUserAuthorized);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,14 +20,14 @@ public final class FragmentReportPagerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewPager2 reportPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
   public final TabLayout tabLayout;
 
-  public FragmentReportPagerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 reportPager, @NonNull TabLayout tabLayout) {
+  public FragmentReportPagerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
-    this.reportPager = reportPager;
+    this.viewPager = viewPager;
     this.tabLayout = tabLayout;
   }
 
@@ -61,8 +61,8 @@ public final class FragmentReportPagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.reportPager;
-      ViewPager2 reportPager = ViewBindings.findChildViewById(rootView, id);
-      if (reportPager == null) {
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
@@ -78,7 +78,7 @@ public final class FragmentReportPagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentReportPagerBinding((LinearLayout) rootView, reportPager, tabLayout);
+      return new FragmentReportPagerBinding((LinearLayout) rootView, viewPager, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

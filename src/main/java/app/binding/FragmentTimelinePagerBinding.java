@@ -23,12 +23,12 @@ public final class FragmentTimelinePagerBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 timelinePager;
+  public final ViewPager2 viewPager;
 
-  public FragmentTimelinePagerBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout, @NonNull ViewPager2 timelinePager) {
+  public FragmentTimelinePagerBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
-    this.timelinePager = timelinePager;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -67,8 +67,8 @@ public final class FragmentTimelinePagerBinding implements ViewBinding {
       }
 
       id = R.id.timelinePager;
-      ViewPager2 timelinePager = ViewBindings.findChildViewById(rootView, id);
-      if (timelinePager == null) {
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
@@ -78,7 +78,7 @@ public final class FragmentTimelinePagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTimelinePagerBinding((ConstraintLayout) rootView, tabLayout, timelinePager);
+      return new FragmentTimelinePagerBinding((ConstraintLayout) rootView, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,19 +22,19 @@ public final class FragmentWaitingRoomBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layoutCountDown;
+  public final ConstraintLayout layoutChat;
 
   @NonNull
   public final ConstraintLayout layoutWaiting;
 
   @NonNull
-  public final RecyclerView rvStamps;
+  public final RecyclerView rvEmoIcons;
 
   @NonNull
   public final TextView tvCountDown;
 
   @NonNull
-  public final TextView tvWaitingMatch;
+  public final TextView tvMatchType;
 
   @NonNull
   public final TextView tvWaitingMessage;
@@ -42,13 +42,13 @@ public final class FragmentWaitingRoomBinding implements ViewBinding {
   @NonNull
   public final TextView tvWaitingMessageTitle;
 
-  public FragmentWaitingRoomBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutCountDown, @NonNull ConstraintLayout layoutWaiting, @NonNull RecyclerView rvStamps, @NonNull TextView tvCountDown, @NonNull TextView tvWaitingMatch, @NonNull TextView tvWaitingMessage, @NonNull TextView tvWaitingMessageTitle) {
+  public FragmentWaitingRoomBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutChat, @NonNull ConstraintLayout layoutWaiting, @NonNull RecyclerView rvEmoIcons, @NonNull TextView tvCountDown, @NonNull TextView tvMatchType, @NonNull TextView tvWaitingMessage, @NonNull TextView tvWaitingMessageTitle) {
     this.rootView = rootView;
-    this.layoutCountDown = layoutCountDown;
+    this.layoutChat = layoutChat;
     this.layoutWaiting = layoutWaiting;
-    this.rvStamps = rvStamps;
+    this.rvEmoIcons = rvEmoIcons;
     this.tvCountDown = tvCountDown;
-    this.tvWaitingMatch = tvWaitingMatch;
+    this.tvMatchType = tvMatchType;
     this.tvWaitingMessage = tvWaitingMessage;
     this.tvWaitingMessageTitle = tvWaitingMessageTitle;
   }
@@ -89,8 +89,8 @@ public final class FragmentWaitingRoomBinding implements ViewBinding {
       }
 
       id = R.id.layoutCountDown;
-      ConstraintLayout layoutCountDown = ViewBindings.findChildViewById(rootView, id);
-      if (layoutCountDown == null) {
+      ConstraintLayout layoutChat = ViewBindings.findChildViewById(rootView, id);
+      if (layoutChat == null) {
         break missingId;
       }
 
@@ -107,8 +107,8 @@ public final class FragmentWaitingRoomBinding implements ViewBinding {
       }
 
       id = R.id.rvStamps;
-      RecyclerView rvStamps = ViewBindings.findChildViewById(rootView, id);
-      if (rvStamps == null) {
+      RecyclerView rvEmoIcons = ViewBindings.findChildViewById(rootView, id);
+      if (rvEmoIcons == null) {
         break missingId;
       }
 
@@ -125,8 +125,8 @@ public final class FragmentWaitingRoomBinding implements ViewBinding {
       }
 
       id = R.id.tvWaitingMatch;
-      TextView tvWaitingMatch = ViewBindings.findChildViewById(rootView, id);
-      if (tvWaitingMatch == null) {
+      TextView tvMatchType = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatchType == null) {
         break missingId;
       }
 
@@ -148,7 +148,7 @@ public final class FragmentWaitingRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWaitingRoomBinding((ConstraintLayout) rootView, layoutCountDown, layoutWaiting, rvStamps, tvCountDown, tvWaitingMatch, tvWaitingMessage, tvWaitingMessageTitle);
+      return new FragmentWaitingRoomBinding((ConstraintLayout) rootView, layoutChat, layoutWaiting, rvEmoIcons, tvCountDown, tvMatchType, tvWaitingMessage, tvWaitingMessageTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,7 @@ public final class IconSettingsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewPager2 iconPager;
+  public final ViewPager2 pager;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -28,9 +28,9 @@ public final class IconSettingsBinding implements ViewBinding {
   @NonNull
   public final UserFollowBinding toolbar;
 
-  public IconSettingsBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 iconPager, @NonNull TabLayout tabLayout, @NonNull UserFollowBinding toolbar) {
+  public IconSettingsBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 pager, @NonNull TabLayout tabLayout, @NonNull UserFollowBinding toolbar) {
     this.rootView = rootView;
-    this.iconPager = iconPager;
+    this.pager = pager;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
   }
@@ -65,8 +65,8 @@ public final class IconSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iconPager;
-      ViewPager2 iconPager = ViewBindings.findChildViewById(rootView, id);
-      if (iconPager == null) {
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
         break missingId;
       }
 
@@ -89,7 +89,7 @@ public final class IconSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IconSettingsBinding((LinearLayout) rootView, iconPager, tabLayout, toolbar);
+      return new IconSettingsBinding((LinearLayout) rootView, pager, tabLayout, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ public final class SchoolYearSettingBinding implements ViewBinding {
   public final TextView btnSubmit;
 
   @NonNull
-  public final TextView textSelectSchoolYearNotice;
+  public final TextView txtConfirmMessage;
 
   @NonNull
   public final UserFollowBinding toolbar;
@@ -30,10 +30,10 @@ public final class SchoolYearSettingBinding implements ViewBinding {
   @NonNull
   public final TextView tvSchoolYear;
 
-  public SchoolYearSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSubmit, @NonNull TextView textSelectSchoolYearNotice, @NonNull UserFollowBinding toolbar, @NonNull TextView tvSchoolYear) {
+  public SchoolYearSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSubmit, @NonNull TextView txtConfirmMessage, @NonNull UserFollowBinding toolbar, @NonNull TextView tvSchoolYear) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
-    this.textSelectSchoolYearNotice = textSelectSchoolYearNotice;
+    this.txtConfirmMessage = txtConfirmMessage;
     this.toolbar = toolbar;
     this.tvSchoolYear = tvSchoolYear;
   }
@@ -74,8 +74,8 @@ public final class SchoolYearSettingBinding implements ViewBinding {
       }
 
       id = R.id.text_select_school_year_notice;
-      TextView textSelectSchoolYearNotice = ViewBindings.findChildViewById(rootView, id);
-      if (textSelectSchoolYearNotice == null) {
+      TextView txtConfirmMessage = ViewBindings.findChildViewById(rootView, id);
+      if (txtConfirmMessage == null) {
         break missingId;
       }
 
@@ -92,7 +92,7 @@ public final class SchoolYearSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SchoolYearSettingBinding((LinearLayout) rootView, btnSubmit, textSelectSchoolYearNotice, toolbar, tvSchoolYear);
+      return new SchoolYearSettingBinding((LinearLayout) rootView, btnSubmit, txtConfirmMessage, toolbar, tvSchoolYear);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

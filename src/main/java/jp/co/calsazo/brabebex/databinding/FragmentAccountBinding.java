@@ -24,16 +24,16 @@ public final class FragmentAccountBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText edtNickName;
+  public final EditText inputField;
 
   @NonNull
-  public final RoundedImageView imgUserAvatar;
+  public final RoundedImageView coverImage;
 
   @NonNull
-  public final UserFollowBinding scToolbar;
+  public final UserFollowBinding toolbar;
 
   @NonNull
-  public final TextView tvLogout;
+  public final TextView titleText;
 
   @NonNull
   public final TextView tvNickname;
@@ -45,18 +45,18 @@ public final class FragmentAccountBinding implements ViewBinding {
   public final TextView tvStudyTimeThisWeek;
 
   @NonNull
-  public final TextView tvUnRegisterRemove;
+  public final TextView footerText;
 
-  public FragmentAccountBinding(@NonNull ConstraintLayout rootView, @NonNull EditText edtNickName, @NonNull RoundedImageView imgUserAvatar, @NonNull UserFollowBinding scToolbar, @NonNull TextView tvLogout, @NonNull TextView tvNickname, @NonNull TextView tvStudyTimeAll, @NonNull TextView tvStudyTimeThisWeek, @NonNull TextView tvUnRegisterRemove) {
+  public FragmentAccountBinding(@NonNull ConstraintLayout rootView, @NonNull EditText inputField, @NonNull RoundedImageView coverImage, @NonNull UserFollowBinding toolbar, @NonNull TextView titleText, @NonNull TextView tvNickname, @NonNull TextView tvStudyTimeAll, @NonNull TextView tvStudyTimeThisWeek, @NonNull TextView footerText) {
     this.rootView = rootView;
-    this.edtNickName = edtNickName;
-    this.imgUserAvatar = imgUserAvatar;
-    this.scToolbar = scToolbar;
-    this.tvLogout = tvLogout;
+    this.inputField = inputField;
+    this.coverImage = coverImage;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
     this.tvNickname = tvNickname;
     this.tvStudyTimeAll = tvStudyTimeAll;
     this.tvStudyTimeThisWeek = tvStudyTimeThisWeek;
-    this.tvUnRegisterRemove = tvUnRegisterRemove;
+    this.footerText = footerText;
   }
 
   @Override
@@ -95,14 +95,14 @@ public final class FragmentAccountBinding implements ViewBinding {
       }
 
       id = R.id.edtNickName;
-      EditText edtNickName = ViewBindings.findChildViewById(rootView, id);
-      if (edtNickName == null) {
+      EditText inputField = ViewBindings.findChildViewById(rootView, id);
+      if (inputField == null) {
         break missingId;
       }
 
       id = R.id.imgUserAvatar;
-      RoundedImageView imgUserAvatar = ViewBindings.findChildViewById(rootView, id);
-      if (imgUserAvatar == null) {
+      RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
         break missingId;
       }
 
@@ -119,15 +119,15 @@ public final class FragmentAccountBinding implements ViewBinding {
       }
 
       id = R.id.scToolbar;
-      View scToolbarView = ViewBindings.findChildViewById(rootView, id);
-      if (scToolbarView == null) {
+      View toolbarView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarView == null) {
         break missingId;
       }
-      UserFollowBinding scToolbar = UserFollowBinding.bind(scToolbarView);
+      UserFollowBinding toolbar = UserFollowBinding.bind(toolbarView);
 
       id = R.id.tvLogout;
-      TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
-      if (tvLogout == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -150,8 +150,8 @@ public final class FragmentAccountBinding implements ViewBinding {
       }
 
       id = R.id.tvUnRegisterRemove;
-      TextView tvUnRegisterRemove = ViewBindings.findChildViewById(rootView, id);
-      if (tvUnRegisterRemove == null) {
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
         break missingId;
       }
 
@@ -191,7 +191,7 @@ public final class FragmentAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAccountBinding((ConstraintLayout) rootView, edtNickName, imgUserAvatar, scToolbar, tvLogout, tvNickname, tvStudyTimeAll, tvStudyTimeThisWeek, tvUnRegisterRemove);
+      return new FragmentAccountBinding((ConstraintLayout) rootView, inputField, coverImage, toolbar, titleText, tvNickname, tvStudyTimeAll, tvStudyTimeThisWeek, footerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

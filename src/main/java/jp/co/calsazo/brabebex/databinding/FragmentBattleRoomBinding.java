@@ -102,7 +102,35 @@ public final class FragmentBattleRoomBinding implements ViewBinding {
   @NonNull
   public final TextView tvStudyTime;
 
-  public FragmentBattleRoomBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout breakingLayout, @NonNull Button btnChangeSubject, @NonNull Button btnEndSession, @NonNull Button btnShowStamp, @NonNull Button btnToggleBreak, @NonNull ImageView ivAuthUserLeft, @NonNull ImageView ivAuthUserRight, @NonNull ImageView ivAvatarLeft, @NonNull ImageView ivAvatarRight, @NonNull ImageView ivBadgeIconLeft, @NonNull ImageView ivBadgeIconRight, @NonNull ImageView ivStampLeft, @NonNull ImageView ivStampRight, @NonNull TextView tvCategoryLeft, @NonNull TextView tvCategoryRight, @NonNull TextView tvHashtagLeft, @NonNull TextView tvHashtagRight, @NonNull TextView tvNicknameLeft, @NonNull TextView tvNicknameRight, @NonNull TextView tvRoomName, @NonNull TextView tvSubject, @NonNull TextView tvSubjectTime, @NonNull TextView tvTimeCountDown, @NonNull TextView tvTotalTime, @NonNull TextView tvRemainTime, @NonNull TextView tvStudyTime) {
+  /** The same view as btnShowStamp. */
+  @NonNull
+  public final Button btnAccount;
+
+  /** The same view as btnToggleBreak. */
+  @NonNull
+  public final Button btnBreak;
+
+  /** The same view as btnEndSession. */
+  @NonNull
+  public final Button btnEndCast;
+
+  /** The same view as ivAuthUserLeft. */
+  @NonNull
+  public final ImageView ivAuthLeft;
+
+  /** The same view as ivAuthUserRight. */
+  @NonNull
+  public final ImageView ivAuthRight;
+
+  /** The same view as tvRoomName. */
+  @NonNull
+  public final TextView tvRoomTitle;
+
+  /** The same view as tvSubject. */
+  @NonNull
+  public final TextView tvSubjectName;
+
+  public FragmentBattleRoomBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout breakingLayout, @NonNull Button btnChangeSubject, @NonNull Button btnEndSession, @NonNull Button btnShowStamp, @NonNull Button btnToggleBreak, @NonNull ImageView ivAuthUserLeft, @NonNull ImageView ivAuthUserRight, @NonNull ImageView ivAvatarLeft, @NonNull ImageView ivAvatarRight, @NonNull ImageView ivBadgeIconLeft, @NonNull ImageView ivBadgeIconRight, @NonNull ImageView ivStampLeft, @NonNull ImageView ivStampRight, @NonNull TextView tvCategoryLeft, @NonNull TextView tvCategoryRight, @NonNull TextView tvHashtagLeft, @NonNull TextView tvHashtagRight, @NonNull TextView tvNicknameLeft, @NonNull TextView tvNicknameRight, @NonNull TextView tvRoomName, @NonNull TextView tvSubject, @NonNull TextView tvSubjectTime, @NonNull TextView tvTimeCountDown, @NonNull TextView tvTotalTime, @NonNull TextView tvRemainTime, @NonNull TextView tvStudyTime, @NonNull Button btnAccount, @NonNull Button btnBreak, @NonNull Button btnEndCast, @NonNull ImageView ivAuthLeft, @NonNull ImageView ivAuthRight, @NonNull TextView tvRoomTitle, @NonNull TextView tvSubjectName) {
     this.rootView = rootView;
     this.breakingLayout = breakingLayout;
     this.btnChangeSubject = btnChangeSubject;
@@ -130,6 +158,13 @@ public final class FragmentBattleRoomBinding implements ViewBinding {
     this.tvTotalTime = tvTotalTime;
     this.tvRemainTime = tvRemainTime;
     this.tvStudyTime = tvStudyTime;
+    this.btnAccount = btnAccount;
+    this.btnBreak = btnBreak;
+    this.btnEndCast = btnEndCast;
+    this.ivAuthLeft = ivAuthLeft;
+    this.ivAuthRight = ivAuthRight;
+    this.tvRoomTitle = tvRoomTitle;
+    this.tvSubjectName = tvSubjectName;
   }
 
   @Override
@@ -353,7 +388,7 @@ public final class FragmentBattleRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBattleRoomBinding((ConstraintLayout) rootView, breakingLayout, btnChangeSubject, btnEndSession, btnShowStamp, btnToggleBreak, ivAuthUserLeft, ivAuthUserRight, ivAvatarLeft, ivAvatarRight, ivBadgeIconLeft, ivBadgeIconRight, ivStampLeft, ivStampRight, tvCategoryLeft, tvCategoryRight, tvHashtagLeft, tvHashtagRight, tvNicknameLeft, tvNicknameRight, tvRoomName, tvSubject, tvSubjectTime, tvTimeCountDown, tvTotalTime, tvTimeCountDown, tvTotalTime);
+      return new FragmentBattleRoomBinding((ConstraintLayout) rootView, breakingLayout, btnChangeSubject, btnEndSession, btnShowStamp, btnToggleBreak, ivAuthUserLeft, ivAuthUserRight, ivAvatarLeft, ivAvatarRight, ivBadgeIconLeft, ivBadgeIconRight, ivStampLeft, ivStampRight, tvCategoryLeft, tvCategoryRight, tvHashtagLeft, tvHashtagRight, tvNicknameLeft, tvNicknameRight, tvRoomName, tvSubject, tvSubjectTime, tvTimeCountDown, tvTotalTime, tvTimeCountDown, tvTotalTime, btnShowStamp, btnToggleBreak, btnEndSession, ivAuthUserLeft, ivAuthUserRight, tvRoomName, tvSubject);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
