@@ -51,6 +51,12 @@ public final class DialogNoticeAdminBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** Inflates the layout with parent's layout params, not attached to it. */
+  @NonNull
+  public static DialogNoticeAdminBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   @NonNull
   public static DialogNoticeAdminBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

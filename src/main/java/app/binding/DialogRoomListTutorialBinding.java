@@ -63,6 +63,12 @@ public final class DialogRoomListTutorialBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** Inflates the layout with parent's layout params, not attached to it. */
+  @NonNull
+  public static DialogRoomListTutorialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   @NonNull
   public static DialogRoomListTutorialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

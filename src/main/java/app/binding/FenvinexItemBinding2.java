@@ -44,6 +44,12 @@ public final class FenvinexItemBinding2 implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** Inflates the layout with parent's layout params, not attached to it. */
+  @NonNull
+  public static FenvinexItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   @NonNull
   public static FenvinexItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

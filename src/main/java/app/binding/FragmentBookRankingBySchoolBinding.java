@@ -46,6 +46,12 @@ public final class FragmentBookRankingBySchoolBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** Inflates the layout with parent's layout params, not attached to it. */
+  @NonNull
+  public static FragmentBookRankingBySchoolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   @NonNull
   public static FragmentBookRankingBySchoolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

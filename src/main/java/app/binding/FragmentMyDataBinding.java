@@ -35,6 +35,12 @@ public final class FragmentMyDataBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** Inflates the layout with parent's layout params, not attached to it. */
+  @NonNull
+  public static FragmentMyDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   @NonNull
   public static FragmentMyDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

@@ -50,6 +50,12 @@ public final class FragmentSubjectAndFenviNexSelectionBinding implements ViewBin
     return inflate(inflater, null, false);
   }
 
+  /** Inflates the layout with parent's layout params, not attached to it. */
+  @NonNull
+  public static FragmentSubjectAndFenviNexSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   @NonNull
   public static FragmentSubjectAndFenviNexSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
