@@ -23,6 +23,14 @@ class FragmentMainTabsBinding(
 
     private val rootView: DrawerLayout = root
 
+    /** The same drawer as mainDrawer, under the name the drawer's click handlers read. */
+    @JvmField
+    val drawerLayout: DrawerLayout = mainDrawer
+
+    /** The same binding as settingsBinding, under the name the settings handlers read. */
+    @JvmField
+    val settingsDrawer: SettingsBinding2 = settingsBinding
+
     override fun getRoot(): DrawerLayout = rootView
 
     companion object {

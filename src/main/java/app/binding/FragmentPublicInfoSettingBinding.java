@@ -42,6 +42,18 @@ public final class FragmentPublicInfoSettingBinding implements ViewBinding {
   @NonNull
   public final TextView txtPrefecture;
 
+  /** The same view as hintText, under the name other callers read. */
+  @NonNull
+  public final TextView errorView;
+
+  /** The same view as inputText, under the name other callers read. */
+  @NonNull
+  public final EditText keywordInput;
+
+  /** The same view as txtPrefecture, under the name other callers read. */
+  @NonNull
+  public final TextView prefectureName;
+
   public FragmentPublicInfoSettingBinding(@NonNull LinearLayout rootView, @NonNull Button btnSkip, @NonNull Button rightButton, @NonNull EditText inputText, @NonNull RecyclerView listRecycler, @NonNull UserFollowBinding toolbar, @NonNull TextView hintText, @NonNull TextView txtPrefecture) {
     this.rootView = rootView;
     this.btnSkip = btnSkip;
@@ -51,6 +63,9 @@ public final class FragmentPublicInfoSettingBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.hintText = hintText;
     this.txtPrefecture = txtPrefecture;
+    this.errorView = hintText;
+    this.keywordInput = inputText;
+    this.prefectureName = txtPrefecture;
   }
 
   @Override

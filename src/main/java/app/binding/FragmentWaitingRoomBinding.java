@@ -42,6 +42,10 @@ public final class FragmentWaitingRoomBinding implements ViewBinding {
   @NonNull
   public final TextView tvWaitingMessageTitle;
 
+  /** The same view as tvCountDown, under the name other callers read. */
+  @NonNull
+  public final TextView countdownText;
+
   public FragmentWaitingRoomBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutChat, @NonNull ConstraintLayout layoutWaiting, @NonNull RecyclerView rvEmoIcons, @NonNull TextView tvCountDown, @NonNull TextView tvMatchType, @NonNull TextView tvWaitingMessage, @NonNull TextView tvWaitingMessageTitle) {
     this.rootView = rootView;
     this.layoutChat = layoutChat;
@@ -51,6 +55,7 @@ public final class FragmentWaitingRoomBinding implements ViewBinding {
     this.tvMatchType = tvMatchType;
     this.tvWaitingMessage = tvWaitingMessage;
     this.tvWaitingMessageTitle = tvWaitingMessageTitle;
+    this.countdownText = tvCountDown;
   }
 
   @Override

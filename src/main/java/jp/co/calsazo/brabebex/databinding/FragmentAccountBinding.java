@@ -47,6 +47,14 @@ public final class FragmentAccountBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
+  /** The same view as coverImage, under the name other callers read. */
+  @NonNull
+  public final RoundedImageView imgUserAvatar;
+
+  /** The same view as tvNickname, under the name other callers read. */
+  @NonNull
+  public final TextView subtitleText;
+
   public FragmentAccountBinding(@NonNull ConstraintLayout rootView, @NonNull EditText inputField, @NonNull RoundedImageView coverImage, @NonNull UserFollowBinding toolbar, @NonNull TextView titleText, @NonNull TextView tvNickname, @NonNull TextView tvStudyTimeAll, @NonNull TextView tvStudyTimeThisWeek, @NonNull TextView footerText) {
     this.rootView = rootView;
     this.inputField = inputField;
@@ -57,6 +65,8 @@ public final class FragmentAccountBinding implements ViewBinding {
     this.tvStudyTimeAll = tvStudyTimeAll;
     this.tvStudyTimeThisWeek = tvStudyTimeThisWeek;
     this.footerText = footerText;
+    this.imgUserAvatar = coverImage;
+    this.subtitleText = tvNickname;
   }
 
   @Override

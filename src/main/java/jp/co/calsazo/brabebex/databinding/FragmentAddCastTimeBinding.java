@@ -36,6 +36,14 @@ public final class FragmentAddCastTimeBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubject;
 
+  /** The same view as tvStudyTime, under the name other callers read. */
+  @NonNull
+  public final TextView timeText;
+
+  /** The same view as btnSubmit, under the name other callers read. */
+  @NonNull
+  public final Button saveButton;
+
   public FragmentAddCastTimeBinding(@NonNull RelativeLayout rootView, @NonNull Button btnSubmit, @NonNull RecyclerView rvTeachbooks, @NonNull UserFollowBinding userBinding, @NonNull TextView tvStudyTime, @NonNull TextView tvSubject) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
@@ -43,6 +51,8 @@ public final class FragmentAddCastTimeBinding implements ViewBinding {
     this.userBinding = userBinding;
     this.tvStudyTime = tvStudyTime;
     this.tvSubject = tvSubject;
+    this.timeText = tvStudyTime;
+    this.saveButton = btnSubmit;
   }
 
   @Override
