@@ -74,6 +74,34 @@ public final class CreateRoomBinding implements ViewBinding {
   @NonNull
   public final TextView tvRoomTypeLabel;
 
+  /** The same view as edtRoomName, under the name other callers read. */
+  @NonNull
+  public final EditText roomNameEdit;
+
+  /** The same view as tvRoomNameNotice, under the name other callers read. */
+  @NonNull
+  public final TextView noticeText;
+
+  /** The same view as tvRoomTypeLabel, under the name other callers read. */
+  @NonNull
+  public final TextView guideText;
+
+  /** The same view as rdgRoomType, under the name other callers read. */
+  @NonNull
+  public final RelativeLayout helperView;
+
+  /** The same view as rbtAllUsers, under the name other callers read. */
+  @NonNull
+  public final RadioButton typeOpenButton;
+
+  /** The same view as rbtLimitedRoom, under the name other callers read. */
+  @NonNull
+  public final RadioButton typeLimitedButton;
+
+  /** The same view as rbtOnlyFollow, under the name other callers read. */
+  @NonNull
+  public final RadioButton typeClosedButton;
+
   public CreateRoomBinding(@NonNull LinearLayout rootView, @NonNull Button btnSubmit, @NonNull LinearLayout chipGroupWeek, @NonNull EditText edtRoomName, @NonNull LinearLayout layoutScheduleTime, @NonNull LinearLayout layoutScheduleWeek, @NonNull RadioButton rbtAllUsers, @NonNull RadioButton rbtLimitedRoom, @NonNull RadioButton rbtNoSchedule, @NonNull RadioButton rbtOnlyFollow, @NonNull RadioButton rbtScheduleOnce, @NonNull RadioButton rbtSchedulePeriodically, @NonNull RelativeLayout rdgRoomType, @NonNull RelativeLayout rdgSchedule, @NonNull UserFollowBinding toolbar, @NonNull TextView tvReservationDate, @NonNull TextView tvRoomNameNotice, @NonNull TextView tvRoomTypeLabel) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
@@ -93,6 +121,13 @@ public final class CreateRoomBinding implements ViewBinding {
     this.tvReservationDate = tvReservationDate;
     this.tvRoomNameNotice = tvRoomNameNotice;
     this.tvRoomTypeLabel = tvRoomTypeLabel;
+    this.roomNameEdit = edtRoomName;
+    this.noticeText = tvRoomNameNotice;
+    this.guideText = tvRoomTypeLabel;
+    this.helperView = rdgRoomType;
+    this.typeOpenButton = rbtAllUsers;
+    this.typeLimitedButton = rbtLimitedRoom;
+    this.typeClosedButton = rbtOnlyFollow;
   }
 
   @Override
