@@ -37,7 +37,7 @@ import v5.q_2;
 
 import app.api.ApiClient;
 
-import gc.NavigationHost;
+import app.presenter.NavigationHost;
 
 import app.recommend.BaseRecommendFragment;
 
@@ -63,7 +63,7 @@ public final class RecommendPresenter implements NavigationHost {
     }
 
     @Override
-    public final y7.a_2 getApi() {
+    public final y7.a_2 getState() {
         return (y7.a_2) repository.a();
     }
 

@@ -29,7 +29,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import eventloop.ListUtils;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
 import jp.co.calsazo.brabebex.MainApplication;
 import jp.co.calsazo.brabebex.model.RankingDTO;

@@ -22,7 +22,7 @@ import jp.co.calsazo.brabebex.model.StatisticDTO;
 import jp.co.calsazo.brabebex.model.UserDTO;
 import jp.co.calsazo.brabebex.restapi.ResultResponse;
 import match.MatchPresenter;
-import navigation.NavigationHost;
+import app.presenter.NavigationHost;
 import notice.NoticePresenter;
 import rating.CheckRatePresenter;
 import tc.a_2;

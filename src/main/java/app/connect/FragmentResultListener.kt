@@ -11,7 +11,7 @@ import app.ranking.BookRankingBySchoolFragment
 import app.room.ui.UnifiedRoomListFragment
 import app.ui2.BaseFragment
 import jp.co.benesse.brabebex.R
-import jp.co.calsazo.brabebex.content.maintabs.view.MainFragment
+import app.dialog2.MainTabsFragment as MainFragment
 import jp.co.calsazo.brabebex.model.BookRankingSchoolDTO
 import jp.co.calsazo.brabebex.model.CategoryDTO
 import jp.co.calsazo.brabebex.model.FenvinexDTO

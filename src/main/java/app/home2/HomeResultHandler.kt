@@ -3,7 +3,7 @@ package app.home2
 import android.os.Bundle
 import jp.co.calsazo.brabebex.MainApplication
 import app.dialog2.FragmentActionHandler
-import main.RatingFragment
+import app.dialog2.MainTabsFragment as RatingFragment
 import app.recommend.RecommendUserDialog
 import app.observable.AppUtils
 

@@ -11,7 +11,7 @@ import dd.MultipartType;
 import dd.RegexPatterns;
 import dd.o0_2;
 
-import gc.NavigationHost;
+import app.presenter.NavigationHost;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +31,6 @@ import u5.ArgumentDelegates;
 
 import x.LinkUtils;
 
-import y7.ContentState;
 
 /**
  * Sends account requests through ApiUtils, each answered by a ProfileCallback whose kind routes
@@ -113,9 +112,9 @@ public final class ProfilePresenter implements NavigationHost {
     }
 
     @Override
-    public ContentState getState() {
+    public y7.a_2 getState() {
         // The state object is built by StateFactory on first access.
-        return (ContentState) state.get();
+        return (y7.a_2) state.get();
     }
 
     /**

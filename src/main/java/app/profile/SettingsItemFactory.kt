@@ -1,7 +1,7 @@
 package app.profile
 
 import kotlin.jvm.internal.Lambda
-import y7.ContentState
+import y7.a_2 as ContentState
 
 /**
  * Each instance holds one kind. invoke returns a new ContentState for some kinds and Unit for the

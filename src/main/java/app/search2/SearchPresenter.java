@@ -12,7 +12,7 @@ import jp.co.calsazo.brabebex.model.SearchQueryDTO;
 
 import app.dialog2.LazyProvider;
 
-import navigation.NavigationHost;
+import app.presenter.NavigationHost;
 
 import q7.b_2;
 

@@ -11,7 +11,7 @@ import app.ui2.BaseFragment;
 
 import app.account.actions.AccountPresenter;
 
-import navigation.NavigationHost;
+import app.presenter.NavigationHost;
 
 /**
  * Shared observer for search and account requests. kind picks the target's type and which view

@@ -2,11 +2,10 @@ package app.ui2;
 
 import app.context.ApiUtils;
 
-import disposable.ContentState;
 
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 
-import navigation.NavigationHost;
+import app.presenter.NavigationHost;
 
 import state.ContentStateFactory;
 
@@ -21,8 +20,8 @@ public final class ServiceProvider
 	public static final LazyValue service = new LazyValue(ContentStateFactory.INSTANCE);
 
 	@Override
-	public final ContentState getState() {
-		return (ContentState) service.getValue();
+	public final y7.a_2 getState() {
+		return (y7.a_2) service.getValue();
 	}
 	public final void release() {
 		ApiUtils.unregister(this);

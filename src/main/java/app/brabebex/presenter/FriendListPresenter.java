@@ -1,6 +1,6 @@
 package app.brabebex.presenter;
 
-import base.NavigationHost;
+import app.presenter.NavigationHost;
 
 import app.context.ApiUtils;
 
@@ -23,8 +23,8 @@ public final class FriendListPresenter implements NavigationHost {
         this.subscription = new jc.g_2(SubscriptionFactory.FRIEND_LIST);
     }
 
-    @Override // base.NavigationHost
-    public y7.a_2 getSubscription() {
+    @Override // app.presenter.NavigationHost
+    public y7.a_2 getState() {
         return (y7.a_2) this.subscription.a();
     }
 

@@ -1,6 +1,6 @@
 package app.brabebex.presenter;
 
-import base.NavigationHost;
+import app.presenter.NavigationHost;
 
 import app.context.ApiUtils;
 
@@ -30,8 +30,8 @@ public final class RoomPresenter implements NavigationHost {
         this.subscription = new jc.g_2(SubscriptionFactory.ROOM);
     }
 
-    @Override // base.NavigationHost
-    public y7.a_2 getSubscription() {
+    @Override // app.presenter.NavigationHost
+    public y7.a_2 getState() {
         return (y7.a_2) this.subscription.a();
     }
 

@@ -2,7 +2,7 @@ package app.brabebex.presenter;
 
 import app.api.ApiClient;
 
-import base.NavigationHost;
+import app.presenter.NavigationHost;
 
 import app.context.ApiUtils;
 
@@ -48,8 +48,8 @@ public final class RoomSchedulePresenter implements NavigationHost {
         ApiUtils.subscribe(this, AppUtils.getRestService().updateRoomSchedule(String.valueOf(i), scheduleDTO), new RoomScheduleCallback(this, 2));
     }
 
-    @Override // base.NavigationHost
-    public y7.a_2 getSubscription() {
+    @Override // app.presenter.NavigationHost
+    public y7.a_2 getState() {
         return (y7.a_2) this.subscription.a();
     }
 

@@ -5,7 +5,7 @@ import accessibility.NodeInfo
 import accessibility.NodeProviderApi19
 import accessibility.NodeProviderApi26
 import account.AccountRepository
-import achievement.AchievementDialog
+import app.battle.NewAchievementDialog as AchievementDialog
 import android.content.ClipData
 import android.content.res.AssetManager
 import android.media.Image
@@ -47,7 +47,7 @@ import configs.OptionPriority
 import configs.OptionsBundle
 import configs.ReadableConfig
 import converters.Converter
-import event.EventFragment
+import app.live.LiveFragment as EventFragment
 import fonts.FontFileEntry
 import futures.FutureCallback
 import futures.ListFuture
@@ -79,11 +79,11 @@ import loaders.ConvertingLoader
 import loaders.ModelLoader
 import loaders.ModelLoaderFactory
 import loaders.MultiModelLoaderFactory
-import main.DismissHandler
-import main.MainFragment
+import app.dialog2.ResultListener as DismissHandler
+import app.dialog2.MainTabsFragment as MainFragment
 import main.PendingReportTask
-import main.TimelineDenied
-import main.TimelineOpener
+import app.dialog2.MainTabsAction as TimelineDenied
+import app.dialog2.MainTabsHandler as TimelineOpener
 import menu.MenuBuilder
 import menu.MenuBuilderCallback
 import menu.MenuPresenterCallback
@@ -91,8 +91,8 @@ import menu.SubMenuBuilder
 import menu.UrlCache
 import parsers.ReusableParser
 import pooling.ArrayPool
-import report.ReportFragment
-import roomcast.RoomCastFragment
+import app.ranking.ReportPagerFragment as ReportFragment
+import app.room.ui.UnifiedRoomListFragment as RoomCastFragment
 import scrolling.DelayedTask
 import tabs.TabSelectedListener
 import targets.TargetConfig
@@ -511,9 +511,11 @@ open class TaggedHolder : MenuPresenterCallback, FutureCallback, ImageReaderProx
                                 // With no public account, the dialog gets an empty user name.
                                 val name = account?.name ?: ""
                                 val dialog = AchievementDialog()
-                                dialog.matchType = matchType
-                                dialog.winCount = winCount
-                                dialog.userName = name
+                                dialog.arguments = Bundle().apply {
+                                    putInt("matchType", matchType)
+                                    putInt("winCount", winCount)
+                                    putString("nickname", name)
+                                }
                                 dialog.show(owner.parentFragmentManager, AchievementDialog::class.java.canonicalName)
                                 com.bumptech.glide.e_2.Q(dialog, "onDismiss", DismissHandler(owner, 1))
                             } else {

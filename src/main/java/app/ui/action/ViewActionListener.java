@@ -37,7 +37,7 @@ import app.ui.UpdateCastTimeAction;
 import app.ui.UpdateCastTimeFragment;
 import frame.ContentFragment;
 import app.friend.FriendActionRunnable;
-import friend.FriendFragment;
+import app.friend.FriendFragment;
 import app.friends.FriendViewHolder;
 import app.friends.FriendsAdapter;
 import app.ui.holder.ActionItemHolder;

@@ -19,14 +19,14 @@ import app.openroom2.PrivateOpenRoomFragment
 import app.ui.splash.SplashFragment
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.evtetec.contentframe.ContentActivity
-import navigation.NavigationHost
+import app.presenter.NavigationHost
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.MainApplication
 import jp.co.calsazo.brabebex.content.castroom.view.CallRoomFragment
 import jp.co.calsazo.brabebex.content.link_other_app.LinkAppFragment
 import jp.co.calsazo.brabebex.content.studyalone.view.StudyAloneFragment
 import jp.co.calsazo.brabebex.model.DeepLinkRoomDTO
-import state.ContentState
+import app.state.ContentState
 
 class InitActivity : AppCompatActivity(), NavigationHost {
 
@@ -170,7 +170,7 @@ class InitActivity : AppCompatActivity(), NavigationHost {
         }
     }
 
-    override fun createContentState(): ContentState = ContentState()
+    override fun getState(): ContentState = ContentState()
 
     /**
      * Runs only when the instance is finalized, so the release is not tied to onDestroy.
