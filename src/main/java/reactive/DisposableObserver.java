@@ -2,12 +2,12 @@ package reactive;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import stream.Function;
-import stream.Observable;
-import stream.Observer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import tasks.TaskUtils;
 

@@ -1,11 +1,11 @@
 package reactive;
 
-import stream.Function;
-import stream.Observable;
-import stream.Observer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import tasks.TaskUtils;
 

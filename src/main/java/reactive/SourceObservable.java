@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
 import image.BadgeImageLoader;
 
 import stream.ApiCall;
-import stream.Flowable;
-import stream.Observable;
-import stream.Observer;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import time.TimeFormatter;
 

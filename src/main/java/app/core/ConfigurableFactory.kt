@@ -56,18 +56,18 @@ import bundles.ArgumentDelegates
 import bytes.BytesResource
 import component.FactoryComponent
 import crypto.EngineFactory
-import engine.Resource
+import com.bumptech.glide.load.engine.Resource
 import executor.SafeLoggingExecutor
-import gif.GifDrawable
-import gifdecoder.StandardGifDecoder
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.gifdecoder.StandardGifDecoder
 import inject.Factory
-import load.Options
-import load.ResourceEncoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
 import manager.ClearCallback
-import manager.Lifecycle
-import manager.LifecycleListener
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
 import manager.RequestManagerBuilder
-import manager.RequestManagerTreeNode
+import com.bumptech.glide.manager.RequestManagerTreeNode
 import persistence.StoreConfig
 import persistence.StoreSchema
 import pool.PoolFactory
@@ -77,7 +77,7 @@ import time.DeviceClock
 import transcode.BytesTranscoder
 import transcode.TranscoderSource
 import transition.TransitionLoader
-import transition.TransitionOptions
+import com.bumptech.glide.TransitionOptions
 import util.ByteBufferUtil
 import v4.DefaultInstance
 

@@ -5,8 +5,8 @@ import java.util.NoSuchElementException;
 import app.image.BadgeImageLoader;
 
 import rxjava.core.Observer2;
-import rxjava.core.SingleObserver;
-import rxjava.disposable.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 import rxjava.internal.TaskUtils;
 
 /**

@@ -1,8 +1,8 @@
 package app.observable;
 
 import rxjava.core.ApiCall;
-import rxjava.core.Flowable;
-import rxjava.core.Function;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 import rxjava.core.Observer2;
 import rxjava.core.Worker;
 import rxjava.schedulers.AbstractScheduler;

@@ -7,10 +7,10 @@ import app.time.TimeFormatter;
 import eventloop.ListUtils;
 
 import rxjava.core.ApiCall;
-import rxjava.core.Flowable;
+import io.reactivex.Flowable;
 import rxjava.core.Observer2;
 import rxjava.functions.MapFunction;
-import rxjava.internal.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * Applies the mapper to one stored value and subscribes the observer to the result; a Callable

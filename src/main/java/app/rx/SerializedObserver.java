@@ -7,7 +7,7 @@ import app.notify.ErrorNotification;
 
 import badge.BadgeImageLoader;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import reactive.Observer2;
 

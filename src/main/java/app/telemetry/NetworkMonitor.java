@@ -11,7 +11,7 @@ import app.dialog2.CallbackDispatcher;
 import functions.CombinerSource;
 import functions.ValueFunction;
 
-import http.Route;
+import okhttp3.Route;
 import http.Source;
 
 import runtime.Intrinsics;

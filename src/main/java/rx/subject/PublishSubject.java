@@ -6,7 +6,7 @@ import support.BadgeImageLoader;
 
 import reactive.Observer2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Relays each signal to the observers subscribed at that moment. Observers that subscribe after

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import reactive.Observer2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class PublishSubjectDisposable extends AtomicBoolean implements Disposable {
     public final Observer2 observer;

@@ -1,6 +1,6 @@
 package rxjava.schedulers;
 
-import containers.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
@@ -12,7 +12,7 @@ import images.BadgeImageLoader;
 import reactive.Worker;
 
 import disposables.ContentState;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class ExecutorWorker extends Worker {
     public final ScheduledExecutorService executor;

@@ -1,13 +1,13 @@
 package rxjava.schedulers;
 
-import containers.DisposableContainer;
+import io.reactivex.internal.disposables.DisposableContainer;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import images.BadgeImageLoader;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 // slot 0 holds the parent container, slot 1 the future, slot 2 the running thread
 public final class ScheduledRunnable extends AtomicReferenceArray implements Runnable, Callable, Disposable {

@@ -1,6 +1,6 @@
 package rxjava.schedulers;
 
-import containers.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
@@ -16,7 +16,7 @@ import images.BadgeImageLoader;
 import reactive.TaskScheduler;
 import reactive.Worker;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Scheduler that uses a single shared ScheduledExecutorService for all Workers.

@@ -1,6 +1,6 @@
 package app.mobile.util
 
-import accessibility.AccessibilityViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import accessibility.NodeInfo
 import accessibility.NodeProviderApi19
 import accessibility.NodeProviderApi26
@@ -74,23 +74,23 @@ import java.util.UUID
 import java.util.concurrent.Executor
 import jp.co.benesse.brabebex.R
 import loaders.AssetFetcherFactory
-import loaders.AssetUriLoader
+import com.bumptech.glide.load.model.AssetUriLoader
 import loaders.ConvertingLoader
-import loaders.ModelLoader
-import loaders.ModelLoaderFactory
-import loaders.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import app.dialog2.ResultListener as DismissHandler
 import app.dialog2.MainTabsFragment as MainFragment
 import main.PendingReportTask
 import app.dialog2.MainTabsAction as TimelineDenied
 import app.dialog2.MainTabsHandler as TimelineOpener
-import menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.MenuBuilderCallback
 import menu.MenuPresenterCallback
-import menu.SubMenuBuilder
+import androidx.appcompat.view.menu.SubMenuBuilder
 import menu.UrlCache
 import parsers.ReusableParser
-import pooling.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import app.ranking.ReportPagerFragment as ReportFragment
 import app.room.ui.UnifiedRoomListFragment as RoomCastFragment
 import scrolling.DelayedTask
@@ -102,11 +102,11 @@ import timeline.TimelinePageFragment
 import transitions.VisibilityTracker
 import typeface.StyleExtractor
 import urlloaders.UrlLoader
-import utils.ObjectsCompat
+import androidx.core.util.ObjectsCompat
 import viewcompat.ContentInfoWrapper
-import viewcompat.OnApplyWindowInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 import viewcompat.ViewCompatApi16
-import viewcompat.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Holder whose behaviour is chosen by [tag]; [value] holds the state used for that tag.
