@@ -12,12 +12,8 @@ import app.timeline3.TimelinePresenter;
 
 import checks.NullChecks;
 
-import delegates.ArgumentDelegates;
 
-import http.RegexPatterns;
-import http.RequestPayload;
 
-import httpbody.LinkUtils;
 
 import jp.co.benesse.brabebex.R;
 
@@ -73,8 +69,8 @@ public final class ReportClickListener implements View.OnClickListener {
                         json.put("content", content);
                         String body = json.toString();
                         NullChecks.checkNotNullExpressionValue(body, "json.toString()");
-                        Pattern pattern = RegexPatterns.pattern;
-                        RequestPayload requestPayload = LinkUtils.createBody(body, ArgumentDelegates.parseMediaType("application/json; charset=utf-8"));
+                        Pattern pattern = dd.f0_2.d;
+                        dd.p0_2 requestPayload = x.a_2.o(body, u5.z_2.F("application/json; charset=utf-8"));
                         AppUtils services = ApiClient.instance;
                         // The result goes to the presenter's callback in mode 1.
                         ApiUtils.subscribe(presenter, AppUtils.getRestService().reportTimeline(timelineId, requestPayload), new TimelineCallback(presenter, 1));

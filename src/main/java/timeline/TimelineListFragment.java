@@ -26,7 +26,7 @@ import effects.ShimmerEffectDrawable;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.TimelineItemDTO;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -136,7 +136,7 @@ public final class TimelineListFragment extends BaseTimelineFragment {
             NullChecks.checkNotNullExpressionValue(canonicalName, "this.javaClass.canonicalName");
             companion.getClass();
             RecommendFollowingFragment fragment = new RecommendFollowingFragment();
-            PropertyRef property = RecommendFollowingFragment.delegatedProperties[1];
+            KProperty property = RecommendFollowingFragment.delegatedProperties[1];
             // This class's canonical name is passed as the child's source argument.
             fragment.sourceArgument.setValue(fragment, property, canonicalName);
             BaseFragment.showChildFragment(this, fragment, true, R.id.emptyLayout, 2);
@@ -159,7 +159,7 @@ public final class TimelineListFragment extends BaseTimelineFragment {
             view.postDelayed(new DelayedRunnable(view, 3), 500L);
             RecommendUserDialog.Companion.getClass();
             RecommendUserDialog dialog = new RecommendUserDialog();
-            PropertyRef property = RecommendUserDialog.delegatedProperties[1];
+            KProperty property = RecommendUserDialog.delegatedProperties[1];
             Boolean value = Boolean.FALSE;
             dialog.flagArgument.setValue(dialog, property, value);
             dialog.show(getParentFragmentManager(), RecommendUserDialog.class.getCanonicalName());

@@ -39,7 +39,7 @@ import app.dialog3.NoticesDialogFragment;
 import app.publicprofile.InviteTrialOpenRoomDialogFragment;
 import app.recommend.RecommendListFragment;
 import app.recommend.RecommendUserDialog;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.report.ReportFriendFragment;
 import app.room.ui.UnifiedRoomListFragment;
 import scheduling.SerialExecutor;
@@ -324,7 +324,7 @@ public final class b_2 implements Runnable {
                 return;
             case 24:
                 UnifiedRoomListFragment unifiedRoomListFragment = (UnifiedRoomListFragment) this.target;
-                PropertyRef[] propertyRefArr = UnifiedRoomListFragment.bindingProperties;
+                KProperty[] propertyRefArr = UnifiedRoomListFragment.bindingProperties;
                 NullChecks.checkParameterNotNull(unifiedRoomListFragment, "this$0");
                 // The dialog is offered only while the parent listener check passes and the
                 // fragment is resumed.

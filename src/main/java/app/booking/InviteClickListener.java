@@ -13,7 +13,7 @@ import app.observable.AppUtils;
 
 import util.Intrinsics;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener for five buttons: kind 0 shares via shareByLine, 1 copies the invitation, 2 opens
@@ -40,12 +40,12 @@ public final class InviteClickListener implements View.OnClickListener {
 			// getContext() can return null when the fragment is detached, unlike requireContext()
 			// in kind 1, which throws instead.
 			Context context = this$0c.getContext();
-			PropertyRef[] properties =
+			KProperty[] properties =
 				ShareGroupCallRoomFragment.properties;
 			// Property slots used: 1 is the link, 2 the room name, 4 the schedule time; slot 3 is
 			// not read here.
 			index = 1;
-			PropertyRef property1 = properties[index];
+			KProperty property1 = properties[index];
 			String link = (String) this$0c.dynamicLink.getValue(this$0c, property1);
 			String roomName = (String) this$0c.roomName.getValue((Object) this$0c, properties[index + 1]);
 			String scheduleTime = (String) this$0c.scheduleTime.getValue((Object) this$0c, properties[index + 3]);
@@ -65,9 +65,9 @@ public final class InviteClickListener implements View.OnClickListener {
 			Context requireContext = this$0.requireContext();
 			Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 			index = 1;
-			PropertyRef kProperty1 = ShareGroupCallRoomFragment.properties[index];
+			KProperty kProperty1 = ShareGroupCallRoomFragment.properties[index];
 			String linkText = (String)this$0.dynamicLink.getValue((Object)this$0, kProperty1);
-			PropertyRef roomNameProperty = ShareGroupCallRoomFragment.properties[index + 1];
+			KProperty roomNameProperty = ShareGroupCallRoomFragment.properties[index + 1];
 			String roomNameText = (String)this$0.roomName.getValue((Object)this$0, roomNameProperty);
 			String scheduleText = (String)this$0.scheduleTime.getValue((Object)this$0, ShareGroupCallRoomFragment.properties[index + 3]);
 			Intrinsics.copyInvitation(this$0, (Context)requireContext, linkText, roomNameText, scheduleText);

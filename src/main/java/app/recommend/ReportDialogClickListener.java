@@ -11,7 +11,7 @@ import app.ui2.DialogListener;
 
 import checks.NullChecks;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Id 0 notifies the listener. Id 1 marks the dialog confirmed and then notifies. Any other id
@@ -32,7 +32,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
         SuggestFollowDialog dialog = this.dialog;
         switch (id) {
             case 0: {
-                PropertyRef[] properties = SuggestFollowDialog.delegatedProperties;
+                KProperty[] properties = SuggestFollowDialog.delegatedProperties;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
                 DialogListener listener = dialog.listener;
                 if (listener != null) {
@@ -42,7 +42,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                PropertyRef[] properties = SuggestFollowDialog.delegatedProperties;
+                KProperty[] properties = SuggestFollowDialog.delegatedProperties;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
                 // Set before the listener runs and before dismissal, so both see the confirmed
                 // state.
@@ -55,7 +55,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PropertyRef[] properties = SuggestFollowDialog.delegatedProperties;
+                KProperty[] properties = SuggestFollowDialog.delegatedProperties;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
                 DialogListener listener = dialog.listener;
                 if (listener != null) {

@@ -10,10 +10,7 @@ import app.encoding.StringUtils;
 import app.observable.AppUtils;
 import app.presenter.LivePresenter;
 
-import delegates.ArgumentDelegates;
 
-import http.RegexPatterns;
-import http.RequestBody;
 
 import java.util.regex.Pattern;
 
@@ -60,8 +57,8 @@ public final class ReportClickListener implements View.OnClickListener {
                         throw sneakyThrow(e);
                     }
                     String jSONObject2 = jSONObject.toString();
-                    Pattern pattern = RegexPatterns.PATTERN;
-                    RequestBody o10 = LinkUtils.createBody(jSONObject2, ArgumentDelegates.parseMediaType("application/json; charset=utf-8"));
+                    Pattern pattern = dd.f0_2.d;
+                    dd.p0_2 o10 = x.a_2.o(jSONObject2, u5.z_2.F("application/json; charset=utf-8"));
                     AppUtils serviceFactory = ApiClient.serviceFactory;
                     // The presenter is passed both to enqueue the call and to the dispatcher that
                     // handles the response.

@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import app.binding.SubjectEditBinding;
 import q7.Intrinsics;
-import yc.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Listener for AddSubjectDialog's color rows. Kind 0 clears row two, so it belongs on row one, and
@@ -29,7 +29,7 @@ public final class ColorRadioCheckListener implements RadioGroup.OnCheckedChange
         final AddSubjectDialog fragment = this.fragment;
         switch (action) {
             case 0:
-                final PropertyRef[] delegatedProperties = AddSubjectDialog.delegatedProperties;
+                final KProperty[] delegatedProperties = AddSubjectDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // Only one of the two color rows may hold a checked button
@@ -44,7 +44,7 @@ public final class ColorRadioCheckListener implements RadioGroup.OnCheckedChange
                 break;
 
             default:
-                final PropertyRef[] delegatedProperties2 = AddSubjectDialog.delegatedProperties;
+                final KProperty[] delegatedProperties2 = AddSubjectDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 if (n != -1 && fragment.isEditMode) {

@@ -13,7 +13,7 @@ import jp.co.calsazo.brabebex.model.CategoryDTO;
 import jp.co.calsazo.brabebex.model.FenvinexDTO;
 
 import q7.Intrinsics;
-import yc.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler for ChangeBookSubjectDialog. Kind 1 confirms or opens the subject picker, kind 0
@@ -93,7 +93,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     dialog.getBinding().backButton.setVisibility(0);
                     dialog.getBinding().closeButton.setVisibility(4);
                     final AppUtils companion2 = SubjectPickerHorizontalFragment.Companion;
-                    final PropertyRef property = ChangeBookSubjectDialog.delegatedProperties[0];
+                    final KProperty property = ChangeBookSubjectDialog.delegatedProperties[0];
                     final int intValue = ((Number) dialog.currentSubjectId.getValue(dialog, property)).intValue();
                     companion2.getClass();
                     BaseSubjectFragment subjectFragment = new SubjectPickerHorizontalFragment();

@@ -14,16 +14,12 @@ import app.content.DialogButtonListener;
 import app.context.ApiUtils;
 import app.dialog2.FragmentActionHandler;
 import app.observable.AppUtils;
-import dd.RegexPatterns;
-import dd.RequestBody;
 import eventloop.ListUtils;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.CategoryDTO;
 import q7.Intrinsics;
 import sb.SubjectHelper;
 import sb.SubjectResponseCallback;
-import u5.ArgumentDelegates;
-import x.LinkUtils;
 
 import org.json.JSONObject;
 
@@ -181,8 +177,8 @@ public final class SubjectEditClickListener implements View.OnClickListener {
                         json.put("color", subject2.getColor());
                         final String string2 = json.toString();
                         Intrinsics.checkNotNullExpressionValue(string2, "json.toString()");
-                        Pattern mediaTypePattern = RegexPatterns.mediaTypePattern;
-                        RequestBody body = LinkUtils.createRequestBody(string2, ArgumentDelegates.toMediaType("application/json; charset=utf-8"));
+                        Pattern mediaTypePattern = dd.f0_2.d;
+                        dd.p0_2 body = x.a_2.o(string2, u5.z_2.F("application/json; charset=utf-8"));
                         AppUtils appUtils = ApiClient.serviceFactory;
                         // The response goes to SubjectResponseCallback kind 2, which carries
                         // SubjectDialogAction kind 1.

@@ -9,8 +9,6 @@ import app.publicprofile.PublicAvatarPickerDialog;
 
 import eventloop.ListUtils;
 
-import http.RegexPatterns;
-import http.RequestBody;
 
 import app.observable.AppUtils;
 
@@ -34,11 +32,8 @@ import app.ui.splash.DelayedRunnable;
 
 import checks.NullChecks;
 
-import delegates.ArgumentDelegates;
 
-import json.JsonConverter;
 
-import requests.LinkUtils;
 
 import app.profile2.ProfilePresenter;
 import app.profile2.ResultResponseObserver;
@@ -118,11 +113,11 @@ public final class AccountSaveClickListener implements View.OnClickListener {
                 // The request is built from a fresh DTO given only the entered name;
                 // publicAccount, updated above, is not serialized.
                 PublicAccountDTO publicAccountDTO2 = new PublicAccountDTO(0, 0, enteredName, 0, null, null, null, null, null, null, 0, null, null, null, 0, null, null, null, null, 0L, 0L, null, null, 0, 0, false, false, null, 0, 0, null, 0, 0, 0, false, -5, 7, null);
-                String jsonString = new JsonConverter().toJsonString(publicAccountDTO2);
+                String jsonString = new com.google.gson.Gson().toJson(publicAccountDTO2);
                 NullChecks.checkExpression(jsonString, "jsonString");
-                Pattern pattern = RegexPatterns.PATTERN;
+                Pattern pattern = dd.f0_2.d;
                 // The body is sent as UTF-8 JSON.
-                RequestBody requestBody = LinkUtils.toRequestBody(jsonString, ArgumentDelegates.mediaTypeOf("application/json; charset=utf-8"));
+                dd.p0_2 requestBody = x.a_2.o(jsonString, u5.z_2.F("application/json; charset=utf-8"));
                 AppUtils appUtils = ApiClient.serviceFactory;
                 // The response goes to ResultResponseObserver mode 0 on the presenter.
                 ApiUtils.subscribe(profilePresenter, AppUtils.getRestService().updateAccount(requestBody), new ResultResponseObserver(profilePresenter, 0));

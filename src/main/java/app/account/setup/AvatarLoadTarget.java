@@ -10,7 +10,7 @@ import images.BadgeImageLoader;
 
 import checks.NullChecks;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import targets.ImageTarget;
 
@@ -30,7 +30,7 @@ public final class AvatarLoadTarget extends ImageTarget {
     @Override
     public final void onLoaded(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        PropertyRef[] propertyRefs = BaseAccountFragment.delegatedProperties;
+        KProperty[] propertyRefs = BaseAccountFragment.delegatedProperties;
         BaseAccountFragment baseAccountFragment = this.fragment;
         Context context = baseAccountFragment.getBinding().avatar.getContext();
         NullChecks.checkExpression(context, "binding.avatar.context");

@@ -7,7 +7,7 @@ import android.view.View;
 
 import checks.NullChecks;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * action 0 opens a VIEW intent for a fixed link and then calls O(). Any other value only calls
@@ -23,7 +23,7 @@ public final class DialogClickListener implements View.OnClickListener {
         InviteAddFragment inviteAddFragment = this.fragment;
         switch (i) {
             case 0:
-                PropertyRef[] propertyRefs = InviteAddFragment.delegatedProperties;
+                KProperty[] propertyRefs = InviteAddFragment.delegatedProperties;
                 NullChecks.checkParameter(inviteAddFragment, "this$0");
                 Context context = view.getContext();
                 NullChecks.checkExpression(context, "it.context");
@@ -40,7 +40,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 inviteAddFragment.getParentFragmentManager().O();
                 return;
             default:
-                PropertyRef[] propertyRefs2 = InviteAddFragment.delegatedProperties;
+                KProperty[] propertyRefs2 = InviteAddFragment.delegatedProperties;
                 NullChecks.checkParameter(inviteAddFragment, "this$0");
                 inviteAddFragment.getParentFragmentManager().O();
                 return;

@@ -9,13 +9,8 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import eventloop.ListUtils;
 
-import http.FileBody;
-import http.MultipartBody;
-import http.MultipartBuilder;
-import http.RegexPatterns;
 
 import app.observable.AppUtils;
-import operators.MappedApiCall;
 
 import java.io.File;
 import java.util.Arrays;
@@ -44,13 +39,11 @@ import permissions.PermissionHelper;
 
 import checks.NullChecks;
 
-import delegates.ArgumentDelegates;
 
-import reactive.ApiCall;
-import reactive.CallSource;
-import reactive.ResponseMapper;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * action 0 picks a profile image. Any other value validates the nickname and saves it, together
@@ -66,7 +59,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         BaseAccountFragment baseAccountFragment = this.fragment;
         switch (i) {
             case 0:
-                PropertyRef[] propertyRefs = BaseAccountFragment.delegatedProperties;
+                KProperty[] propertyRefs = BaseAccountFragment.delegatedProperties;
                 NullChecks.checkParameter(baseAccountFragment, "this$0");
                 // From API 33, image access uses READ_MEDIA_IMAGES instead of
                 // READ_EXTERNAL_STORAGE.
@@ -84,7 +77,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                PropertyRef[] propertyRefs2 = BaseAccountFragment.delegatedProperties;
+                KProperty[] propertyRefs2 = BaseAccountFragment.delegatedProperties;
                 NullChecks.checkParameter(baseAccountFragment, "this$0");
                 Editable text = baseAccountFragment.getBinding().edtNickname.getText();
                 NullChecks.checkExpression(text, "binding.edtNickname.text");
@@ -100,9 +93,9 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     AppUtils appUtils = ApiClient.serviceFactory;
                     // The nickname call is always built; it is sent alone or combined with the
                     // icon upload.
-                    ApiCall profileCall = AppUtils.getRestService().updateMeFromObject(hashMap);
-                    MultipartBuilder multipartBuilder = new MultipartBuilder();
-                    multipartBuilder.setType(MultipartBody.FORM);
+                    Observable profileCall = AppUtils.getRestService().updateMeFromObject(hashMap);
+                    dd.g0_2 multipartBuilder = new dd.g0_2();
+                    multipartBuilder.d(dd.i0_2.f);
                     // A null iconUrl is replaced because new File(null) throws
                     // NullPointerException.
                     if (iconPath == null) {
@@ -113,21 +106,21 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     // completes with SaveCallback mode 1, while the nickname-only path uses mode
                     // 2.
                     if (file.exists()) {
-                        Pattern pattern = RegexPatterns.PATTERN;
-                        RegexPatterns mediaType = ArgumentDelegates.mediaTypeOf("image/*");
-                        FileBody requestBody = new FileBody(file, mediaType, 0);
-                        multipartBuilder.addFormDataPart("image_icon", file.getName(), requestBody);
-                        ApiCall<ResultResponse<Object>> iconCall = AppUtils.getRestService().uploadAuthImage(multipartBuilder.build());
+                        Pattern pattern = dd.f0_2.d;
+                        dd.f0_2 mediaType = u5.z_2.F("image/*");
+                        dd.n0_2 requestBody = new dd.n0_2(file, mediaType, 0);
+                        multipartBuilder.b("image_icon", file.getName(), requestBody);
+                        Observable<ResultResponse<Object>> iconCall = AppUtils.getRestService().uploadAuthImage(multipartBuilder.c());
                         if (iconCall == null) {
                             throw new NullPointerException("source1 is null");
                         }
                         if (profileCall == null) {
                             throw new NullPointerException("source2 is null");
                         }
-                        CallSource[] sources = {iconCall, profileCall};
+                        ObservableSource[] sources = {iconCall, profileCall};
                         // iconCall comes first in the array, matching the source1/source2 messages
-                        // above. Both responses pass through ResponseMapper.DEFAULT.
-                        profileCall = new MappedApiCall(ApiCall.fromArray(sources), ResponseMapper.DEFAULT);
+                        // above. Both responses are merged as they are.
+                        profileCall = Observable.fromArray(sources).flatMap(io.reactivex.internal.functions.Functions.identity());
                         ApiUtils.subscribe(lineLoginHelper, profileCall, new SaveCallback(lineLoginHelper, 1));
                         return;
                     }

@@ -62,7 +62,7 @@ import app.openroom.ClickableViewHolder;
 import app.openroom.MemberAdapter;
 import app.openroom.MemberViewHolder;
 import app.content.UserPrefs;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import report.adapter.ChartItemViewHolder;
 import app.openroom2.RepeatTimeFragment;
 import app.selection.FriendAdapter;
@@ -476,7 +476,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // picked time only when the two zones agree.
                 format.setTimeZone(TimeZone.getTimeZone("GMT+09"));
                 String scheduleDate = format.format(time);
-                PropertyRef property = RepeatTimeFragment.delegatedProperties[1];
+                KProperty property = RepeatTimeFragment.delegatedProperties[1];
                 RoomDTO room = (RoomDTO) fragment.roomArgument.getValue(fragment, property);
                 // The room from the fragment arguments is updated in place, and all three schedule
                 // fields are set before the result is posted.

@@ -12,7 +12,7 @@ import app.battle.WaitingRoomFragment;
 
 import app.common.AppHelper;
 
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * kind picks which class's static field handle() reads: 0 RoomPresenter, 1
@@ -40,7 +40,7 @@ public final class VoidCallHandlerAdapter implements VoidCallHandler {
   public void handle() {
     switch (kind) {
       case 0: {
-        PropertyRef[] propertyRefs = RoomPresenter.propertyRefs;
+        KProperty[] propertyRefs = RoomPresenter.propertyRefs;
         break;
       }
 

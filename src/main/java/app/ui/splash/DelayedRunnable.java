@@ -16,7 +16,6 @@ import app.context.ApiUtils;
 
 import fenvinex.ui.BarcodeScanFragment;
 
-import properties.PropertyRef;
 
 import app.api.ApiClient;
 
@@ -65,7 +64,6 @@ public final class DelayedRunnable implements Runnable {
                 break;
             case 1:
                 BarcodeScanFragment fragment = (BarcodeScanFragment) target;
-                PropertyRef[] scanProperties = BarcodeScanFragment.propertyRefs;
                 AtomicBoolean atomicBoolean = fragment.permissionDialogShown;
                 // Clears the flag so the permission dialog can be shown again.
                 if (atomicBoolean != null) {
@@ -75,7 +73,6 @@ public final class DelayedRunnable implements Runnable {
 
             case 2:
                 TimelineFragment timelineFragment = (TimelineFragment) target;
-                PropertyRef[] timelineProperties = TimelineFragment.propertyRefs;
                 timelineFragment.onDelayed();
                 break;
             default:
