@@ -18,7 +18,7 @@ class ActionCallHandler(
     private val target: BaseFragment,
     private val actionId: Int
 ) : VoidCallHandler {
-    override fun handleCall() {
+    override fun handle() {
         when (actionId) {
             // Any id other than 0, 1 or 2 is treated as a ReportFragment.
             1 -> close(target as ReviewFragment)

@@ -128,7 +128,7 @@ class LinkAppFragment : BaseFragment(R.layout.fragment__init_connection), Conten
      * With no code, back behaves normally. Otherwise it returns to the calendar app with a null
      * result and finishes the activity.
      */
-    override fun handleBackPressed() {
+    override fun handle() {
         if (keyCode.length == 0 && !keyCodeGiven) {
             val activity = activity()
             activity?.callSuperBackPressed()

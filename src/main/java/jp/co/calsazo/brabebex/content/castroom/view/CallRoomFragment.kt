@@ -1208,6 +1208,11 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
             RoomActionLambda(5, this, callback))
     }
 
+    /** Back from the content frame goes through onBackPressed. */
+    override fun handle() {
+        onBackPressed()
+    }
+
      override fun onBackPressed(): Boolean {
         // Back is always consumed. When the parent allows leaving, a fresh peer is made if the
         // fragment was stopped, and then the server is told, with the current time in Unix

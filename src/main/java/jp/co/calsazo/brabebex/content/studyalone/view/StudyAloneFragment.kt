@@ -102,7 +102,7 @@ class StudyAloneFragment : StudyTimerFragment(R.layout.fragment__study_alone), V
         super.onSaveInstanceState(bundle)
     }
 
-    override fun onCall() {
+    override fun handle() {
 
     }
 
