@@ -5,16 +5,16 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.RelativeLayout
 import androidx.activity.result.contract.ActivityResultContracts
-import base.AlarmTimePickerDialog
+import app.ui2.TimePickerDialog as AlarmTimePickerDialog
 import app.ui2.BaseFragment
-import base.OnItemClickListener
+import app.ui2.ViewPositionListener as OnItemClickListener
 import base.ViewBindingHost
-import common.Preferences
+import app.observable.AppUtils
 import databinding.ToolbarBinding
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.AlarmDTO
-import recycler.ItemAdapter
-import scheduler.AlarmHelper
+import alarm.MixedListAdapter as ItemAdapter
+import app.alarm.AlarmScheduler as AlarmHelper
 import java.util.ArrayList
 
 class AlarmListFragment : BaseFragment(R.layout.fragment_alarm_list), ViewBindingHost, OnItemClickListener {
@@ -46,7 +46,7 @@ class AlarmListFragment : BaseFragment(R.layout.fragment_alarm_list), ViewBindin
         // Each load replaces the whole list, so reloading never duplicates alarms.
         alarmHelper.loadAlarms { result ->
             alarms.clear()
-            alarms.addAll(result)
+            alarms.addAll(result.orEmpty())
             binding.rvAlarms.adapter?.notifyDataSetChanged()
         }
     }
@@ -67,19 +67,19 @@ class AlarmListFragment : BaseFragment(R.layout.fragment_alarm_list), ViewBindin
                 alarm.isEnabled = if ((view as CompoundButton).isChecked) 1 else 0
 
                 // アラームを更新
-                alarmHelper.updateAlarm(alarm) {}
+                alarmHelper.saveAlarm(alarm) {}
 
                 // アラーム一覧を保存
-                Preferences.instance.saveAlarms(alarms)
+                AppUtils.getHttpClientInstance().saveAlarms(alarms)
 
                 // The alarm is scheduled or cancelled after it is saved, based on the switch state
                 // just written.
                 if (alarm.isEnabled == 1) {
                     // アラームのセット
-                    alarmHelper.setAlarm(requireContext(), alarm)
+                    AlarmHelper.scheduleAlarm(requireContext(), alarm)
                 } else {
                     // アラームのキャンセル
-                    alarmHelper.cancelAlarm(requireContext(), alarm.id)
+                    AlarmHelper.cancelAlarm(requireContext(), alarm.id)
                 }
             }
 
@@ -95,7 +95,7 @@ class AlarmListFragment : BaseFragment(R.layout.fragment_alarm_list), ViewBindin
                     // "07:05".
                     onTimeSet = { hour: Int, minute: Int ->
                         alarm.time = "%02d:%02d".format(hour, minute)
-                        alarmHelper.updateAlarm(alarm) {}
+                        alarmHelper.saveAlarm(alarm) {}
                     }
                 }.show(parentFragmentManager, null)
             }

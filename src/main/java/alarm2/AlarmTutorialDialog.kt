@@ -11,18 +11,17 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui2.BaseDialogFragment
-import common.Preferences
-import common.SafeClickListener
-import extensions.FragmentArguments
+import app.observable.AppUtils
+import app.content.DebouncedClickListener as SafeClickListener
+import app.args.ArgumentDelegates as FragmentArguments
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.AlarmDTO
-import popup.AlertDialogs
-import scheduler.AlarmHelper
+import dialogs.AlertDialogs
+import app.alarm.AlarmScheduler as AlarmHelper
 
 class AlarmTutorialDialog : BaseDialogFragment(R.layout.dialog_alarm_tutorials, false) {
 
     private val binding by com.bumptech.glide.d_2.k0(this, AlarmTutorialBindingFunction)
-    private val alarmHelper = AlarmHelper(this)
 
     private var step = 1
     private var alarm: AlarmDTO by FragmentArguments.argument(this)
@@ -71,7 +70,7 @@ class AlarmTutorialDialog : BaseDialogFragment(R.layout.dialog_alarm_tutorials, 
         val alarmManager = requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Android 12 未満では正確なアラームに権限は不要
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
-            alarmHelper.setAlarm(requireContext(), alarm)
+            AlarmHelper.scheduleAlarm(requireContext(), alarm)
             dismiss()
         } else {
             // 権限未許可の場合は案内ダイアログを表示
@@ -110,7 +109,7 @@ class AlarmTutorialDialog : BaseDialogFragment(R.layout.dialog_alarm_tutorials, 
         super.onDismiss(dialog)
         // 呼び出し元に完了通知
         com.bumptech.glide.e_2.P(Bundle(), this, "alarmTutorialResult")
-        Preferences.instance.store.put("ALARM_TUTORIAL", true)
+        AppUtils.getHttpClientInstance().prefs.put("ALARM_TUTORIAL", true)
     }
 
     companion object

@@ -17,7 +17,7 @@ import app.ui2.CastRepository
 import app.ui2.ErrorConsumer
 import app.ui2.ResultForwarder
 import app.ui2.FallbackResultHandler
-import arguments.argument
+import app.args.argument
 import delegates.LazyValue
 import eventloop.ListUtils
 import jp.co.benesse.brabebex.R

@@ -28,7 +28,7 @@ import md.BadgeImageLoader
 import match.MatchPresenter
 import app.battle.MatchResultUpdater
 
-import u5.argument
+import app.args.argument
 
 import app.ui2.BaseFragment
 import app.ui2.RoomRepository

@@ -14,7 +14,7 @@ import app.content.UserPrefs
 import app.ui2.BaseDialogFragment
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import extensions.argument
+import app.args.argument
 import extensions.isPackageAvailable
 import imaging.BadgeImageLoader
 import jp.co.benesse.brabebex.R

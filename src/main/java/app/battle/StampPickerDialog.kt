@@ -8,7 +8,7 @@ import app.adapter.ModeAdapter
 import app.ui2.BaseDialogFragment2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import extensions.argument
+import app.args.argument
 import jp.co.benesse.brabebex.R
 
 class StampPickerDialog : BaseDialogFragment2(

@@ -51,7 +51,7 @@ import org.json.JSONObject
 import match.MatchCallback
 import match.MatchPresenter
 
-import u5.argument
+import app.args.argument
 import u5.toMediaType
 
 import x.toRequestBody

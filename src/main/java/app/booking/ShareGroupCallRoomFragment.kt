@@ -11,7 +11,7 @@ import app.ui2.TextFormatter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
 
-import delegates.ArgumentDelegates
+import app.args.ArgumentDelegates
 
 import jp.co.benesse.brabebex.R
 

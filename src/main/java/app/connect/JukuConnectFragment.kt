@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiClient
 import app.ui2.BaseFragment
-import base.OnItemClickListener
+import app.ui2.ViewPositionListener as OnItemClickListener
 import base.ViewBindingHost
 import databinding.FragmentConnectJukuBinding
 import databinding.ToolbarBinding
@@ -17,7 +17,7 @@ import jp.co.calsazo.brabebex.model.RoomDTO
 import jp.co.calsazo.brabebex.model.UserDTO
 import network.ApiCaller
 import app.account.actions.AccountPresenter
-import recycler.ItemAdapter
+import alarm.MixedListAdapter as ItemAdapter
 import java.util.ArrayList
 
 /**

@@ -18,7 +18,7 @@ import app.ui2.ViewPositionListener
 import callback.NoticeListCallback
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import delegate.ArgumentDelegates
+import app.args.ArgumentDelegates
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.NoticeDTO
 import jp.co.calsazo.brabebex.support.UserCtrl
@@ -43,7 +43,7 @@ class NoticeListFragment: BaseFragment(R.layout.fragment__notice_list), ContentD
 
   lateinit var mPresenter: NoticePresenter
 
-  private final val noticeId: Int by ArgumentDelegates.fragmentArgument(this)
+  private final val noticeId: Int by ArgumentDelegates.argument(this)
 
   public val scrollListener: ResultCallback = ResultCallback(this, 3)
 

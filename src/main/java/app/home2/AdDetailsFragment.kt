@@ -5,7 +5,7 @@ import android.util.Xml
 import android.view.InflateException
 import android.view.View
 import android.widget.TextView
-import args.ArgumentDelegates
+import app.args.ArgumentDelegates
 import b2.q0_2
 import b2.r0_2
 import b2.v_2

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.setFragmentResultListener
-import arguments.argument
+import app.args.argument
 import castroom.CallRoomView
 import app.subject.ChangeBookSubjectDialog
 import app.ui2.BaseFragment

@@ -48,7 +48,7 @@ import app.openroom.ChatAdapter
 import app.openroom.MemberAdapter
 import app.dialog2.MainTabsFragment
 import app.dispatch.ListenerAdapter
-import args.FragmentArgument
+import app.args.ArgumentDelegates
 import callback.FragmentCallback
 import room.RoomPresenter
 import room.RoomRepository
@@ -82,7 +82,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
     private val members = arrayListOf<OpenRoomMemberDTO>()
     private val schedules = arrayListOf<RoomScheduleDTO>()
 
-    private var mOpenRoomDTO: OpenRoomCastingDTO by FragmentArgument(this)
+    private var mOpenRoomDTO: OpenRoomCastingDTO by ArgumentDelegates.argument(this)
     private var bLogEnterSent = false
     private var nTimestamp: Long = 0
 

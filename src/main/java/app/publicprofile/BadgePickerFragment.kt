@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 
 import account.AccountProviders
-import arguments.stringArgument
+import app.args.ArgumentDelegates.argument as stringArgument
 import app.adapter2.BadgeListAdapter
 import app.ui2.BaseFragment
 import app.ui2.ViewPositionListener

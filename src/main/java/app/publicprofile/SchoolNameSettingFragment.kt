@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import app.api.ApiClient
-import arguments.argument
+import app.args.ArgumentDelegates.argument
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener

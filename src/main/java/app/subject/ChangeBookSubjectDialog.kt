@@ -7,7 +7,7 @@ import app.ui2.BaseDialogFragment
 
 import databinding.DialogChangeSubjectTeachbookBinding
 
-import extensions.argument
+import app.args.argument
 
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.CategoryDTO

@@ -8,7 +8,7 @@ import app.fenvinex.selection.SubjectAdapter
 import app.ui2.BaseDialogFragment2
 import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener
-import args.argument
+import app.args.argument
 import helper.DialogHelper
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.databinding.DialogCustomSubjectsBinding

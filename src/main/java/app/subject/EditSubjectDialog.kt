@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ui2.BaseDialogFragment2
 import app.ui2.ContentDisplay
-import args.argument
+import app.args.argument
 import helper.DialogHelper
 import jp.co.benesse.brabebex.R
 import app.binding.UserFollowBinding

@@ -16,7 +16,7 @@ import coroutines.CoroutineLauncher
 
 import databinding.FragmentChangeSubjectBookBinding
 
-import extensions.argument
+import app.args.argument
 
 import app.openroom2.ItemTypeAdapter
 

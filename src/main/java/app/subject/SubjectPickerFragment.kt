@@ -15,7 +15,7 @@ import app.ui2.ViewPositionListener
 import databinding.FragmentSubjectPickerBinding
 import app.binding.UserFollowBinding
 
-import extensions.argument
+import app.args.argument
 
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.CategoryDTO

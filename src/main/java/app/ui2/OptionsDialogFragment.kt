@@ -1,6 +1,6 @@
 package app.ui2
 
-import arguments.ArgumentDelegates
+import app.args.ArgumentDelegates
 import com.bumptech.glide.d_2
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.databinding.DialogOptionsV2Binding

@@ -29,8 +29,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.AppContextHolder
-import args.ArgumentDelegates
-import bundle.BundleUtils
+import app.args.ArgumentDelegates
+import androidx.core.os.bundleOf
 import app.booking.AudioRouteReceiver
 import app.booking.CallRoomCallback
 import app.booking.CallRoomClickListener
@@ -38,7 +38,7 @@ import app.booking.CallRoomLambda
 import app.booking.CallRoomLayoutTask
 import app.booking.CallRoomTask
 import app.booking.RoomActionCallback
-import castview.CallRoomView
+import castroom.CallRoomView
 import app.oblelia.BaseClockFragment
 import app.oblelia.ObleLiaFragment
 import app.oblelia.WaitingClockFragment
@@ -438,8 +438,8 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         val activity = activity()
         if (activity != null) {
             val analytics = AppContextHolder.analytics()
-            val bundle = BundleUtils.of("screen_name", "3-4-1_\u30ea\u30a2\u53cb\u52c9\u5f37\u30eb\u30fc\u30e0")
-            ArgumentDelegates.put(bundle, "screen_class", activity.javaClass.canonicalName)
+            val bundle = bundleOf("screen_name" to "3-4-1_\u30ea\u30a2\u53cb\u52c9\u5f37\u30eb\u30fc\u30e0")
+            bundle.putString("screen_class", activity.javaClass.canonicalName)
             analytics.logEvent("screen_view", bundle)
         }
 
