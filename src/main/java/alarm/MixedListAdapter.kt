@@ -54,7 +54,7 @@ import fenvinex.FenvinexResultViewHolder
 
 import notice.NoticeViewHolder
 
-import inflater.BindingInflater
+import app.binding.BindingInflater
 
 import util.FormatUtils
 

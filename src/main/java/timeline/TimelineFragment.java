@@ -18,7 +18,6 @@ import app.ui.ListCallback;
 
 import appcontext.AppContextHolder;
 
-import bindings.BindingInflater;
 
 import calls.ApiCall;
 import calls.ResponseMapper;
@@ -232,8 +231,10 @@ public final class TimelineFragment extends BaseTimelineFragment {
             FirebaseAnalytics appAnalytics = MainApplication.analytics;
             FirebaseAnalytics analytics = AppContextHolder.getAnalytics();
             // Logged on every resume while attached to an activity.
-            Bundle bundle = BindingInflater.bundleOf("screen_name", "5-1-3_タイムライン(すべて)");
-            BindingInflater.logScreenView(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("screen_name", "5-1-3_タイムライン(すべて)");
+            bundle.putString("screen_class", lifecycleActivity.getClass().getCanonicalName());
+            analytics.logEvent("screen_view", bundle);
         }
         // Data loads only on the first resume. Returning to the screen keeps the list, and
         // reload() forces a fresh fetch.

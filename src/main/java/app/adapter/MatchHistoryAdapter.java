@@ -35,7 +35,7 @@ import labels.ArgumentDelegates;
 
 import app.ui2.ViewPositionListener;
 
-import inflation.BindingInflater;
+import app.binding.BindingInflater;
 
 import views.ViewFinder;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.FragmentMatchHistoryBinding
 import app.binding.UserFollowBinding
-import bindings.ViewFinder
+import views.ViewFinder
 import jp.co.benesse.brabebex.R
 
 /**
@@ -17,12 +17,12 @@ object MatchHistoryBinder : (View) -> FragmentMatchHistoryBinding {
     override fun invoke(view: View): FragmentMatchHistoryBinding {
         // i holds the id of the view being looked up, for the error message
         var i = R.id.rvMatchHistory
-        (ViewFinder.findChildView(view, i) as RecyclerView?)?.also { rvMatchHistory ->
+        (ViewFinder.findChildViewById(view, i) as RecyclerView?)?.also { rvMatchHistory ->
             i = R.id.swipeRefresh
-            (ViewFinder.findChildView(view, i) as SwipeRefreshLayout?)?.also { swipeRefresh ->
+            (ViewFinder.findChildViewById(view, i) as SwipeRefreshLayout?)?.also { swipeRefresh ->
                 i = R.id.toolbar
                 // The toolbar is found as a plain View and then bound as its own included layout.
-                ViewFinder.findChildView(view, i)?.also { toolbar ->
+                ViewFinder.findChildViewById(view, i)?.also { toolbar ->
                     val toolbarBinding = UserFollowBinding.bind(toolbar)
                     // The root is cast to LinearLayout; any other root type throws
                     // ClassCastException.

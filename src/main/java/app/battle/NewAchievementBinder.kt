@@ -6,7 +6,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.DialogNewAchievementBinding
-import bindings.ViewFinder
+import views.ViewFinder
 import jp.co.benesse.brabebex.R
 
 /**
@@ -22,31 +22,31 @@ object NewAchievementBinder : (View) -> DialogNewAchievementBinding {
     override fun invoke(view: View): DialogNewAchievementBinding {
         // i holds the id of the view being looked up, for the error message
         var i = R.id.achievement_card_layout
-        (ViewFinder.findChildView(view, i) as ConstraintLayout?)?.also { achievementCardLayout ->
+        (ViewFinder.findChildViewById(view, i) as ConstraintLayout?)?.also { achievementCardLayout ->
             i = R.id.btn_close_card
-            (ViewFinder.findChildView(view, i) as ImageView?)?.also { btnCloseCard ->
+            (ViewFinder.findChildViewById(view, i) as ImageView?)?.also { btnCloseCard ->
                 i = R.id.btn_share_instagram
-                (ViewFinder.findChildView(view, i) as ImageView?)?.also { btnShareInstagram ->
+                (ViewFinder.findChildViewById(view, i) as ImageView?)?.also { btnShareInstagram ->
                     i = R.id.btn_share_line
-                    (ViewFinder.findChildView(view, i) as ImageView?)?.also { btnShareLine ->
+                    (ViewFinder.findChildViewById(view, i) as ImageView?)?.also { btnShareLine ->
                         i = R.id.btn_share_twitter
-                        (ViewFinder.findChildView(view, i) as ImageView?)?.also { btnShareTwitter ->
+                        (ViewFinder.findChildViewById(view, i) as ImageView?)?.also { btnShareTwitter ->
                             i = R.id.ivAchievementIcon
-                            (ViewFinder.findChildView(view, i) as ImageView?)?.also { ivAchievementIcon ->
+                            (ViewFinder.findChildViewById(view, i) as ImageView?)?.also { ivAchievementIcon ->
                                 i = R.id.share_card_label
-                                (ViewFinder.findChildView(view, i) as TextView?)?.also { _ ->
+                                (ViewFinder.findChildViewById(view, i) as TextView?)?.also { _ ->
                                     i = R.id.tv_achieved_times
-                                    (ViewFinder.findChildView(view, i) as TextView?)?.also { _ ->
+                                    (ViewFinder.findChildViewById(view, i) as TextView?)?.also { _ ->
                                         i = R.id.tvAchievementDate
-                                        (ViewFinder.findChildView(view, i) as TextView?)?.also { tvAchievementDate ->
+                                        (ViewFinder.findChildViewById(view, i) as TextView?)?.also { tvAchievementDate ->
                                             i = R.id.tvAchievementNote
-                                            (ViewFinder.findChildView(view, i) as TextView?)?.also { tvAchievementNote ->
+                                            (ViewFinder.findChildViewById(view, i) as TextView?)?.also { tvAchievementNote ->
                                                 i = R.id.tvNickname
-                                                (ViewFinder.findChildView(view, i) as TextView?)?.also { tvNickname ->
+                                                (ViewFinder.findChildViewById(view, i) as TextView?)?.also { tvNickname ->
                                                     i = R.id.tvTotalWinCount
-                                                    (ViewFinder.findChildView(view, i) as TextView?)?.also { tvTotalWinCount ->
+                                                    (ViewFinder.findChildViewById(view, i) as TextView?)?.also { tvTotalWinCount ->
                                                         i = R.id.tvTotalWinLabel
-                                                        (ViewFinder.findChildView(view, i) as TextView?)?.also { tvTotalWinLabel ->
+                                                        (ViewFinder.findChildViewById(view, i) as TextView?)?.also { tvTotalWinLabel ->
                                                             return DialogNewAchievementBinding(
                                                                 view as ScrollView,
                                                                 achievementCardLayout,

@@ -5,7 +5,7 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DialogStampPickerBinding
-import bindings.ViewFinder
+import views.ViewFinder
 import jp.co.benesse.brabebex.R
 
 /**
@@ -16,9 +16,9 @@ object StampPickerBinder : (View) -> DialogStampPickerBinding {
     override fun invoke(view: View): DialogStampPickerBinding {
         // i holds the id of the view being looked up, for the error message
         var i = R.id.btnClose
-        (ViewFinder.findChildView(view, i) as Button?)?.also { btnClose ->
+        (ViewFinder.findChildViewById(view, i) as Button?)?.also { btnClose ->
             i = R.id.rvStamps
-            (ViewFinder.findChildView(view, i) as RecyclerView?)?.also { rvStamps ->
+            (ViewFinder.findChildViewById(view, i) as RecyclerView?)?.also { rvStamps ->
                 return DialogStampPickerBinding(
                     view as ConstraintLayout,
                     btnClose,

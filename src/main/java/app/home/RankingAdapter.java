@@ -24,7 +24,7 @@ import java.util.List;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.BookRankingSchoolDTO;
 
-import inflater.BindingInflater;
+import app.binding.BindingInflater;
 
 import v.c_2;
 

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HomeFooterBannerBinding;
 
-import inflater.BindingInflater;
+import app.binding.BindingInflater;
 
 import jp.co.benesse.brabebex.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a fixed set of three intro pages. Each has a title text and an illustration.

@@ -1,6 +1,5 @@
 package app.live;
 
-import analytics.BindingInflater;
 
 import android.os.Bundle;
 import android.view.View;
@@ -84,8 +83,10 @@ public final class LiveFragment extends BaseFragment {
         // resumes.
         if (activity != null) {
             FirebaseAnalytics analytics = AppContextHolder.getAnalytics();
-            Bundle bundle = BindingInflater.bundleOf("screen_name", "4-1-1_イベント");
-            BindingInflater.logEvent(activity, bundle, "screen_class", analytics, "screen_view", bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("screen_name", "4-1-1_イベント");
+            bundle.putString("screen_class", activity.getClass().getCanonicalName());
+            analytics.logEvent("screen_view", bundle);
         }
         ((WebView) _$_findCachedViewById(R.id.wvLive)).onResume();
     }

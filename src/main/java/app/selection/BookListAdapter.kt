@@ -34,7 +34,7 @@ import app.timeline2.ButtonViewHolder
 import app.ui2.ViewPositionListener
 
 import inflation.LayoutInflation
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 import java.util.ArrayList
 

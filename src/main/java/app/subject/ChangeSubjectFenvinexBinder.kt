@@ -12,7 +12,7 @@ import databinding.DialogChangeSubjectTeachbookBinding
 
 import jp.co.benesse.brabebex.R
 
-import viewbinding.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Checks six views in order and throws on the first one missing. Only btBack, btnCancel and

@@ -10,7 +10,7 @@ import app.binding.UserFollowBinding
 
 import jp.co.benesse.brabebex.R
 
-import viewbinding.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Requires rvCustomSubject and an included toolbar. The toolbar view gets its own

@@ -51,7 +51,6 @@ import jp.co.calsazo.brabebex.model.FenvinexDTO;
 
 import kc.MapUtils;
 import o7.AppContextHolder;
-import a3.BindingInflater;
 import q7.Intrinsics;
 import u5.ArgumentDelegates;
 import fenvinex.ui.AddFenvinexOptionsDialog;
@@ -245,8 +244,10 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
         if (lifecycleActivity != null) {
             FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
             FirebaseAnalytics analytics = AppContextHolder.getAnalytics();
-            Bundle bundle = BindingInflater.createBundle("screen_name", "3-2-1_教科・教材選択");
-            BindingInflater.logScreenView(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle);
+            Bundle bundle = new Bundle();
+            bundle.putString("screen_name", "3-2-1_教科・教材選択");
+            bundle.putString("screen_class", lifecycleActivity.getClass().getCanonicalName());
+            analytics.logEvent("screen_view", bundle);
         }
     }
 

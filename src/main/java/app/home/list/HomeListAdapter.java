@@ -35,7 +35,7 @@ import app.ui.statistics.ItemViewHolder;
 import statistics.SchoolRankingViewHolder;
 import app.ui2.ViewPositionListener;
 
-import util.BindingInflater;
+import app.binding.BindingInflater;
 import util.LazyValue;
 
 import com.makeramen.roundedimageview.RoundedImageView;

@@ -1,6 +1,5 @@
 package jp.co.calsazo.brabebex.model
 
-import a3.BindingInflater
 import android.os.Parcel
 import android.os.Parcelable
 import w5.JsonField
@@ -77,14 +76,16 @@ class UnifiedRoomDTO(
             if (inviteUserId == null) {
                 writeInt(0)
             } else {
-                BindingInflater.writeFlaggedInt(out, 1, inviteUserId)
+                writeInt(1)
+                writeInt(inviteUserId)
             }
             writeString(inviteUserName)
             writeString(inviteUserAvatar)
             if (areaType == null) {
                 writeInt(0)
             } else {
-                BindingInflater.writeFlaggedInt(out, 1, areaType)
+                writeInt(1)
+                writeInt(areaType)
             }
             if (hostInfo == null) {
                 writeInt(0)
