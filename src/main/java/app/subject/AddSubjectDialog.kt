@@ -6,10 +6,9 @@ import android.widget.Button
 import android.widget.TextView
 import app.ui2.BaseDialogFragment2
 import app.ui2.ContentDisplay
-import helper.DialogHelper
+import app.subjects.SubjectHelper as DialogHelper
 import jp.co.benesse.brabebex.R
 import app.binding.UserFollowBinding
-import viewbinding.viewBinding
 import app.content.DebouncedClickListener
 import alarm2.MultiLambda
 import app.battle.MultiActionClickListener

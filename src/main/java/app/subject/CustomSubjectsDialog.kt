@@ -9,12 +9,11 @@ import app.ui2.BaseDialogFragment2
 import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener
 import app.args.argument
-import helper.DialogHelper
+import app.subjects.SubjectHelper as DialogHelper
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.databinding.DialogCustomSubjectsBinding
 import app.binding.UserFollowBinding
 import jp.co.calsazo.brabebex.model.CategoryDTO
-import viewbinding.viewBinding
 
 /**
  * Provides a dialog to show a customized subject.

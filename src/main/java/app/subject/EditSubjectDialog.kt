@@ -9,11 +9,10 @@ import android.widget.TextView
 import app.ui2.BaseDialogFragment2
 import app.ui2.ContentDisplay
 import app.args.argument
-import helper.DialogHelper
+import app.subjects.SubjectHelper as DialogHelper
 import jp.co.benesse.brabebex.R
 import app.binding.UserFollowBinding
 import jp.co.calsazo.brabebex.model.CategoryDTO
-import viewbinding.viewBinding
 
 /**
  * Provide a dialog to edit or delete a choosen subject.

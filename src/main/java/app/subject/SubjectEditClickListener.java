@@ -18,8 +18,8 @@ import eventloop.ListUtils;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.CategoryDTO;
 import q7.Intrinsics;
-import sb.SubjectHelper;
-import sb.SubjectResponseCallback;
+import app.subjects.SubjectHelper;
+import app.subjects.SubjectCallback;
 
 import org.json.JSONObject;
 
@@ -180,9 +180,9 @@ public final class SubjectEditClickListener implements View.OnClickListener {
                         Pattern mediaTypePattern = dd.f0_2.d;
                         dd.p0_2 body = x.a_2.o(string2, u5.z_2.F("application/json; charset=utf-8"));
                         AppUtils appUtils = ApiClient.serviceFactory;
-                        // The response goes to SubjectResponseCallback kind 2, which carries
+                        // The response goes to SubjectCallback kind 2, which carries
                         // SubjectDialogAction kind 1.
-                        ApiUtils.subscribe(helper, AppUtils.getRestService().updateCustomCategory(subject2.getCategoryId(), body), new SubjectResponseCallback(helper, subjectAction, 2));
+                        ApiUtils.subscribe(helper, AppUtils.getRestService().updateCustomCategory(subject2.getCategoryId(), body), new SubjectCallback(helper, subjectAction, 2));
                     }
                     break;
 
