@@ -33,7 +33,7 @@ import app.args.argument
 import app.ui2.BaseFragment
 import app.ui2.RoomRepository
 
-import y.TimeFormatter
+import app.time.TimeFormatter
 
 open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result), MatchResultUpdater {
 

@@ -8,7 +8,7 @@ import app.content.DebouncedClickListener
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.databinding.DialogObleLiaBinding
 import app.observable.AppUtils
-import time.TimeFormatter
+import app.base.TimeFormatter
 
 class ObleLiaFragment : BaseClockFragment(R.layout.dialog__casting_clock) {
 
@@ -33,8 +33,8 @@ class ObleLiaFragment : BaseClockFragment(R.layout.dialog__casting_clock) {
         binding.imageViewMinimize.setOnClickListener(CastRoomClickListener(this, 2))
         // The view ids do not match the values. tvTotalTime shows studyTime, and
         // textView_StudyTime shows subjectTime.
-        binding.tvTotalTime.text = TimeFormatter.format(studyTime)
-        binding.textViewStudyTime.text = TimeFormatter.format(subjectTime)
+        binding.tvTotalTime.text = TimeFormatter.formatTime(studyTime)
+        binding.textViewStudyTime.text = TimeFormatter.formatTime(subjectTime)
         // isBreaking comes from arguments and may already be true, so the break styling is applied
         // once the view exists.
         updateButtonStyle()
@@ -44,8 +44,8 @@ class ObleLiaFragment : BaseClockFragment(R.layout.dialog__casting_clock) {
      * This must format the same fields into the same views as onViewCreated.
      */
     override fun refreshTimes() {
-        binding.tvTotalTime.text = TimeFormatter.format(studyTime)
-        binding.textViewStudyTime.text = TimeFormatter.format(subjectTime)
+        binding.tvTotalTime.text = TimeFormatter.formatTime(studyTime)
+        binding.textViewStudyTime.text = TimeFormatter.formatTime(subjectTime)
     }
 
     fun updateButtonStyle() {

@@ -7,7 +7,7 @@ import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.databinding.DialogWaitingClockBinding
 import app.ui.action.ViewActionListener
 import app.observable.AppUtils
-import time.TimeFormatter
+import app.base.TimeFormatter
 
 class WaitingClockFragment : BaseClockFragment(R.layout.dialog__waiting_clock) {
 
@@ -23,7 +23,7 @@ class WaitingClockFragment : BaseClockFragment(R.layout.dialog__waiting_clock) {
         binding.textViewExit.setOnClickListener(WaitRoomClickListener(this, 1))
         binding.imageViewMinimize.setOnClickListener(WaitRoomClickListener(this, 2))
         // Only subjectTime is shown here. studyTime has no view on this screen.
-        binding.textViewTimeClock.text = TimeFormatter.format(subjectTime)
+        binding.textViewTimeClock.text = TimeFormatter.formatTime(subjectTime)
         // The begin button is enabled again each time the view is created.
         binding.textViewBegin.isEnabled = true
     }

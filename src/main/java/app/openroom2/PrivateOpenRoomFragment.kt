@@ -53,7 +53,7 @@ import callback.FragmentCallback
 import room.RoomPresenter
 import room.RoomRepository
 import room.RoomView
-import util.TimeFormatter
+import app.base.TimeFormatter
 
 class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_open_room), RoomView, ViewPositionListener, StringConverter, DataSource {
 
@@ -225,8 +225,8 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
 
             updateStampButton(bIsBreaking)
             if (bIsBreaking) {
-                binding.leftSectionLayout.thirdCountText.text = TimeFormatter.format(subjectTime, false)
-                binding.leftSectionLayout.fourthCountText.text = TimeFormatter.format(studyTime, false)
+                binding.leftSectionLayout.thirdCountText.text = TimeFormatter.formatTime(subjectTime, false)
+                binding.leftSectionLayout.fourthCountText.text = TimeFormatter.formatTime(studyTime, false)
             }
         }
 
@@ -375,8 +375,8 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
         if (bIsBreaking) return
 
         if (isViewCreated) {
-            binding.leftSectionLayout.thirdCountText.text = TimeFormatter.format(subjectTime, false)
-            binding.leftSectionLayout.fourthCountText.text = TimeFormatter.format(studyTime, false)
+            binding.leftSectionLayout.thirdCountText.text = TimeFormatter.formatTime(subjectTime, false)
+            binding.leftSectionLayout.fourthCountText.text = TimeFormatter.formatTime(studyTime, false)
         }
 
         if (studyTime > 1) {

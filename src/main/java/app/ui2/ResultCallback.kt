@@ -43,7 +43,7 @@ import fenvinex.ui.EditOfficialFenvinexFragment
 import fenvinex.ui.MyFenvinexCollectionFragment
 import fenvinex.ui.SearchFenvinexFragment
 import timeline.TimelineListFragment
-import util.TimeFormatter
+import app.base.TimeFormatter
 
 /**
  * One callable serves many fragment result listeners: caseIndex picks the branch, and target must
@@ -319,7 +319,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
             caseIndex == 14 -> {
                 val remainTime = result.getLong("remain_time")
                 val frag = target as BreakingStudyMatchFragment
-                frag.binding.remainTimeText.text = TimeFormatter.format(remainTime, false)
+                frag.binding.remainTimeText.text = TimeFormatter.formatTime(remainTime, false)
             }
 
             // Case 15: CustomSubjectsDialog - delete handler

@@ -52,7 +52,7 @@ import dialog.DialogUtils
 import extension.loadImage
 import extension.refreshScreenMode
 import extension.showChildFragment
-import format.TimeFormatter
+import app.base.TimeFormatter
 import io.skyway.Peer.Browser.Canvas
 import io.skyway.Peer.Browser.MediaStream
 import io.skyway.Peer.Browser.Navigator
@@ -549,7 +549,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
 
             // Posta o valor aos fragments filhos para a atualizacao dos display do relógio
             val mTime = this.studyTime
-            this.timerView?.text = TimeFormatter.format(mTime)
+            this.timerView?.text = TimeFormatter.formatTime(mTime)
 
             val manager = childFragmentManager
             val bundle = Bundle().apply {
@@ -1158,7 +1158,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
                     childFragmentManager.popBackStack()
                     // Starting a cast from waiting resets the visible timer to zero and switches
                     // to the study background.
-                    timerView?.text = TimeFormatter.format(0L)
+                    timerView?.text = TimeFormatter.formatTime(0L)
                     updateTimerControls(View.VISIBLE, View.VISIBLE, R.drawable.bg_boder_circle_study)
                 }
             }

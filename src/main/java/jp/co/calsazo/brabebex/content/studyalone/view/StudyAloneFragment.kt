@@ -11,7 +11,7 @@ import com.evtetec.contentframe.ContentActivity
 import com.evtetec.contentframe.Handlers.VoidCallHandler
 import app.content.DebouncedClickListener
 import databinding.FragmentStudyAloneBinding
-import format.TimeFormatter
+import app.base.TimeFormatter
 import jp.co.benesse.brabebex.R
 import app.dialog2.MainTabsFragment
 import app.observable.AppUtils
