@@ -1,6 +1,6 @@
 package app.dialog3
 
-import analytics.logScreenView
+import app.observable.AppUtils.logScreenView
 import android.os.Bundle
 import android.view.View
 import app.api.ApiClient
@@ -12,7 +12,7 @@ import callback.NoticeListCallback
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.NoticeDTO
 import jp.co.calsazo.brabebex.support.UserCtrl
-import network.ApiRequests
+import app.context.ApiUtils as ApiRequests
 import notice.NoticeCallback
 import notice.NoticePresenter
 import notice.NoticeView
@@ -87,7 +87,7 @@ class NoticeDetailFragment: BaseFragment(R.layout.fragment__notice_detail), Noti
       // Marks the shown notice as read on the server
       val id = notice.id
       val presenter = mPresenter
-      ApiRequests.execute(presenter, AppUtils.getRestService().markNoticeRead(id), NoticeCallback(presenter, 2))
+      ApiRequests.subscribe(presenter, AppUtils.getRestService().markNoticeRead(id), NoticeCallback(presenter, 2))
     }
   }
 
@@ -101,7 +101,7 @@ class NoticeDetailFragment: BaseFragment(R.layout.fragment__notice_detail), Noti
     // No request is made when the fragment has no arguments.
     if (id != null) {
       val presenter = mPresenter
-      ApiRequests.execute(presenter, AppUtils.getRestService().getNotice(id), NoticeCallback(presenter, 1))
+      ApiRequests.subscribe(presenter, AppUtils.getRestService().getNotice(id), NoticeCallback(presenter, 1))
     }
     (parentFragment as? NoticesDialogFragment)?.setEmptyState(true)
   }

@@ -1,7 +1,7 @@
 package app.dialog3
 
-import analytics.logClickEvent
-import analytics.logScreenView
+import app.observable.AppUtils.logClickEvent
+import app.observable.AppUtils.logScreenView
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout

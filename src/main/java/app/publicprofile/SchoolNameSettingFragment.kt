@@ -22,7 +22,7 @@ import app.account.PublicAccountView
 import app.binding.UserFollowBinding
 import app.subject.SubjectRadioCheckListener
 import alarm.MixedListAdapter
-import network.enqueue
+import app.context.ApiUtils.subscribe as enqueue
 import app.profile2.ListPresenter
 import presenter.ListPresenterCallback
 import app.profile2.ProfilePresenter
