@@ -26,7 +26,7 @@ import common.BadgeIcon;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.MatchResultDTO;
 
-import support.BadgeImageLoader;
+import app.badge.BadgeImageLoader;
 
 import res.ResourceCache;
 import res.ResourceDrawables;
@@ -146,7 +146,7 @@ public final class MatchHistoryAdapter extends RecyclerView.Adapter {
             if (string != null) {
                 ImageView imageView = (ImageView) binding.followButton;
                 Checks.checkExpressionNotNull(imageView, "ivBadgeIcon");
-                BadgeImageLoader.loadBadge(imageView, string);
+                BadgeImageLoader.loadBadgeIcon(imageView, string);
                 badgeIcon = BadgeIcon.INSTANCE;
             }
             // A null badge ID clears the drawable, so a recycled row does not keep the previous

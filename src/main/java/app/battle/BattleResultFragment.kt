@@ -23,7 +23,8 @@ import jp.co.calsazo.brabebex.model.BattleRoomMemberDTO
 
 import app.dialog2.MainTabsFragment
 
-import md.BadgeImageLoader
+import app.badge.loadBadgeIcon
+import app.badge.loadMatchBadge
 
 import match.MatchPresenter
 import app.battle.MatchResultUpdater
@@ -157,7 +158,7 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result),
         // and win count is used.
         val url = badgeId?.takeIf { it.isNotEmpty() }
         if (url != null) {
-            BadgeImageLoader.loadFromUrl(view, url)
+            view.loadBadgeIcon(url)
         } else {
             setBadgeImage(view, mMatchType, wins, false)
         }
@@ -232,7 +233,7 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result),
     }
 
     private fun setBadgeImage(ivMedal: ImageView, matchType: Int, winCount: Int, enabled: Boolean) {
-        BadgeImageLoader.loadDefault(ivMedal, matchType, winCount, enabled)
+        loadMatchBadge(ivMedal, matchType, winCount, enabled)
     }
 
     override fun onStop() {

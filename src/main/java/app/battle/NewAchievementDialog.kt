@@ -16,7 +16,7 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import app.args.argument
 import extensions.isPackageAvailable
-import imaging.BadgeImageLoader
+import app.badge.saveBitmap
 import jp.co.benesse.brabebex.R
 import match.MatchRangesHolder
 import java.io.File
@@ -105,7 +105,7 @@ class NewAchievementDialog : BaseDialogFragment(
         content.draw(canvas)
 
         // Bitmapをファイルとして保存する
-        val path = BadgeImageLoader.saveBitmap(cardBitmap) ?: return
+        val path = saveBitmap(cardBitmap) ?: return
 
 
         // Ids other than the three share buttons end here without sharing.

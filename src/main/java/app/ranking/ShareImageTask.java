@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import app.binding.TimeChartBinding;
 
-import image.BadgeImageLoader;
+import app.badge.BadgeImageLoader;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ public final class ShareImageTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         Bitmap[] bitmaps = (Bitmap[]) params;
         // Writes the chart image to a file and yields its path
-        String path = BadgeImageLoader.saveToFile(bitmaps[0]);
+        String path = BadgeImageLoader.saveBitmap(bitmaps[0]);
         // A failed save becomes "" rather than null, so the path handed to onPostExecute is never
         // null.
         return path == null ? "" : path;

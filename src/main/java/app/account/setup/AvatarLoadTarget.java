@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import images.BadgeImageLoader;
+import app.badge.BadgeImageLoader;
 
 import checks.NullChecks;
 

@@ -17,10 +17,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import login.LineLoginHelper;
-import login.SaveCallback;
+import app.account.login.LineLoginHelper;
+import app.account.login.LineLoginResultHandler;
 
-import badges.BadgeIcon;
 
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.restapi.ResultResponse;
@@ -35,7 +34,7 @@ import app.common.AppHelper;
 
 import app.context.ApiUtils;
 
-import permissions.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import checks.NullChecks;
 
@@ -69,10 +68,10 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 NullChecks.checkExpression(string2, "getString(R.string.msg_setting_storage_permission)");
                 // The picker opens only when requestPermission returns true. On false, this
                 // handler does nothing more.
-                if (PermissionHelper.requestPermission(baseAccountFragment, str, 1000, string, string2, new FragmentActionHandler(baseAccountFragment, 3))) {
+                if (PermissionHelper.checkPermission(baseAccountFragment, str, 1000, string, string2, new FragmentActionHandler(baseAccountFragment, 3))) {
                     ActivityResultLauncher activityResultLauncher = baseAccountFragment.imagePickerLauncher;
                     NullChecks.checkParameter(activityResultLauncher, "<this>");
-                    activityResultLauncher.launch(BadgeIcon.PICK_REQUEST, null);
+                    activityResultLauncher.launch(kotlin.Unit.INSTANCE, null);
                     return;
                 }
                 return;
@@ -103,7 +102,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     }
                     File file = new File(iconPath);
                     // Only an existing local file is uploaded. That path combines both calls and
-                    // completes with SaveCallback mode 1, while the nickname-only path uses mode
+                    // completes with LineLoginResultHandler mode 1, while the nickname-only path uses mode
                     // 2.
                     if (file.exists()) {
                         Pattern pattern = dd.f0_2.d;
@@ -121,10 +120,10 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         // iconCall comes first in the array, matching the source1/source2 messages
                         // above. Both responses are merged as they are.
                         profileCall = Observable.fromArray(sources).flatMap(io.reactivex.internal.functions.Functions.identity());
-                        ApiUtils.subscribe(lineLoginHelper, profileCall, new SaveCallback(lineLoginHelper, 1));
+                        ApiUtils.subscribe(lineLoginHelper, profileCall, new LineLoginResultHandler(lineLoginHelper, 1));
                         return;
                     }
-                    ApiUtils.subscribe(lineLoginHelper, profileCall, new SaveCallback(lineLoginHelper, 2));
+                    ApiUtils.subscribe(lineLoginHelper, profileCall, new LineLoginResultHandler(lineLoginHelper, 2));
                     return;
                 }
                 Context requireContext = baseAccountFragment.requireContext();
