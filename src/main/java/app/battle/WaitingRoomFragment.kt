@@ -52,9 +52,9 @@ import match.MatchCallback
 import match.MatchPresenter
 
 import app.args.argument
-import u5.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 
-import x.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import app.ui2.BaseFragment
 

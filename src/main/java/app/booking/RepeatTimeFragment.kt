@@ -14,7 +14,7 @@ import app.ui2.ScheduleCheckedListener
 
 import com.shawnlin.numberpicker.NumberPicker
 
-import extensions.parseDate
+import app.util.parseDate
 
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.RoomDTO
@@ -101,7 +101,7 @@ class RepeatTimeFragment : BaseFragment(R.layout.custom_picker_repeat_time), Con
             if (date != null) {
                 // Only hour and minute are copied, both taken in GMT+09. For example, 10:30 GMT+09
                 // shows as 10 and 30.
-                val previousTime = date.parseDate()
+                val previousTime = parseDate(date)
                 val calTmp = Calendar.getInstance()
                 calTmp.timeZone = TimeZone.getTimeZone("GMT+09")
                 calTmp.time = previousTime

@@ -3,7 +3,7 @@ package jp.co.calsazo.brabebex.model
 import android.os.Parcel
 import android.os.Parcelable
 import json.JsonField
-import util.parseDate
+import app.util.parseDate
 
 /**
  * endAtInMillis treats duration as seconds and is recomputed on every access. For example,
