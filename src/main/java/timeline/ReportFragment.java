@@ -20,12 +20,11 @@ import app.ui2.ContentDisplay;
 
 import checks.NullChecks;
 
-import colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.TimelineCombinatorDTO;
 
-import resources.ColorDefaults;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -144,10 +143,9 @@ public final class ReportFragment extends BaseFragment implements ContentDisplay
         ((TextView) relativeLayout.findViewById(R.id.tvActionLeft)).setText(getString(R.string.label_action_cancel));
         TextView textView = (TextView) relativeLayout.findViewById(R.id.tvActionLeft);
         Context context = requireContext();
-        Object lock = ColorDefaults.lock;
         // The cancel label is red and shown. The left icon is set to INVISIBLE (4), which keeps
         // its space, and the bottom divider is shown.
-        textView.setTextColor(ColorCompat.getColor(context, R.color.rgb_255_0_0));
+        textView.setTextColor(ContextCompat.getColor(context, R.color.rgb_255_0_0));
         ((TextView) relativeLayout.findViewById(R.id.tvActionLeft)).setVisibility(0);
         ((ImageView) relativeLayout.findViewById(R.id.btnActionLeft)).setVisibility(4);
         relativeLayout.findViewById(R.id.viewBottom).setVisibility(0);

@@ -1,6 +1,5 @@
 package timeline;
 
-import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,7 +20,6 @@ import checks.NullChecks;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import effects.ShimmerEffectDrawable;
 
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.TimelineItemDTO;
@@ -57,16 +55,12 @@ public final class TimelineListFragment extends BaseTimelineFragment {
         if (z) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getBinding().loadingView.shimmer;
             shimmerFrameLayout.setVisibility(0);
-            ShimmerEffectDrawable drawable = shimmerFrameLayout.b;
-            ValueAnimator animator = drawable.animator;
             // The animation starts only if it exists, is not already running and the drawable is
             // attached to a callback.
-            if (animator != null && !animator.isStarted() && drawable.getCallback() != null) {
-                drawable.animator.start();
-            }
+            shimmerFrameLayout.startShimmer();
         } else {
             ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) getBinding().loadingView.shimmer;
-            shimmerFrameLayout2.b();
+            shimmerFrameLayout2.stopShimmer();
             shimmerFrameLayout2.setVisibility(8);
         }
     }

@@ -14,7 +14,7 @@ import app.binding.FenviNexItemBinding;
 
 import app.ui.action.ViewActionListener;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 
@@ -61,7 +61,7 @@ public class RoomViewHolder extends RecyclerView.ViewHolder {
                 labelView.setText(this.itemView.getResources().getText(R.string.studying));
                 final TextView labelView2 = binding.labelView;
                 final Context context = this.itemView.getContext();
-                ((TextView) labelView2).setTextColor(ColorCompat.getColor(context, R.color.barbiePink));
+                ((TextView) labelView2).setTextColor(ContextCompat.getColor(context, R.color.barbiePink));
                 labelView2.setVisibility(View.VISIBLE);
                 ((ImageView)binding.thirdView).setImageResource(R.drawable.icon_time_casting_room);
             }
@@ -87,7 +87,7 @@ public class RoomViewHolder extends RecyclerView.ViewHolder {
             labelView3.setText(this.itemView.getResources().getText(R.string.studying));
             final TextView labelView4 = binding.labelView;
             final Context context2 = this.itemView.getContext();
-            ((TextView) labelView4).setTextColor(ColorCompat.getColor(context2, R.color.barbiePink));
+            ((TextView) labelView4).setTextColor(ContextCompat.getColor(context2, R.color.barbiePink));
             labelView4.setVisibility(0);
             ((ImageView)binding.thirdView).setImageResource(R.drawable.icon_time_casting_room);
             return;
@@ -101,7 +101,7 @@ public class RoomViewHolder extends RecyclerView.ViewHolder {
             labelView5.setText((CharSequence)text);
             final TextView labelView6 = binding.labelView;
             final Context context3 = this.itemView.getContext();
-            ((TextView) labelView6).setTextColor(ColorCompat.getColor(context3, R.color.dodgerBlue));
+            ((TextView) labelView6).setTextColor(ContextCompat.getColor(context3, R.color.dodgerBlue));
             labelView6.setVisibility(0);
             ((ImageView)binding.thirdView).setImageResource(R.drawable.icon_time_schedule_cast);
             return;

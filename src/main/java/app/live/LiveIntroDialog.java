@@ -9,7 +9,7 @@ import app.ui.action.ClickActionListener;
 
 import app.ui2.BaseDialogFragment;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 import java.util.LinkedHashMap;
 
@@ -41,9 +41,9 @@ public final class LiveIntroDialog extends BaseDialogFragment {
     public void initViews() {
         ((TextView) _$_findCachedViewById(R.id.btnClose)).setOnClickListener(new ClickActionListener(this, 11));
         // The one-argument Html.fromHtml is deprecated from API 24, so newer devices go through
-        // HtmlUtils; both paths render the same string resource.
+        // HtmlCompat; both paths render the same string resource.
         if (Build.VERSION.SDK_INT >= 24) {
-            ((TextView) _$_findCachedViewById(R.id.tvContent)).setText(HtmlUtils.fromHtml(getString(R.string.label_context_live_intro)));
+            ((TextView) _$_findCachedViewById(R.id.tvContent)).setText(HtmlCompat.fromHtml(getString(R.string.label_context_live_intro), HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             TextView textView = (TextView) _$_findCachedViewById(R.id.tvContent);
             textView.setText(Html.fromHtml(getString(R.string.label_context_live_intro)));

@@ -15,7 +15,6 @@ import app.ui.action.ClickActionListener
 import app.account.PublicAccountView
 import grid.BadgeSpanSizeLookup
 import match.MatchRangesHolder
-import lists.toArrayList
 import app.profile2.ProfilePresenter
 import app.observable.AppUtils
 
@@ -37,7 +36,7 @@ class BadgePickerFragment : BaseFragment(R.layout.fragment_badge_picker), Public
     /**
      * Snapshot of the cached badges taken when the fragment is constructed.
      */
-    val badgeItems: ArrayList<BadgeItemDTO> = toArrayList(AppUtils.getInstance().getBadges())
+    val badgeItems: ArrayList<BadgeItemDTO> = ArrayList(AppUtils.getInstance().getBadges())
     val badgeAdapter: BadgeListAdapter =
         BadgeListAdapter(badgeItems, this, true)
 

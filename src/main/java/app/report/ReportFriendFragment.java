@@ -19,11 +19,10 @@ import app.presenter.LiveView;
 import app.ui2.BaseFragment;
 import app.ui2.ContentDisplay;
 
-import colors.ColorDefaults;
 
 import com.bumptech.glide.e_2;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.LinkedHashMap;
 
@@ -51,8 +50,7 @@ public final class ReportFriendFragment extends BaseFragment implements ContentD
         ((TextView) relativeLayout.findViewById(R.id.tvActionLeft)).setText(getString(R.string.label_action_cancel));
         TextView textView = (TextView) relativeLayout.findViewById(R.id.tvActionLeft);
         Context requireContext = requireContext();
-        Object colorDefaults = ColorDefaults.instance;
-        textView.setTextColor(ColorCompat.getColor(requireContext, R.color.rgb_255_0_0));
+        textView.setTextColor(ContextCompat.getColor(requireContext, R.color.rgb_255_0_0));
         ((TextView) relativeLayout.findViewById(R.id.tvActionLeft)).setVisibility(0);
         ((ImageView) relativeLayout.findViewById(R.id.btnActionLeft)).setVisibility(4);
         relativeLayout.findViewById(R.id.viewBottom).setVisibility(0);

@@ -7,7 +7,7 @@ import android.os.Build.VERSION_CODES;
 import android.util.Log;
 import android.util.StateSet;
 
-import colors.ColorAlphaUtils;
+import androidx.core.graphics.ColorUtils;
 
 /** Utils for {@link ColorStateList}. */
 public abstract class ColorStateListUtils {
@@ -71,7 +71,7 @@ public abstract class ColorStateListUtils {
     final float pressedDownRippleAlphaRatio = 2f;
     // Alpha is doubled and capped at 255. For example, 64 becomes 128, and 160 becomes 255 instead
     // of 320.
-    return ColorAlphaUtils.withAlpha(rippleColorValue,
+    return ColorUtils.setAlphaComponent(rippleColorValue,
         Math.min((int) (Color.alpha(rippleColorValue) * pressedDownRippleAlphaRatio), 255));
   }
 

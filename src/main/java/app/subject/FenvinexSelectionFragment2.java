@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jc.KeyValue;
+import kotlin.Pair;
 import jc.LazyValue;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.MainApplication;
@@ -49,7 +49,7 @@ import jp.co.calsazo.brabebex.model.CategoryDTO;
 import jp.co.calsazo.brabebex.model.FenvinexCollectionDTO;
 import jp.co.calsazo.brabebex.model.FenvinexDTO;
 
-import kc.MapUtils;
+import kotlin.collections.MapsKt;
 import o7.AppContextHolder;
 import q7.Intrinsics;
 import u5.ArgumentDelegates;
@@ -201,7 +201,7 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
         DialogFragment dialog = new AddFenvinexOptionsDialog();
         dialog.show(parentFragmentManager, AddFenvinexOptionsDialog.class.getCanonicalName());
         com.bumptech.glide.e_2.Q(dialog, "ADD_TEXT_BOOK_REQUEST", new AddMaterialAction(activity, this, handler));
-        Map map = MapUtils.mapOf(new KeyValue("category", "ルーム"), new KeyValue("sub_category", "教科・教材選択"), new KeyValue("screen_name", "教科・教材選択"), new KeyValue("element", "教材を追加する"));
+        Map map = MapsKt.mapOf(new Pair("category", "ルーム"), new Pair("sub_category", "教科・教材選択"), new Pair("screen_name", "教科・教材選択"), new Pair("element", "教材を追加する"));
         Bundle bundle = new Bundle();
         // Each map entry becomes a string parameter of the event under the same key.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

@@ -3,9 +3,7 @@ package rxjava.schedulers;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
-import textutil.StringBuilderUtil;
 
-import threading.FastThread;
 
 /**
  * A ThreadFactory implementation which names the threads
@@ -22,7 +20,7 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
 
     @Override
     public String toString() {
-        return StringBuilderUtil.concat(new StringBuilder("RxThreadFactory["), threadName, "]");
+        return new StringBuilder("RxThreadFactory[").append(threadName).append("]").toString();
     }
 
     public NamedThreadFactory(String name, int priority, boolean daemon) {
@@ -39,7 +37,7 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
         Thread t;
         // the flag only picks the thread class; every thread is made a daemon below
         if (daemon) {
-            t = new FastThread(r, name);
+            t = new Thread(r, name);
         } else {
             t = new Thread(r, name);
         }

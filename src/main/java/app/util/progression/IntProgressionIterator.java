@@ -3,12 +3,12 @@ package app.util.progression;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Termination compares against end exactly, so last must be reachable from first in whole steps.
  */
-public final class IntProgressionIterator implements Iterator, IteratorMarker {
+public final class IntProgressionIterator implements Iterator, KMappedMarker {
 
     public final int step;
 

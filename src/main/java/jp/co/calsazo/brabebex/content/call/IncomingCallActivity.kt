@@ -18,7 +18,6 @@ import app.call.listeners.IncomingCallTimer
 import app.call.listeners.RingtonePlayerListener
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.MainApplication
-import keyguard.KeyguardHelper
 import app.dialog2.MainTabsFragment
 import app.ui.splash.SplashFragment
 
@@ -38,7 +37,7 @@ class IncomingCallActivity : o_2() {
             setShowWhenLocked(true)
             setTurnScreenOn(true)
             val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-            KeyguardHelper.requestDismiss(keyguardManager, this)
+            keyguardManager.requestDismissKeyguard(this, null)
         } else {
             // FLAG_SHOW_WHEN_LOCKED | FLAG_DISMISS_KEYGUARD | FLAG_KEEP_SCREEN_ON
             window?.addFlags(4718720)
