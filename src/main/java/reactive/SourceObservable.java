@@ -8,7 +8,7 @@ import com.bumptech.glide.d_2;
 
 import java.util.concurrent.Callable;
 
-import image.BadgeImageLoader;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stream.ApiCall;
 import io.reactivex.Flowable;
@@ -48,10 +48,10 @@ extends Observable {
 			try{ ((Callable) source).call(); }
 			catch(Throwable e0){
 				d_2.h0(e0);
-				// An error that arrives after disposal goes to BadgeImageLoader.onError instead of
+				// An error that arrives after disposal goes to RxJavaPlugins.onError instead of
 				// the observer.
 				if(!c.isDisposed()) observer.onError(e0);
-				else BadgeImageLoader.onError(e0);
+				else RxJavaPlugins.onError(e0);
 				return;
 			}
 			if(!c.isDisposed()) observer.onComplete();

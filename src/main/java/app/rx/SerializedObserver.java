@@ -5,7 +5,7 @@ import androidx.activity.result.h_2;
 import app.notify.CompleteNotification;
 import app.notify.ErrorNotification;
 
-import badge.BadgeImageLoader;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.disposables.Disposable;
 
@@ -84,7 +84,7 @@ public final class SerializedObserver implements Observer2, Disposable {
   @Override
   public void onError(Throwable t) {
     if (done) {
-      BadgeImageLoader.reportError(t);
+      RxJavaPlugins.onError(t);
       return;
     }
     boolean reportError;
@@ -111,9 +111,9 @@ public final class SerializedObserver implements Observer2, Disposable {
       }
     }
     if (reportError) {
-      // Errors that arrive after termination go to BadgeImageLoader.reportError, never to the
+      // Errors that arrive after termination go to RxJavaPlugins.onError, never to the
       // downstream.
-      BadgeImageLoader.reportError(t);
+      RxJavaPlugins.onError(t);
     } else {
       downstream.onError(t);
     }

@@ -2,7 +2,7 @@ package rx.subject;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import support.BadgeImageLoader;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import reactive.Observer2;
 
@@ -34,9 +34,9 @@ public final class PublishSubject extends SubjectBase {
         Object obj = atomicReference.get();
         PublishSubjectDisposable[] publishSubjectDisposableArr = TERMINATED;
         // A second terminal error is not delivered to anyone; it goes to
-        // BadgeImageLoader.reportError instead.
+        // RxJavaPlugins.onError.reportError instead.
         if (obj == publishSubjectDisposableArr) {
-            BadgeImageLoader.reportError(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         // Written before the swap to TERMINATED, so a subscriber that then finds TERMINATED
@@ -46,7 +46,7 @@ public final class PublishSubject extends SubjectBase {
         // Entries already disposed have the error reported rather than delivered.
         for (PublishSubjectDisposable publishSubjectDisposable : (PublishSubjectDisposable[]) atomicReference.getAndSet(publishSubjectDisposableArr)) {
             if (publishSubjectDisposable.get()) {
-                BadgeImageLoader.reportError(th);
+                RxJavaPlugins.onError(th);
             } else {
                 publishSubjectDisposable.observer.onError(th);
             }

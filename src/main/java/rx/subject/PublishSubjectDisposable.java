@@ -23,4 +23,9 @@ public final class PublishSubjectDisposable extends AtomicBoolean implements Dis
             this.subject.remove(this);
         }
     }
+
+    @Override
+    public final boolean isDisposed() {
+        return get();
+    }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import images.BadgeImageLoader;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import reactive.Worker;
 
@@ -42,7 +42,7 @@ public final class ExecutorWorker extends Worker {
             return EmptyDisposable.INSTANCE;
         }
 
-        BadgeImageLoader.onSchedule(run);
+        RxJavaPlugins.onSchedule(run);
         ScheduledRunnable sr = new ScheduledRunnable(run, tasks);
         // The task joins the container before submission, so disposing the worker reaches it even
         // before setFuture runs.
@@ -62,7 +62,7 @@ public final class ExecutorWorker extends Worker {
         } catch (RejectedExecutionException ex) {
             // A rejected submission disposes the whole worker, not just this task.
             dispose();
-            BadgeImageLoader.onError(ex);
+            RxJavaPlugins.onError(ex);
             return EmptyDisposable.INSTANCE;
         }
 

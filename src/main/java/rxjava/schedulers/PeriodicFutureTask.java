@@ -1,6 +1,6 @@
 package rxjava.schedulers;
 
-import images.BadgeImageLoader;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import operators.RunnableTask;
 
@@ -21,7 +21,7 @@ public final class PeriodicFutureTask extends DirectTask implements Runnable {
             // A throwing run marks the task FINISHED and reports the error to the global handler
             // instead of rethrowing it.
             lazySet(DirectTask.FINISHED);
-            BadgeImageLoader.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 }

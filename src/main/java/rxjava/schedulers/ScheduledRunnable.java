@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import images.BadgeImageLoader;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.disposables.Disposable;
 
@@ -44,7 +44,7 @@ public final class ScheduledRunnable extends AtomicReferenceArray implements Run
         try {
             task.run();
         } catch (Throwable error) {
-            BadgeImageLoader.onError(error);
+            RxJavaPlugins.onError(error);
         } finally {
             lazySet(2, null);
             Object parent = get(0);

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import operators.RunnableTask;
 
-import images.BadgeImageLoader;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import reactive.TaskScheduler;
 import reactive.Worker;
@@ -61,7 +61,7 @@ public final class SingleScheduler extends TaskScheduler {
     
     @Override
     public Disposable scheduleDirect(Runnable run, TimeUnit unit) {
-        BadgeImageLoader.onSchedule(run);
+        RxJavaPlugins.onSchedule(run);
 
         SingleRunFutureTask task = new SingleRunFutureTask(run);
 
@@ -70,7 +70,7 @@ public final class SingleScheduler extends TaskScheduler {
             // The task is submitted without any delay.
             task.setFuture(((ScheduledExecutorService)executorRef.get()).submit(task));
         } catch (RejectedExecutionException ex) {
-            BadgeImageLoader.onError(ex);
+            RxJavaPlugins.onError(ex);
             return EmptyDisposable.INSTANCE;
         }
         return task;
@@ -88,7 +88,7 @@ public final class SingleScheduler extends TaskScheduler {
                 Future src = initialDelay <= 0L ? exec.submit(task) : exec.schedule(task, initialDelay, unit);
                 task.setFuture(src);
             } catch (RejectedExecutionException ex) {
-                BadgeImageLoader.onError(ex);
+                RxJavaPlugins.onError(ex);
                 return EmptyDisposable.INSTANCE;
             }
             return task;
@@ -102,7 +102,7 @@ public final class SingleScheduler extends TaskScheduler {
             // so a throwing run does not reach the executor.
             task.setFuture(((ScheduledExecutorService)executorRef.get()).scheduleAtFixedRate(task, initialDelay, period, unit));
         } catch (RejectedExecutionException ex) {
-            BadgeImageLoader.onError(ex);
+            RxJavaPlugins.onError(ex);
             return EmptyDisposable.INSTANCE;
         }
         return task;
