@@ -9,7 +9,7 @@ import io.reactivex.Observer;
 import disposable.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import tasks.TaskUtils;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Kind 0 relays a terminal event through a task the function builds from this object; kind 1
@@ -39,13 +39,13 @@ implements Observer, Disposable, Runnable {
 		case(0):
 			// Only the first upstream disposable is kept; downstream receives this object, so
 			// disposing it reaches upstream too.
-			if(TaskUtils.setOnce(this, d))
+			if(DisposableHelper.setOnce(this, d))
 				this.downstream.onSubscribe(this);// devoile objet implementant dispose
 			break;
 		default:
 			// Downstream was already handed this object by MappedObservable, so it is not
 			// announced again.
-			TaskUtils.setOnce(this, d);
+			DisposableHelper.setOnce(this, d);
 		}
 	}
 
@@ -63,10 +63,10 @@ implements Observer, Disposable, Runnable {
 	{
 		switch(kind){
 		case 0:
-			TaskUtils.dispose(this);
+			DisposableHelper.dispose(this);
 			break;
 		default:
-			TaskUtils.dispose(this);
+			DisposableHelper.dispose(this);
 			((CompositeDisposable) disposables).dispose();
 		}
 	}
@@ -79,7 +79,7 @@ implements Observer, Disposable, Runnable {
 			// Stored before scheduling so run() can deliver it; onComplete leaves value null,
 			// which run() reads as completion.
 			this.value = e;
-			TaskUtils.replace(this, ((Function) disposables).apply(this));
+			DisposableHelper.replace(this, ((Function) disposables).apply(this));
 			break;
 		default: this.downstream.onError(e);
 		}
@@ -91,7 +91,7 @@ implements Observer, Disposable, Runnable {
 	{
 		switch(kind){
 		case 0:
-			TaskUtils.replace(this, ((Function) disposables).apply(this));
+			DisposableHelper.replace(this, ((Function) disposables).apply(this));
 			break;
 		default: this.downstream.onComplete();
 		}

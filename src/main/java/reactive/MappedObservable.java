@@ -7,7 +7,7 @@ import io.reactivex.Observer;
 import disposable.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import tasks.TaskUtils;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Kind 0 delivers the source's terminal event from a task made by mapper; other kinds subscribe to
@@ -47,7 +47,7 @@ extends Observable {
 			CompositeDisposable disposeHandle =
 				(CompositeDisposable) parent.disposables;
 			// Kept in the composite so disposing parent also disposes the scheduled task.
-			TaskUtils.replace(disposeHandle, upsert);
+			DisposableHelper.replace(disposeHandle, upsert);
 		}
 		return;
 	}

@@ -7,7 +7,7 @@ import app.image.BadgeImageLoader;
 import rxjava.core.Observer2;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
-import rxjava.internal.TaskUtils;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Reduces a source to one value: one element or the default gives onSuccess, none without a
@@ -29,7 +29,7 @@ Disposable {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        if (TaskUtils.setOnce(this.upstream, disposable)) {
+        if (DisposableHelper.setOnce(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
         }

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 import reactive.Observer2;
 
-import validation.TaskUtils;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Serializes access to the onNext, onError and onComplete methods of another Observer.
@@ -34,7 +34,7 @@ public final class SerializedObserver implements Observer2, Disposable {
 
   @Override
   public void onSubscribe(Disposable d) {
-    if (TaskUtils.validate(this.upstream, d)) {
+    if (DisposableHelper.validate(this.upstream, d)) {
       this.upstream = d;
       downstream.onSubscribe(this);
     }
