@@ -3,10 +3,10 @@ package reactive;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.functions.Function;
-import io.reactivex.Observable;
-import io.reactivex.Observer;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
-import disposable.CompositeDisposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -17,15 +17,15 @@ import io.reactivex.internal.disposables.DisposableHelper;
  */
 public final class DisposableObserver
 extends AtomicReference
-implements Observer, Disposable, Runnable {
+implements CompletableObserver, Disposable, Runnable {
 
 	public final int kind;
-	public final Observer downstream;
+	public final CompletableObserver downstream;
 	public final Object disposables;
 	public Object value; 
 
 	public
-	DisposableObserver(Observer downstream, Function upstream)
+	DisposableObserver(CompletableObserver downstream, Function upstream)
 	{
 		this.kind = 0;
 		this.downstream = downstream;
@@ -50,12 +50,12 @@ implements Observer, Disposable, Runnable {
 	}
 
 	public
-	DisposableObserver(Observable source, Observer downstream)
+	DisposableObserver(Completable source, CompletableObserver downstream)
 	{
 		this.kind = 1;
 		this.downstream = downstream;
 		this.value = source;
-		this.disposables = new CompositeDisposable();
+		this.disposables = new SequentialDisposable();
 	}
 
 	@Override
@@ -67,7 +67,7 @@ implements Observer, Disposable, Runnable {
 			break;
 		default:
 			DisposableHelper.dispose(this);
-			((CompositeDisposable) disposables).dispose();
+			((SequentialDisposable) disposables).dispose();
 		}
 	}
 
@@ -104,16 +104,22 @@ implements Observer, Disposable, Runnable {
 		switch(kind){
 		case 0:
 			Throwable value = (Throwable) this.value;
-			Observer o = this.downstream;
+			CompletableObserver o = this.downstream;
 			// The error is cleared before delivery so a later run does not deliver it again.
 			if(value != null) { this.value = null; o.onError(value); }
 			else o.onComplete();
 			break;
 		default:
-			Observable parent = (Observable) this.value;
+			Completable parent = (Completable) this.value;
 			parent.subscribe(this);
 		}
 		return;
 	}
 
+
+	@Override
+	public boolean isDisposed()
+	{
+		return DisposableHelper.isDisposed((io.reactivex.disposables.Disposable) get());
+	}
 }

@@ -1,10 +1,10 @@
 package reactive;
 
 import io.reactivex.functions.Function;
-import io.reactivex.Observable;
-import io.reactivex.Observer;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
-import disposable.CompositeDisposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -14,13 +14,13 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * the source inside a task made by mapper.
  */
 public final class MappedObservable
-extends Observable {
+extends Completable {
 	public final int kind;
-	public final Observable source;
+	public final Completable source;
 	public final Function mapper;
 
 	public
-	MappedObservable(Observable source, Function mapper, int kind)
+	MappedObservable(Completable source, Function mapper, int kind)
 	{
 		this.kind = kind;
 		this.source = source;
@@ -28,9 +28,9 @@ extends Observable {
 	}
 
 	@Override
-	public final void subscribeActual(Observer observer)
+	public final void subscribeActual(CompletableObserver observer)
 	{
-		Observable input = this.source;
+		Completable input = this.source;
 		Function mapper  = this.mapper;
 		switch(kind){
 		case 0:
@@ -44,8 +44,8 @@ extends Observable {
 			observer.onSubscribe(parent);
 			Disposable upsert = 
 				mapper.apply(parent);
-			CompositeDisposable disposeHandle =
-				(CompositeDisposable) parent.disposables;
+			SequentialDisposable disposeHandle =
+				(SequentialDisposable) parent.disposables;
 			// Kept in the composite so disposing parent also disposes the scheduled task.
 			DisposableHelper.replace(disposeHandle, upsert);
 		}

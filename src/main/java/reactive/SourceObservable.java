@@ -12,15 +12,15 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import stream.ApiCall;
 import io.reactivex.Flowable;
-import io.reactivex.Observable;
-import io.reactivex.Observer;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
 import time.TimeFormatter;
 
-import disposable.CompositeDisposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 public final class SourceObservable
-extends Observable {
+extends Completable {
 
 	/**
 	 * 0 means source is a Callable run on subscribe; any other value means source must be a
@@ -36,13 +36,13 @@ extends Observable {
 	}
 
 	@Override
-	public final void subscribeActual(Observer observer)
+	public final void subscribeActual(CompletableObserver observer)
 	{
 		switch(kind){
 		case 0:
 			// runs the callable, then completes unless disposed meanwhile
 			n_2 _scheduler = TimeFormatter.scheduler;
-			CompositeDisposable c = new CompositeDisposable(_scheduler);
+			SequentialDisposable c = new SequentialDisposable(_scheduler);
 			observer.onSubscribe(c);
 			// The callable's result is discarded; only success or failure is signalled.
 			try{ ((Callable) source).call(); }
