@@ -10,7 +10,7 @@ import android.view.WindowManager
 
 import androidx.recyclerview.widget.r0_2
 
-import b8.DisposeHelper
+import io.reactivex.internal.disposables.DisposableHelper as DisposeHelper
 
 import app.binding.FragmentWaitingRoomBinding
 
@@ -23,7 +23,7 @@ import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.evtetec.contentframe.ContentActivity
 
-import e8.PollingTask
+import app.polling.PollingTask
 
 import app.api.ApiClient
 

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import android.view.View
 import com.google.gson.Gson
 import com.evtetec.contentframe.ContentActivity
-import jp.co.calsazo.brabebex.content.search.SearchTabRoomFragment
-import jp.co.calsazo.brabebex.content.search.SearchTabUserFragment
+import app.search.RoomSearchResultFragment as SearchTabRoomFragment
+import app.search.UserSearchResultFragment as SearchTabUserFragment
 import jp.co.calsazo.brabebex.content.studyalone.view.StudyAloneFragment
 import jp.co.calsazo.brabebex.model.CategoryDTO
 import jp.co.calsazo.brabebex.model.RoomScheduleDTO

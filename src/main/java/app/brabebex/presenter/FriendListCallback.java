@@ -2,7 +2,7 @@ package app.brabebex.presenter;
 
 import app.booking.ChooseFriendsFragment;
 import app.context.ApiObserver;
-import fragment.ContentFragment;
+import app.base.ContentFragment;
 import app.selection.FriendAdapter;
 import app.ui2.BaseFragment;
 

@@ -35,7 +35,7 @@ import app.connect.LinkAppIntroductionFragment;
 import app.ui.TimePickerDialogFragment;
 import app.ui.UpdateCastTimeAction;
 import app.ui.UpdateCastTimeFragment;
-import frame.ContentFragment;
+import app.base.ContentFragment;
 import app.friend.FriendActionRunnable;
 import app.friend.FriendFragment;
 import app.friends.FriendViewHolder;
