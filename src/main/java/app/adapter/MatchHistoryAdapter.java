@@ -28,10 +28,9 @@ import jp.co.calsazo.brabebex.model.MatchResultDTO;
 
 import app.badge.BadgeImageLoader;
 
-import res.ResourceCache;
-import res.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
-import labels.ArgumentDelegates;
+import app.context.SchoolYears;
 
 import app.ui2.ViewPositionListener;
 
@@ -175,7 +174,7 @@ public final class MatchHistoryAdapter extends RecyclerView.Adapter {
             Integer valueOf = matchData.getScholastic();
             // The scholastic tag is always added, with null read as 0. This keeps the builder
             // non-empty before the trailing space is deleted.
-            stringBuilder.append("#" + ArgumentDelegates.scholasticName(context, valueOf != null ? valueOf.intValue() : 0, false) + " ");
+            stringBuilder.append("#" + SchoolYears.schoolYearLabel(context, valueOf != null ? valueOf.intValue() : 0, false) + " ");
             string = matchData.getClub();
             if (string != null && string.length() != 0) {
                 stringBuilder.append("#" + matchData.getClub() + " ");
@@ -237,15 +236,13 @@ public final class MatchHistoryAdapter extends RecyclerView.Adapter {
                 binding.infoPanel.setVisibility(View.INVISIBLE);
                 constraintRoot = binding.getConstraintRoot();
                 Resources resources = matchRecordViewHolder.itemView.getResources();
-                ThreadLocal threadLocal = ResourceCache.tempValues;
-                constraintRoot.setBackground(ResourceDrawables.getDrawable(resources, R.drawable.bg_round_bottom_16_stroke_ddd, null));
+                constraintRoot.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.bg_round_bottom_16_stroke_ddd, null));
                 return;
             }
             binding.infoPanel.setVisibility(View.VISIBLE);
             constraintRoot = binding.getConstraintRoot();
             Resources resources = matchRecordViewHolder.itemView.getResources();
-            ThreadLocal threadLocal = ResourceCache.tempValues;
-            constraintRoot.setBackground(ResourceDrawables.getDrawable(resources, R.drawable.bg_border_side, null));
+            constraintRoot.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.bg_border_side, null));
         }
     }
 

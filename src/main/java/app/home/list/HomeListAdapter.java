@@ -24,15 +24,12 @@ import app.binding.FenviNexItemBinding;
 import app.binding.FenviNexItemBinding2;
 import app.binding.UserFollowBinding;
 
-import achievement.AchievementStore;
 import app.observable.AppUtils;
-import res.DrawableLoader;
-import res.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 import app.selection.RankingHolder;
 import app.ui.statistics.ButtonViewHolder;
 import app.ui.statistics.CardViewHolder;
 import app.ui.statistics.ItemViewHolder;
-import statistics.SchoolRankingViewHolder;
 import app.ui2.ViewPositionListener;
 
 import app.binding.BindingInflater;
@@ -153,8 +150,6 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                         return;
                     } else if (holder instanceof ActionHolder) {
                         ActionHolder actionHolder = (ActionHolder) holder;
-                        // static read only; the value is not used
-                        LazyValue achievementLazy = AchievementStore.lazyAchievement;
                         // When no achievement is available, neither label is touched, so both keep
                         // the visibility and text the view already had.
                         AchievementDTO achievement = AppUtils.getHttpClientInstance().getAchievement();
@@ -248,9 +243,9 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                     return;
                 } else {
                     // When showNotice is false, onCreateViewHolder builds only
-                    // SchoolRankingViewHolder in this mode, whatever the view type. That is why
+                    // ItemViewHolder in this mode, whatever the view type. That is why
                     // this cast has no instanceof check.
-                    SchoolRankingViewHolder itemViewHolder2 = (SchoolRankingViewHolder) holder;
+                    ItemViewHolder itemViewHolder2 = (ItemViewHolder) holder;
                     BookRankingSchoolDTO book2 = (BookRankingSchoolDTO) items.get(position);
                     q7.b_2.z(book2, "book");
                     ItemBookListingBinding binding2 = itemViewHolder2.binding;
@@ -345,22 +340,18 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                 Drawable drawable = null;
                 Resources resources;
                 // static read only; the value is not used
-                ThreadLocal localCache;
                 switch (book3.getRankings()) {
                     case 1:
                         resources = itemViewHolder3.itemView.getResources();
-                        localCache = ResourceCache.localCache;
-                        drawable = DrawableLoader.getDrawable(resources, R.drawable.ic_home_ranking_1st, null);
+                        drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_home_ranking_1st, null);
                         break;
                     case 2:
                         resources = itemViewHolder3.itemView.getResources();
-                        localCache = ResourceCache.localCache;
-                        drawable = DrawableLoader.getDrawable(resources, R.drawable.ic_home_ranking_2nd, null);
+                        drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_home_ranking_2nd, null);
                         break;
                     case 3:
                         resources = itemViewHolder3.itemView.getResources();
-                        localCache = ResourceCache.localCache;
-                        drawable = DrawableLoader.getDrawable(resources, R.drawable.ic_home_ranking_3rd, null);
+                        drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_home_ranking_3rd, null);
                         break;
                 }
                 ((ImageView) fenviNexItemBinding2.divider).setImageDrawable(drawable);
@@ -568,7 +559,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                                     TextView tvBookTitle3 = (TextView) v.c_2.p(view3, R.id.tvBookTitle);
                                     if (tvBookTitle3 != null) {
                                         ItemBookListingBinding schoolBinding = new ItemBookListingBinding((RelativeLayout) view3, btnAddFenviNex2, imgBookCover2, tvBookRank2, tvBookTitle3, 1);
-                                        return new SchoolRankingViewHolder(this, schoolBinding);
+                                        return new ItemViewHolder(this, schoolBinding);
                                     }
                                     resourceName = R.id.tvBookTitle;
                                 } else {

@@ -9,7 +9,7 @@ import jp.co.calsazo.brabebex.MainApplication
 
 import app.AppContextHolder
 
-import util.ArgumentDelegates
+import app.context.schoolYearLabel
 
 import json.JsonField
 
@@ -156,7 +156,7 @@ open class PublicAccountDTO(
             builder.append("#$schoolWish ")
         }
         // 学年
-        val schoolCurrent = ArgumentDelegates.gradeName(context, this.scholastic, false)
+        val schoolCurrent = schoolYearLabel(context, this.scholastic, false)
         if (schoolCurrent.isNotEmpty()) {
             builder.append("#$schoolCurrent ")
         }
