@@ -18,7 +18,7 @@ import app.ui2.ErrorConsumer
 import app.ui2.ResultForwarder
 import app.ui2.FallbackResultHandler
 import app.args.argument
-import delegates.LazyValue
+import app.lazy.LazyValue
 import eventloop.ListUtils
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.content.base_study.StudyForegroundService
