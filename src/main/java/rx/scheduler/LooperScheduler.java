@@ -5,12 +5,11 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import disposable.Handle;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import reactive.HandlerRunnable;
-import reactive.TaskScheduler;
-import reactive.TaskWorker;
 
-public final class LooperScheduler extends TaskScheduler {
+public final class LooperScheduler extends Scheduler {
     public final Handler handler;
 
     public LooperScheduler(Handler handler0) {
@@ -18,13 +17,13 @@ public final class LooperScheduler extends TaskScheduler {
     }
 
     @Override
-    public final TaskWorker createWorker() {
+    public final Scheduler.Worker createWorker() {
         // Workers from this scheduler never mark their messages asynchronous.
         return new LooperWorker(handler, false);
     }
 
     @Override
-    public final Handle scheduleDirect(Runnable runnable, TimeUnit unit) {
+    public final Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit unit) {
         if(runnable == null)
         {
             throw new NullPointerException("run == null");
@@ -35,7 +34,7 @@ public final class LooperScheduler extends TaskScheduler {
                 throw new NullPointerException("unit == null");
             }
             HandlerRunnable schedulerhandler = new HandlerRunnable(handler, runnable);
-            handler.sendMessageDelayed(Message.obtain(handler, schedulerhandler), unit.toMillis(0L));
+            handler.sendMessageDelayed(Message.obtain(handler, schedulerhandler), unit.toMillis(delay));
             return schedulerhandler;
         }
     }

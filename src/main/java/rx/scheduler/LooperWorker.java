@@ -5,16 +5,16 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import disposable.Handle;
-import internal.EmptyHandle;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import reactive.HandlerRunnable;
-import reactive.TaskWorker;
 
 /**
  * Posts tasks to one Handler and tags each message with this worker, so dispose() can drop them
  * all together.
  */
-public final class LooperWorker extends TaskWorker {
+public final class LooperWorker extends Scheduler.Worker {
     public final boolean async;
     /**
      * Volatile because dispose() may be called from a thread other than the scheduling one.
@@ -34,7 +34,12 @@ public final class LooperWorker extends TaskWorker {
     }
 
     @Override
-    public final Handle schedule(Runnable runnable, long l, TimeUnit unit) {
+    public final boolean isDisposed() {
+        return disposed;
+    }
+
+    @Override
+    public final Disposable schedule(Runnable runnable, long l, TimeUnit unit) {
         if (runnable == null) {
             throw new NullPointerException("run == null");
         } else {
@@ -42,7 +47,7 @@ public final class LooperWorker extends TaskWorker {
                 throw new NullPointerException("unit == null");
             }
             if (disposed) {
-                return EmptyHandle.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
             HandlerRunnable schedulerhandler = new HandlerRunnable(handler, runnable);
             Message message = Message.obtain(handler, schedulerhandler);
@@ -57,7 +62,7 @@ public final class LooperWorker extends TaskWorker {
             // the task just posted.
             if (disposed) {
                 handler.removeCallbacks(schedulerhandler);
-                return EmptyHandle.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             } else {
                 return schedulerhandler;
             }

@@ -2,7 +2,7 @@ package rx.scheduler;
 
 import java.util.concurrent.Callable;
 
-import reactive.TaskScheduler;
+import io.reactivex.Scheduler;
 import app.registry.ServiceHolderE;
 import app.registry.ServiceHolderJ;
 import app.registry.ServiceHolderK;
@@ -14,9 +14,9 @@ import app.registry.ServiceHolderS;
 public final class SchedulerCallable implements Callable {
     public final int type;
 
-    public final TaskScheduler schedulerForType()
+    public final Scheduler schedulerForType()
     {
-        TaskScheduler provider;
+        Scheduler provider;
         // Type 0 is the main-thread scheduler; 2, 3 and 4 have their own holders. Any other value,
         // including 1, falls to ServiceHolderS.
         switch (type) {

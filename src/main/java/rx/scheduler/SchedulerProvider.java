@@ -1,18 +1,18 @@
 package rx.scheduler;
 
-import errors.ErrorUtils;
-import reactive.TaskScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.util.ExceptionHelper;
 
 public abstract class SchedulerProvider {
-    public static final TaskScheduler schedulerProvider;
+    public static final Scheduler schedulerProvider;
 
     static  {
         // Type 0 resolves to the main-thread scheduler.
         SchedulerCallable schedulercallable = new SchedulerCallable(0);
-        TaskScheduler realSchedulerProvider;
+        Scheduler realSchedulerProvider;
         try
         {
-            realSchedulerProvider = (TaskScheduler)schedulercallable.call();
+            realSchedulerProvider = (Scheduler)schedulercallable.call();
             if(realSchedulerProvider  == null)
             {
                 throw new NullPointerException("Scheduler Callable returned null");
@@ -22,11 +22,11 @@ public abstract class SchedulerProvider {
         {
             // Any failure or a null result is rethrown, which makes initialization of this class
             // fail.
-            throw ErrorUtils.wrap(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
         schedulerProvider = realSchedulerProvider;
     }
-    public static TaskScheduler getScheduler() {
+    public static Scheduler getScheduler() {
         if(schedulerProvider == null) {
             throw new NullPointerException("scheduler == null");
         } else {
