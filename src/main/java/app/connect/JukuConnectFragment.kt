@@ -1,6 +1,6 @@
 package app.connect
 
-import account.AccountFinder
+import app.callback.RoomCallback as AccountFinder
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
@@ -126,13 +126,13 @@ class JukuConnectFragment : BaseFragment(R.layout.fragment_connect_juku), OnItem
     // ===================================================
     // AccountFinder
 
-    override fun onAccountUpdated() = Unit
+    override fun onRefresh() = Unit
 
     override fun onRoomSelected(dto: RoomDTO?, isStudyAccount: Boolean) = Unit
 
-    override fun onUserLoaded(dto: UserDTO?) = Unit
+    override fun onUserSelected(dto: UserDTO?) = Unit
 
-    override fun onComplete(complete: Boolean) = Unit
+    override fun setLoading2(complete: Boolean) = Unit
 
-    override fun onAppLink(appName: AppLinkData) = Unit
+    override fun onAppLinkOpened(appName: AppLinkData) = Unit
 }

@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import account.AccountProviders
 import app.args.ArgumentDelegates.argument as stringArgument
 import app.adapter2.BadgeListAdapter
 import app.ui2.BaseFragment
@@ -32,7 +31,7 @@ class BadgePickerFragment : BaseFragment(R.layout.fragment_badge_picker), Public
     val binding by k0(this, BadgePickerBindingFactory)
     var mSelectedBadgeId: String by stringArgument(this)
     val badgePresenter = ProfilePresenter(this)
-    val selectedAccountProvider = lazy(AccountProviders.currentAccount)
+    val selectedAccountProvider = lazy { AppUtils.getInstance().getPublicAccount() }
     /**
      * Snapshot of the cached badges taken when the fragment is constructed.
      */
