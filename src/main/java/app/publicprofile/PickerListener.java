@@ -1,5 +1,6 @@
 package app.publicprofile;
 
+import app.home.adapter.AccountListener;
 import android.widget.TextView;
 
 import app.common.AppHelper;
@@ -23,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * and any other mode is SchoolNameSettingFragment. For time setting, mode 0 is AddCastTimeFragment
  * and any other mode is UpdateCastTimeFragment. The owner must match the callback used.
  */
-public final class PickerListener implements ItemSelectListener, TimeSetListener, PublicAccountUiState, DataListener {
+public final class PickerListener implements ItemSelectListener, TimeSetListener, PublicAccountUiState, DataListener, AccountListener {
     public final int mode;
     public final BaseFragment owner;
 

@@ -19,7 +19,7 @@ import app.ui.splash.DelayedRunnable;
 
 import app.ui2.BaseFragment;
 
-import click.AccountClickHandler;
+import app.publicprofile.PickerListener;
 
 import com.bumptech.glide.e_2;
 
@@ -52,11 +52,11 @@ public final class FollowClickListener implements View.OnClickListener {
         view.postDelayed(new DelayedRunnable(view, 3), 1000L);
         if (listener != null) {
             int adapterPosition = holder.getAdapterPosition();
-            // The listener must be an AccountClickHandler; any other implementation throws
+            // The listener must be a PickerListener; any other implementation throws
             // ClassCastException here.
-            AccountClickHandler handler = (AccountClickHandler) listener;
-            int handlerKind = handler.kind;
-            BaseFragment fragment = handler.fragment;
+            PickerListener handler = (PickerListener) listener;
+            int handlerKind = handler.mode;
+            BaseFragment fragment = handler.owner;
             switch (kind) {
                 case 0:
                     // Open the profile of the tapped account.
