@@ -28,7 +28,7 @@ import booking.RoomLinkCallback;
 import app.booking.SelectedUsersUpdater;
 import app.oblelia.BaseClockFragment;
 import app.oblelia.WaitingClockFragment;
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.common.AppHelper;
 import app.connect.AppListFragment;
 import app.connect.LinkAppIntroductionFragment;
@@ -51,13 +51,13 @@ import app.home.list.ActionHolder;
 import app.home.list.HomeListAdapter;
 import app.home2.HomeFragment;
 import app.home2.HomeTutorialDialog;
-import link.AppLinkCallback;
-import listener.BookClickListener;
+import app.link.AppLinkListener;
+import app.ui2.IndexListener;
 import app.ui2.TimeSetListener;
 import app.ui2.ViewPositionListener;
 import alarm.MixedListAdapter;
 import app.dialog3.NoticeDetailFragment;
-import noticelist.NoticeViewHolder;
+import notice.NoticeViewHolder;
 import app.openroom.ClickableViewHolder;
 import app.openroom.MemberAdapter;
 import app.openroom.MemberViewHolder;
@@ -133,9 +133,9 @@ public final class ViewActionListener implements View.OnClickListener {
                 LoginButton.e((LoginButton) target, (View.OnClickListener) payload, view);
                 return;
             case 2: {
-                BookClickListener listener = (BookClickListener) target;
+                IndexListener listener = (IndexListener) target;
                 FenvinexDTO book = (FenvinexDTO) payload;
-                listener.onBookClick(book.getBookId());
+                listener.onPageSelected(book.getBookId());
                 return;
             }
             case 3: {
@@ -383,7 +383,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                AppLinkCallback callback = (AppLinkCallback) target;
+                AppLinkListener callback = (AppLinkListener) target;
                 AppLinkData data = (AppLinkData) payload;
                 view.setClickable(false);
                 view.postDelayed(new DelayedRunnable(view, 3), 1000L);
@@ -482,7 +482,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // fields are set before the result is posted.
                 room.setScheduleDate(scheduleDate);
                 room.setScheduleType(2);
-                room.setScheduleWeekdays(CollectionHelper.toList(fragment.selectedWeekdays));
+                room.setScheduleWeekdays(CollectionsKt.toList(fragment.selectedWeekdays));
                 com.bumptech.glide.e_2.P(new Bundle(), fragment, "UPDATE_SCHEDULE_ROOM_REQUEST");
                 fragment.getParentFragmentManager().O();
                 return;
