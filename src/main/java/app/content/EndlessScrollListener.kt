@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 import jp.co.calsazo.brabebex.model.ItemTimeCastDTO
 import timeline.TimelineFragment
 import timeline.TimelineListFragment
-import timeline.TimelineSecondaryFragment
+import app.timeline.TimelineRootFragment as TimelineSecondaryFragment
 
 /**
  * Asks for the next page when a downward scroll reaches the end of the list. The instance must be

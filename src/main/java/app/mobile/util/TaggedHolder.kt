@@ -98,7 +98,7 @@ import tabs.TabSelectedListener
 import targets.TargetConfig
 import threads.MainThreadHandler
 import timeline.TimelineFragment
-import timeline.TimelinePageFragment
+import app.timeline.TimelineTabFragment as TimelinePageFragment
 import transitions.VisibilityTracker
 import typeface.StyleExtractor
 import urlloaders.UrlLoader
