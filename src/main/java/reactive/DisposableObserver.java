@@ -2,14 +2,14 @@ package reactive;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import stream.Function;
-import stream.Observable;
-import stream.Observer;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.disposables.Disposable;
 
-import tasks.TaskUtils;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Kind 0 relays a terminal event through a task the function builds from this object; kind 1
@@ -17,15 +17,15 @@ import tasks.TaskUtils;
  */
 public final class DisposableObserver
 extends AtomicReference
-implements Observer, Disposable, Runnable {
+implements CompletableObserver, Disposable, Runnable {
 
 	public final int kind;
-	public final Observer downstream;
+	public final CompletableObserver downstream;
 	public final Object disposables;
 	public Object value; 
 
 	public
-	DisposableObserver(Observer downstream, Function upstream)
+	DisposableObserver(CompletableObserver downstream, Function upstream)
 	{
 		this.kind = 0;
 		this.downstream = downstream;
@@ -39,23 +39,23 @@ implements Observer, Disposable, Runnable {
 		case(0):
 			// Only the first upstream disposable is kept; downstream receives this object, so
 			// disposing it reaches upstream too.
-			if(TaskUtils.setOnce(this, d))
+			if(DisposableHelper.setOnce(this, d))
 				this.downstream.onSubscribe(this);// devoile objet implementant dispose
 			break;
 		default:
 			// Downstream was already handed this object by MappedObservable, so it is not
 			// announced again.
-			TaskUtils.setOnce(this, d);
+			DisposableHelper.setOnce(this, d);
 		}
 	}
 
 	public
-	DisposableObserver(Observable source, Observer downstream)
+	DisposableObserver(Completable source, CompletableObserver downstream)
 	{
 		this.kind = 1;
 		this.downstream = downstream;
 		this.value = source;
-		this.disposables = new CompositeDisposable();
+		this.disposables = new SequentialDisposable();
 	}
 
 	@Override
@@ -63,11 +63,11 @@ implements Observer, Disposable, Runnable {
 	{
 		switch(kind){
 		case 0:
-			TaskUtils.dispose(this);
+			DisposableHelper.dispose(this);
 			break;
 		default:
-			TaskUtils.dispose(this);
-			((CompositeDisposable) disposables).dispose();
+			DisposableHelper.dispose(this);
+			((SequentialDisposable) disposables).dispose();
 		}
 	}
 
@@ -79,7 +79,7 @@ implements Observer, Disposable, Runnable {
 			// Stored before scheduling so run() can deliver it; onComplete leaves value null,
 			// which run() reads as completion.
 			this.value = e;
-			TaskUtils.replace(this, ((Function) disposables).apply(this));
+			DisposableHelper.replace(this, ((Function) disposables).apply(this));
 			break;
 		default: this.downstream.onError(e);
 		}
@@ -91,7 +91,7 @@ implements Observer, Disposable, Runnable {
 	{
 		switch(kind){
 		case 0:
-			TaskUtils.replace(this, ((Function) disposables).apply(this));
+			DisposableHelper.replace(this, ((Function) disposables).apply(this));
 			break;
 		default: this.downstream.onComplete();
 		}
@@ -104,16 +104,22 @@ implements Observer, Disposable, Runnable {
 		switch(kind){
 		case 0:
 			Throwable value = (Throwable) this.value;
-			Observer o = this.downstream;
+			CompletableObserver o = this.downstream;
 			// The error is cleared before delivery so a later run does not deliver it again.
 			if(value != null) { this.value = null; o.onError(value); }
 			else o.onComplete();
 			break;
 		default:
-			Observable parent = (Observable) this.value;
+			Completable parent = (Completable) this.value;
 			parent.subscribe(this);
 		}
 		return;
 	}
 
+
+	@Override
+	public boolean isDisposed()
+	{
+		return DisposableHelper.isDisposed((io.reactivex.disposables.Disposable) get());
+	}
 }

@@ -1,26 +1,26 @@
 package reactive;
 
-import stream.Function;
-import stream.Observable;
-import stream.Observer;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.disposables.Disposable;
 
-import tasks.TaskUtils;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Kind 0 delivers the source's terminal event from a task made by mapper; other kinds subscribe to
  * the source inside a task made by mapper.
  */
 public final class MappedObservable
-extends Observable {
+extends Completable {
 	public final int kind;
-	public final Observable source;
+	public final Completable source;
 	public final Function mapper;
 
 	public
-	MappedObservable(Observable source, Function mapper, int kind)
+	MappedObservable(Completable source, Function mapper, int kind)
 	{
 		this.kind = kind;
 		this.source = source;
@@ -28,9 +28,9 @@ extends Observable {
 	}
 
 	@Override
-	public final void subscribeActual(Observer observer)
+	public final void subscribeActual(CompletableObserver observer)
 	{
-		Observable input = this.source;
+		Completable input = this.source;
 		Function mapper  = this.mapper;
 		switch(kind){
 		case 0:
@@ -44,10 +44,10 @@ extends Observable {
 			observer.onSubscribe(parent);
 			Disposable upsert = 
 				mapper.apply(parent);
-			CompositeDisposable disposeHandle =
-				(CompositeDisposable) parent.disposables;
+			SequentialDisposable disposeHandle =
+				(SequentialDisposable) parent.disposables;
 			// Kept in the composite so disposing parent also disposes the scheduled task.
-			TaskUtils.replace(disposeHandle, upsert);
+			DisposableHelper.replace(disposeHandle, upsert);
 		}
 		return;
 	}

@@ -8,19 +8,19 @@ import com.bumptech.glide.d_2;
 
 import java.util.concurrent.Callable;
 
-import image.BadgeImageLoader;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stream.ApiCall;
-import stream.Flowable;
-import stream.Observable;
-import stream.Observer;
+import io.reactivex.Flowable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
 import time.TimeFormatter;
 
-import disposable.CompositeDisposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
 
 public final class SourceObservable
-extends Observable {
+extends Completable {
 
 	/**
 	 * 0 means source is a Callable run on subscribe; any other value means source must be a
@@ -36,22 +36,22 @@ extends Observable {
 	}
 
 	@Override
-	public final void subscribeActual(Observer observer)
+	public final void subscribeActual(CompletableObserver observer)
 	{
 		switch(kind){
 		case 0:
 			// runs the callable, then completes unless disposed meanwhile
 			n_2 _scheduler = TimeFormatter.scheduler;
-			CompositeDisposable c = new CompositeDisposable(_scheduler);
+			SequentialDisposable c = new SequentialDisposable(_scheduler);
 			observer.onSubscribe(c);
 			// The callable's result is discarded; only success or failure is signalled.
 			try{ ((Callable) source).call(); }
 			catch(Throwable e0){
 				d_2.h0(e0);
-				// An error that arrives after disposal goes to BadgeImageLoader.onError instead of
+				// An error that arrives after disposal goes to RxJavaPlugins.onError instead of
 				// the observer.
 				if(!c.isDisposed()) observer.onError(e0);
-				else BadgeImageLoader.onError(e0);
+				else RxJavaPlugins.onError(e0);
 				return;
 			}
 			if(!c.isDisposed()) observer.onComplete();

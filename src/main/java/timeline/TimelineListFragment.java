@@ -1,6 +1,5 @@
 package timeline;
 
-import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,12 +20,11 @@ import checks.NullChecks;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import effects.ShimmerEffectDrawable;
 
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.TimelineItemDTO;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -56,16 +54,12 @@ public final class TimelineListFragment extends BaseTimelineFragment {
         if (z) {
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getBinding().loadingView.shimmer;
             shimmerFrameLayout.setVisibility(0);
-            ShimmerEffectDrawable drawable = shimmerFrameLayout.b;
-            ValueAnimator animator = drawable.animator;
             // The animation starts only if it exists, is not already running and the drawable is
             // attached to a callback.
-            if (animator != null && !animator.isStarted() && drawable.getCallback() != null) {
-                drawable.animator.start();
-            }
+            shimmerFrameLayout.startShimmer();
         } else {
             ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) getBinding().loadingView.shimmer;
-            shimmerFrameLayout2.b();
+            shimmerFrameLayout2.stopShimmer();
             shimmerFrameLayout2.setVisibility(8);
         }
     }
@@ -135,7 +129,7 @@ public final class TimelineListFragment extends BaseTimelineFragment {
             NullChecks.checkNotNullExpressionValue(canonicalName, "this.javaClass.canonicalName");
             companion.getClass();
             RecommendFollowingFragment fragment = new RecommendFollowingFragment();
-            PropertyRef property = RecommendFollowingFragment.delegatedProperties[1];
+            KProperty property = RecommendFollowingFragment.delegatedProperties[1];
             // This class's canonical name is passed as the child's source argument.
             fragment.sourceArgument.setValue(fragment, property, canonicalName);
             BaseFragment.showChildFragment(this, fragment, true, R.id.emptyLayout, 2);
@@ -158,7 +152,7 @@ public final class TimelineListFragment extends BaseTimelineFragment {
             view.postDelayed(new DelayedRunnable(view, 3), 500L);
             RecommendUserDialog.Companion.getClass();
             RecommendUserDialog dialog = new RecommendUserDialog();
-            PropertyRef property = RecommendUserDialog.delegatedProperties[1];
+            KProperty property = RecommendUserDialog.delegatedProperties[1];
             Boolean value = Boolean.FALSE;
             dialog.flagArgument.setValue(dialog, property, value);
             dialog.show(getParentFragmentManager(), RecommendUserDialog.class.getCanonicalName());

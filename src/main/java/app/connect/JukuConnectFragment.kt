@@ -1,13 +1,13 @@
 package app.connect
 
-import account.AccountFinder
+import app.callback.RoomCallback as AccountFinder
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiClient
 import app.ui2.BaseFragment
-import base.OnItemClickListener
+import app.ui2.ViewPositionListener as OnItemClickListener
 import base.ViewBindingHost
 import databinding.FragmentConnectJukuBinding
 import databinding.ToolbarBinding
@@ -17,7 +17,7 @@ import jp.co.calsazo.brabebex.model.RoomDTO
 import jp.co.calsazo.brabebex.model.UserDTO
 import network.ApiCaller
 import app.account.actions.AccountPresenter
-import recycler.ItemAdapter
+import alarm.MixedListAdapter as ItemAdapter
 import java.util.ArrayList
 
 /**
@@ -126,13 +126,13 @@ class JukuConnectFragment : BaseFragment(R.layout.fragment_connect_juku), OnItem
     // ===================================================
     // AccountFinder
 
-    override fun onAccountUpdated() = Unit
+    override fun onRefresh() = Unit
 
     override fun onRoomSelected(dto: RoomDTO?, isStudyAccount: Boolean) = Unit
 
-    override fun onUserLoaded(dto: UserDTO?) = Unit
+    override fun onUserSelected(dto: UserDTO?) = Unit
 
-    override fun onComplete(complete: Boolean) = Unit
+    override fun setLoading2(complete: Boolean) = Unit
 
-    override fun onAppLink(appName: AppLinkData) = Unit
+    override fun onAppLinkOpened(appName: AppLinkData) = Unit
 }

@@ -5,8 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import account.AccountProviders
-import arguments.stringArgument
+import app.args.ArgumentDelegates.argument as stringArgument
 import app.adapter2.BadgeListAdapter
 import app.ui2.BaseFragment
 import app.ui2.ViewPositionListener
@@ -15,7 +14,6 @@ import app.ui.action.ClickActionListener
 import app.account.PublicAccountView
 import grid.BadgeSpanSizeLookup
 import match.MatchRangesHolder
-import lists.toArrayList
 import app.profile2.ProfilePresenter
 import app.observable.AppUtils
 
@@ -33,11 +31,11 @@ class BadgePickerFragment : BaseFragment(R.layout.fragment_badge_picker), Public
     val binding by k0(this, BadgePickerBindingFactory)
     var mSelectedBadgeId: String by stringArgument(this)
     val badgePresenter = ProfilePresenter(this)
-    val selectedAccountProvider = lazy(AccountProviders.currentAccount)
+    val selectedAccountProvider = lazy { AppUtils.getInstance().getPublicAccount() }
     /**
      * Snapshot of the cached badges taken when the fragment is constructed.
      */
-    val badgeItems: ArrayList<BadgeItemDTO> = toArrayList(AppUtils.getInstance().getBadges())
+    val badgeItems: ArrayList<BadgeItemDTO> = ArrayList(AppUtils.getInstance().getBadges())
     val badgeAdapter: BadgeListAdapter =
         BadgeListAdapter(badgeItems, this, true)
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import app.api.ApiClient
-import arguments.argument
+import app.args.ArgumentDelegates.argument
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener
@@ -22,7 +22,7 @@ import app.account.PublicAccountView
 import app.binding.UserFollowBinding
 import app.subject.SubjectRadioCheckListener
 import alarm.MixedListAdapter
-import network.enqueue
+import app.context.ApiUtils.subscribe as enqueue
 import app.profile2.ListPresenter
 import presenter.ListPresenterCallback
 import app.profile2.ProfilePresenter

@@ -8,13 +8,12 @@ import app.fenvinex.selection.SubjectAdapter
 import app.ui2.BaseDialogFragment2
 import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener
-import args.argument
-import helper.DialogHelper
+import app.args.argument
+import app.subjects.SubjectHelper as DialogHelper
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.databinding.DialogCustomSubjectsBinding
 import app.binding.UserFollowBinding
 import jp.co.calsazo.brabebex.model.CategoryDTO
-import viewbinding.viewBinding
 
 /**
  * Provides a dialog to show a customized subject.

@@ -8,12 +8,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ui2.BaseDialogFragment2
 import app.ui2.ContentDisplay
-import args.argument
-import helper.DialogHelper
+import app.args.argument
+import app.subjects.SubjectHelper as DialogHelper
 import jp.co.benesse.brabebex.R
 import app.binding.UserFollowBinding
 import jp.co.calsazo.brabebex.model.CategoryDTO
-import viewbinding.viewBinding
 
 /**
  * Provide a dialog to edit or delete a choosen subject.

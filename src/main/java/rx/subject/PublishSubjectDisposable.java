@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import reactive.Observer2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class PublishSubjectDisposable extends AtomicBoolean implements Disposable {
     public final Observer2 observer;
@@ -22,5 +22,10 @@ public final class PublishSubjectDisposable extends AtomicBoolean implements Dis
         if (compareAndSet(false, true)) {
             this.subject.remove(this);
         }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get();
     }
 }

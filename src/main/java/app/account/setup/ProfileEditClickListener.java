@@ -9,23 +9,17 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import eventloop.ListUtils;
 
-import http.FileBody;
-import http.MultipartBody;
-import http.MultipartBuilder;
-import http.RegexPatterns;
 
 import app.observable.AppUtils;
-import operators.MappedApiCall;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import login.LineLoginHelper;
-import login.SaveCallback;
+import app.account.login.LineLoginHelper;
+import app.account.login.LineLoginResultHandler;
 
-import badges.BadgeIcon;
 
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.restapi.ResultResponse;
@@ -40,17 +34,15 @@ import app.common.AppHelper;
 
 import app.context.ApiUtils;
 
-import permissions.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import checks.NullChecks;
 
-import delegates.ArgumentDelegates;
 
-import reactive.ApiCall;
-import reactive.CallSource;
-import reactive.ResponseMapper;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * action 0 picks a profile image. Any other value validates the nickname and saves it, together
@@ -66,7 +58,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         BaseAccountFragment baseAccountFragment = this.fragment;
         switch (i) {
             case 0:
-                PropertyRef[] propertyRefs = BaseAccountFragment.delegatedProperties;
+                KProperty[] propertyRefs = BaseAccountFragment.delegatedProperties;
                 NullChecks.checkParameter(baseAccountFragment, "this$0");
                 // From API 33, image access uses READ_MEDIA_IMAGES instead of
                 // READ_EXTERNAL_STORAGE.
@@ -76,15 +68,15 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 NullChecks.checkExpression(string2, "getString(R.string.msg_setting_storage_permission)");
                 // The picker opens only when requestPermission returns true. On false, this
                 // handler does nothing more.
-                if (PermissionHelper.requestPermission(baseAccountFragment, str, 1000, string, string2, new FragmentActionHandler(baseAccountFragment, 3))) {
+                if (PermissionHelper.checkPermission(baseAccountFragment, str, 1000, string, string2, new FragmentActionHandler(baseAccountFragment, 3))) {
                     ActivityResultLauncher activityResultLauncher = baseAccountFragment.imagePickerLauncher;
                     NullChecks.checkParameter(activityResultLauncher, "<this>");
-                    activityResultLauncher.launch(BadgeIcon.PICK_REQUEST, null);
+                    activityResultLauncher.launch(kotlin.Unit.INSTANCE, null);
                     return;
                 }
                 return;
             default:
-                PropertyRef[] propertyRefs2 = BaseAccountFragment.delegatedProperties;
+                KProperty[] propertyRefs2 = BaseAccountFragment.delegatedProperties;
                 NullChecks.checkParameter(baseAccountFragment, "this$0");
                 Editable text = baseAccountFragment.getBinding().edtNickname.getText();
                 NullChecks.checkExpression(text, "binding.edtNickname.text");
@@ -99,9 +91,9 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     hashMap.put("nickname", nickname);
                     // The nickname call is always built; it is sent alone or combined with the
                     // icon upload.
-                    ApiCall profileCall = AppUtils.getRestService().updateMeFromObject(hashMap);
-                    MultipartBuilder multipartBuilder = new MultipartBuilder();
-                    multipartBuilder.setType(MultipartBody.FORM);
+                    Observable profileCall = AppUtils.getRestService().updateMeFromObject(hashMap);
+                    dd.g0_2 multipartBuilder = new dd.g0_2();
+                    multipartBuilder.d(dd.i0_2.f);
                     // A null iconUrl is replaced because new File(null) throws
                     // NullPointerException.
                     if (iconPath == null) {
@@ -109,28 +101,28 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     }
                     File file = new File(iconPath);
                     // Only an existing local file is uploaded. That path combines both calls and
-                    // completes with SaveCallback mode 1, while the nickname-only path uses mode
+                    // completes with LineLoginResultHandler mode 1, while the nickname-only path uses mode
                     // 2.
                     if (file.exists()) {
-                        Pattern pattern = RegexPatterns.PATTERN;
-                        RegexPatterns mediaType = ArgumentDelegates.mediaTypeOf("image/*");
-                        FileBody requestBody = new FileBody(file, mediaType, 0);
-                        multipartBuilder.addFormDataPart("image_icon", file.getName(), requestBody);
-                        ApiCall<ResultResponse<Object>> iconCall = AppUtils.getRestService().uploadAuthImage(multipartBuilder.build());
+                        Pattern pattern = dd.f0_2.d;
+                        dd.f0_2 mediaType = u5.z_2.F("image/*");
+                        dd.n0_2 requestBody = new dd.n0_2(file, mediaType, 0);
+                        multipartBuilder.b("image_icon", file.getName(), requestBody);
+                        Observable<ResultResponse<Object>> iconCall = AppUtils.getRestService().uploadAuthImage(multipartBuilder.c());
                         if (iconCall == null) {
                             throw new NullPointerException("source1 is null");
                         }
                         if (profileCall == null) {
                             throw new NullPointerException("source2 is null");
                         }
-                        CallSource[] sources = {iconCall, profileCall};
+                        ObservableSource[] sources = {iconCall, profileCall};
                         // iconCall comes first in the array, matching the source1/source2 messages
-                        // above. Both responses pass through ResponseMapper.DEFAULT.
-                        profileCall = new MappedApiCall(ApiCall.fromArray(sources), ResponseMapper.DEFAULT);
-                        ApiUtils.subscribe(lineLoginHelper, profileCall, new SaveCallback(lineLoginHelper, 1));
+                        // above. Both responses are merged as they are.
+                        profileCall = Observable.fromArray(sources).flatMap(io.reactivex.internal.functions.Functions.identity());
+                        ApiUtils.subscribe(lineLoginHelper, profileCall, new LineLoginResultHandler(lineLoginHelper, 1));
                         return;
                     }
-                    ApiUtils.subscribe(lineLoginHelper, profileCall, new SaveCallback(lineLoginHelper, 2));
+                    ApiUtils.subscribe(lineLoginHelper, profileCall, new LineLoginResultHandler(lineLoginHelper, 2));
                     return;
                 }
                 Context requireContext = baseAccountFragment.requireContext();

@@ -1,11 +1,11 @@
 package app.mobile.util
 
-import accessibility.AccessibilityViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import accessibility.NodeInfo
 import accessibility.NodeProviderApi19
 import accessibility.NodeProviderApi26
 import account.AccountRepository
-import achievement.AchievementDialog
+import app.battle.NewAchievementDialog as AchievementDialog
 import android.content.ClipData
 import android.content.res.AssetManager
 import android.media.Image
@@ -47,7 +47,7 @@ import configs.OptionPriority
 import configs.OptionsBundle
 import configs.ReadableConfig
 import converters.Converter
-import event.EventFragment
+import app.live.LiveFragment as EventFragment
 import fonts.FontFileEntry
 import futures.FutureCallback
 import futures.ListFuture
@@ -74,39 +74,39 @@ import java.util.UUID
 import java.util.concurrent.Executor
 import jp.co.benesse.brabebex.R
 import loaders.AssetFetcherFactory
-import loaders.AssetUriLoader
+import com.bumptech.glide.load.model.AssetUriLoader
 import loaders.ConvertingLoader
-import loaders.ModelLoader
-import loaders.ModelLoaderFactory
-import loaders.MultiModelLoaderFactory
-import main.DismissHandler
-import main.MainFragment
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import app.dialog2.ResultListener as DismissHandler
+import app.dialog2.MainTabsFragment as MainFragment
 import main.PendingReportTask
-import main.TimelineDenied
-import main.TimelineOpener
-import menu.MenuBuilder
+import app.dialog2.MainTabsAction as TimelineDenied
+import app.dialog2.MainTabsHandler as TimelineOpener
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.MenuBuilderCallback
 import menu.MenuPresenterCallback
-import menu.SubMenuBuilder
+import androidx.appcompat.view.menu.SubMenuBuilder
 import menu.UrlCache
 import parsers.ReusableParser
-import pooling.ArrayPool
-import report.ReportFragment
-import roomcast.RoomCastFragment
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import app.ranking.ReportPagerFragment as ReportFragment
+import app.room.ui.UnifiedRoomListFragment as RoomCastFragment
 import scrolling.DelayedTask
 import tabs.TabSelectedListener
 import targets.TargetConfig
 import threads.MainThreadHandler
 import timeline.TimelineFragment
-import timeline.TimelinePageFragment
+import app.timeline.TimelineTabFragment as TimelinePageFragment
 import transitions.VisibilityTracker
 import typeface.StyleExtractor
 import urlloaders.UrlLoader
-import utils.ObjectsCompat
+import androidx.core.util.ObjectsCompat
 import viewcompat.ContentInfoWrapper
-import viewcompat.OnApplyWindowInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 import viewcompat.ViewCompatApi16
-import viewcompat.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Holder whose behaviour is chosen by [tag]; [value] holds the state used for that tag.
@@ -511,9 +511,11 @@ open class TaggedHolder : MenuPresenterCallback, FutureCallback, ImageReaderProx
                                 // With no public account, the dialog gets an empty user name.
                                 val name = account?.name ?: ""
                                 val dialog = AchievementDialog()
-                                dialog.matchType = matchType
-                                dialog.winCount = winCount
-                                dialog.userName = name
+                                dialog.arguments = Bundle().apply {
+                                    putInt("matchType", matchType)
+                                    putInt("winCount", winCount)
+                                    putString("nickname", name)
+                                }
                                 dialog.show(owner.parentFragmentManager, AchievementDialog::class.java.canonicalName)
                                 com.bumptech.glide.e_2.Q(dialog, "onDismiss", DismissHandler(owner, 1))
                             } else {

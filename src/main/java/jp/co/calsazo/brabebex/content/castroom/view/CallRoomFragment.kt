@@ -29,8 +29,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.core.AppContextHolder
-import args.ArgumentDelegates
-import bundle.BundleUtils
+import app.args.ArgumentDelegates
+import androidx.core.os.bundleOf
 import app.booking.AudioRouteReceiver
 import app.booking.CallRoomCallback
 import app.booking.CallRoomClickListener
@@ -52,7 +52,7 @@ import dialog.DialogUtils
 import extension.loadImage
 import extension.refreshScreenMode
 import extension.showChildFragment
-import format.TimeFormatter
+import app.base.TimeFormatter
 import io.skyway.Peer.Browser.Canvas
 import io.skyway.Peer.Browser.MediaStream
 import io.skyway.Peer.Browser.Navigator
@@ -438,8 +438,8 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         val activity = activity()
         if (activity != null) {
             val analytics = AppContextHolder.getAnalytics()
-            val bundle = BundleUtils.of("screen_name", "3-4-1_\u30ea\u30a2\u53cb\u52c9\u5f37\u30eb\u30fc\u30e0")
-            ArgumentDelegates.put(bundle, "screen_class", activity.javaClass.canonicalName)
+            val bundle = bundleOf("screen_name" to "3-4-1_\u30ea\u30a2\u53cb\u52c9\u5f37\u30eb\u30fc\u30e0")
+            bundle.putString("screen_class", activity.javaClass.canonicalName)
             analytics.logEvent("screen_view", bundle)
         }
 
@@ -549,7 +549,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
 
             // Posta o valor aos fragments filhos para a atualizacao dos display do relógio
             val mTime = this.studyTime
-            this.timerView?.text = TimeFormatter.format(mTime)
+            this.timerView?.text = TimeFormatter.formatTime(mTime)
 
             val manager = childFragmentManager
             val bundle = Bundle().apply {
@@ -1158,7 +1158,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
                     childFragmentManager.popBackStack()
                     // Starting a cast from waiting resets the visible timer to zero and switches
                     // to the study background.
-                    timerView?.text = TimeFormatter.format(0L)
+                    timerView?.text = TimeFormatter.formatTime(0L)
                     updateTimerControls(View.VISIBLE, View.VISIBLE, R.drawable.bg_boder_circle_study)
                 }
             }
@@ -1206,6 +1206,11 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
     private fun startRoomWithCallback(roomEventJoin: Int, callback: RoomAction?) {
         getRepository().updateCastState(this.roomId, getSubjectId2(), getFenvinexId2(), null, roomEventJoin,
             RoomActionLambda(5, this, callback))
+    }
+
+    /** Back from the content frame goes through onBackPressed. */
+    override fun handle() {
+        onBackPressed()
     }
 
      override fun onBackPressed(): Boolean {
