@@ -14,7 +14,7 @@ import app.binding.ItemStampSelectableBinding
 import app.binding.FenviNexItemBinding
 import app.fenvinex.FenvinexViewHolder
 import app.fenvinex.selection.CollectionSelectionListener
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.makeramen.roundedimageview.RoundedImageView
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.FenvinexDTO

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.FragmentBattleRoomBinding
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import jp.co.benesse.brabebex.R
 
 /**

@@ -9,7 +9,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import app.binding.FragmentBattleRulesBinding
 import app.binding.UserFollowBinding
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import jp.co.benesse.brabebex.R
 
 object BattleRulesBinder : (View) -> FragmentBattleRulesBinding {

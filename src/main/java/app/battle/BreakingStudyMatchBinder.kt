@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.binding.FragmentBreakingStudyMatchBinding
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import jp.co.benesse.brabebex.R
 
 object BreakingStudyMatchBinder : (View) -> FragmentBreakingStudyMatchBinding {

@@ -12,8 +12,8 @@ import extensions.argument
 import jp.co.benesse.brabebex.R
 
 class StampPickerDialog : BaseDialogFragment2(
-    layoutRes = R.layout.dialog_stamp_picker,
-    keepScreenOn = false
+    layoutId = R.layout.dialog_stamp_picker,
+    fullscreen = false
 ) {
     private val binding by d_2.k0(this, StampPickerBinder)
     private val selectedStamp: Int by argument()

@@ -73,7 +73,7 @@ import app.network.HttpCallback;
 import app.network.HttpTransform;
 import app.network.Protocol;
 import app.openroom2.MemberProfileDialog;
-import app.property.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.publicprofile.PublicProfileFragment;
 import app.ranking.BookRankingBySchoolFragment;
 import app.rx.Result;
@@ -175,7 +175,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
 
     public static FollowPagerFragment createCountRequest(int groupId) {
         FollowPagerFragment inst = new FollowPagerFragment();
-        PropertyRef property = FollowPagerFragment.delegates[1];
+        KProperty property = FollowPagerFragment.delegates[1];
         Integer valueOf = groupId;
         inst.followTypeDelegate.setFragmentArgumentBridge(inst, property, valueOf);
         return inst;
@@ -183,7 +183,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
 
     public static UnfollowDialogFragment createAccountRequest(PublicAccountDTO publicAccountDTO) {
         UnfollowDialogFragment inst = new UnfollowDialogFragment();
-        PropertyRef property = UnfollowDialogFragment.delegates[1];
+        KProperty property = UnfollowDialogFragment.delegates[1];
         inst.publicAccountDelegate.setFragmentArgumentBridge(inst, property, publicAccountDTO);
         return inst;
     }
@@ -199,7 +199,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
 
     public static BookRankingBySchoolFragment createPageRequest(int schoolType) {
         BookRankingBySchoolFragment inst = new BookRankingBySchoolFragment();
-        PropertyRef property = BookRankingBySchoolFragment.delegatedProperties[1];
+        KProperty property = BookRankingBySchoolFragment.delegatedProperties[1];
         Integer valueOf = schoolType;
         inst.schoolTypeProperty.setFragmentArgumentBridge(inst, property, valueOf);
         return inst;
@@ -432,7 +432,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
 
     public static FollowListFragment createIndexRequest(int followType) {
         FollowListFragment inst = new FollowListFragment();
-        PropertyRef property = FollowListFragment.delegates[1];
+        KProperty property = FollowListFragment.delegates[1];
         Integer valueOf = followType;
         inst.factory.setFragmentArgumentBridge(inst, property, valueOf);
         return inst;

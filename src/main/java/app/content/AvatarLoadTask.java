@@ -19,7 +19,7 @@ import app.context.AppContextHolder;
 import app.exif.ExifReader;
 import app.image.BadgeImageLoader;
 import app.observable.AppUtils;
-import app.property.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.publicprofile.PickerListener;
 import app.settings.AccountSettingsFragment;
 import app.ui2.BaseFragment;
@@ -214,7 +214,7 @@ extends AsyncTask {
                         break;
                     }
                     BaseAccountFragment baseAccountFragment = (BaseAccountFragment) owner;
-                    PropertyRef[] delegatedProperties = BaseAccountFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = BaseAccountFragment.delegatedProperties;
                     RoundedImageView avatar = baseAccountFragment.getBinding26().avatar;
                     Intrinsics.checkNotNullExpressionValue(avatar, "binding.avatar");
                     com.bumptech.glide.d_2.I(avatar, bitmap, false, 0.0f, 0, 30);

@@ -15,7 +15,7 @@ import app.profile.SettingsItemFactory
 import app.recommend.SuggestFollowDialog
 import timeline.TimelinePagerFragment
 import app.util.DateUtils
-import app.util.ForceUpdateChecker
+import app.version.VersionChecker
 import jp.co.calsazo.brabebex.MainApplication
 import jp.co.calsazo.brabebex.model.CheckRateAppDTO
 import jp.co.calsazo.brabebex.model.ForceUpdateDTO
@@ -198,7 +198,7 @@ internal class MainTabsHandler(
                 // requireContext throws when the fragment is detached, so the dialog is skipped in
                 // that case.
                 if (isAdded) {
-                    val result: Boolean? = ForceUpdateChecker.check(forceUpdate.android)
+                    val result: Boolean? = VersionChecker.checkForceUpdate(forceUpdate.android)
                     // null means no update dialog; true or false is passed through to the dialog.
                     if (result!=null) {
                         val context: Context = requireContext()

@@ -73,7 +73,7 @@ import app.logging.Logger2;
 import app.metrics.DropReason;
 import app.network.ClientHolder;
 import app.observer.ResponseObserver;
-import app.reflect.PropertyReference;
+import kotlin.reflect.KProperty;
 import app.request.RequestScope;
 import app.rx.RxHelper;
 import app.scanner.ScanResultListener;
@@ -248,7 +248,7 @@ public final class DispatchAdapter implements ResultListener, ImageAnalyzer, Sur
             default: {
                 ScannerFragment fragment = (ScannerFragment) owner;
                 CodeScanner scanner = (CodeScanner) payload;
-                PropertyReference[] properties = ScannerFragment.delegatedProperties;
+                KProperty[] properties = ScannerFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(scanner, "$scanner");
                 AtomicBoolean isProcessing = fragment.isProcessing;

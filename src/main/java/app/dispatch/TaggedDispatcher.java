@@ -83,7 +83,7 @@ import app.persistence.SqliteEventStore;
 import app.persistence.StoreOperation;
 import app.picker.SessionListener;
 import app.publicprofile.PickerListener;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.response.LogResponse;
 import app.scheduling.WorkInitializer;
 import app.scheduling.WorkScheduler;
@@ -159,7 +159,7 @@ public final class TaggedDispatcher implements CompleterResolver, androidx.fragm
   public final void onActivityResult(Object result) {
     BaseAccountFragment fragment = (BaseAccountFragment) this.payload;
     Uri uri = (Uri) result;
-    PropertyRef[] properties = BaseAccountFragment.delegatedProperties;
+    KProperty[] properties = BaseAccountFragment.delegatedProperties;
     String path = uri.getPath();
     // A null or empty path starts no load task.
     if (path != null && path.length() != 0) {

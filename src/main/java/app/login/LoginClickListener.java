@@ -7,7 +7,7 @@ import android.view.View;
 import app.binding.OptionsDialogBinding;
 import app.common.AppHelper;
 import app.observable.AppUtils;
-import app.property.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.terms.TermsOfUseFragment;
 
 import com.linecorp.linesdk.Scope;
@@ -42,9 +42,9 @@ implements View.OnClickListener {
         LoginFragment loginFragment = this.fragment;
         switch (ordinal) {
             case 0: {
-                PropertyRef[] propertyRefs = LoginFragment.propertyRefs;
+                KProperty[] propertyRefs = LoginFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                PropertyRef propertyRef = LoginFragment.propertyRefs[0];
+                KProperty propertyRef = LoginFragment.propertyRefs[0];
                 // Login stays blocked until the terms checkbox is ticked; until then only a dialog
                 // is shown.
                 if (!((OptionsDialogBinding) loginFragment.binding.getValue(loginFragment, propertyRef)).agreeCheckBox.isChecked()) {
@@ -80,7 +80,7 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                PropertyRef[] propertyRefs = LoginFragment.propertyRefs;
+                KProperty[] propertyRefs = LoginFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 loginFragment.getHostActivity().navigateTo(new TermsOfUseFragment(), null, true);
                 return;

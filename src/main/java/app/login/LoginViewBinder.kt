@@ -9,7 +9,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.viewutil.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.databinding.FragmentLoginBinding
 

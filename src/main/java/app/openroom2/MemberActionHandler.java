@@ -10,7 +10,7 @@ import app.link.LinkUtils;
 import app.observable.AppUtils;
 import app.profile2.EmptyResultObserver;
 import app.profile2.ProfilePresenter;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.PublicAccountDTO;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,13 +76,13 @@ public final class MemberActionHandler implements LoadListener {
                 AppHelper factory2 = MemberProfileDialog.companion;
                 MemberProfileDialog mem = this.owner;
                 mem.getClass();
-                PropertyRef roomIdProperty = MemberProfileDialog.delegateProperties[2];
+                KProperty roomIdProperty = MemberProfileDialog.delegateProperties[2];
                 // Index 2 of MemberProfileDialog.delegateProperties is the room id delegate.
                 int roomId = ((Number) mem.roomIdDelegate.getValue(mem, roomIdProperty)).intValue();
                 int userId2 = mem.getMemberUserId();
                 factory.getClass();
                 ReportOpenRoomMemberDialog dialog = new ReportOpenRoomMemberDialog();
-                PropertyRef[] propertyRefs = ReportOpenRoomMemberDialog.delegateProperties;
+                KProperty[] propertyRefs = ReportOpenRoomMemberDialog.delegateProperties;
                 dialog.roomIdDelegate.setValue(dialog, propertyRefs[0], roomId);
                 dialog.memberIdDelegate.setValue(dialog, propertyRefs[1], userId2);
                 // Member reports from this menu always carry open room type 3.

@@ -11,7 +11,7 @@ import app.binding.FragmentPrivateOpenRoomBinding
 import app.binding.HomeFooterBannerBinding
 import app.binding.ListItemDetailBinding
 import app.binding.FenviNexItemBinding2
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import jp.co.benesse.brabebex.R
 
 /**

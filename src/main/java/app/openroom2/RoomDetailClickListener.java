@@ -6,7 +6,7 @@ import app.api.ApiClient;
 import app.common.AppHelper;
 import app.context.ApiUtils;
 import app.observable.AppUtils;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.room.RoomPresenter;
 import app.room.RoomPresenterObserver;
 import jp.co.calsazo.brabebex.model.RoomDTO;
@@ -64,7 +64,7 @@ public final class RoomDetailClickListener implements View.OnClickListener {
                 // Throws if getRoomDetails returns null, before any fragment is created.
                 Intrinsics.checkNotNullParameter(roomDetails, "roomDetails");
                 CustomPickerOneTimeFragment fragment = new CustomPickerOneTimeFragment();
-                PropertyRef propertyRef = CustomPickerOneTimeFragment.delegatedProperties[1];
+                KProperty propertyRef = CustomPickerOneTimeFragment.delegatedProperties[1];
                 // The room is stored in the picker's delegate before the push, so the pushed
                 // fragment already holds it.
                 fragment.roomDTOProperty.setValue(fragment, propertyRef, roomDetails);
@@ -79,7 +79,7 @@ public final class RoomDetailClickListener implements View.OnClickListener {
                 factory2.getClass();
                 Intrinsics.checkNotNullParameter(roomDetails2, "roomDetails");
                 RepeatTimeFragment fragment2 = new RepeatTimeFragment();
-                PropertyRef propertyRef2 = RepeatTimeFragment.propertyRefs[1];
+                KProperty propertyRef2 = RepeatTimeFragment.propertyRefs[1];
                 // Same hand-off as the one-time picker, through RepeatTimeFragment's delegate at
                 // index 1.
                 fragment2.roomDTODelegate.setValue(fragment2, propertyRef2, roomDetails2);

@@ -8,7 +8,7 @@ import android.view.View;
 import app.common.AppHelper;
 import app.context.ApiUtils;
 import app.observable.AppUtils;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,10 +34,10 @@ public final class ShareOptionsClickListener implements View.OnClickListener {
                 Context context = this$0.getContext();
                 // delegateProperties indexes must match the delegates: 1 is the dynamic link, 2
                 // the room name, 3 the room id and 4 the room type.
-                PropertyRef[] propertyRefs = ShareOpenRoomFragment.delegateProperties;
-                PropertyRef propertyRef = propertyRefs[1];
+                KProperty[] propertyRefs = ShareOpenRoomFragment.delegateProperties;
+                KProperty propertyRef = propertyRefs[1];
                 String dynamicLink = (String) this$0.dynamicLinkDelegate.getValue(this$0, propertyRef);
-                PropertyRef propertyRef2 = propertyRefs[2];
+                KProperty propertyRef2 = propertyRefs[2];
                 ApiUtils.shareToSns(this$0, context, dynamicLink, (String) this$0.roomNameDelegate.getValue(this$0, propertyRef2));
                 // The event is logged after the share call, with fixed label strings.
                 AppUtils.logSelectContent("シェア方法選択", "SNSで共有");
@@ -47,10 +47,10 @@ public final class ShareOptionsClickListener implements View.OnClickListener {
                 AppHelper appHelper2 = ShareOpenRoomFragment.companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Context context2 = this$02.getContext();
-                PropertyRef[] propertyRefs2 = ShareOpenRoomFragment.delegateProperties;
-                PropertyRef propertyRef3 = propertyRefs2[1];
+                KProperty[] propertyRefs2 = ShareOpenRoomFragment.delegateProperties;
+                KProperty propertyRef3 = propertyRefs2[1];
                 String dynamicLink2 = (String) this$02.dynamicLinkDelegate.getValue(this$02, propertyRef3);
-                PropertyRef propertyRef4 = propertyRefs2[2];
+                KProperty propertyRef4 = propertyRefs2[2];
                 ApiUtils.copyToClipboard(this$02, context2, dynamicLink2, (String) this$02.roomNameDelegate.getValue(this$02, propertyRef4));
                 AppUtils.logSelectContent("シェア方法選択", "招待文をコピー");
                 return;
@@ -60,13 +60,13 @@ public final class ShareOptionsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Activity hostActivity = this$03.getHostActivity();
                 Intent intent = new Intent();
-                PropertyRef[] propertyRefs3 = ShareOpenRoomFragment.delegateProperties;
-                PropertyRef propertyRef5 = propertyRefs3[3];
+                KProperty[] propertyRefs3 = ShareOpenRoomFragment.delegateProperties;
+                KProperty propertyRef5 = propertyRefs3[3];
                 // The caller reads these three extras by key, so the key names must stay in step
                 // with that reader.
                 intent.putExtra("BUNDLE_ROOM_ID", ((Number) this$03.roomIdDelegate.getValue(this$03, propertyRef5)).intValue());
                 intent.putExtra("BUNDLE_SELECT_TAB", "TAB_OPEN_ROOM");
-                PropertyRef propertyRef6 = propertyRefs3[4];
+                KProperty propertyRef6 = propertyRefs3[4];
                 intent.putExtra("BUNDLE_ROOM_TYPE", ((Number) this$03.roomTypeDelegate.getValue(this$03, propertyRef6)).intValue());
                 // The result is set before finish so the caller receives it.
                 hostActivity.setResult(Activity.RESULT_OK, intent);

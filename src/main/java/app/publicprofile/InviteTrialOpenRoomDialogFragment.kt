@@ -29,7 +29,7 @@ class InviteTrialOpenRoomDialogFragment
         super.onDismiss(dialog)
     }
 
-    override fun setupButtons() {
+    override fun setupViews() {
         binding.run {
             btnStartStudying.setOnClickListener {
                 openRoomSuccess = true

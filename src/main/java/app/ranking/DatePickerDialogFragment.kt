@@ -25,7 +25,7 @@ class DatePickerDialogFragment : BaseDialogFragment2(R.layout.dialog_report_date
 
     private val items: MutableList<TimeUnitReportDTO> = mutableListOf()
 
-    override fun setupPicker() {
+    override fun setupViews() {
         binding.firstButton.setOnClickListener {
             dismiss()
         }

@@ -35,7 +35,7 @@ class LabelPickerFragment : BaseDialogFragment2(R.layout.dialog_quick_share_prog
 
     private val binding by com.bumptech.glide.d_2.k0(this, QuickShareProgressBinder)
 
-    override fun showStats() {
+    override fun setupViews() {
         stats.also { stats ->
             binding.apply {
                 // Empty graphData shows the empty-chart image and a zero total instead of a chart.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.FragmentRecommendFollowingListBinding
-import app.view.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import jp.co.benesse.brabebex.R
 
 /**

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentRecommendListBinding
-import app.view.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import jp.co.benesse.brabebex.R
 
 /**

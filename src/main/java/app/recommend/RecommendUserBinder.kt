@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.binding.DialogRecommendUserBinding
-import app.view.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import jp.co.benesse.brabebex.R
 
 object RecommendUserBinder : (View) -> DialogRecommendUserBinding {

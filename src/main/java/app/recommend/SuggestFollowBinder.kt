@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.binding.DialogSuggestFollowBinding
-import app.view.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import jp.co.benesse.brabebex.R
 
 /**

@@ -12,7 +12,7 @@ import app.context.ApiUtils;
 import app.observable.AppUtils;
 import app.profile.ProfileCallback;
 import app.profile.ProfilePresenter;
-import app.props.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import jp.co.benesse.brabebex.R;
 
@@ -58,7 +58,7 @@ public final class AccountActionHandler implements LoadListener {
                     return;
                 }
             case 2:
-                PropertyRef[] propertyReferenceArr = AccountSettingsFragment.PROPERTIES;
+                KProperty[] propertyReferenceArr = AccountSettingsFragment.PROPERTIES;
                 AppHelper appHelper = AppHelper.INSTANCE;
                 Context requireContext = accountSettingsFragment.requireContext();
                 NullChecks.checkExpressionNotNull(requireContext, "requireContext()");

@@ -3,12 +3,12 @@ package app.settings;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.props.PropertyRef;
+import kotlin.reflect.KProperty;
 
 public final class ImeDoneListener implements TextView.OnEditorActionListener {
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        PropertyRef[] propertyReferenceArr = AccountSettingsFragment.PROPERTIES;
+        KProperty[] propertyReferenceArr = AccountSettingsFragment.PROPERTIES;
         // 6 is the IME "done" action
         if (i != 6) {
             return false;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentSubjectPickerBinding
 import app.binding.UserFollowBinding
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import jp.co.benesse.brabebex.R
 
 /**
@@ -19,22 +19,22 @@ object BindSubjectPickerBinding {
      */
     fun bind(view: View): FragmentSubjectPickerBinding {
         val bAddSubjectId = R.id.btAddSubject
-        val bAddSubject = ViewFinder.findChildView(view, bAddSubjectId) as Button?
+        val bAddSubject = ViewFinder.findChildViewById<View>(view, bAddSubjectId) as Button?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(bAddSubjectId)}"
             )
         val bSubmitSubjectId = R.id.btSubmitSubject
-        val bSubmitSubject = ViewFinder.findChildView(view, bSubmitSubjectId) as Button?
+        val bSubmitSubject = ViewFinder.findChildViewById<View>(view, bSubmitSubjectId) as Button?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(bSubmitSubjectId)}"
             )
         val rvSubjectsId = R.id.rvSubjects
-        val rvSubjects = ViewFinder.findChildView(view, rvSubjectsId) as RecyclerView?
+        val rvSubjects = ViewFinder.findChildViewById<View>(view, rvSubjectsId) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(rvSubjectsId)}"
             )
         val toolbarId = R.id.toolbar
-        val toolbarView = ViewFinder.findChildView(view, toolbarId)
+        val toolbarView = ViewFinder.findChildViewById<View>(view, toolbarId)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(toolbarId)}"
             )

@@ -12,11 +12,11 @@ import app.ui.action.ClickActionListener
 
 class TimePickerDialogFragment() : BaseDialogFragment2(
     layoutId = R.layout.dialog_time_picker,
-    hasTitleTool = false
+    fullscreen = false
 ) {
     private var listener: TimeSetListener? = null
     private val binding: DialogTimePickerBinding by viewBinding(DialogTimePickerBinder)
-    override fun setupPickers() {
+    override fun setupViews() {
         with(binding) {
             label1.setText(R.string.time)
             // With no arguments both values fall back to 0. A missing key also yields 0 from

@@ -16,7 +16,7 @@ class DateTimePickerDialog : BaseDialogFragment2(R.layout.dialog_time_date_picke
 
     private val selectedDateTime by arg<Long>()
 
-    override fun setupPicker() {
+    override fun setupViews() {
         binding.btnCancel.setOnClickListener {
             dispatchResult(DateApiMapper(), null)
             dismissAllowingStateLoss()

@@ -17,7 +17,7 @@ class TimePickerDialog : BaseDialogFragment2(R.layout.dialog_time_picker, false)
     private val minutes by arg<Int>()
     private val pickerTitle by optionalArg<String>()
 
-    override fun setupPicker() {
+    override fun setupViews() {
         pickerTitle?.let { name ->
             binding.title.text = name
         }

@@ -11,7 +11,7 @@ class AddFenvinexOptionsDialog : BaseDialogFragment2(R.layout.dialog_add_teach_b
 
     //endregion
 
-    override fun setupListeners() {
+    override fun setupViews() {
         // Each button passes its own code from 0 to 3, and that code is all that tells the clicks
         // apart.
         binding.centerButton.setOnClickListener(DialogButtonClickListener(this, 0))

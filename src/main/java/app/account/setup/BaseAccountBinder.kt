@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.EditProfileBinding
 import app.binding.UserFollowBinding
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.makeramen.roundedimageview.RoundedImageView
 import jp.co.benesse.brabebex.R
 
@@ -20,31 +20,31 @@ object BaseAccountBinder : (View) -> EditProfileBinding {
     override fun invoke(view: View): EditProfileBinding {
         // Tracks the id being looked up so a missing view can be reported
         var id = R.id.avatar
-        val avatarImage = ViewFinder.findChild<RoundedImageView>(view, id)
+        val avatarImage = ViewFinder.findChildViewById<RoundedImageView>(view, id)
         if (avatarImage != null) {
             id = R.id.btn_open_gallery
-            val btnOpenGallery = ViewFinder.findChild<Button>(view, id)
+            val btnOpenGallery = ViewFinder.findChildViewById<Button>(view, id)
             if (btnOpenGallery != null) {
                 id = R.id.btn_submit
-                val btnSubmit = ViewFinder.findChild<Button>(view, id)
+                val btnSubmit = ViewFinder.findChildViewById<Button>(view, id)
                 if (btnSubmit != null) {
                     id = R.id.edtNickname
-                    val inputText = ViewFinder.findChild<EditText>(view, id)
+                    val inputText = ViewFinder.findChildViewById<EditText>(view, id)
                     if (inputText != null) {
                         // image_illus, txt_icon and txt_nickname are only checked for presence;
                         // the binding keeps none of them.
                         id = R.id.image_illus
-                        if (ViewFinder.findChild<ImageView>(view, id) != null) {
+                        if (ViewFinder.findChildViewById<ImageView>(view, id) != null) {
                             id = R.id.toolbar
-                            val toolbar = ViewFinder.findChild<View>(view, id)
+                            val toolbar = ViewFinder.findChildViewById<View>(view, id)
                             if (toolbar != null) {
                                 // The toolbar is bound as a nested UserFollowBinding before the
                                 // later checks. A missing txt_icon still throws after this bind.
                                 val userBinding = UserFollowBinding.bind(toolbar)
                                 id = R.id.txt_icon
-                                if (ViewFinder.findChild<TextView>(view, id) != null) {
+                                if (ViewFinder.findChildViewById<TextView>(view, id) != null) {
                                     id = R.id.txt_nickname
-                                    if (ViewFinder.findChild<TextView>(view, id) != null) {
+                                    if (ViewFinder.findChildViewById<TextView>(view, id) != null) {
                                         // The root must be a ConstraintLayout, or this cast throws
                                         // ClassCastException.
                                         return EditProfileBinding(

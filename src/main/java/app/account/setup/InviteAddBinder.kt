@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import app.binding.InviteAddBinding
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import jp.co.benesse.brabebex.R
 
 /**
@@ -17,17 +17,17 @@ object InviteAddBinder : (View) -> InviteAddBinding {
     override fun invoke(view: View): InviteAddBinding {
         // Tracks the id being looked up so a missing view can be reported
         var id = R.id.btnAddFriend
-        val btnAddFriend = ViewFinder.findChild<Button>(view, id)
+        val btnAddFriend = ViewFinder.findChildViewById<Button>(view, id)
         if (btnAddFriend != null) {
             id = R.id.btnCancel
-            val btnCancel = ViewFinder.findChild<TextView>(view, id)
+            val btnCancel = ViewFinder.findChildViewById<TextView>(view, id)
             if (btnCancel != null) {
                 id = R.id.img_content
                 // img_content and topPanel are only checked for presence and are not kept in the
                 // binding.
-                if (ViewFinder.findChild<ImageView>(view, id) != null) {
+                if (ViewFinder.findChildViewById<ImageView>(view, id) != null) {
                     id = com.linecorp.linesdk.R.id.topPanel
-                    if (ViewFinder.findChild<ImageView>(view, id) != null) {
+                    if (ViewFinder.findChildViewById<ImageView>(view, id) != null) {
                         return InviteAddBinding(
                             rootView = view as ScrollView,
                             btnAddFriend = btnAddFriend,

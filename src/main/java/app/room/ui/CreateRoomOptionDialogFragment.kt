@@ -12,7 +12,7 @@ class CreateRoomOptionDialogFragment :
     var theme: Int = 4
 
     private val binding by viewBinding(CreateRoomOptionDialogBinder)
-    override fun onViewCreated() {
+    override fun setupViews() {
         binding.run {
             rdgRoomType.setOnCheckedChangeListener { _, _ -> }
             btnClose.setOnClickListener { dismiss() }
