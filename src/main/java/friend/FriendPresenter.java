@@ -12,7 +12,6 @@ import app.lazy.LazyValue;
 
 import app.common.Intrinsics;
 
-import app.rx.ContentState;
 
 public final class FriendPresenter implements NavigationHost {
   public final LazyValue store;
@@ -28,8 +27,8 @@ public final class FriendPresenter implements NavigationHost {
   }
 
   @Override
-  public final ContentState getSubscription() {
-    return (ContentState) store.get();
+  public final y7.a_2 getState() {
+    return (y7.a_2) store.get();
   }
 
   public final void dispose() {

@@ -13,16 +13,15 @@ import app.lazy.LazyValue;
 
 import app.common.Intrinsics;
 
-import app.rx.ContentState;
 
 public final class MatchPresenter extends CastPresenter {
   public final BaseView view;
   public final LazyValue store;
   
   @Override
-  public final ContentState getSubscription() {
+  public final y7.a_2 getState() {
         // store is read again on every call.
-        return (ContentState) store.get();
+        return (y7.a_2) store.get();
     }
   
     public final void loadMatchDetail(String id, BattleResultAction action) {

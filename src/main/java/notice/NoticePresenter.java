@@ -11,15 +11,14 @@ import app.lazy.LazyValue;
 
 import app.common.Intrinsics;
 
-import app.rx.ContentState;
 
 public final class NoticePresenter implements NavigationHost {
   public final NoticeView view;
   public final LazyValue store;
 
   @Override
-  public final ContentState getSubscription() {
-    return (ContentState) store.get();
+  public final y7.a_2 getState() {
+    return (y7.a_2) store.get();
   }
 
   public final void dispose() {

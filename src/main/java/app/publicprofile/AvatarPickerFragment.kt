@@ -7,7 +7,7 @@ import app.content.LazyValue
 import app.delegate.ArgumentDelegates
 import app.network.RequestRunner
 import app.observable.AppUtils
-import app.profile2.PresenterCallback
+import app.profile2.ResultResponseObserver
 import app.profile2.ProfilePresenter
 import app.selection.BookListAdapter
 import app.ui.action.ClickActionListener
@@ -34,7 +34,7 @@ class AvatarPickerFragment : BaseFragment(R.layout.fragment_avatar_picker), View
         val presenter = this.presenter
         // The avatar list is requested here. The grid gets its adapter only when showAccounts
         // runs.
-        RequestRunner.execute(presenter, AppUtils.api().getAvatarList(), PresenterCallback(presenter, 1))
+        RequestRunner.execute(presenter, AppUtils.api().getAvatarList(), ResultResponseObserver(presenter, 1))
     }
 
     override fun showAccounts(accounts: List<AvatarDTO>) {

@@ -13,7 +13,7 @@ import app.contract.ResultContract
 import app.dispatch.TaggedDispatcher
 import app.observable.AppUtils
 import app.observable.EventLoopScheduler
-import app.rx.RxSubscriber
+import app.context.ApiUtils
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import com.bumptech.glide.d_2
@@ -84,7 +84,7 @@ class BaseAccountFragment : BaseFragment(R.layout.fragment__setup_base_account),
         when(user.nickname.isNullOrEmpty()){
             true -> {
                 val client = LineApiClientBuilder(requireContext(), "YOUR_LINE_CHANNEL_ID").build()
-                RxSubscriber.subscribe(lineLoginHelper, EventLoopScheduler(b_2(client, 4)), LineLoginResultHandler(lineLoginHelper, 0))
+                ApiUtils.subscribe(lineLoginHelper, EventLoopScheduler(b_2(client, 4)), LineLoginResultHandler(lineLoginHelper, 0))
             }
             else -> {
                 d_2.I(binding.avatarImage, user.imageIcon, false, 0.0f, 0, 30)

@@ -12,7 +12,7 @@ import app.observable.AppUtils
 import app.profile2.ProfilePresenter
 import app.profile2.ResultResponseObserver
 import app.publicprofile.PublicSchoolYearSettingFragment
-import app.rx.RxSubscriber
+import app.context.ApiUtils
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import com.bumptech.glide.d_2
@@ -103,7 +103,7 @@ class PublicAccountFragment : BaseFragment(R.layout.fragment__setup_public_accou
             showContent()
         }
 
-        RxSubscriber.subscribe(presenter, AppUtils.apiService().getAvatars(), ResultResponseObserver(presenter, 1))
+        ApiUtils.subscribe(presenter, AppUtils.apiService().getAvatars(), ResultResponseObserver(presenter, 1))
     }
 
 
