@@ -14,7 +14,7 @@ import app.observable.AppUtils;
 import app.presenter.LivePresenter;
 import app.presenter.LiveView;
 import app.report.ReportFriendFragment;
-import app.statistics.StatisticsFragment;
+import app.ranking.MyDataFragment;
 import app.ui.statistics.StatisticsAdapter;
 import app.ui2.BaseFragment;
 
@@ -290,7 +290,7 @@ public final class ResponseDispatcher extends ApiObserver {
             default:
                 q7.b_2.z(r, "s");
                 if (r.getCode() == 200) {
-                    StatisticsFragment fragment = (StatisticsFragment) ((BasePresenter) target).view;
+                    MyDataFragment fragment = (MyDataFragment) ((BasePresenter) target).view;
                     Object data = r.getData();
                     q7.b_2.w(data);
                     StatisticResponseDTO statistics = (StatisticResponseDTO) data;
@@ -311,11 +311,11 @@ public final class ResponseDispatcher extends ApiObserver {
                             e.printStackTrace();
                         }
 
-                        fragment.beginTime = timeInMillis;
+                        fragment.setSelectedTime(timeInMillis);
                         // Reports are built in the order today, week, month, all, the same order
                         // used for statisticList below. The month label comes from the current
                         // date, not from the month's dates, and the all entry has an empty label.
-                        TimeUnitReportDTO[] timeUnitReports = fragment.timeUnitReports =
+                        TimeUnitReportDTO[] timeUnitReports =
                                 new TimeUnitReportDTO[] {
                                         new TimeUnitReportDTO(
                                                 q7.b_2.E(statistics.getToday().getBeginDate(), "yyyy.MM.dd", "yyyy年M月d日"),
@@ -331,13 +331,14 @@ public final class ResponseDispatcher extends ApiObserver {
                                         new TimeUnitReportDTO(
                                                 "", statistics.getAll().getBeginDate(), statistics.getAll().getEndDate())};
 
-                        StatisticsAdapter adapter = fragment.adapter;
+                        fragment.setSelectedDateArray(timeUnitReports);
+                        StatisticsAdapter adapter = fragment.getAdapter();
                         adapter.timeUnitReports = timeUnitReports;
                         // Runs only after every begin and end date has been copied into the
                         // reports above.
                         statistics.setTimeScope();
 
-                        ArrayList stats = fragment.statisticList;
+                        ArrayList stats = fragment.getItems();
                         // The list is cleared and refilled in place, because the adapter is
                         // notified on the same fragment list.
                         stats.clear();

@@ -23,6 +23,7 @@ import app.ui2.ResultCallback
 import app.ui2.ViewPositionListener
 import app.util.AppContextHolder
 import jp.co.benesse.brabebex.R
+import jp.co.calsazo.brabebex.model.StatisticDTO
 import jp.co.calsazo.brabebex.model.TimeUnitReportDTO
 
 /**
@@ -37,9 +38,9 @@ class MyDataFragment : BaseFragment(R.layout.fragment__my_data), MvpView, ViewPo
     lateinit var selectedDateArray: Array<TimeUnitReportDTO>
     var selectedTime: Long = 0L
 
-    private val items: MutableList<Any> = mutableListOf()
-    private val adapter = StatisticsAdapter(items, this)
-    private fun loadData() {
+    val items = ArrayList<StatisticDTO>()
+    val adapter = StatisticsAdapter(items, this)
+    fun reload() {
         presenter.apply {
             ApiUtils.subscribe(this, AppUtils.getRestService().getTimeUnitReports(), ResponseDispatcher(this, 6))
         }
@@ -156,7 +157,7 @@ class MyDataFragment : BaseFragment(R.layout.fragment__my_data), MvpView, ViewPo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.secondList.adapter = adapter
-        loadData()
+        reload()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

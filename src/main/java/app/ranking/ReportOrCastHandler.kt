@@ -29,10 +29,10 @@ class ReportOrCastHandler private constructor(
     override fun invoke(o: Any?) = when (kind) {
         0 -> {
             val report = o as StatisticDTO
-            val self = owner as StatisticsFragment
+            val self = owner as MyDataFragment
             // The new report replaces the row, so the old row's timeScope is copied onto it first.
-            report.timeScope = self.statistics[position].timeScope
-            self.statistics[position] = report
+            report.timeScope = self.items[position].timeScope
+            self.items[position] = report
             // If the adapter list is null, only the statistics entry changes before the row is
             // redrawn.
             self.adapter.timeUnitReports?.set(position, data as TimeUnitReportDTO)
@@ -74,7 +74,7 @@ class ReportOrCastHandler private constructor(
     }
 
     constructor(
-        owner: StatisticsFragment,
+        owner: MyDataFragment,
         position: Int,
         data: TimeUnitReportDTO
     ) : this(

@@ -5,7 +5,7 @@ import java.util.List;
 import jp.co.calsazo.brabebex.restapi.ResultResponse;
 
 import app.context.ApiObserver;
-import app.ui2.ResponseView;
+import app.ui2.BaseView;
 
 import app.timeline.TimelineView;
 
@@ -34,15 +34,15 @@ public final class ResponseListCallback extends ApiObserver {
         switch (i) {
             case 0:
                 q7.b_2.z(th, "t");
-                ((ResponseView) timelinePresenter.view).onError(th);
+                ((BaseView) timelinePresenter.view).onError(th);
                 return;
             case 1:
                 q7.b_2.z(th, "t");
-                ((ResponseView) timelinePresenter.view).onError(th);
+                ((BaseView) timelinePresenter.view).onError(th);
                 return;
             default:
                 q7.b_2.z(th, "t");
-                ((ResponseView) timelinePresenter.view).onError(th);
+                ((BaseView) timelinePresenter.view).onError(th);
                 return;
         }
     }
@@ -53,13 +53,13 @@ public final class ResponseListCallback extends ApiObserver {
         TimelinePresenter timelinePresenter = this.presenter;
         switch (i) {
             case 0:
-                ((ResponseView) timelinePresenter.view).onFinished();
+                ((BaseView) timelinePresenter.view).onFinished();
                 return;
             case 1:
-                ((ResponseView) timelinePresenter.view).onFinished();
+                ((BaseView) timelinePresenter.view).onFinished();
                 return;
             default:
-                ((ResponseView) timelinePresenter.view).onFinished();
+                ((BaseView) timelinePresenter.view).onFinished();
                 return;
         }
     }
@@ -86,15 +86,15 @@ public final class ResponseListCallback extends ApiObserver {
         switch (i) {
             case 0:
                 q7.b_2.z(disposable, "d");
-                ((ResponseView) timelinePresenter.view).setLoading(false);
+                ((BaseView) timelinePresenter.view).setLoading(false);
                 return;
             case 1:
                 q7.b_2.z(disposable, "d");
-                ((ResponseView) timelinePresenter.view).setLoading(false);
+                ((BaseView) timelinePresenter.view).setLoading(false);
                 return;
             default:
                 q7.b_2.z(disposable, "d");
-                ((ResponseView) timelinePresenter.view).setLoading(false);
+                ((BaseView) timelinePresenter.view).setLoading(false);
                 return;
         }
     }
@@ -122,7 +122,7 @@ public final class ResponseListCallback extends ApiObserver {
                 TimelineView timelineView = timelinePresenter.view;
                 String message = resultResponse.getMessage();
                 Integer code = resultResponse.getCode();
-                ((ResponseView) timelineView).showMessage(message, code);
+                ((BaseView) timelineView).showMessage(message, code);
                 return;
             case 1:
                 q7.b_2.z(resultResponse, "s");
@@ -137,7 +137,7 @@ public final class ResponseListCallback extends ApiObserver {
                 timelineView = timelinePresenter.view;
                 message = resultResponse.getMessage();
                 code = resultResponse.getCode();
-                ((ResponseView) timelineView).showMessage(message, code);
+                ((BaseView) timelineView).showMessage(message, code);
                 return;
             default:
                 q7.b_2.z(resultResponse, "s");
@@ -152,7 +152,7 @@ public final class ResponseListCallback extends ApiObserver {
                 timelineView = timelinePresenter.view;
                 message = resultResponse.getMessage();
                 code = resultResponse.getCode();
-                ((ResponseView) timelineView).showMessage(message, code);
+                ((BaseView) timelineView).showMessage(message, code);
                 return;
         }
     }

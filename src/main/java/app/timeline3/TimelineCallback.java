@@ -4,7 +4,7 @@ import jp.co.calsazo.brabebex.model.EmptyResponseDTO;
 import jp.co.calsazo.brabebex.model.TimelineCombinatorDTO;
 
 import app.context.ApiObserver;
-import app.ui2.ResponseView;
+import app.ui2.BaseView;
 
 import app.timeline.TimelineView;
 
@@ -28,11 +28,11 @@ public final class TimelineCallback extends ApiObserver {
         switch (i) {
             case 0:
                 q7.b_2.z(th, "t");
-                ((ResponseView) timelinePresenter.view).onError(th);
+                ((BaseView) timelinePresenter.view).onError(th);
                 return;
             default:
                 q7.b_2.z(th, "t");
-                ((ResponseView) timelinePresenter.view).onError(th);
+                ((BaseView) timelinePresenter.view).onError(th);
                 return;
         }
     }
@@ -43,10 +43,10 @@ public final class TimelineCallback extends ApiObserver {
         TimelinePresenter timelinePresenter = this.presenter;
         switch (i) {
             case 0:
-                ((ResponseView) timelinePresenter.view).onFinished();
+                ((BaseView) timelinePresenter.view).onFinished();
                 return;
             default:
-                ((ResponseView) timelinePresenter.view).onFinished();
+                ((BaseView) timelinePresenter.view).onFinished();
                 return;
         }
     }
@@ -59,11 +59,11 @@ public final class TimelineCallback extends ApiObserver {
         switch (i) {
             case 0:
                 q7.b_2.z(disposable, "d");
-                ((ResponseView) timelinePresenter.view).setLoading(false);
+                ((BaseView) timelinePresenter.view).setLoading(false);
                 return;
             default:
                 q7.b_2.z(disposable, "d");
-                ((ResponseView) timelinePresenter.view).setLoading(false);
+                ((BaseView) timelinePresenter.view).setLoading(false);
                 return;
         }
     }
@@ -97,7 +97,7 @@ public final class TimelineCallback extends ApiObserver {
                         message = timelineCombinatorDTO.getRes2().getMessage();
                         code = timelineCombinatorDTO.getRes2().getCode();
                     }
-                    ((ResponseView) timelineView).showMessage(message, code);
+                    ((BaseView) timelineView).showMessage(message, code);
                     return;
                 }
                 return;
@@ -113,7 +113,7 @@ public final class TimelineCallback extends ApiObserver {
                 timelineView = timelinePresenter.view;
                 message = emptyResponseDTO.getMessage();
                 code = emptyResponseDTO.getCode();
-                ((ResponseView) timelineView).showMessage(message, code);
+                ((BaseView) timelineView).showMessage(message, code);
                 return;
         }
     }

@@ -27,7 +27,7 @@ import app.follow.FollowListFragment
 import app.follow.FollowPagerFragment
 import app.friend.FriendListFragment
 import app.observable.AppUtils
-import app.ranking.RankingFragment
+import app.ranking.MyDataFragment
 import app.ranking.RecentBooksFragment
 import app.room.ui.UnifiedRoomListFragment
 import app.search.SearchTopFragment
@@ -243,7 +243,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
 
             // Case 10: RankingFragment - reload
             caseIndex == 10 -> {
-                (target as RankingFragment).reload()
+                (target as MyDataFragment).reload()
             }
 
             // Case 11: RecentBooksFragment - restart loading

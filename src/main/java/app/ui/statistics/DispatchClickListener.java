@@ -1,5 +1,6 @@
 package app.ui.statistics;
 
+import app.ui2.ViewPositionListener;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,7 +42,6 @@ import app.timeline.TimelineRootFragment;
 import app.timeline2.TimelineAdapter;
 import app.timeline2.TimelineBookViewHolder;
 import app.ui.splash.DelayedRunnable;
-import app.ui2.OnItemClickListener;
 
 import com.evtetec.contentframe.ContentActivity;
 
@@ -134,7 +134,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The click is forwarded at once. DelayedRunnable kind 3 runs on this view after
                 // 500 ms.
                 view.postDelayed(new DelayedRunnable(view, 3), 500);
-                ((OnItemClickListener) homeAdapter.data).onItemClick(view, publicAccountViewHolder.getAdapterPosition());
+                ((ViewPositionListener) homeAdapter.data).onItemClick(view, publicAccountViewHolder.getAdapterPosition());
                 return;
             }
             case 6: {

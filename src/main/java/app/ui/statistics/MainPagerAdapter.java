@@ -3,12 +3,11 @@ package app.ui.statistics;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import eventloop.ListUtils;
-import app.ranking.RankingFragment;
+import app.ranking.MyDataFragment;
 import app.ranking.RecentBooksFragment;
 import timeline.TimelineFragment;
 import timeline.TimelineListFragment;
 import app.timeline.TimelineRootFragment;
-import app.timeline.TimelineTabFragment;
 import app.ui2.BaseFragment;
 
 import java.util.List;
@@ -26,11 +25,11 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
 
         this.type = i;
         // Type 1 keeps three prebuilt timeline fragments in a list. Other types keep one
-        // RankingFragment.
+        // MyDataFragment.
         if (i != 1) {
-            fragments = new RankingFragment();
+            fragments = new MyDataFragment();
         } else {
-            fragments = ListUtils.listOf(new TimelineTabFragment[]{new TimelineListFragment(), new TimelineRootFragment(), new TimelineFragment()});
+            fragments = ListUtils.listOf(new BaseFragment[]{new TimelineListFragment(), new TimelineRootFragment(), new TimelineFragment()});
         }
 
     }
@@ -38,11 +37,11 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     @Override
     public final BaseFragment createFragment(int i) {
         if (type != 0) {
-            return (TimelineTabFragment) ((List) fragments).get(i);
+            return (BaseFragment) ((List) fragments).get(i);
         }
-        // For type 0, page 0 reuses the stored RankingFragment, page 1 is a new
+        // For type 0, page 0 reuses the stored MyDataFragment, page 1 is a new
         // RecentBooksFragment on every call, and other pages are new RankingFragments.
-        return (i != 0 ? i != 1 ? new RankingFragment() : new RecentBooksFragment() : (RankingFragment) fragments);
+        return (i != 0 ? i != 1 ? new MyDataFragment() : new RecentBooksFragment() : (MyDataFragment) fragments);
     }
 
     @Override
