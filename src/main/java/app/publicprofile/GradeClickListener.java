@@ -58,7 +58,7 @@ public final class GradeClickListener implements View.OnClickListener {
             default: {
                 AppHelper appHelper = PublicSchoolYearSettingFragment.companion;
                 Intrinsics.checkNotNullParameter(publicSchoolYearSettingFragment, "this$0");
-                PublicAccountDTO publicAccountDTO = (PublicAccountDTO) publicSchoolYearSettingFragment.publicAccountState.getValue(publicSchoolYearSettingFragment, PublicSchoolYearSettingFragment.delegatedProperties[0]);
+                PublicAccountDTO publicAccountDTO = publicSchoolYearSettingFragment.getPublicAccountState();
                 // scholasticLevel is whatever the last picker selection set; nothing here checks
                 // that a grade was picked.
                 publicAccountDTO.setScholastic(publicSchoolYearSettingFragment.scholasticLevel);

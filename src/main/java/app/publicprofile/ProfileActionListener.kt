@@ -100,8 +100,8 @@ class ProfileActionListener(private val fragment: PublicProfileSettingsFragment,
           val inManager = activity.getSystemService("input_method") as InputMethodManager
           val currentFocus = activity.currentFocus
           inManager.hideSoftInputFromWindow((currentFocus ?: View(activity)).windowToken, 0)
-          val a = IdSettingsFragment()
-          a.account = account
+          val a = PublicSchoolYearSettingFragment()
+          a.publicAccountState = account
           a.setTargetFragment(b1, 0)
           b1.pushFragment(a, true)
         }

@@ -40,7 +40,7 @@ import jp.co.calsazo.brabebex.model.PublicAccountDTO
 class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting),
     ContentDisplay, PublicAccountView, AccountListView, ViewPositionListener {
 
-    private val binding: FragmentPublicInfoSettingBinding by d_2.k0(this, EventLoopScheduler)
+    private val binding: FragmentPublicInfoSettingBinding by d_2.k0(this, PublicInfoSettingBinder)
 
     private val mPublicAccount: PublicAccountDTO by argument()
 
@@ -48,7 +48,7 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
 
     private var selectedClubId: Int = -1
 
-    private var selectedPrefectureId: Int = -1
+    var selectedPrefectureId: Int = -1
 
     private val clubs = arrayListOf<ClubDTO>()
 
@@ -281,7 +281,7 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
         }
     }
 
-    private fun updateSaveButtonEnabled() {
+    fun updateSaveButtonEnabled() {
         binding.rightButton.isEnabled = (this.selectedClubId != -1 || this.selectedPrefectureId != -1)
     }
 

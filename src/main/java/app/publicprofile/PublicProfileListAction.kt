@@ -1,6 +1,7 @@
 package app.publicprofile
 
 import android.view.View
+import jp.co.calsazo.brabebex.model.ClubDTO
 
 class PublicProfileListAction(private val owner: PublicProfileFragment, private val actionId: Int) :
     (Any?) -> Unit {
@@ -21,7 +22,7 @@ class PublicProfileListAction(private val owner: PublicProfileFragment, private 
                     owner.clubs.run {
                         // Old clubs are always cleared. An empty result also hides tvSelectGrade.
                         clear()
-                        (it as List<SimpleClubInfo>).let {
+                        (it as List<ClubDTO>).let {
                             if (it.isNotEmpty()) {
                                 addAll(it)
                                 owner.clubAdapter.notifyDataSetChanged()

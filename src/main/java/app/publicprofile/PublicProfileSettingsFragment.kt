@@ -54,7 +54,7 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
    * Order matters: save and rebind first, then drop the keyboard and focus, then confirm with a
    * dialog.
    */
-  public override fun onAccountChanged(account: PublicAccountDTO) {
+  public override fun showAccountRemoved(account: PublicAccountDTO) {
     AppUtils.getInstance().savePublicAccount(account)
     bindProfile(account)
     hideSoftKeyboard()
@@ -251,7 +251,7 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
       // prefecture texts.
       if (account != null) {
         fragment.hideSoftKeyboard()
-        fragment.startFragmentForResult(ClubPrefectureSettingFragment.newInstance(account, false), fragment, "RELOAD_DATA_REQUEST", ProfileResultCallback(fragment, 2))
+        fragment.startFragmentForResult(AppHelper.createPublicAccountRequest(account, false), fragment, "RELOAD_DATA_REQUEST", ProfileResultCallback(fragment, 2))
       }
     }
   }

@@ -23,6 +23,13 @@ class PublicSchoolYearSettingFragment : BaseFragment(R.layout.fragment__public_s
 
     private var mPublicAccount: PublicAccountDTO by argument()
 
+    /** The account being edited, set by the screen that opens this one. */
+    var publicAccountState: PublicAccountDTO
+        get() = mPublicAccount
+        set(value) {
+            mPublicAccount = value
+        }
+
     private var scholasticLevel: Int = 0
 
     val presenter = ProfilePresenter(this)

@@ -1,5 +1,6 @@
 package app.publicprofile
 
+import app.common.AppHelper
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -39,7 +40,7 @@ import jp.co.calsazo.brabebex.model.SchoolDTO
  */
 class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_name_setting),
     ContentDisplay, AccountListView, PublicAccountView, ViewPositionListener {
-    val binding by k0(this, SchoolNameSettingBindingFactory)
+    val binding by k0(this, SchoolNameSettingBinder)
     /**
      * Holds the full school list from the cache or from showSearchResults. schoolItems holds only
      * the candidates currently shown.
@@ -117,9 +118,9 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
         if (!this.isRegistration) {
             activity().navigator.popBackStack()
             P(Bundle(), this, "PUBLIC_ACCOUNT_UPDATED")
-            (targetFragment as? PublicProfileEditFragment)?.apply {
-                publicAccount = dto
-                binding.tvSchool.text = dto.schoolName ?: ""
+            (targetFragment as? PublicProfileSettingsFragment)?.apply {
+                account = dto
+                binding.textOne.text = dto.schoolName ?: ""
             }
             AppUtils.getInstance().setEditingAccount(null)
         } else {
@@ -136,7 +137,7 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
         AppUtils.getInstance().saveSchoolLevel(dto.schoolLevel)
         mPublicAccount = dto
         mPublicAccount.updateMode = true
-        replaceFragment(ProfileSettingFragment.newInstance(mPublicAccount, true), true)
+        replaceFragment(AppHelper.createPublicAccountRequest(mPublicAccount, true), true)
 
     }
 

@@ -34,7 +34,6 @@ import app.openroom2.CustomPickerOneTimeFragment
 import app.openroom2.UpdateOpenRoomFragment
 import app.publicprofile.AvatarPickerFragment
 import app.publicprofile.BadgePickerFragment
-import app.publicprofile.BadgeSettingsFragment
 import app.publicprofile.IconSettingsFragment
 import app.publicprofile.PresenterSupplier
 import app.recommend.RecommendFollowingFragment
@@ -320,7 +319,7 @@ class ClickActionListener(
                     // Without a loaded account nothing is changed or sent.
                     if (account != null) {
                         account.iconId = selectedIconId
-                        presenter.updateAccount(account)
+                        presenter.updatePublicAccount(account)
                     }
                 }
             }
@@ -331,12 +330,12 @@ class ClickActionListener(
                     // Without a loaded account nothing is changed or sent.
                     if (account != null) {
                         account.badgeId = selectedBadgeId
-                        badgePresenter.updateAccount(account)
+                        badgePresenter.updatePublicAccount(account)
                     }
                 }
             }
             0x0016 -> {
-                with(target as BadgeSettingsFragment) {
+                with(target as IconSettingsFragment) {
                     AppHelper.showConfirmDialog(
                         requireContext(),
                         getString(R.string.confirm_remove_badge),
