@@ -9,7 +9,6 @@ import app.binding.FragmentCastRoomEditRoomNameBinding
 import app.binding.UserFollowBinding
 import app.jalvomex.RoomPresenter
 import app.observable.AppUtils
-import app.roomlist.RoomAdapter
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import com.bumptech.glide.d_2
@@ -22,7 +21,7 @@ class EditRoomNameFragment : BaseFragment(R.layout.fragment__cast_room_edit_room
      * Both fields start as empty strings. They become null when arguments exist but lack the key.
      */
     var roomId: String? = ""
-    var adapter: RoomAdapter? = null
+    var adapter: RoomEditFragment? = null
     var presenter: RoomPresenter? = null
 
     /**

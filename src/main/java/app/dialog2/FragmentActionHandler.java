@@ -17,7 +17,7 @@ import app.publicprofile.PublicProfileCallbackAction;
 import app.publicprofile.PublicProfileFragment;
 import app.publicprofile.SchoolNameSettingFragment;
 import app.recommend.RecommendUserDialog;
-import app.ranking.RankingListFragment;
+import app.ranking.MyDataFragment;
 import app.ranking.ReportPagerFragment;
 import app.base.StudyTimerFragment;
 import app.subject.EditSubjectDialog;
@@ -161,7 +161,7 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 // Reload runs only once the pager adapter exists. Its fragments field is cast to
                 // RankingListFragment.
                 if (mainPagerAdapter != null) {
-                    ((RankingListFragment) mainPagerAdapter.fragments).reload();
+                    ((MyDataFragment) mainPagerAdapter.fragments).reload();
                     return;
                 }
                 return;

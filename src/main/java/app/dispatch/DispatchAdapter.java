@@ -76,8 +76,8 @@ import app.observer.ResponseObserver;
 import kotlin.reflect.KProperty;
 import app.request.RequestScope;
 import app.rx.RxHelper;
-import app.scanner.ScanResultListener;
-import app.scanner.ScannerFragment;
+import fenvinex.ui.IsbnLookupListener;
+import fenvinex.ui.BarcodeScanFragment;
 import app.store.EventStore;
 import app.support.DetectionCallable;
 import app.support.TimeFormatter;
@@ -246,9 +246,9 @@ public final class DispatchAdapter implements ResultListener, ImageAnalyzer, Sur
                 return;
             }
             default: {
-                ScannerFragment fragment = (ScannerFragment) owner;
+                BarcodeScanFragment fragment = (BarcodeScanFragment) owner;
                 CodeScanner scanner = (CodeScanner) payload;
-                KProperty[] properties = ScannerFragment.delegatedProperties;
+                KProperty[] properties = BarcodeScanFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(scanner, "$scanner");
                 AtomicBoolean isProcessing = fragment.isProcessing;
@@ -357,8 +357,8 @@ public final class DispatchAdapter implements ResultListener, ImageAnalyzer, Sur
 
                         // Success and failure both go to the fragment's listener, and the frame is
                         // handed to the completion listener, which runs in either case.
-                        task.addOnSuccessListener(new ScanResultListener(fragment))
-                                .addOnFailureListener(new ScanResultListener(fragment))
+                        task.addOnSuccessListener(new IsbnLookupListener(fragment))
+                                .addOnFailureListener(new IsbnLookupListener(fragment))
                                 .addOnCompleteListener(new TaskCallbacks(imageProxy, 12));
                     }
                 } else {

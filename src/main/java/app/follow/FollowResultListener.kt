@@ -7,7 +7,7 @@ import app.context.ApiUtils
 import app.encoding.StringUtils
 import app.observable.AppUtils
 import app.ranking.BookRankingBySchoolFragment
-import app.ranking.ReportFragment
+import app.ranking.MyDataFragment
 import app.ranking.ReportOrCastHandler
 import app.search.UserSearchResultFragment
 import app.ui2.BaseFragment
@@ -61,7 +61,7 @@ class FollowResultListener(
                     val endDate = StringUtils.replaceDelimiter(
                         selectedDate.endDate, ".", "-"
                     )
-                    val f = fragment as ReportFragment
+                    val f = fragment as MyDataFragment
                     val presenter = f.presenter
                     val handler = ReportOrCastHandler(f, position, selectedDate)
                     val observable = AppUtils.getRestService().getTimeUnitReport(startDate, endDate)

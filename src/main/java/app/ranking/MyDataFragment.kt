@@ -34,7 +34,7 @@ class MyDataFragment : BaseFragment(R.layout.fragment__my_data), MvpView, ViewPo
 
     private val binding by com.bumptech.glide.d_2.k0(this, MyDataBinder)
 
-    private val presenter: BasePresenter = BasePresenter(this)
+    val presenter: BasePresenter = BasePresenter(this)
     lateinit var selectedDateArray: Array<TimeUnitReportDTO>
     var selectedTime: Long = 0L
 

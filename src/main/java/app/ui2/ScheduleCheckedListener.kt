@@ -4,8 +4,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.CompoundButton
 import android.widget.TextView
-import app.schedule.WeekdaySelectFragment
-import app.timecast.TimeCastSettingFragment
+import app.openroom2.RepeatTimeFragment as WeekdaySelectFragment
+import app.booking.RepeatTimeFragment as TimeCastSettingFragment
 import jp.co.benesse.brabebex.R
 
 /**
@@ -37,7 +37,7 @@ class ScheduleCheckedListener(
                 with(owner as TimeCastSettingFragment) {
                     // The button is enabled only while at least one weekday is selected.
                     // requireView throws if the view is not created.
-                    requireView().findViewById<TextView>(R.id.btnSetTimeCast).isEnabled = hasSelectedWeekday()
+                    requireView().findViewById<TextView>(R.id.btnSetTimeCast).isEnabled = onDayCheck()
                 }
             }
             else -> {

@@ -1,8 +1,5 @@
 package fenvinex.ui;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzms;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzq;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -16,14 +13,13 @@ import app.fragment.ContentFragment;
 import app.http.BodyFactory;
 import app.network.RequestPayload;
 import app.observable.AppUtils;
-import app.scan.DetectedBarcode;
-import app.scandata.BarcodePayload;
 import app.fenvinex.CategoryPresenter;
 import app.fenvinex.ResultResponseCallback;
-import app.util.ArrayUtils;
-import app.util.ListUtils;
+
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -67,21 +63,9 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
             return;
         }
         // A null raw value becomes "" so it can never match either prefix.
-        ArrayList<String> extractBarcodeValues = new ArrayList<>(ListUtils.sizeOrDefault(list));
-        for (DetectedBarcode detectedBarcode : (Iterable<DetectedBarcode>) list) {
-            BarcodePayload payload = (BarcodePayload) detectedBarcode.payload;
-            AbstractSafeParcelable data = payload.data;
-            String value;
-            // Payload kind 0 reads its value one way; every other kind reads it from the other
-            // barcode type.
-            switch (payload.kind) {
-                case 0:
-                    value = ((zzms) data).zzm();
-                    break;
-                default:
-                    value = ((zzq) data).zzb;
-                    break;
-            }
+        ArrayList<String> extractBarcodeValues = new ArrayList<>(list.size());
+        for (Barcode detectedBarcode : (Iterable<Barcode>) list) {
+            String value = detectedBarcode.getRawValue();
             if (value == null) {
                 value = "";
             }
@@ -110,7 +94,7 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
         // Looks at the character at index 3 of the C-code. For example "1920123…" has '0' there,
         // so the not-found snackbar shows and no request is sent. A code shorter than four
         // characters gives null, which is not in the set, so the lookup goes ahead.
-        if (ArrayUtils.contains(new Character[]{'0', '1', '2', '4', '5', '8', '9'}, 3 <= StringUtils.lastIndex(str2) ? Character.valueOf(str2.charAt(3)) : null)) {
+        if (Arrays.asList(new Character[]{'0', '1', '2', '4', '5', '8', '9'}).contains( 3 <= StringUtils.lastIndex(str2) ? Character.valueOf(str2.charAt(3)) : null)) {
             host.showNoBookFoundSnackbar();
             return;
         }

@@ -23,7 +23,7 @@ import app.openroom2.PrivateOpenRoomFragment;
 import app.providers.ProviderObserver;
 import app.publicprofile.IconSettingsFragment;
 import app.ranking.ReportPagerFragment;
-import app.roomlist.RoomListFragment;
+import app.room.ui.UnifiedRoomListFragment;
 import app.search.RoomSearchResultFragment;
 import app.search.SearchTopFragment;
 import app.stream.ItemConsumer;
@@ -67,7 +67,7 @@ public final class DispatchingListener implements ItemConsumer, androidx.activit
         Object target = this.target;
         switch (kind) {
             case 1: {
-                final RoomListFragment roomListFragment = (RoomListFragment)target;
+                final UnifiedRoomListFragment roomListFragment = (UnifiedRoomListFragment)target;
                 final ActivityResult result = (ActivityResult)o;
                 Intent data = result.b;
                 // A missing intent is replaced by an empty one, so the extras check below fails
@@ -87,16 +87,16 @@ public final class DispatchingListener implements ItemConsumer, androidx.activit
                         if (hashCode != 47693842) {
                             if (hashCode == 1163239782 && selectTab.equals("TAB_OPEN_ROOM")) {
                                 // The room type defaults to 0 when that extra is missing.
-                                roomListFragment.startOpenRoomActivity(roomId, data.getIntExtra("BUNDLE_ROOM_TYPE", 0));
+                                roomListFragment.openRoomByType(roomId, data.getIntExtra("BUNDLE_ROOM_TYPE", 0));
                             }
                         }
                         else if (selectTab.equals("TAB_FRIEND_ROOM")) {
-                            roomListFragment.startCastRoomActivity(roomId);
+                            roomListFragment.openCastRoom(roomId);
                         }
                     }
                 }
                 else {
-                    roomListFragment.reloadRooms();
+                    roomListFragment.onRefresh();
                 }
                 return;
             }

@@ -21,8 +21,6 @@ import app.content.RoomView
 import app.content.viewBinding
 import app.home.list.HomeListAdapter
 import app.openroom2.OpenRoomFragment
-import app.subject.CastRoomFragment
-import app.subject.StudyRoomFragment
 import app.subject.FenvinexSelectionFragment
 import app.ui2.BaseFragment
 import app.ui2.ViewPositionListener
@@ -133,12 +131,12 @@ class UnifiedRoomListFragment :
         }
     }
 
-    private fun openCastRoom(roomId: Int) {
-        addFragment(CastRoomFragment.newInstance(roomId), true)
+    fun openCastRoom(roomId: Int) {
+        addFragment(AppUtils.createInitialSubjectSelectionFragment(roomId), true)
     }
 
-    private fun openRoomByType(roomId: Int, type: Int) {
-        addFragment(StudyRoomFragment.newInstance(roomId, type), true)
+    fun openRoomByType(roomId: Int, type: Int) {
+        addFragment(AppUtils.createTripleRecord(roomId, type), true)
     }
 
     override fun showMessage(message: String) {}
@@ -237,7 +235,7 @@ class UnifiedRoomListFragment :
             MainApplication.lastString != null -> {
                 // toInt throws NumberFormatException if the stored string is not a number.
                 val id = MainApplication.lastString!!.toInt()
-                pushFragment(CastRoomFragment.newInstance(id), true)
+                pushFragment(AppUtils.createInitialSubjectSelectionFragment(id), true)
                 MainApplication.lastString = null
             }
             MainApplication.savedBundle != null -> {
