@@ -13,7 +13,6 @@ import app.binding.UserFollowBinding;
 import app.jalvomex.RoomPresenter;
 import app.core.AppContextHolder;
 import app.ui.splash.DelayedRunnable;
-import app.ui2.BaseCreateRoomFragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -28,7 +27,7 @@ import jp.co.calsazo.brabebex.model.CreateRoomDTO;
  * Room-creation screen that reuses the base create-room form. It sets its own toolbar title,
  * notice text and analytics screen name, and hides the guide text and helper view.
  */
-public final class CreateRoomFragment extends BaseCreateRoomFragment {
+public final class CreateRoomFragment extends app.ui2.CreateRoomFragment {
   public final LinkedHashMap viewCache;
   public final jc.g_2 presenter;
 
@@ -58,7 +57,7 @@ public final class CreateRoomFragment extends BaseCreateRoomFragment {
       return;
     }
     int scheduleType = this.scheduleType;
-    String reservationDate = BaseCreateRoomFragment.formatReservationDate(this);
+    String reservationDate = formatScheduledTime();
     ArrayList weekdays = this.getSelectedWeekdays();
     // Only the room name, schedule type, reservation date and weekdays vary per request. The other
     // arguments are the same literals on every create from this screen.

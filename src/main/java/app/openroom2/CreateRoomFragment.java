@@ -15,7 +15,6 @@ import app.room.RoomPresenter;
 import app.room.RoomView;
 import app.ui.action.ClickActionListener;
 import app.ui.splash.DelayedRunnable;
-import app.ui2.BaseCreateRoomFragment;
 import app.util.LazyValue;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.CreateRoomDTO;
@@ -27,7 +26,7 @@ import java.util.LinkedHashMap;
 /**
  * Room creation form. The schedule callbacks and showMessage from RoomView do nothing here.
  */
-public final class CreateRoomFragment extends BaseCreateRoomFragment implements RoomView {
+public final class CreateRoomFragment extends app.ui2.CreateRoomFragment implements RoomView {
     public static final int NONE = 0;
 
     @Override

@@ -1,7 +1,7 @@
 package app.ranking
 
 import app.openroom2.PrivateOpenRoomFragment
-import app.subject.SubjectAnalytics
+import app.subject.FenvinexSelectionFragment2
 import app.subject.SubjectSelectionFragment
 import app.ui2.BaseFragment
 import app.util.AnalyticsBundles
@@ -52,7 +52,7 @@ class ReportOrCastHandler private constructor(
             // A missing roomId or hostUserId becomes 0.
             fragment.openRoomCasting = OpenRoomCastingDTO(session.roomId ?: 0, session.hostUserId ?: 0)
             LandsContentActivity.startLands(activity, fragment)
-            SubjectAnalytics.logSubjectSelected(category.categoryName, position, self.fenvinex?.bookTitle)
+            FenvinexSelectionFragment2.logSelection(category.categoryName, position, self.fenvinex?.bookTitle)
             // roomType values 1 to 4 pick a screen name. Any other value logs an empty screen
             // name.
             val assistive = when (self.roomType) {

@@ -6,13 +6,12 @@ import android.widget.RelativeLayout
 import alarm2.MultiLambda
 import app.jalvomex.CastPresenter
 import app.common.AppHelper
-import app.selection.SelectionClickListener
 import app.ui2.ContentDisplay
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.databinding.FragmentSubjectAndFenviNexSelectionBinding
 import app.binding.UserFollowBinding
 
-class FenvinexSelectionFragment : BaseSelectionFragment(), ContentDisplay {
+class FenvinexSelectionFragment : FenvinexSelectionFragment2(), ContentDisplay {
 
     private val binding: FragmentSubjectAndFenviNexSelectionBinding by com.bumptech.glide.d_2.k0(this, SubjectSelectionBinder)
 
@@ -38,7 +37,7 @@ class FenvinexSelectionFragment : BaseSelectionFragment(), ContentDisplay {
     // Starts the room once subject and textbook are chosen, otherwise asks for them first
     fun confirmSelection() {
         // Nothing happens when the base check fails.
-        if (super.onContinue()) {
+        if (super.validateSelection()) {
             if (category != null && fenvinex != null) {
                 loadSubjectInfo()
             } else {

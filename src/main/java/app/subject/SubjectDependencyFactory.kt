@@ -10,7 +10,7 @@ import jp.co.calsazo.brabebex.model.dao.AppDatabase
  * database's castDao.
  */
 class SubjectDependencyFactory(
-    private val fragment: BaseSelectionFragment,
+    private val fragment: FenvinexSelectionFragment2,
     private val targetKind: Int,
 ) : () -> Any {
 

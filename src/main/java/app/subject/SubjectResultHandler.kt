@@ -15,7 +15,7 @@ internal class SubjectResultHandler(
                 // Only the List type is checked at runtime, not the element type.
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<CategoryDTO>
-                target.view?.postDelayed(SubjectListRunnable(0, target, list), 200L)
+                target.view?.postDelayed(DeferredUiUpdate(0, target, list), 200L)
             }
             else -> {
                 val id = value as Int?

@@ -12,7 +12,6 @@ import app.common.AppHelper
 import app.core.ConfigurableFactory
 import app.profile2.ProfilePresenter
 import app.ranking.ReportOrCastHandler
-import app.selection.SelectionClickListener
 import app.signin.AuthFailureListener
 import app.ui2.ContentDisplay
 import com.google.firebase.auth.ktx.auth
@@ -27,9 +26,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class SubjectSelectionFragment : BaseSelectionFragment(), ContentDisplay, PublicAccountView {
+class SubjectSelectionFragment : FenvinexSelectionFragment2(), ContentDisplay, PublicAccountView {
 
-    private val binding: FragmentSubjectAndFenviNexSelectionBinding by com.bumptech.glide.d_2.k0(this, SelectionBinder)
+    private val binding: FragmentSubjectAndFenviNexSelectionBinding by com.bumptech.glide.d_2.k0(this, SubjectSelectionBinder)
 
     var mOpenRoomId: Int by ConfigurableFactory.obtainDefaultInstance(this)
 
@@ -60,7 +59,7 @@ class SubjectSelectionFragment : BaseSelectionFragment(), ContentDisplay, Public
         // Only request code 2727 with RESULT_OK resumes the continue flow. Cancellations and other
         // request codes are ignored.
         if (requestCode == 2727 && resultCode == Activity.RESULT_OK) {
-            onContinue()
+            validateSelection()
         }
     }
 
@@ -68,8 +67,8 @@ class SubjectSelectionFragment : BaseSelectionFragment(), ContentDisplay, Public
      * Returns false only when the base check fails. Every other path returns true, even one that
      * only starts an account load or opens the picker.
      */
-    override fun onContinue(): Boolean {
-        if (!super.onContinue()) {
+    override fun validateSelection(): Boolean {
+        if (!super.validateSelection()) {
             return false
         }
         // Without a token the account is loaded first, and nothing else runs on this call.
