@@ -195,7 +195,9 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
         presenter.uploadCasts(castId, casts, null, studyTime, onSuccess, onFailure)
     }
 
-    override fun onMessage(msg: String) {}
+    override fun showMessage(msg: String) {}
+
+    override fun onScheduleLoaded(schedule: RoomScheduleDTO) {}
 
     override fun tick() {
         super.tick()
@@ -501,7 +503,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
             textColorResId = R.color.rgb_255_0_0)
     }
 
-    override fun onScheduleChanged(schedule: RoomScheduleDTO) {
+    override fun onScheduleSaved(schedule: RoomScheduleDTO) {
     }
 
     override fun onEndCast() {
@@ -516,7 +518,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
         elapsedTime = timestamp
     }
 
-    override fun onScheduleRemoved(schedule: RoomScheduleDTO) {
+    override fun onScheduleDeleted(schedule: RoomScheduleDTO) {
     }
 
     override fun getTimestamp(): Long {

@@ -23,7 +23,7 @@ import app.content.UserPrefs;
 import app.context.ApiUtils;
 import app.link.AppLinkListener;
 import app.observable.AppUtils;
-import app.state.LazyValue;
+import app.util.LazyValue;
 import app.toast.MessageView;
 import app.ui.action.ClickActionListener;
 import app.ui2.BaseFragment;

@@ -11,7 +11,7 @@ import app.binding.UserFollowBinding;
 import app.callback.RoomCallback;
 import app.content.UserPrefs;
 import app.observable.AppUtils;
-import app.state.LazyValue;
+import app.util.LazyValue;
 import app.toast.MessageView;
 import app.ui2.BaseFragment;
 import app.ui2.ContentDisplay;

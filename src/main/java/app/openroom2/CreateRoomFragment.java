@@ -114,7 +114,7 @@ public final class CreateRoomFragment extends app.ui2.CreateRoomFragment impleme
     }
 
     @Override
-    public final void onScheduleUpdated(RoomScheduleDTO res) {
+    public final void onScheduleLoaded(RoomScheduleDTO res) {
     }
 
     @Override

@@ -38,16 +38,16 @@ class OpenRoomFragment : BaseFragment(R.layout.fragment__open_room_management), 
     /**
      * RoomView events are ignored on this screen, and so are the three handlers below.
      */
-    override fun onSelected(room: RoomScheduleDTO) {
+    override fun onScheduleLoaded(room: RoomScheduleDTO) {
     }
 
-    override fun onClicked(room: RoomScheduleDTO) {
+    override fun onScheduleSaved(room: RoomScheduleDTO) {
     }
 
-    override fun onRoomChanged(room: RoomScheduleDTO) {
+    override fun onScheduleDeleted(room: RoomScheduleDTO) {
     }
 
-    override fun onMessage(message: String) {
+    override fun showMessage(message: String) {
     }
 
     override fun onResume() {
@@ -80,7 +80,7 @@ class OpenRoomFragment : BaseFragment(R.layout.fragment__open_room_management), 
             viewBinding.`sortIcon`.setOnClickListener(OpenRoomClickListener(this, 4))
         }
         (roomViewModel.value as RoomPresenter).let { presenter ->
-            presenter.load(roomId, MultiLambda(this, 13))
+            presenter.loadRoom(roomId, MultiLambda(this, 13))
         }
     }
 

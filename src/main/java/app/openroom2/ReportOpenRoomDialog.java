@@ -123,7 +123,7 @@ public final class ReportOpenRoomDialog extends BaseDialogFragment implements Ro
     }
 
     @Override
-    public final void onScheduleUpdated(RoomScheduleDTO res) {
+    public final void onScheduleLoaded(RoomScheduleDTO res) {
     }
 
     @Override

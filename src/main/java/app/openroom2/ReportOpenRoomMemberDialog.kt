@@ -80,11 +80,11 @@ class ReportOpenRoomMemberDialog : BaseDialogFragment(
 
     }
 
-    override fun onScheduleChanged(result: RoomScheduleDTO?) {
+    override fun onScheduleSaved(result: RoomScheduleDTO?) {
 
     }
 
-    override fun onScheduleUpdated(result: RoomScheduleDTO?) {
+    override fun onScheduleDeleted(result: RoomScheduleDTO?) {
     }
 
     override fun onDestroyView() {

@@ -16,7 +16,7 @@ import app.content.UserPrefs;
 import app.data.LinkUtils;
 import eventloop.ListUtils;
 import app.observable.AppUtils;
-import app.prefs.LazyValue;
+import app.util.LazyValue;
 import app.fenvinex.selection.FenvinexCollectionAdapter;
 import fenvinex.ui.BarcodeScanFragment;
 import jp.co.calsazo.brabebex.model.FenvinexCollectionDTO;
