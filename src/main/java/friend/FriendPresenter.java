@@ -4,7 +4,6 @@ import app.api.ApiClient;
 import app.jalvomex.ResponseDispatcher;
 import app.context.ApiUtils;
 import app.profile.SettingsItemFactory;
-import app.service.ApiServices;
 
 import app.presenter.NavigationHost;
 
@@ -43,7 +42,6 @@ public final class FriendPresenter implements NavigationHost {
   }
 
   public final void loadFriends() {
-    ApiClient client = ApiServices.client;
     // The reply goes to a ResponseDispatcher with code 3, not to FriendCallback.
     ApiUtils.subscribe(this, ApiClient.getRestService().getFriends(), new ResponseDispatcher(this, 3));
   }

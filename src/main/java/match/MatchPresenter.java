@@ -6,7 +6,6 @@ import app.battle.BattleResultAction;
 import app.jalvomex.CastPresenter;
 import app.context.ApiUtils;
 import app.dialog2.LazyProvider;
-import app.service.ApiServices;
 import app.ui2.BaseView;
 
 import app.lazy.LazyValue;
@@ -25,7 +24,6 @@ public final class MatchPresenter extends CastPresenter {
     }
   
     public final void loadMatchDetail(String id, BattleResultAction action) {
-        ApiClient client = ApiServices.client;
         // This reply goes to a ResponseCallback with code 15 and the given action, not to
         // MatchCallback.
         ApiUtils.subscribe(this, ApiClient.getRestService().getMatchDetail(id), new ResponseCallback(this, action, 15));

@@ -3,7 +3,6 @@ package notice;
 import app.api.ApiClient;
 import app.context.ApiUtils;
 import app.dialog2.LazyProvider;
-import app.service.ApiServices;
 
 import app.presenter.NavigationHost;
 
@@ -26,7 +25,6 @@ public final class NoticePresenter implements NavigationHost {
   }
 
   public final void loadNotice(int noticeId) {
-    ApiClient client = ApiServices.client;
     // This always uses kind 0, so the reply reaches onNoticesLoaded as a list even though one id
     // is passed.
     ApiUtils.subscribe(this, ApiClient.getRestService().getNotices(noticeId), new NoticeCallback(this, 0));

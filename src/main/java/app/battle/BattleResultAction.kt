@@ -1,6 +1,6 @@
 package app.battle
 
-import app.store.AppStore
+import app.observable.AppUtils
 import jp.co.calsazo.brabebex.model.BattleRoomMemberDTO
 import jp.co.calsazo.brabebex.model.PublicAccountDTO
 
@@ -49,9 +49,9 @@ class BattleResultAction(fragment: WaitingRoomFragment, val type: Int) : Functio
             3 -> {
                 // With no stored account an empty PublicAccountDTO stands in, so a member is still
                 // built.
-                val senderUser = (AppStore.getInstance().getAccount() ?: PublicAccountDTO())
-                val selectedCategory = AppStore.getInstance().getCategoryMaster().findCategoryById(t.getSubjectId())
-                val achievement = AppStore.getInstance().getAchievement()
+                val senderUser = (AppUtils.getHttpClientInstance().getPublicAccount() ?: PublicAccountDTO())
+                val selectedCategory = AppUtils.getHttpClientInstance().getSavedSubjects().findCategoryById(t.getSubjectId())
+                val achievement = AppUtils.getHttpClientInstance().getAchievement()
                 // All three win counts are null when no achievement is stored.
                 val match15Wins = achievement?.match15mWins
                 val match30Wins = achievement?.match30mWins

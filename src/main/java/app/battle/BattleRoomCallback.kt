@@ -6,7 +6,7 @@ import app.mainthread.MainSchedulers
 import app.observers.CallbackObserver
 import app.reactive.Stream
 import app.schedulers.WorkSchedulers
-import app.store.AppStore
+import app.observable.AppUtils
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import jp.co.calsazo.brabebex.model.BattleRoomMemberDTO
@@ -55,8 +55,8 @@ class BattleRoomCallback(fragment: WaitingRoomFragment, val type: Int) : Functio
                     user = comUser.comUserInfo,
                     isCOM = true,
                     subjectId = 1,
-                    subjectName = AppStore.getInstance().getCategories().getOrNull(0)?.categoryName,
-                    subjectColor = AppStore.getInstance().getCategories().getOrNull(0)?.color,
+                    subjectName = AppUtils.getHttpClientInstance().getMasterSubjects().getOrNull(0)?.categoryName,
+                    subjectColor = AppUtils.getHttpClientInstance().getMasterSubjects().getOrNull(0)?.color,
                     studyTime = comUser.comStudyTime
                 )
                 t.startMatch(comUser.matchId, member)

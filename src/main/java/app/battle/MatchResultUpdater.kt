@@ -2,7 +2,7 @@ package app.battle
 
 import app.base.MatchDAO
 import app.context.ContextProvider
-import app.store.AppStore
+import app.observable.AppUtils
 import jp.co.calsazo.brabebex.model.dao.AppDatabase
 
 /**
@@ -26,7 +26,7 @@ class MatchResultUpdater(t: BattleResultFragment, val type: Int) : Function0<Any
                 var achievementLebels =
                     intArrayOf(10, 20, 50, 100, 500, 1000)
                 // 該当カテゴリの勝ち数を一件追加する
-                AppStore.getInstance().getAchievement()?.let { ach ->
+                AppUtils.getHttpClientInstance().getAchievement()?.let { ach ->
                     if (t.result == 1) {
                         // 勝ち数に加算する
                         ach.winCount = ach.winCount + 1
@@ -66,7 +66,7 @@ class MatchResultUpdater(t: BattleResultFragment, val type: Int) : Function0<Any
                     }
                     // Saved after both wins and losses. With no stored achievement nothing is
                     // counted or saved.
-                    AppStore.getInstance().saveAchievement(ach)
+                    AppUtils.getHttpClientInstance().saveAchievement(ach)
 
                 }
                 Unit
