@@ -14,7 +14,7 @@ import app.observable.CombinedRequest;
 import app.timeline3.TimelineCallback;
 import app.timeline3.TimelineCombinator;
 import app.timeline3.TimelinePresenter;
-import app.ui.ListCallback;
+import app.ui.PagingScrollListener;
 
 import appcontext.AppContextHolder;
 
@@ -253,7 +253,7 @@ public final class TimelineFragment extends BaseTimelineFragment {
         NullChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The item callback is set before setupList().
-        this.itemCallback = new ListCallback(this, 9);
+        this.itemCallback = new PagingScrollListener(this, 9);
         setupList();
     }
 }

@@ -12,7 +12,7 @@ import app.recommend.RecommendFollowingFragment;
 import app.recommend.RecommendUserDialog;
 import app.timeline3.ResponseListCallback;
 import app.timeline3.TimelinePresenter;
-import app.ui.ListCallback;
+import app.ui.PagingScrollListener;
 import app.ui2.BaseFragment;
 import app.ui2.ResultCallback;
 import app.ui.splash.DelayedRunnable;
@@ -97,7 +97,7 @@ public final class TimelineListFragment extends BaseTimelineFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         NullChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.itemCallback = new ListCallback(this, 10);
+        this.itemCallback = new PagingScrollListener(this, 10);
         setupList();
         // Listens for "RELOAD_DATA_REQUEST" results posted to this fragment.
         com.bumptech.glide.e_2.Q(this, "RELOAD_DATA_REQUEST", new ResultCallback(this, 20));

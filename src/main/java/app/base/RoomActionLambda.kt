@@ -12,7 +12,7 @@ import app.jalvomex.PendingAction
 import app.jalvomex.StudyTimeView
 import app.common.AppHelper
 import app.room.ui.UnifiedRoomListFragment
-import app.util.TimeFormatter
+import app.time.TimeFormatter
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.content.castroom.view.CallRoomFragment
 import jp.co.calsazo.brabebex.model.CastSessionDTO

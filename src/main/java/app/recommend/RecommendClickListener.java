@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.common.AppHelper;
 import app.dialog2.FragmentActionHandler;
-import app.ui2.DialogListener;
 
 import checks.NullChecks;
 
@@ -35,7 +34,7 @@ public final class RecommendClickListener implements View.OnClickListener {
             default: {
                 AppHelper companion = RecommendListFragment.Companion;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
-                DialogListener listener = fragment.listener;
+                FragmentActionHandler listener = fragment.listener;
                 // With no listener set, the click does nothing.
                 if (listener != null) {
                     ((FragmentActionHandler) listener).onAction();

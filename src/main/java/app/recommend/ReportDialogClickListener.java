@@ -7,7 +7,6 @@ import app.dialog2.FragmentActionHandler;
 import app.dialog2.MainTabsFragment;
 import app.dialog2.ResultListener;
 import app.follow.FollowPagerFragment;
-import app.ui2.DialogListener;
 
 import checks.NullChecks;
 
@@ -34,7 +33,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             case 0: {
                 PropertyRef[] properties = SuggestFollowDialog.delegatedProperties;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
-                DialogListener listener = dialog.listener;
+                FragmentActionHandler listener = dialog.listener;
                 if (listener != null) {
                     ((FragmentActionHandler) listener).onAction();
                 }
@@ -47,7 +46,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 // Set before the listener runs and before dismissal, so both see the confirmed
                 // state.
                 dialog.confirmed = true;
-                DialogListener listener = dialog.listener;
+                FragmentActionHandler listener = dialog.listener;
                 if (listener != null) {
                     ((FragmentActionHandler) listener).onAction();
                 }
@@ -57,7 +56,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
             default: {
                 PropertyRef[] properties = SuggestFollowDialog.delegatedProperties;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
-                DialogListener listener = dialog.listener;
+                FragmentActionHandler listener = dialog.listener;
                 if (listener != null) {
                     FragmentActionHandler handler = (FragmentActionHandler) listener;
                     // Only handler type 0 acts here. It opens a dialog for a result on its
