@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.RelativeLayout
 
 import app.api.ApiClient
+import app.presenter.CastTimePresenter
 import app.fenvinex.CategoryPresenter
 import app.fenvinex.selection.FenvinexListAdapter
 import app.context.ArgumentDelegates
@@ -47,7 +48,8 @@ class AddCastTimeFragment : BaseFragment(
      * adapter is given.
      */
     private val fenvinexAdapter = FenvinexListAdapter(teachbooks, this)
-    private var selectedTimeCastId = -1L
+    @JvmField
+    var selectedTimeCastId = -1L
     var selectedDate: String by ArgumentDelegates.argument(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,7 +6,9 @@ import android.widget.RelativeLayout
 
 import androidx.fragment.app.setFragmentResultListener
 
+import alarm.MixedListAdapter
 import app.api.ApiClient
+import app.presenter.CastTimePresenter
 import app.jalvomex.ResponseDispatcher
 import app.ui.splash.DelayedRunnable
 import app.ui2.BaseFragment
@@ -36,7 +38,7 @@ class ListTimeCastFragment : BaseFragment(
      * loadMoreListener is reset to not loading after a message or an error, so it is never left
      * stuck.
      */
-    private val loadMoreListener = EndlessScrollListener(this, 0)
+    private val loadMoreListener = PagingScrollListener(this, 0)
 
     override fun showMessage(
         message: String?,
@@ -177,7 +179,7 @@ class ListTimeCastFragment : BaseFragment(
             )
             listView.adapter = adapter
             listView.addOnScrollListener(loadMoreListener)
-            swipeRefresh.setOnRefreshListener(RoomPresenter(this@ListTimeCastFragment, 0))
+            swipeRefresh.setOnRefreshListener(RefreshListener(this@ListTimeCastFragment, 0))
         }
         // The first load runs without clearing, since the list is still empty.
         reloadData(false)

@@ -6,12 +6,12 @@ import app.battle.HistoryFragment;
 import app.friend.FriendListFragment;
 import app.recommend.RecommendFollowingFragment;
 import app.ui2.BaseFragment;
-import app.widget.OnRefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import timeline.TimelineListFragment;
 
 /** SwipeRefreshLayoutにセットされる。type で対象画面を切り替える */
-public final class RefreshListener implements OnRefreshCallback {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     /**
      * type 0 is the time-cast list, 1 the friend list and 2 the recommend list. Any other value is
      * history.

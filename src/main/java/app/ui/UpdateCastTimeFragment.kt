@@ -38,7 +38,8 @@ class UpdateCastTimeFragment : BaseFragment(R.layout.fragment_update_cast_time),
 
     val castTimePresenter = CastTimePresenter(this)
 
-    private var bookTime = 0L
+    @JvmField
+    var bookTime = 0L
 
     override fun showContent(content: RelativeLayout, title: String, visibleDelete: Boolean) {
         com.bumptech.glide.e_2.A(content, title, visibleDelete)
@@ -59,7 +60,7 @@ class UpdateCastTimeFragment : BaseFragment(R.layout.fragment_update_cast_time),
     /**
      * 時間表示を更新する
      */
-    private fun updateTimeText() {
+    fun updateTimeText() {
         // Skips the update when there is no view, because binding cannot be read then.
         if (this.isViewReady()) {
             val hour = TimeUnit.SECONDS.toHours(bookTime)
