@@ -42,7 +42,7 @@ import app.dialog2.MainTabsFragment
 
 import app.context.ApiUtils
 
-import app.ui.link.BackPressHandler
+import app.ui.link.VoidCallHandlerAdapter
 
 import app.adapter.ModeAdapter
 
@@ -183,7 +183,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
         // On API 23 the bars are hidden here; on later versions this waits for onViewCreated.
         // onResume hides them on every version.
         if (Build.VERSION.SDK_INT == 23) hideSystemBars(this)
-        backPressHandler = BackPressHandler(2)
+        backPressHandler = VoidCallHandlerAdapter(2)
     }
 
     override fun onStop() {

@@ -1,29 +1,21 @@
 package app.ui.ads;
 
-import android.graphics.Color;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FenviNexItemBinding;
-
+import app.binding.ShimmerListBinding;
 import app.home.callbacks.HomeListener;
 
-import jp.co.calsazo.brabebex.chart.LineChart;
-
+/**
+ * The home ranking block: user, book and app-linked rankings with a loading placeholder. The
+ * adapter fills it and asks the listener (the home screen) for the block's data.
+ */
 public final class ChartViewHolder extends RecyclerView.ViewHolder {
-    public final FenviNexItemBinding binding;
+    public final ShimmerListBinding binding;
     public final HomeListener listener;
 
-    /**
-     * The chart colours are set once here, so every later bind reuses them. firstView must be a
-     * LineChart or the cast throws.
-     */
-    public ChartViewHolder(FenviNexItemBinding binding, HomeListener homeListener) {
-        super(binding.getConstraintContainer());
+    public ChartViewHolder(ShimmerListBinding binding, HomeListener homeListener) {
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = homeListener;
-
-        // 色指定
-        ((LineChart) binding.firstView).setColorArray(new int[]{Color.rgb(0x79, 0xd9, 0xfc), Color.rgb(0xec, 0xee, 0xf2), Color.rgb(0xfe, 0x88, 0x63)});
     }
 }
