@@ -7,8 +7,8 @@ import app.alarm.ResponseCallback
 import app.api.ApiClient
 import app.binding.FragmentSettingNotificationBinding
 import app.context.ApiUtils
-import app.presenter.ContextPresenter
-import app.service.ServiceFactory
+import holder.ViewHolder as ContextPresenter
+import app.observable.AppUtils
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import jp.co.benesse.brabebex.R
@@ -25,7 +25,7 @@ class NotificationSettingFragment : BaseFragment(R.layout.fragment_setting_notif
      * The user is read once when the fragment is constructed. Both the initial switch states and
      * saveSettings use this same object.
      */
-    private val user: UserDTO = ServiceFactory.userRepository().getUser()
+    private val user: UserDTO = AppUtils.getHttpClientInstance().getUser()
 
     override fun onViewCreated(root: View, savedState: Bundle?) {
         super.onViewCreated(root, savedState)

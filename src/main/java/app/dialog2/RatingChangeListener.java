@@ -6,7 +6,7 @@ import app.context.ApiUtils;
 import app.network.ApiCaller;
 import app.observable.AppUtils;
 import app.rating.RatingCallback;
-import app.rating.RatingPresenter;
+import rate.RateAppPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // UninitializedPropertyAccessException.
         ratingBar.setEnabled(false);
         rateAppDialog.rating = (int) rating;
-        RatingPresenter ratingPresenter = rateAppDialog.presenter;
+        RateAppPresenter ratingPresenter = rateAppDialog.presenter;
         if (ratingPresenter != null) {
             int stars = rateAppDialog.rating;
             AppUtils appUtils = ApiUtils.Companion;
