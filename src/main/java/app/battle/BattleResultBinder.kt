@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.FragmentBattleResultBinding
-import app.views.ChildViews
+import androidx.viewbinding.ViewBindings as ChildViews
 import com.makeramen.roundedimageview.RoundedImageView
 import jp.co.benesse.brabebex.R
 
@@ -22,37 +22,37 @@ object BattleResultBinder : (View) -> FragmentBattleResultBinding {
         // The return inside run leaves invoke with the binding. Code after the block only runs
         // when some lookup returned null.
         run {
-            val btnExitRoom = ChildViews.find<Button>(view, id) ?: return@run
+            val btnExitRoom = ChildViews.findChildViewById<Button>(view, id) ?: return@run
             id = R.id.iv_auth_user_left
-            val ivAuthUserLeft = ChildViews.find<ImageView>(view, id) ?: return@run
+            val ivAuthUserLeft = ChildViews.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.iv_auth_user_right
-            val ivAuthUserRight = ChildViews.find<ImageView>(view, id) ?: return@run
+            val ivAuthUserRight = ChildViews.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.ivRivalBackground
-            val ivRivalBackground = ChildViews.find<ImageView>(view, id) ?: return@run
+            val ivRivalBackground = ChildViews.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.ivRivalBadge
-            val ivRivalBadge = ChildViews.find<ImageView>(view, id) ?: return@run
+            val ivRivalBadge = ChildViews.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.ivRivalIcon
-            val ivRivalIcon = ChildViews.find<RoundedImageView>(view, id) ?: return@run
+            val ivRivalIcon = ChildViews.findChildViewById<RoundedImageView>(view, id) ?: return@run
             id = R.id.ivUserBackground
-            val ivUserBackground = ChildViews.find<ImageView>(view, id) ?: return@run
+            val ivUserBackground = ChildViews.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.ivUserBadge
-            val ivUserBadge = ChildViews.find<ImageView>(view, id) ?: return@run
+            val ivUserBadge = ChildViews.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.ivUserIcon
-            val ivUserIcon = ChildViews.find<RoundedImageView>(view, id) ?: return@run
+            val ivUserIcon = ChildViews.findChildViewById<RoundedImageView>(view, id) ?: return@run
             id = R.id.ivWinLabelLeft
-            val ivWinLabelLeft = ChildViews.find<ImageView>(view, id) ?: return@run
+            val ivWinLabelLeft = ChildViews.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.ivWinLabelRight
-            val ivWinLabelRight = ChildViews.find<ImageView>(view, id) ?: return@run
+            val ivWinLabelRight = ChildViews.findChildViewById<ImageView>(view, id) ?: return@run
             id = R.id.progressBar
-            val progressBar = ChildViews.find<ProgressBar>(view, id) ?: return@run
+            val progressBar = ChildViews.findChildViewById<ProgressBar>(view, id) ?: return@run
             id = R.id.tvRivalName
-            val tvRivalName = ChildViews.find<TextView>(view, id) ?: return@run
+            val tvRivalName = ChildViews.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tvRivalTime
-            val tvRivalTime = ChildViews.find<TextView>(view, id) ?: return@run
+            val tvRivalTime = ChildViews.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tvUserName
-            val tvUserName = ChildViews.find<TextView>(view, id) ?: return@run
+            val tvUserName = ChildViews.findChildViewById<TextView>(view, id) ?: return@run
             id = R.id.tvUserTime
-            val tvUserTime = ChildViews.find<TextView>(view, id) ?: return@run
+            val tvUserTime = ChildViews.findChildViewById<TextView>(view, id) ?: return@run
             // The root must be a ConstraintLayout or this cast throws. Arguments follow the
             // binding constructor's order.
             return FragmentBattleResultBinding(

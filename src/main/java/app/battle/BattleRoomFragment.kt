@@ -54,8 +54,8 @@ import app.report.ActionCallHandler
 import app.room.RoomView
 import app.ui2.StringConverter
 import app.ui2.ViewPositionListener
-import app.util.bundleArgument
-import app.util.getScholasticName
+import app.args.argument as bundleArgument
+import app.text.formatScholastic as getScholasticName
 
 import kotlin.math.max
 

@@ -85,7 +85,7 @@ import app.text.TextDirectionHeuristics;
 import app.text.TextDirectionStrategy;
 import app.theme.ThemeHolder;
 import app.ui2.CompletionAction;
-import app.util.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many interfaces. The static dialog helpers share the single currentDialog slot,
@@ -170,7 +170,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
     public static Dialog lastDialog;
 
     public static boolean isDalvik() {
-        return NullSafety.areEqual("Dalvik", System.getProperty("java.vm.name"));
+        return Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name"));
     }
 
     public static FollowPagerFragment createCountRequest(int groupId) {
@@ -209,7 +209,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
      * Drops every HTTP_1_0 entry. Other protocols, duplicates included, keep their order.
      */
     public static ArrayList filterProtocols(List protocols) {
-        NullSafety.checkNotNullParameter(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         Iterable iterable = (Iterable) protocols;
         Collection filtered = new ArrayList();
         for (Object item : iterable) {
@@ -236,7 +236,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
      * 'h', '2'. The prefix is the char count, so it equals the byte count only for ASCII names.
      */
     public static byte[] encodeProtocols(List protocols) {
-        NullSafety.checkNotNullParameter(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         Buffer sink = new Buffer();
         for (String name : (ArrayList<String>) filterProtocols(protocols)) {
             sink.writeByte(name.length());
@@ -284,7 +284,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         }
         Context ctx2 = ctx;
         int colorId2 = colorId;
-        NullSafety.checkNotNullParameter(ctx2, "ctx");
+        Intrinsics.checkNotNullParameter(ctx2, "ctx");
         // Unlike the other helpers, this one replaces a showing dialog instead of skipping. A
         // failed dismiss is printed and ignored, so the new dialog still opens.
         if (currentDialog != null) {
@@ -423,7 +423,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
     }
 
     public static PublicProfileFragment createPublicAccountRequest(PublicAccountDTO publicAccountDTO, boolean isFirstSetup) {
-        NullSafety.checkNotNullParameter(publicAccountDTO, "publicAccount");
+        Intrinsics.checkNotNullParameter(publicAccountDTO, "publicAccount");
         PublicProfileFragment inst = new PublicProfileFragment();
         inst.publicAccountDelegate.setFragmentArgumentBridge(inst, PublicProfileFragment.delegatedProperties[1], publicAccountDTO);
         inst.firstSetupDelegate.setFragmentArgumentBridge(inst, PublicProfileFragment.delegatedProperties[2], isFirstSetup);
@@ -552,9 +552,9 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
     }
 
     public void showForceUpdateDialog(Context context, String latestVersion, boolean isCancelable, NoArgCallback onOk) {
-        NullSafety.checkNotNullParameter(latestVersion, "newVersion");
+        Intrinsics.checkNotNullParameter(latestVersion, "newVersion");
         String string = context.getString(R.string.warning_force_update);
-        NullSafety.checkNotNullExpressionValue(string, "context.getString(R.string.warning_force_update)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.warning_force_update)");
         // 960 = 512+256+128+64: no title, the layout's cancel text and the default confirm color.
         // Because !isCancelable is passed, the cancel button shows only when isCancelable is
         // false.
@@ -701,8 +701,8 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
      * straight to the content text, e.g. 17 centers it.
      */
     public static void showAlertDialog(Context ctx, int buttonTitleRes, String strMsg, boolean isDark, int gravity, LoadListener onCheckListener) {
-        NullSafety.checkNotNullParameter(ctx, "ctx");
-        NullSafety.checkNotNullParameter(strMsg, "msg");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(strMsg, "msg");
         if (currentDialog == null || !currentDialog.isShowing()) {
             //check dialog is null or not showing
             Dialog dialog = new Dialog(ctx);
@@ -737,8 +737,8 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
      * reads label_action_ok.
      */
     public static void showOkDialog(Context ctx, String strMsg) {
-        NullSafety.checkNotNullParameter(ctx, "ctx");
-        NullSafety.checkNotNullParameter(strMsg, "msg");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(strMsg, "msg");
         if (currentDialog == null || !currentDialog.isShowing()) {
             //check dialog is null or not showing
             Dialog dialog = new Dialog(ctx);

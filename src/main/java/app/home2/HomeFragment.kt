@@ -32,7 +32,7 @@ import app.request.ResponseMapper
 import app.ui.ads.AdsViewHolder
 import app.ui2.BaseFragment
 import app.ui2.ResultForwarder
-import app.view.PreDrawHelper
+import androidx.core.view.OneShotPreDrawListener as PreDrawHelper
 import alarm2.MultiLambda
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2

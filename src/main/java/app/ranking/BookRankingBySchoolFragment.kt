@@ -16,7 +16,7 @@ import app.ui2.ViewPositionListener
 import app.util.AnalyticsBundles
 import app.util.AnalyticsProvider
 import app.util.ApiCall
-import app.util.ArgumentDelegates
+import app.args.ArgumentDelegates
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import jp.co.benesse.brabebex.R

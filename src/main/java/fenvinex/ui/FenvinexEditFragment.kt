@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.battle.MultiActionClickListener
 import app.binding.UserFollowBinding
 import app.http.HttpClient
-import app.util.argument
+import app.args.argument
 import com.google.firebase.analytics.FirebaseAnalytics
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.MainApplication

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RoomTimelineBinding;
-import app.util.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.util.FirstItemHelper;
 import app.util.Intrinsics;
 
@@ -122,7 +122,7 @@ public class RoomHolder extends RecyclerView.ViewHolder {
         if (roomType == 5) {
             infoText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             infoText.setText("次回:未定");
-            infoText.setTextColor(ColorCompat.getColor(itemView.getContext(), R.color.steel));
+            infoText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.steel));
             return;
         }
         infoText.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class RoomHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkExpressionValueIsNotNull(now, "format(format, *args)");
                 TextView infoText = (TextView)binding.infoText;
                 infoText.setText(now);
-                infoText.setTextColor(ColorCompat.getColor(itemView.getContext(), R.color.steel));
+                infoText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.steel));
                 drawRes = R.drawable.icon_time_gray;
                 infoText.setCompoundDrawablesWithIntrinsicBounds(drawRes , 0, 0, 0);
                 return;
@@ -198,7 +198,7 @@ public class RoomHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkExpressionValueIsNotNull(scheduleStart, "format(format, *args)");
             TextView infoText = (TextView)binding.infoText;
             infoText.setText(scheduleStart);
-            infoText.setTextColor(ColorCompat.getColor(itemView.getContext(), R.color.cyan_49ccf9));
+            infoText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.cyan_49ccf9));
             drawRes = R.drawable.icon_time_schedule_cast;
             infoText.setCompoundDrawablesWithIntrinsicBounds(drawRes , 0, 0, 0);
             return;
@@ -220,7 +220,7 @@ public class RoomHolder extends RecyclerView.ViewHolder {
 
             TextView infoText = (TextView)binding.infoText;
             infoText.setText(times);
-            infoText.setTextColor(ColorCompat.getColor(itemView.getContext(), R.color.barbiePink));
+            infoText.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.barbiePink));
             drawRes = R.drawable.icon_time_casting_room;
             infoText.setCompoundDrawablesWithIntrinsicBounds(drawRes , 0, 0, 0);
             return;
