@@ -27,7 +27,7 @@ import app.observable.AppUtils
 import app.observable.CombinedRequest
 import app.openroom2.MemberProfileDialog
 import app.support.CallbackHolder
-import app.request.ApiCall
+import w7.d_2 as ApiCall
 import app.request.ResponseMapper
 import app.ui.ads.AdsViewHolder
 import app.ui2.BaseFragment

@@ -10,8 +10,8 @@ import app.data.LinkUtils;
 import app.encoding.StringUtils;
 import app.net.NetUtils;
 import app.observable.AppUtils;
-import app.presenter.PresenterCallback;
-import app.presenter.RoomPresenter;
+import app.room.RoomPresenterObserver;
+import app.room.RoomPresenter;
 import app.ui.splash.DelayedRunnable;
 import dd.o0_2;
 import jp.co.benesse.brabebex.R;
@@ -89,7 +89,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         Pattern pattern = dd.f0_2.d;
                         o0_2 requestBody = LinkUtils.createRequestBody(json, NetUtils.toMediaType("application/json; charset=utf-8"));
                         AppUtils apiCompanion = ApiClient.Companion;
-                        ApiUtils.execute(roomPresenter, AppUtils.getApiService().reportUser(requestBody), new PresenterCallback(roomPresenter, 4));
+                        ApiUtils.execute(roomPresenter, AppUtils.getApiService().reportUser(requestBody), new RoomPresenterObserver(roomPresenter, RoomPresenterObserver.KIND_REPORTED));
                     } else {
                         RoomPresenter roomPresenter2 = reportOpenRoomMemberDialog2.presenter;
                         if (roomPresenter2 == null) {

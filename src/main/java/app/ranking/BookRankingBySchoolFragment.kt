@@ -15,7 +15,7 @@ import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener
 import app.util.AnalyticsBundles
 import app.util.AnalyticsProvider
-import app.util.ApiCall
+import app.context.ApiUtils as ApiCall
 import app.args.ArgumentDelegates
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
@@ -102,7 +102,7 @@ class BookRankingBySchoolFragment :
             }
             AppUtils.apiService().getSchoolRanking(rankingType, startIndex, 20)
         }
-        ApiCall.execute(dataRequester, request, ResultResponseCallback(dataRequester, loadDataListener, 3))
+        ApiCall.subscribe(dataRequester, request, ResultResponseCallback(dataRequester, loadDataListener, 3))
     }
 
     override fun onItemClick(view: View?, position: Int) {

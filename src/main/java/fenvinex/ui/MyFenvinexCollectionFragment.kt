@@ -9,7 +9,7 @@ import app.binding.FragmentMyFenvinexCollectionBinding
 import app.binding.UserFollowBinding
 import app.home.adapter.HomeAdapter
 import app.fenvinex.selection.CollectionSelectionListener
-import app.service.InstanceProvider
+import app.observable.AppUtils
 import app.fenvinex.CategoryPresenter
 import app.fenvinex.ResultResponseCallback
 import app.ui2.BaseFragment
@@ -51,7 +51,7 @@ class MyFenvinexCollectionFragment :
         ApiUtils
             .execute(
                 viewModel,
-                InstanceProvider.getRestService().getMyFenvinexCollections(),
+                AppUtils.getRestService().getMyFenvinexCollections(),
                 ResultResponseCallback(viewModel, receiver, 2)
             )
     }
