@@ -23,7 +23,7 @@ import app.base.StudyTimerFragment;
 import app.subject.EditSubjectDialog;
 import app.subject.SubjectDialogAction;
 import app.subjects.SubjectCallback;
-import app.subjects.SubjectHelper;
+import helper.DialogHelper;
 import app.ui.statistics.MainPagerAdapter;
 import app.ui2.BaseFragment;
 import app.ui2.ConfirmDialogListener;
@@ -191,7 +191,7 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 return;
             case 9:
                 EditSubjectDialog editSubjectDialog = (EditSubjectDialog) this.target;
-                SubjectHelper subjectHelper = editSubjectDialog.helper;
+                DialogHelper subjectHelper = editSubjectDialog.helper;
                 // The subject is fetched by its category id, and SubjectCallback reports back to
                 // the dialog through SubjectDialogAction 0.
                 int categoryId = editSubjectDialog.getSubject2().getCategoryId();

@@ -4,7 +4,7 @@ import android.view.View
 import app.common.AppHelper
 import app.openroom2.ActionDispatcher
 import app.subject.ChangeBookSubjectDialog
-import app.ui2.FragmentResultHandler
+import app.ui2.ResultCallback as FragmentResultHandler
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.OpenRoomMemberDTO
 import jp.co.calsazo.brabebex.model.RoomDTO

@@ -10,7 +10,6 @@ import app.observable.AppUtils;
 import app.picker.PickerCallback;
 import app.presenter.ApiResponseObserver;
 import app.presenter.CastTimePresenter;
-import app.ui2.RequestResultCallback;
 import app.util.LinkUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -57,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 1: {
                     //科目選択
                     this_.showDialogForResult(AppUtils.createSubjectPicker(1, 1), this_,
-                            "SUBJECT_PICKER_REQUEST", new RequestResultCallback(this_, 2));
+                            "SUBJECT_PICKER_REQUEST", new app.ui2.ResultCallback(this_, 2));
                     return;
                 }
                 default: {

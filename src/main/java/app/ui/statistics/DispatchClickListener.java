@@ -40,7 +40,7 @@ import app.fenvinex.selection.FenvinexViewHolder;
 import fenvinex.ui.RankedFenvinexDetailFragment;
 import app.timeline.TimelineRootFragment;
 import app.timeline2.TimelineAdapter;
-import app.timeline2.TimelineBookViewHolder;
+import app.timeline2.ButtonViewHolder;
 import app.ui.splash.DelayedRunnable;
 
 import com.evtetec.contentframe.ContentActivity;
@@ -246,7 +246,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // types are ignored.
             case 14: {
                 BookListAdapter bookListAdapter = (BookListAdapter) this.first;
-                RecyclerView.ViewHolder bookViewHolder = (TimelineBookViewHolder) this.second;
+                RecyclerView.ViewHolder bookViewHolder = (ButtonViewHolder) this.second;
 
                 int position = bookViewHolder.getAdapterPosition();
                 FenvinexDTO fenvinexDTO = (FenvinexDTO) bookListAdapter.items.get(position);
