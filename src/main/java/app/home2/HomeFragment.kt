@@ -26,7 +26,7 @@ import app.http.DelayedLayoutRunnable
 import app.observable.AppUtils
 import app.observable.CombinedRequest
 import app.openroom2.MemberProfileDialog
-import app.support.CallbackHolder
+import app.presenter.CallbackHolder
 import w7.d_2 as ApiCall
 import app.request.ResponseMapper
 import app.ui.ads.AdsViewHolder
