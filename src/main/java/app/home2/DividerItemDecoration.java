@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.q0_2;
 
 import app.checks.NullChecks;
 import app.drawable.DrawableLoader;
-import app.res.ResourceCache;
 
 import jp.co.benesse.brabebex.R;
 
@@ -28,7 +27,6 @@ public final class DividerItemDecoration extends q0_2 {
     public final InsetDrawable divider;
 
     public DividerItemDecoration(Context context) {
-        Object lock = ResourceCache.lock;
         Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.home_divider);
         // 24dp in pixels from the system display density, truncated: density 2.0 gives 48, density
         // 1.33 gives 31.

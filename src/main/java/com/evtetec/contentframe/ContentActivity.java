@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import app.account.setup.PublicAccountFragment;
 import app.content.ContentFragment;
 import app.core.ConfigurableFactory;
-import app.transition.TransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 import app.ui2.BaseFragment;
 
 import com.evtetec.contentframe.Handlers.VoidCallHandler;
@@ -85,7 +85,7 @@ public class ContentActivity extends AppCompatActivity {
 
     public static void startWithLauncher(Context context, BaseFragment baseFragment, ActivityResultLauncher launcher) {
         pendingFragment = baseFragment;
-        TransitionOptions options = ConfigurableFactory.createContextWrapper(context, R.anim.enter_from_right, R.anim.exit_to_left);
+        ActivityOptionsCompat options = ConfigurableFactory.createContextWrapper(context, R.anim.enter_from_right, R.anim.exit_to_left);
         Intent intent = new Intent(context, ContentActivity.class);
         intent.putExtra("TRANSITION_STYLE", 1);
         launcher.launch(intent, options);
