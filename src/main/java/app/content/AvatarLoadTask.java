@@ -24,7 +24,6 @@ import app.publicprofile.PickerListener;
 import app.settings.AccountSettingsFragment;
 import app.ui2.BaseFragment;
 import app.ui2.BaseView;
-import app.util.HashUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,7 +88,6 @@ extends AsyncTask {
                         // Stream-based EXIF reading is used only above API 23; older versions read
                         // through the Uri path.
                         if (Build.VERSION.SDK_INT > 23) {
-                            HashUtil.prepare();
                             exifInterface = ExifReader.fromStream(exifStream);
                         } else {
                             String path = uri.getPath();

@@ -13,7 +13,6 @@ import app.connect.JukuConnectFragment;
 import app.settings.AccountSettingsFragment;
 import app.friend.FriendFragment;
 import app.search.SearchTopFragment;
-import app.text.StringConcat;
 import app.ui.splash.DelayedRunnable;
 import app.dialog3.NoticesDialogFragment;
 import app.follow.FollowPagerFragment;
@@ -232,7 +231,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     AppUtils.logScreenView(mainTabsFragment.getLifecycleActivity(), R.string.UA2010);
                     return;
                 }
-                throw new IllegalArgumentException(StringConcat.concat("No drawer view found with gravity ", "RIGHT"));
+                throw new IllegalArgumentException("No drawer view found with gravity ".concat("RIGHT"));
         }
     }
 }

@@ -25,7 +25,7 @@ import app.context.AppContextHolder;
 
 import app.openroom2.PrivateOpenRoomFragment;
 
-import app.util.ArgumentDelegates;
+import app.text.Scholastic;
 
 import app.ui2.ViewPositionListener;
 
@@ -196,7 +196,7 @@ public final class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int intValue = newScholastic != null ? newScholastic.intValue() : openRoomMemberDTO.getScholastic();
         Context context = memberViewHolder.itemView.getContext();
         q7.b_2.y(context, "itemView.context");
-        sb.append("#" + ArgumentDelegates.scholasticName(context, intValue, false) + " ");
+        sb.append("#" + Scholastic.formatScholastic(context, intValue, false) + " ");
         String clubName = openRoomMemberDTO.getClubName();
         if (!(clubName == null || clubName.length() == 0)) {
             sb.append("#" + openRoomMemberDTO.getClubName() + " ");

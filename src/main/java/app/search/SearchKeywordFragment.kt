@@ -18,7 +18,8 @@ import app.search2.SearchResultView
 import app.ui.ResultCallback
 import app.ui2.BaseFragment
 import app.ui2.ViewPositionListener
-import app.util.ArgumentDelegates
+import app.args.ArgumentDelegates
+import app.navigation.launchRoom
 import com.bumptech.glide.d_2
 import com.google.gson.Gson
 import com.evtetec.contentframe.ContentActivity
@@ -279,7 +280,7 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
                                 val roomType = dto.roomType
                                 val profilePresenter = viewModelProvider
 
-                                ArgumentDelegates.openRoom(
+                                launchRoom(
                                     roomId,
                                     roomType,
                                     profilePresenter,

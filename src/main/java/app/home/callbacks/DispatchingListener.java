@@ -26,11 +26,11 @@ import app.ranking.ReportPagerFragment;
 import app.room.ui.UnifiedRoomListFragment;
 import app.search.RoomSearchResultFragment;
 import app.search.SearchTopFragment;
-import app.stream.ItemConsumer;
-import app.stream.ItemMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import app.subject.SubjectSelectionFragment;
-import app.tabs.TabEntry;
-import app.tabs.TabTitleBinder;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.ui.link.LinkFragment;
 import app.ui2.BaseFragment;
 import timeline.TimelineFragment;
@@ -49,7 +49,7 @@ import jp.co.calsazo.brabebex.restapi.ResultResponse;
 import java.util.ArrayList;
 
 // One listener class for many callbacks; kind selects which target and behaviour apply.
-public final class DispatchingListener implements ItemConsumer, androidx.activity.result.a_2, j_2, ItemMapper, OnCompleteListener, TabTitleBinder, OnSuccessListener, OnFailureListener, z0_2 {
+public final class DispatchingListener implements Consumer, androidx.activity.result.a_2, j_2, Function, OnCompleteListener, TabLayoutMediator.TabConfigurationStrategy, OnSuccessListener, OnFailureListener, z0_2 {
     /**
      * Selects the branch in each callback that has several cases. accept, apply, e and onFailure
      * ignore it and use target alone.
@@ -150,7 +150,7 @@ public final class DispatchingListener implements ItemConsumer, androidx.activit
      * had.
      */
     @Override
-    public final void configureTab(final TabEntry tab, final int position) {
+    public final void onConfigureTab(final TabLayout.Tab tab, final int position) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -198,7 +198,7 @@ public final class DispatchingListener implements ItemConsumer, androidx.activit
                     // make the first tab's label bold
                     final ArrayList<View> views = new ArrayList<>();
                     // Flag 1 matches views by their displayed text.
-                    tab.view.findViewsWithText(views, tab.text, 1);
+                    tab.view.findViewsWithText(views, tab.getText(), 1);
                     final Object first = ListUtils.getOrNull(0, views);
                     AppCompatTextView textView;
                     if (first instanceof AppCompatTextView) {
@@ -233,7 +233,7 @@ public final class DispatchingListener implements ItemConsumer, androidx.activit
                 if (position == 0) {
                     // make the first tab's label bold
                     final ArrayList<View> views = new ArrayList<>();
-                    tab.view.findViewsWithText(views, tab.text, 1);
+                    tab.view.findViewsWithText(views, tab.getText(), 1);
                     final Object first = ListUtils.getOrNull(0, views);
                     AppCompatTextView textView;
                     if (first instanceof AppCompatTextView) {
