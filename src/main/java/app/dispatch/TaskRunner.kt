@@ -46,18 +46,18 @@ import app.home2.HomeFragment
 import app.logging.Logger2
 import app.publicprofile.PublicProfileFragment
 import app.publicprofile.PublicProfileListAction
-import app.request.RequestRunner
+import app.context.ApiUtils as RequestRunner
 import app.result.CaptureResultInfo
 import app.search.SearchResultHandler
 import app.state.StateValue
 import app.strictmode.PolicyViolation
 import app.encoding.StringUtils
-import app.threading.Threads
+import androidx.camera.core.impl.utils.Threads
 import app.usecase.CameraEvent
 import app.usecase.CaptureUseCase
 import app.usecase.PreviewUseCase
-import app.usecase.SurfaceProvider
-import app.usecase.SurfaceRequest
+import androidx.camera.core.Preview.SurfaceProvider
+import androidx.camera.core.SurfaceRequest
 import app.usecase.UseCaseErrorListener
 
 /**
@@ -379,7 +379,7 @@ class TaskRunner(
                     val viewModel = fragment.viewModel
                     val keyword = fragment.requireBinding().keywordInput.text.toString()
                     val action = PublicProfileListAction(fragment, 1)
-                    RequestRunner.execute(
+                    RequestRunner.subscribe(
                         viewModel,
                         ApiClient.getApi().searchByKeyword(keyword),
                         SearchResultHandler(viewModel, action, 1)
