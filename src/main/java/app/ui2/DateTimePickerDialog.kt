@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.picker.TodayLabel
+import com.github.florent37.singledateandtimepicker.widget.DateWithLabel as TodayLabel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -3,10 +3,10 @@ package rx.scheduler;
 import java.util.concurrent.Callable;
 
 import reactive.TaskScheduler;
-import app.registry.ServiceHolderE;
-import app.registry.ServiceHolderJ;
-import app.registry.ServiceHolderK;
-import app.registry.ServiceHolderS;
+import app.registry.SingleThreadSchedulerHolder;
+import app.registry.PooledSchedulerHolder;
+import app.registry.ThreadSchedulerHolder;
+import app.registry.EventCatalogHolder;
 
 /**
  * Yields a scheduler chosen by type when called.
@@ -18,26 +18,26 @@ public final class SchedulerCallable implements Callable {
     {
         TaskScheduler provider;
         // Type 0 is the main-thread scheduler; 2, 3 and 4 have their own holders. Any other value,
-        // including 1, falls to ServiceHolderS.
+        // including 1, falls to EventCatalogHolder (computation).
         switch (type) {
             case 0:
                 provider = MainSchedulerHolder.MAIN;
                 break;
 
             default:
-                provider = ServiceHolderS.instance;
+                provider = EventCatalogHolder.instance;
                 break;
 
             case 2:
-                provider = ServiceHolderE.instance;
+                provider = SingleThreadSchedulerHolder.instance;
                 break;
 
             case 3:
-                provider = ServiceHolderJ.instance;
+                provider = PooledSchedulerHolder.instance;
                 break;
 
             case 4:
-                provider = ServiceHolderK.instance;
+                provider = ThreadSchedulerHolder.instance;
                 break;
         }
         return provider;
