@@ -33,7 +33,7 @@ class DatePickerDialogFragment : BaseDialogFragment2(R.layout.dialog_report_date
             // Submits the item whose label equals selectedDate's label. With no match nothing is
             // sent, and the dialog closes either way.
             items.firstOrNull { it.label.equals(selectedDate.label) }?.let {
-                submitResult(bundleOf(ExtraKeys.DATES to it))
+                sendResult(RESULT_KEY, bundleOf(ExtraKeys.DATES to it))
             }
             dismiss()
         }

@@ -1,5 +1,6 @@
 package app.ranking
 
+import app.follow.TabBoldStyler
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
@@ -30,7 +31,7 @@ class ReportPagerFragment : BaseFragment(R.layout.fragment_report_pager) {
             boldTabLabel(tab, tab.isSelected)
         }.attach()
 
-        binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(this, 1))
+        binding.tabLayout.addOnTabSelectedListener(TabBoldStyler(1))
     }
 
     /**

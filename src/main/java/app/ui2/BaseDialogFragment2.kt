@@ -48,6 +48,16 @@ abstract class BaseDialogFragment2(
         }
     }
 
+    /** Hands `result` to whoever listens for `requestKey` on this dialog's fragment manager. */
+    fun sendResult(requestKey: String, result: Bundle) {
+        parentFragmentManager.setFragmentResult(requestKey, result)
+    }
+
+    /** Same as sendResult(requestKey, result), for callers that pass the bundle first. */
+    fun sendResult(result: Bundle, requestKey: String) {
+        sendResult(requestKey, result)
+    }
+
     /**
      * Binding of this dialog's view, made by `factory` on first use after the view is created and
      * dropped when the view is destroyed.
