@@ -48,6 +48,11 @@ abstract class BaseDialogFragment2(
         }
     }
 
+    /** Sends `value` as the dialog's result, in the key and bundle form `mapper` gives it. */
+    fun dispatchResult(mapper: DialogResultMapper, value: Any?) {
+        sendResult(mapper.requestKey, mapper.toBundle(value))
+    }
+
     /** Hands `result` to whoever listens for `requestKey` on this dialog's fragment manager. */
     fun sendResult(requestKey: String, result: Bundle) {
         parentFragmentManager.setFragmentResult(requestKey, result)
@@ -57,6 +62,22 @@ abstract class BaseDialogFragment2(
     fun sendResult(result: Bundle, requestKey: String) {
         sendResult(requestKey, result)
     }
+
+    /** An argument of this dialog, stored under the property's name; missing throws. */
+    protected fun <T> arg(): ReadOnlyProperty<Fragment, T> =
+        ReadOnlyProperty { thisRef, property ->
+            val args = thisRef.requireArguments()
+            check(args.containsKey(property.name)) { "Missing argument ${property.name}" }
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            args.get(property.name) as T
+        }
+
+    /** An optional argument of this dialog, stored under the property's name; missing is null. */
+    protected fun <T> optionalArg(): ReadOnlyProperty<Fragment, T?> =
+        ReadOnlyProperty { thisRef, property ->
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            thisRef.arguments?.get(property.name) as T?
+        }
 
     /**
      * Binding of this dialog's view, made by `factory` on first use after the view is created and
@@ -79,4 +100,10 @@ abstract class BaseDialogFragment2(
                 }
             }
         }
+}
+
+/** Turns a dialog's answer into the request key and bundle its listener reads. */
+interface DialogResultMapper {
+    val requestKey: String
+    fun toBundle(value: Any?): Bundle
 }

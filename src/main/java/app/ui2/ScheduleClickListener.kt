@@ -4,6 +4,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.CheckBox
 import android.widget.CompoundButton
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import jp.co.benesse.brabebex.R
 import java.util.Calendar
 
@@ -68,7 +70,7 @@ class ScheduleClickListener(
                 manager.hideSoftInputFromWindow((currentFocus ?: View(activity)).windowToken, 0)
             }
             1 -> {
-                val dialog: BaseDialogFragment
+                val dialog: DialogFragment
                 // Periodic schedules pick only a time of day; a one-off schedule picks a date.
                 if (owner.scheduleType == 2) {
                     val calendar = Calendar.getInstance()
@@ -81,16 +83,17 @@ class ScheduleClickListener(
                     } else {
                         calendar.timeInMillis = millis
                     }
-                    dialog = TimePickerDialogFragment.newInstance(
-                        calendar.get(Calendar.HOUR_OF_DAY),
-                        calendar.get(Calendar.MINUTE),
-                        null
-                    )
+                    dialog = TimePickerDialog().apply {
+                        arguments = bundleOf(
+                            "hours" to calendar.get(Calendar.HOUR_OF_DAY),
+                            "minutes" to calendar.get(Calendar.MINUTE)
+                        )
+                    }
                 } else {
                     val millis = owner.scheduledTimeMillis
-                    val datePicker = DatePickerDialogFragment()
+                    val datePicker = DateTimePickerDialog()
                     // 0 is passed through when no date has been chosen yet.
-                    datePicker.selectedDateMillis = millis
+                    datePicker.arguments = bundleOf("selectedDateTime" to millis)
                     dialog = datePicker
                 }
                 dialog.show(owner.parentFragmentManager, dialog.javaClass.canonicalName)
