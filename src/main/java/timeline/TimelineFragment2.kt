@@ -63,7 +63,7 @@ abstract class TimelineFragment2 : BaseFragment(R.layout.fragment__timeline_layo
 	override fun showTimeline(timelineCombinator: TimelineCombinatorDTO) {
 	}
 
-  override fun showItems(offset: Int, timelineItems: List<TimelineDTO>) {
+  override fun showItems(offset: Int, timelineItems: List<*>?) {
 	// Results that arrive after the fragment is detached are dropped.
 	if (!isAdded) {
 	  return
@@ -76,11 +76,11 @@ abstract class TimelineFragment2 : BaseFragment(R.layout.fragment__timeline_layo
 	  this.timelineItems.clear()
 	}
 
-	for( timelineItem in timelineItems){
-	  this.timelineItems.add(TimelineItemDTO(timelineItem))
+	for( timelineItem in timelineItems.orEmpty()){
+	  this.timelineItems.add(TimelineItemDTO(timelineItem as TimelineDTO))
 	}
 
-	timelineAdapter.notifyItemRangeInserted(size, timelineItems.size)
+	timelineAdapter.notifyItemRangeInserted(size, timelineItems.orEmpty().size)
   }
 
 
@@ -151,7 +151,7 @@ abstract class TimelineFragment2 : BaseFragment(R.layout.fragment__timeline_layo
 
 	}
 
-  final override fun showAccounts(accounts: MutableList<PublicAccountDTO>?) {}
+  final override fun showAccounts(accounts: List<*>?) {}
   final override fun showAccountAdded(publicAccount: PublicAccountDTO?) {}
   final override fun showAccountRemoved(publicAccount: PublicAccountDTO?) {}
   final override fun clearTimeline() {}
