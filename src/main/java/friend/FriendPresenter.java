@@ -4,7 +4,6 @@ import app.api.ApiClient;
 import app.jalvomex.ResponseDispatcher;
 import app.context.ApiUtils;
 import app.profile.SettingsItemFactory;
-import app.service.ApiServices;
 
 import app.presenter.NavigationHost;
 
@@ -12,7 +11,6 @@ import app.lazy.LazyValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.rx.ContentState;
 
 public final class FriendPresenter implements NavigationHost {
   public final LazyValue store;
@@ -28,8 +26,8 @@ public final class FriendPresenter implements NavigationHost {
   }
 
   @Override
-  public final ContentState getSubscription() {
-    return (ContentState) store.get();
+  public final y7.a_2 getState() {
+    return (y7.a_2) store.get();
   }
 
   public final void dispose() {
@@ -44,7 +42,6 @@ public final class FriendPresenter implements NavigationHost {
   }
 
   public final void loadFriends() {
-    ApiClient client = ApiServices.client;
     // The reply goes to a ResponseDispatcher with code 3, not to FriendCallback.
     ApiUtils.subscribe(this, AppUtils.getRestService().getFriends(), new ResponseDispatcher(this, 3));
   }

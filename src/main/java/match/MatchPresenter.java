@@ -6,27 +6,24 @@ import app.battle.BattleResultAction;
 import app.jalvomex.CastPresenter;
 import app.context.ApiUtils;
 import app.dialog2.LazyProvider;
-import app.service.ApiServices;
 import app.ui2.BaseView;
 
 import app.lazy.LazyValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.rx.ContentState;
 
 public final class MatchPresenter extends CastPresenter {
   public final BaseView view;
   public final LazyValue store;
   
   @Override
-  public final ContentState getSubscription() {
+  public final y7.a_2 getState() {
         // store is read again on every call.
-        return (ContentState) store.get();
+        return (y7.a_2) store.get();
     }
   
     public final void loadMatchDetail(String id, BattleResultAction action) {
-        ApiClient client = ApiServices.client;
         // This reply goes to a ResponseCallback with code 15 and the given action, not to
         // MatchCallback.
         ApiUtils.subscribe(this, AppUtils.getRestService().leaveRandomQueue(id), new ResponseCallback(this, action, 15));

@@ -3,7 +3,6 @@ package notice;
 import app.api.ApiClient;
 import app.context.ApiUtils;
 import app.dialog2.LazyProvider;
-import app.service.ApiServices;
 
 import app.presenter.NavigationHost;
 
@@ -11,15 +10,14 @@ import app.lazy.LazyValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.rx.ContentState;
 
 public final class NoticePresenter implements NavigationHost {
   public final NoticeView view;
   public final LazyValue store;
 
   @Override
-  public final ContentState getSubscription() {
-    return (ContentState) store.get();
+  public final y7.a_2 getState() {
+    return (y7.a_2) store.get();
   }
 
   public final void dispose() {
@@ -27,7 +25,6 @@ public final class NoticePresenter implements NavigationHost {
   }
 
   public final void loadNotice(int noticeId) {
-    ApiClient client = ApiServices.client;
     // This always uses kind 0, so the reply reaches onNoticesLoaded as a list even though one id
     // is passed.
     ApiUtils.subscribe(this, AppUtils.getRestService().getNotices(noticeId), new NoticeCallback(this, 0));

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import app.store.AppStore
+import app.observable.AppUtils
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import jp.co.calsazo.brabebex.model.BattleRoomMemberDTO
@@ -52,8 +52,8 @@ class BattleRoomCallback(fragment: WaitingRoomFragment, val type: Int) : Functio
                     user = comUser.comUserInfo,
                     isCOM = true,
                     subjectId = 1,
-                    subjectName = AppStore.getInstance().getCategories().getOrNull(0)?.categoryName,
-                    subjectColor = AppStore.getInstance().getCategories().getOrNull(0)?.color,
+                    subjectName = AppUtils.getHttpClientInstance().getMasterSubjects().getOrNull(0)?.categoryName,
+                    subjectColor = AppUtils.getHttpClientInstance().getMasterSubjects().getOrNull(0)?.color,
                     studyTime = comUser.comStudyTime
                 )
                 t.startMatch(comUser.matchId, member)

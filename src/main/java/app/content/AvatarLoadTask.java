@@ -18,12 +18,11 @@ import app.common.AppHelper;
 import app.core.AppContextHolder;
 import app.badge.BadgeImageLoader;
 import app.observable.AppUtils;
-import app.property.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.publicprofile.PickerListener;
 import app.settings.AccountSettingsFragment;
 import app.ui2.BaseFragment;
 import app.ui2.BaseView;
-import app.util.HashUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -88,7 +87,6 @@ extends AsyncTask {
                         // Stream-based EXIF reading is used only above API 23; older versions read
                         // through the Uri path.
                         if (Build.VERSION.SDK_INT > 23) {
-                            HashUtil.prepare();
                             exifInterface = new ExifInterface(exifStream);
                         } else {
                             String path = uri.getPath();
@@ -213,7 +211,7 @@ extends AsyncTask {
                         break;
                     }
                     BaseAccountFragment baseAccountFragment = (BaseAccountFragment) owner;
-                    PropertyRef[] delegatedProperties = BaseAccountFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = BaseAccountFragment.delegatedProperties;
                     RoundedImageView avatar = baseAccountFragment.getBinding26().avatar;
                     Intrinsics.checkNotNullExpressionValue(avatar, "binding.avatar");
                     com.bumptech.glide.d_2.I(avatar, bitmap, false, 0.0f, 0, 30);

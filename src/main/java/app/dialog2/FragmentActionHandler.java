@@ -16,13 +16,13 @@ import app.publicprofile.PublicProfileCallbackAction;
 import app.publicprofile.PublicProfileFragment;
 import app.publicprofile.SchoolNameSettingFragment;
 import app.recommend.RecommendUserDialog;
-import app.ranking.RankingListFragment;
+import app.ranking.MyDataFragment;
 import app.ranking.ReportPagerFragment;
 import app.base.StudyTimerFragment;
 import app.subject.EditSubjectDialog;
 import app.subject.SubjectDialogAction;
 import app.subjects.SubjectCallback;
-import app.subjects.SubjectHelper;
+import helper.DialogHelper;
 import app.ui.statistics.MainPagerAdapter;
 import app.ui2.BaseFragment;
 import app.ui2.ConfirmDialogListener;
@@ -158,7 +158,7 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 // Reload runs only once the pager adapter exists. Its fragments field is cast to
                 // RankingListFragment.
                 if (mainPagerAdapter != null) {
-                    ((RankingListFragment) mainPagerAdapter.fragments).reload();
+                    ((MyDataFragment) mainPagerAdapter.fragments).reload();
                     return;
                 }
                 return;
@@ -187,7 +187,7 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 return;
             case 9:
                 EditSubjectDialog editSubjectDialog = (EditSubjectDialog) this.target;
-                SubjectHelper subjectHelper = editSubjectDialog.helper;
+                DialogHelper subjectHelper = editSubjectDialog.helper;
                 // The subject is fetched by its category id, and SubjectCallback reports back to
                 // the dialog through SubjectDialogAction 0.
                 int categoryId = editSubjectDialog.getSubject2().getCategoryId();

@@ -5,7 +5,7 @@ import android.widget.RatingBar;
 import app.context.ApiUtils;
 import app.observable.AppUtils;
 import app.rating.RatingCallback;
-import app.rating.RatingPresenter;
+import rate.RateAppPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // UninitializedPropertyAccessException.
         ratingBar.setEnabled(false);
         rateAppDialog.rating = (int) rating;
-        RatingPresenter ratingPresenter = rateAppDialog.presenter;
+        RateAppPresenter ratingPresenter = rateAppDialog.presenter;
         if (ratingPresenter != null) {
             int stars = rateAppDialog.rating;
             ApiUtils.subscribe(ratingPresenter, AppUtils.getRestService().rateApp(stars), new RatingCallback(ratingPresenter, 0));

@@ -6,7 +6,7 @@ import app.alarm.ResponseCallback
 import app.context.ApiUtils
 import app.observable.AppUtils
 import app.ranking.BookRankingBySchoolFragment
-import app.ranking.ReportFragment
+import app.ranking.MyDataFragment
 import app.ranking.ReportOrCastHandler
 import app.search.UserSearchResultFragment
 import app.ui2.BaseFragment
@@ -56,7 +56,7 @@ class FollowResultListener(
                     // request is sent.
                     val startDate = selectedDate.startDate.replace(".", "-")
                     val endDate = selectedDate.endDate.replace(".", "-")
-                    val f = fragment as ReportFragment
+                    val f = fragment as MyDataFragment
                     val presenter = f.presenter
                     val handler = ReportOrCastHandler(f, position, selectedDate)
                     val observable = AppUtils.getRestService().getTimecastStats(startDate, endDate)

@@ -27,11 +27,11 @@ import app.observable.AppUtils
 import io.reactivex.Observable
 import app.openroom2.MemberProfileDialog
 import app.common.CallbackHolder
-import app.request.ApiCall
+import w7.d_2 as ApiCall
 import app.ui.ads.AdsViewHolder
 import app.ui2.BaseFragment
 import app.ui2.ResultForwarder
-import app.view.PreDrawHelper
+import androidx.core.view.OneShotPreDrawListener as PreDrawHelper
 import alarm2.MultiLambda
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2

@@ -10,8 +10,8 @@ import app.common.AppHelper;
 import app.context.ApiUtils;
 import kotlin.text.StringsKt;
 import app.observable.AppUtils;
-import app.presenter.PresenterCallback;
-import app.presenter.RoomPresenter;
+import app.room.RoomPresenterObserver;
+import app.room.RoomPresenter;
 import app.ui.splash.DelayedRunnable;
 import dd.o0_2;
 import jp.co.benesse.brabebex.R;
@@ -85,7 +85,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         String json = jso.toString();
                         Intrinsics.checkNotNullExpressionValue(json, "jso.toString()");
                         RequestBody requestBody = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
-                        ApiUtils.subscribe(roomPresenter, AppUtils.getRestService().reportFollower(requestBody), new PresenterCallback(roomPresenter, 4));
+                        ApiUtils.subscribe(roomPresenter, AppUtils.getRestService().reportFollower(requestBody), new RoomPresenterObserver(roomPresenter, RoomPresenterObserver.KIND_REPORTED));
                     } else {
                         RoomPresenter roomPresenter2 = reportOpenRoomMemberDialog2.presenter;
                         if (roomPresenter2 == null) {

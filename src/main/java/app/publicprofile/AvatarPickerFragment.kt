@@ -7,7 +7,7 @@ import app.lazy.LazyValue
 import app.args.ArgumentDelegates
 import app.context.ApiUtils
 import app.observable.AppUtils
-import app.profile2.PresenterCallback
+import app.profile2.ResultResponseObserver
 import app.profile2.ProfilePresenter
 import app.selection.BookListAdapter
 import app.ui.action.ClickActionListener
@@ -34,7 +34,7 @@ class AvatarPickerFragment : BaseFragment(R.layout.fragment_avatar_picker), View
         val presenter = this.presenter
         // The avatar list is requested here. The grid gets its adapter only when showAccounts
         // runs.
-        ApiUtils.subscribe(presenter, AppUtils.getRestService().getAvatarIcons(), PresenterCallback(presenter, 1))
+        ApiUtils.subscribe(presenter, AppUtils.getRestService().getAvatarIcons(), ResultResponseObserver(presenter, 1))
     }
 
     override fun showAccounts(accounts: List<AvatarDTO>) {

@@ -1,7 +1,7 @@
 package app.ranking
 
 import app.openroom2.PrivateOpenRoomFragment
-import app.subject.SubjectAnalytics
+import app.subject.FenvinexSelectionFragment2
 import app.subject.SubjectSelectionFragment
 import app.ui2.BaseFragment
 import app.analytics.AnalyticsUtils
@@ -29,10 +29,10 @@ class ReportOrCastHandler private constructor(
     override fun invoke(o: Any?) = when (kind) {
         0 -> {
             val report = o as StatisticDTO
-            val self = owner as StatisticsFragment
+            val self = owner as MyDataFragment
             // The new report replaces the row, so the old row's timeScope is copied onto it first.
-            report.timeScope = self.statistics[position].timeScope
-            self.statistics[position] = report
+            report.timeScope = self.items[position].timeScope
+            self.items[position] = report
             // If the adapter list is null, only the statistics entry changes before the row is
             // redrawn.
             self.adapter.timeUnitReports?.set(position, data as TimeUnitReportDTO)
@@ -52,7 +52,7 @@ class ReportOrCastHandler private constructor(
             // A missing roomId or hostUserId becomes 0.
             fragment.openRoomCasting = OpenRoomCastingDTO(session.roomId ?: 0, session.hostUserId ?: 0)
             LandsContentActivity.startLands(activity, fragment)
-            SubjectAnalytics.logSubjectSelected(category.categoryName, position, self.fenvinex?.bookTitle)
+            FenvinexSelectionFragment2.logSelection(category.categoryName, position, self.fenvinex?.bookTitle)
             // roomType values 1 to 4 pick a screen name. Any other value logs an empty screen
             // name.
             val assistive = when (self.roomType) {
@@ -74,7 +74,7 @@ class ReportOrCastHandler private constructor(
     }
 
     constructor(
-        owner: StatisticsFragment,
+        owner: MyDataFragment,
         position: Int,
         data: TimeUnitReportDTO
     ) : this(

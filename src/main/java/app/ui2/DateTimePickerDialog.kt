@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.picker.TodayLabel
+import com.github.florent37.singledateandtimepicker.widget.DateWithLabel as TodayLabel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -16,7 +16,7 @@ class DateTimePickerDialog : BaseDialogFragment2(R.layout.dialog_time_date_picke
 
     private val selectedDateTime by arg<Long>()
 
-    override fun setupPicker() {
+    override fun setupViews() {
         binding.btnCancel.setOnClickListener {
             dispatchResult(DateApiMapper(), null)
             dismissAllowingStateLoss()

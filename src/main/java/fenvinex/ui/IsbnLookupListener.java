@@ -15,10 +15,11 @@ import app.base.ContentFragment;
 import app.observable.AppUtils;
 import app.fenvinex.CategoryPresenter;
 import app.fenvinex.ResultResponseCallback;
-import app.util.ArrayUtils;
-import app.util.ListUtils;
+
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +94,7 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
         // Looks at the character at index 3 of the C-code. For example "1920123…" has '0' there,
         // so the not-found snackbar shows and no request is sent. A code shorter than four
         // characters gives null, which is not in the set, so the lookup goes ahead.
-        if (ArrayUtils.contains(new Character[]{'0', '1', '2', '4', '5', '8', '9'}, 3 <= StringsKt.getLastIndex(str2) ? Character.valueOf(str2.charAt(3)) : null)) {
+        if (Arrays.asList(new Character[]{'0', '1', '2', '4', '5', '8', '9'}).contains( 3 <= StringsKt.getLastIndex(str2) ? Character.valueOf(str2.charAt(3)) : null)) {
             host.showNoBookFoundSnackbar();
             return;
         }
