@@ -13,7 +13,7 @@ class TimePickerChangeListener(
 ) : NumberPicker.OnValueChangeListener {
 
     override fun onValueChange(picker: NumberPicker, oldVal: Int, newVal: Int) {
-        val minutePicker = fragment.view?.findViewById<NumberPicker>(R.id.minutePicker) ?: return
+        val minutePicker = fragment.view?.findViewById<NumberPicker>(R.id.minuteWheel) ?: return
         if (newVal == MAX_HOUR) {
             minutePicker.value = 0
             minutePicker.isEnabled = false
