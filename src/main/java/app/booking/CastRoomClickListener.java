@@ -34,7 +34,7 @@ public final class CastRoomClickListener implements View.OnClickListener {
     switch (action) {
       case 0: {
         q7.b_2.z(owner, "this$0");
-        TextView connectButton = (TextView) owner._$_findCachedViewById(R.ViewIds.tvConnect);
+        TextView connectButton = (TextView) owner._$_findCachedViewById(R.id.tvConnect);
         q7.b_2.y(connectButton, "tvConnect");
         // The button is disabled even when createTaskPresenter is null. It stays blocked until the
         // runnable posted for 1000 ms later runs, so repeated taps cannot post the room id twice.
@@ -60,7 +60,7 @@ public final class CastRoomClickListener implements View.OnClickListener {
         String url = inviteUrl == null ? "" : inviteUrl;
         String name = owner.getRoom().getName();
         q7.b_2.inviteViaLine(owner, context, url, name != null ? name : empty, owner.inviteInfo);
-        ((TextView) owner._$_findCachedViewById(R.ViewIds.button_BackToCastList)).setEnabled(true);
+        ((TextView) owner._$_findCachedViewById(R.id.button_BackToCastList)).setEnabled(true);
         return;
       }
       case 3: {
@@ -71,7 +71,7 @@ public final class CastRoomClickListener implements View.OnClickListener {
         String url = inviteUrl == null ? "" : inviteUrl;
         String name = owner.getRoom().getName();
         q7.b_2.copyUrlToClipboard(owner, context, url, name != null ? name : empty, owner.inviteInfo);
-        ((TextView) owner._$_findCachedViewById(R.ViewIds.button_BackToCastList)).setEnabled(true);
+        ((TextView) owner._$_findCachedViewById(R.id.button_BackToCastList)).setEnabled(true);
         return;
       }
       case 4: {

@@ -107,7 +107,7 @@ public final class CastTimeSettingFragment extends BaseFragment implements RoomS
         this.createMode = argMap.getBoolean("create_mode_arg", false);
       }
 
-      ((ImageView) this._$_findCachedViewById(R.ViewIds.btnActionLeft)).setOnClickListener(new RoomScheduleClickListener(this, 0));
+      ((ImageView) this._$_findCachedViewById(R.id.btnActionLeft)).setOnClickListener(new RoomScheduleClickListener(this, 0));
       RoomDTO room = this.room;
       if (room != null) {
          RoomSchedulePresenter presenter = this.presenter;
@@ -116,10 +116,10 @@ public final class CastTimeSettingFragment extends BaseFragment implements RoomS
             ApiUtils.subscribe(presenter, AppUtils.getRestService().getRoomSchedule(String.valueOf(roomId)), new RoomScheduleCallback(presenter, 3));
          }
 
-        ((RelativeLayout) this._$_findCachedViewById(R.ViewIds.btnCastOneTime)).setOnClickListener(new RoomScheduleClickListener(this, 1));
-        ((RelativeLayout) this._$_findCachedViewById(R.ViewIds.btnCastRepeat)).setOnClickListener(new RoomScheduleClickListener(this, 2));
-        ((RelativeLayout) this._$_findCachedViewById(R.ViewIds.btnRemove)).setOnClickListener(new RoomScheduleClickListener(this, 3));
-        ((TextView) this._$_findCachedViewById(R.ViewIds.btnLater)).setOnClickListener(new RoomScheduleClickListener(this, 4));
+        ((RelativeLayout) this._$_findCachedViewById(R.id.btnCastOneTime)).setOnClickListener(new RoomScheduleClickListener(this, 1));
+        ((RelativeLayout) this._$_findCachedViewById(R.id.btnCastRepeat)).setOnClickListener(new RoomScheduleClickListener(this, 2));
+        ((RelativeLayout) this._$_findCachedViewById(R.id.btnRemove)).setOnClickListener(new RoomScheduleClickListener(this, 3));
+        ((TextView) this._$_findCachedViewById(R.id.btnLater)).setOnClickListener(new RoomScheduleClickListener(this, 4));
       }
 
    }
@@ -145,9 +145,9 @@ public final class CastTimeSettingFragment extends BaseFragment implements RoomS
       }
       Integer type = newSchedules == null ? null : newSchedules.getType();
       if (type == null) {
-         ((TextView) this._$_findCachedViewById(R.ViewIds.tvLabelNonSet)).setText(this.getString(R.string.label_no_schedule_cast));
-         ((RelativeLayout) this._$_findCachedViewById(R.ViewIds.btnRemove)).setVisibility(View.GONE);
-         ((TextView) this._$_findCachedViewById(R.ViewIds.btnLater)).setVisibility(View.VISIBLE);
+         ((TextView) this._$_findCachedViewById(R.id.tvLabelNonSet)).setText(this.getString(R.string.label_no_schedule_cast));
+         ((RelativeLayout) this._$_findCachedViewById(R.id.btnRemove)).setVisibility(View.GONE);
+         ((TextView) this._$_findCachedViewById(R.id.btnLater)).setVisibility(View.VISIBLE);
       }
       else {
          type = newSchedules.getType();
@@ -155,13 +155,13 @@ public final class CastTimeSettingFragment extends BaseFragment implements RoomS
             // This is the only place schedule is assigned from a load. A no-schedule result leaves
             // the earlier value in place.
             this.schedule = newSchedules;
-            ((TextView) this._$_findCachedViewById(R.ViewIds.btnLater)).setVisibility(View.GONE);
-            ((RelativeLayout) this._$_findCachedViewById(R.ViewIds.btnRemove)).setVisibility(View.VISIBLE);
+            ((TextView) this._$_findCachedViewById(R.id.btnLater)).setVisibility(View.GONE);
+            ((RelativeLayout) this._$_findCachedViewById(R.id.btnRemove)).setVisibility(View.VISIBLE);
          }
          else {
-            ((TextView) this._$_findCachedViewById(R.ViewIds.tvLabelNonSet)).setText(this.getString(R.string.label_no_schedule_cast));
-            ((RelativeLayout) this._$_findCachedViewById(R.ViewIds.btnRemove)).setVisibility(View.GONE);
-            ((TextView) this._$_findCachedViewById(R.ViewIds.btnLater)).setVisibility(View.VISIBLE);
+            ((TextView) this._$_findCachedViewById(R.id.tvLabelNonSet)).setText(this.getString(R.string.label_no_schedule_cast));
+            ((RelativeLayout) this._$_findCachedViewById(R.id.btnRemove)).setVisibility(View.GONE);
+            ((TextView) this._$_findCachedViewById(R.id.btnLater)).setVisibility(View.VISIBLE);
          }
       }
 

@@ -77,7 +77,7 @@ public final class ChooseFriendsFragment extends BaseFragment implements Content
    public final void showContent(RelativeLayout layout, String title, boolean isBackButtonDisplay) {
      q7.b_2.z(title, "title");
      com.bumptech.glide.e_2.A(layout, title, isBackButtonDisplay);
-     layout.findViewById(R.ViewIds.viewBottom).setVisibility(View.VISIBLE);
+     layout.findViewById(R.id.viewBottom).setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -102,7 +102,7 @@ public final class ChooseFriendsFragment extends BaseFragment implements Content
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       q7.b_2.z(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      RelativeLayout toolbar = (RelativeLayout) this._$_findCachedViewById(R.ViewIds.scToolbar);
+      RelativeLayout toolbar = (RelativeLayout) this._$_findCachedViewById(R.id.scToolbar);
       q7.b_2.y(toolbar, "scToolbar");
       String title = this.getString(R.string.label_add_member);
       q7.b_2.y(title, "getString(R.string.label_add_member)");
@@ -116,7 +116,7 @@ public final class ChooseFriendsFragment extends BaseFragment implements Content
       ApiUtils.subscribe(presenter, AppUtils.getRestService().getFriends(), new FriendListCallback(presenter, 0));
       this.getLifecycleActivity();
       this.mLayoutManager = new LinearLayoutManager(1);
-      RecyclerView recycler = (RecyclerView) this._$_findCachedViewById(R.ViewIds.recycler);
+      RecyclerView recycler = (RecyclerView) this._$_findCachedViewById(R.id.recycler);
       LinearLayoutManager layoutManager = this.mLayoutManager;
       if (layoutManager == null) {
          q7.b_2.A0("mLayoutManager");
@@ -139,14 +139,14 @@ public final class ChooseFriendsFragment extends BaseFragment implements Content
       // Widths of 1080 px or less get a fixed Accept height in pixels. For example, density 3.0
       // gives 44 × 3 = 132 px, truncated to int.
       if (screenWidth <= 1080) {
-         ViewGroup.LayoutParams params = ((Button) this._$_findCachedViewById(R.ViewIds.button_Accept)).getLayoutParams();
+         ViewGroup.LayoutParams params = ((Button) this._$_findCachedViewById(R.id.button_Accept)).getLayoutParams();
          Context context = this.requireContext();
          // 44dp on narrow screens
          params.height = context == null ? 0 : (int) (44 * context.getResources().getDisplayMetrics().density);
       }
 
-      ((ImageView) ((RelativeLayout) this._$_findCachedViewById(R.ViewIds.scToolbar)).findViewById(R.ViewIds.btnActionLeft)).setOnClickListener(new FriendInviteClickListener(this, 0));
-      ((Button) this._$_findCachedViewById(R.ViewIds.button_Accept)).setOnClickListener(new FriendInviteClickListener(this, 1));
+      ((ImageView) ((RelativeLayout) this._$_findCachedViewById(R.id.scToolbar)).findViewById(R.id.btnActionLeft)).setOnClickListener(new FriendInviteClickListener(this, 0));
+      ((Button) this._$_findCachedViewById(R.id.button_Accept)).setOnClickListener(new FriendInviteClickListener(this, 1));
    }
 
    @Override

@@ -16,7 +16,7 @@ public final class SelectedUsersUpdater {
   public final void updateSelectedUsers(ArrayList lstUserId, int size) {
     q7.b_2.z(lstUserId, "lstUserId");
     ChooseFriendsFragment fragment = this.fragment;
-    ((Button) fragment._$_findCachedViewById(R.ViewIds.button_Accept)).setEnabled(size > 0);
+    ((Button) fragment._$_findCachedViewById(R.id.button_Accept)).setEnabled(size > 0);
     String users = lstUserId.toString();
     q7.b_2.y(users, "lstUserId.toString()");
     fragment.selectedUsers = users;

@@ -148,14 +148,14 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
 
-            TextView tvContent = (TextView) dialog.findViewById(R.ViewIds.tv_content);
+            TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
             tvContent.setText(strMsg);
             tvContent.setGravity(tvContent.getGravity());
             if (isMonoText) {
                 tvContent.setTypeface(Typeface.DEFAULT_BOLD);
             }
-            ((TextView) dialog.findViewById(R.ViewIds.tv_title)).setText(strTitle);
-            TextView tvDone = (TextView) dialog.findViewById(R.ViewIds.btn_done);
+            ((TextView) dialog.findViewById(R.id.tv_title)).setText(strTitle);
+            TextView tvDone = (TextView) dialog.findViewById(R.id.btn_done);
             tvDone.setText(context.getString(R.string.label_action_ok));
             tvDone.setOnClickListener(new DialogButtonListener(dialog, null, 5));
             dialog.show();
@@ -318,17 +318,17 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         // The title view is made visible (0 = VISIBLE) only for a non-null, non-blank title.
         // Otherwise it keeps the layout's visibility.
         if (strTitle2 != null && !StringsKt.isBlank(strTitle2)) {
-            TextView tvTitle = (TextView) dialog.findViewById(R.ViewIds.tv_title);
+            TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
             tvTitle.setVisibility(0);
             tvTitle.setText(strTitle2);
         }
-        TextView tvDialogContent = (TextView) dialog.findViewById(R.ViewIds.tv_content);
+        TextView tvDialogContent = (TextView) dialog.findViewById(R.id.tv_content);
         tvDialogContent.setText(strMsg);
         tvDialogContent.setGravity(tvDialogContent.getGravity());
         if (isDark2) {
             tvDialogContent.setTypeface(Typeface.DEFAULT_BOLD);
         }
-        TextView btnCancel = (TextView) dialog.findViewById(R.ViewIds.btn_cancel);
+        TextView btnCancel = (TextView) dialog.findViewById(R.id.btn_cancel);
         // cancelable only hides the cancel button (8 = GONE). The dialog itself stays
         // non-cancelable either way, and the listener is attached even when the button is hidden.
         if (!cancelable2) {
@@ -341,7 +341,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
             String string = ctx2.getString(negativeResId);
             btnCancel.setText(string);
         }
-        TextView btnConfirm = (TextView) dialog.findViewById(R.ViewIds.btn_confirm);
+        TextView btnConfirm = (TextView) dialog.findViewById(R.id.btn_confirm);
         String string2 = ctx2.getString(positiveResId);
         btnConfirm.setText(string2);
         btnConfirm.setOnClickListener(new DialogButtonListener(dialog, onCheckListener, 3));
@@ -372,7 +372,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 window.getAttributes().windowAnimations = R.style.DialogAnimation;
             }
-            TextView btnActionOne = (TextView) dialog.findViewById(R.ViewIds.btn_action_one);
+            TextView btnActionOne = (TextView) dialog.findViewById(R.id.btn_action_one);
             if (actionOneResId != null) {
                 btnActionOne.setText(ctx.getString(actionOneResId.intValue()));
                 if (colorOne != 0) {
@@ -383,7 +383,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
             } else {
                 btnActionOne.setVisibility(8);
             }
-            TextView btnAction = (TextView) dialog.findViewById(R.ViewIds.btn_action_two);
+            TextView btnAction = (TextView) dialog.findViewById(R.id.btn_action_two);
             if (actionTwoResId != null) {
                 btnAction.setText(ctx.getString(actionTwoResId.intValue()));
                 if (colorTwo != 0) {
@@ -394,7 +394,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
             } else {
                 btnAction.setVisibility(8);
             }
-            View findViewById = dialog.findViewById(R.ViewIds.center_view);
+            View findViewById = dialog.findViewById(R.id.center_view);
             // The center view appears only when both actions are present.
             if (findViewById != null) {
                 boolean z = true;
@@ -403,7 +403,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
                 }
                 findViewById.setVisibility(z ? 0 : 8);
             }
-            TextView textView = (TextView) dialog.findViewById(R.ViewIds.btn_cancel);
+            TextView textView = (TextView) dialog.findViewById(R.id.btn_cancel);
             textView.setOnClickListener(new DialogButtonListener(dialog, onCheckListener, 8));
             dialog.show();
             return currentDialog;
@@ -719,13 +719,13 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
 
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            TextView tvDialogContent = (TextView) dialog.findViewById(R.ViewIds.tv_content);
+            TextView tvDialogContent = (TextView) dialog.findViewById(R.id.tv_content);
             tvDialogContent.setText(strMsg);
             tvDialogContent.setGravity(gravity);
             if (isDark) {
                 tvDialogContent.setTypeface(Typeface.DEFAULT_BOLD);
             }
-            TextView tvDone = (TextView) dialog.findViewById(R.ViewIds.btn_done);
+            TextView tvDone = (TextView) dialog.findViewById(R.id.btn_done);
             tvDone.setText(ctx.getString(buttonTitleRes));
             tvDone.setOnClickListener(new DialogButtonListener(dialog, onCheckListener, 4));
             dialog.show();
@@ -755,10 +755,10 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
 
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            TextView tvDialogContent = (TextView) dialog.findViewById(R.ViewIds.tv_content);
+            TextView tvDialogContent = (TextView) dialog.findViewById(R.id.tv_content);
             tvDialogContent.setText(strMsg);
             tvDialogContent.setGravity(17);
-            TextView tvDone = (TextView) dialog.findViewById(R.ViewIds.btn_done);
+            TextView tvDone = (TextView) dialog.findViewById(R.id.btn_done);
             tvDone.setText(ctx.getString(R.string.label_action_ok));
             tvDone.setOnClickListener(new MultiActionClickListener(dialog, 15));
             if (!dialog.isShowing()) {

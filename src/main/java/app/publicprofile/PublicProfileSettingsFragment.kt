@@ -21,7 +21,7 @@ import app.common.AppHelper
 import app.context.schoolYearLabel
 import match.MatchRangesHolder
 import app.observable.AppUtils
-import app.openroom2.IntroductionCallback
+import app.openroom2.ResultCallback
 import app.openroom2.ItemTypeAdapter
 import app.profile2.ProfilePresenter
 import fenvinex.ui.FenvinexDetailFragment
@@ -121,7 +121,7 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
         val isEmpty = account.introduction == null || account.introduction.isEmpty()
         if (!isEmpty) {
           profileBinding.profileView.visibility = View.VISIBLE
-          profileBinding.profileView.setIntroduction(account.introduction ?: "", IntroductionCallback(profileBinding, 1))
+          profileBinding.profileView.setIntroduction(account.introduction ?: "", ResultCallback(profileBinding, 1))
         } else {
           profileBinding.profileView.visibility = View.GONE
         }

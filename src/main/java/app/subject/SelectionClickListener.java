@@ -98,7 +98,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     companion2.getClass();
                     BaseSubjectFragment subjectFragment = new SubjectPickerHorizontalFragment();
                     subjectFragment.setSubjectId(intValue);
-                    dialog.showChildFragment(R.ViewIds.container, subjectFragment, 1, true);
+                    dialog.showChildFragment(R.id.container, subjectFragment, 1, true);
                 }
                 break;
             default:

@@ -89,12 +89,12 @@ public final class SubjectEditClickListener implements View.OnClickListener {
                         window.setBackgroundDrawable(new ColorDrawable(0));
                         window.getAttributes().windowAnimations = R.style.DialogAnimation;
                     }
-                    ((TextView) dialog2.findViewById(R.ViewIds.tv_confirm_message)).setText("作成した教科を削除しますか？");
-                    final TextView view2 = (TextView) dialog2.findViewById(R.ViewIds.btn_cancel);
+                    ((TextView) dialog2.findViewById(R.id.tv_confirm_message)).setText("作成した教科を削除しますか？");
+                    final TextView view2 = (TextView) dialog2.findViewById(R.id.btn_cancel);
                     // Cancel and confirm share one handler and are told apart by kinds 9 and 10.
                     view2.setOnClickListener(new DialogButtonListener(dialog2, handler, 9));
                     view2.setText(context.getString(R.string.label_action_cancel));
-                    final TextView view3 = (TextView) dialog2.findViewById(R.ViewIds.tv_confirm);
+                    final TextView view3 = (TextView) dialog2.findViewById(R.id.tv_confirm);
                     view3.setText(string);
                     view3.setOnClickListener(new DialogButtonListener(dialog2, handler, 10));
                     view3.setTextColor(context.getColor(R.color.rgb_255_0_0));
@@ -104,7 +104,7 @@ public final class SubjectEditClickListener implements View.OnClickListener {
                 default:
                     AppUtils companion2 = dialog.Companion;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
-                    final String subjectName = ((EditText) dialog._$_findCachedViewById(R.ViewIds.inputSubjectName)).getText().toString();
+                    final String subjectName = ((EditText) dialog._$_findCachedViewById(R.id.inputSubjectName)).getText().toString();
                     // A blank name shows a warning that names the subject field, and no request is
                     // sent.
                     if (ListUtils.isBlank(subjectName)) {
@@ -123,39 +123,39 @@ public final class SubjectEditClickListener implements View.OnClickListener {
                         // including no choice, gives "#fff". The position of default among the
                         // cases does not affect the result.
                         switch (selectedColorId) {
-                            case R.ViewIds.radio_color_2:
+                            case R.id.radio_color_2:
                                 color = "#FB8005";
                                 break;
 
-                            case R.ViewIds.radio_color_3:
+                            case R.id.radio_color_3:
                                 color = "#FBDF05";
                                 break;
 
-                            case R.ViewIds.radio_color_4:
+                            case R.id.radio_color_4:
                                 color = "#B2EF3F";
                                 break;
 
-                            case R.ViewIds.radio_color_5:
+                            case R.id.radio_color_5:
                                 color = "#2CDBCE";
                                 break;
 
-                            case R.ViewIds.radio_color_6:
+                            case R.id.radio_color_6:
                                 color = "#42BDF4";
                                 break;
 
-                            case R.ViewIds.radio_color_7:
+                            case R.id.radio_color_7:
                                 color = "#4272F4";
                                 break;
 
-                            case R.ViewIds.radio_color_8:
+                            case R.id.radio_color_8:
                                 color = "#8154D5";
                                 break;
 
-                            case R.ViewIds.radio_color_9:
+                            case R.id.radio_color_9:
                                 color = "#FF84F6";
                                 break;
 
-                            case R.ViewIds.radio_color_10:
+                            case R.id.radio_color_10:
                                 color = "#4F5B60";
                                 break;
 
@@ -163,7 +163,7 @@ public final class SubjectEditClickListener implements View.OnClickListener {
                                 color = "#fff";
                                 break;
 
-                            case R.ViewIds.radio_color_1:
+                            case R.id.radio_color_1:
                                 color = "#FB5105";
                                 break;
                         }
