@@ -15,7 +15,7 @@ import app.account.actions.AccountPresenter;
 import app.analytics.AnalyticsUtils;
 import app.binding.UserFollowBinding;
 import app.callback.RoomCallback;
-import app.callroom.CallRoomView;
+import app.castroom.CallRoomView;
 import app.jalvomex.RoomPresenter;
 import app.jalvomex.RoomScheduleView;
 import app.common.AppHelper;

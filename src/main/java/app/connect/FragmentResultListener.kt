@@ -68,11 +68,12 @@ class FragmentResultListener(val section: BaseFragment, val extra2: Any?, val ex
                     val fragment = this.section as BookRankingBySchoolFragment
                     // With no subject in the bundle nothing is added. extra must index the same
                     // row in bookRankingList and the adapter.
-                    fragment.viewModel.addMyBook((extra2 as FenvinexDTO).bookId, tab.categoryId) {
+                    fragment.dataRequester.requestCategories((extra2 as FenvinexDTO).bookId, tab.categoryId) {
                         if (fragment.isActive()) {
-                            (fragment.bookRankingList[extra] as BookRankingSchoolDTO).myBook = 1
+                            (fragment.bookRankingList[extra] as BookRankingSchoolDTO).isMyBook = 1
                             fragment.adapter.notifyItemChanged(extra)
                         }
+                        Unit
                     }
                 }
             }

@@ -3,13 +3,13 @@ package app.jalvomex;
 import alarm2.MultiLambda;
 
 import app.auth.LoginPresenter;
+import app.casttime.CastTimePresenter;
+import app.casttime.CastTimeView;
 import app.content.UserPrefs;
 import app.context.ApiObserver;
 import app.core.AppContextHolder;
 import app.login.LoginFragment;
 import app.mvp.BasePresenter;
-import app.notify.NotifyPresenter;
-import app.notify.NotifyView;
 import app.observable.AppUtils;
 import app.presenter.LivePresenter;
 import app.presenter.LiveView;
@@ -45,7 +45,7 @@ import java.util.Locale;
 // The variant decides which kind of presenter or callback the target holds.
 public final class ResponseDispatcher extends ApiObserver {
     /**
-     * Variant fixes the type of target. 0 is CastPresenter, 1 is tc.a_2, 2 is NotifyPresenter, 3
+     * Variant fixes the type of target. 0 is CastPresenter, 1 is tc.a_2, 2 is CastTimePresenter, 3
      * is FriendPresenter, 4 is AuthPresenter with a LoginFragment view, 5 is tc.l_2, 6 is
      * BasePresenter with a StatisticsFragment view, 7 is LivePresenter with a ReportFriendFragment
      * view, and any other value is MatchPresenter. A mismatch throws ClassCastException on the
@@ -75,7 +75,7 @@ public final class ResponseDispatcher extends ApiObserver {
 
             case 2:
                 q7.b_2.z(e, "t");
-                ((NotifyPresenter) target).view.showError(e);
+                ((CastTimePresenter) target).view.onError(e);
                 break;
 
             case 3:
@@ -119,7 +119,7 @@ public final class ResponseDispatcher extends ApiObserver {
                 break;
 
             case 2:
-                ((BaseFragment) ((NotifyPresenter) target).view).onFinished();
+                ((BaseFragment) ((CastTimePresenter) target).view).onFinished();
                 break;
 
             case 3:
@@ -151,7 +151,7 @@ public final class ResponseDispatcher extends ApiObserver {
         switch (this.variant) {
             case 2:
                 q7.b_2.z(d, "d");
-                ((BaseFragment) ((NotifyPresenter) this.target).view).setLoading(false);
+                ((BaseFragment) ((CastTimePresenter) this.target).view).setLoading(false);
                 break;
 
             case 1:
@@ -236,13 +236,13 @@ public final class ResponseDispatcher extends ApiObserver {
             case 2:
                 q7.b_2.z(r, "s");
                 if (r.getCode() == 200) {
-                    NotifyPresenter presenter = (NotifyPresenter) this.target;
-                    NotifyView holder = presenter.view;
+                    CastTimePresenter presenter = (CastTimePresenter) this.target;
+                    CastTimeView holder = presenter.view;
                     Object data = r.getData();
                     q7.b_2.w(data);
-                    holder.showNotifyList((List) data);
+                    holder.onTimeCastsLoaded((List) data);
                 } else {
-                    ((NotifyPresenter) this.target).view.showMessage(r.getMessage(), r.getCode());
+                    ((CastTimePresenter) this.target).view.showMessage(r.getMessage(), r.getCode());
                 }
                 break;
 

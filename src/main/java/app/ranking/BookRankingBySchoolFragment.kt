@@ -2,7 +2,7 @@ package app.ranking
 
 import android.os.Bundle
 import android.view.View
-import app.connect.FenvinexResultListener
+import app.connect.FragmentResultListener
 import app.follow.FollowResultListener
 import app.home.list.HomeListAdapter
 import app.observable.AppUtils
@@ -27,9 +27,9 @@ class BookRankingBySchoolFragment :
     BaseFragment(R.layout.fragment_book_ranking_by_school), ViewPositionListener,
     ContentDisplay {
     private val binding by d_2.k0(this, BookRankingBySchoolBinder)
-    private val bookRankingList: ArrayList<BookRankingSchoolDTO> = ArrayList()
-    private val adapter = HomeListAdapter(bookRankingList, this, 0)
-    private val dataRequester = CategoryPresenter(this)
+    val bookRankingList: ArrayList<BookRankingSchoolDTO> = ArrayList()
+    val adapter = HomeListAdapter(bookRankingList, this, 0)
+    val dataRequester = CategoryPresenter(this)
     var schoolType: Int by ArgumentDelegates.argument(this)
     private val itemDecoration = ResultCallback(this, 4)
 
@@ -129,7 +129,7 @@ class BookRankingBySchoolFragment :
                 AppUtils.createSizedTable(1, 1),
                 this,
                 "SUBJECT_PICKER_REQUEST",
-                FenvinexResultListener(this, fenvinex, position, 2)
+                FragmentResultListener(this, fenvinex, position, 2)
             )
             AppUtils.logSelectContent("本棚に教材追加", "${fenvinex.bookId}_${fenvinex.bookTitle}")
 

@@ -9,8 +9,8 @@ import app.callback.AddCastTimeCallback;
 import app.context.ApiUtils;
 import app.observable.AppUtils;
 import app.picker.PickerCallback;
-import app.presenter.ApiResponseObserver;
-import app.presenter.CastTimePresenter;
+import app.casttime.CastTimeCallback;
+import app.casttime.CastTimePresenter;
 import app.ui2.RequestResultCallback;
 
 import java.util.concurrent.TimeUnit;
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ApiUtils.subscribe(presenter,
                             AppUtils.getRestService().createTimecast(
                                     RequestBody.create(body, MediaType.get("application/json; charset=utf-8"))),
-                            new ApiResponseObserver(presenter, callback, 0));
+                            new CastTimeCallback(presenter, callback, 0));
                     return;
                 }
             }

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.RelativeLayout
 
 import app.api.ApiClient
+import app.casttime.CastTimePresenter
+import app.casttime.CastTimeView
 import app.fenvinex.CategoryPresenter
 import app.fenvinex.selection.FenvinexListAdapter
 import app.args.ArgumentDelegates
@@ -40,7 +42,7 @@ class AddCastTimeFragment : BaseFragment(
 
     private var selectedBookId: Int = 1
     private val bookPicker: CategoryPresenter = CategoryPresenter(this)
-    private val presenter = CastTimePresenter(this)
+    val castTimePresenter = CastTimePresenter(this)
     private val teachbooks: ArrayList<FenvinexDTO> = arrayListOf()
     /**
      * The adapter is handed the same teachbooks list, so rows added to the field are what the

@@ -7,6 +7,10 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.setFragmentResultListener
 
 import app.api.ApiClient
+import app.casttime.CastTimePresenter
+import app.casttime.CastTimeView
+import app.context.ApiUtils
+import app.observable.AppUtils
 import app.jalvomex.ResponseDispatcher
 import app.ui.splash.DelayedRunnable
 import app.ui2.BaseFragment
@@ -155,7 +159,7 @@ class ListTimeCastFragment : BaseFragment(
         // UninitializedPropertyAccessException.
         val presenter = mPresenter
         val date = dateToString("yyyy-MM-dd", Date())
-        executeRequest(presenter, AppUtils.getRestService().getTimecast(date), ResponseDispatcher(presenter, 2))
+        ApiUtils.subscribe(presenter, AppUtils.getRestService().getTimecast(date), ResponseDispatcher(presenter, 2))
     }
     override fun onResume() {
         super.onResume()

@@ -8,8 +8,8 @@ import android.view.View;
 import app.context.ApiUtils;
 import app.observable.AppUtils;
 import app.picker.PickerCallback;
-import app.presenter.ApiResponseObserver;
-import app.presenter.CastTimePresenter;
+import app.casttime.CastTimeCallback;
+import app.casttime.CastTimePresenter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,7 +59,7 @@ public final class TimeCastClickListener implements View.OnClickListener {
                     // getBookTime used to prefill the picker.
                     long jsonTime = this_.bookTime;
 
-                    CastTimeCallback dataList = new CastTimeCallback(this_, 2);
+                    UpdateCastTimeAction dataList = new UpdateCastTimeAction(this_, 2);
                     CastTimePresenter castTimePresenter = this_.castTimePresenter;
 
                     // JSONObject.put declares the checked JSONException. The catch below rethrows
@@ -72,7 +72,7 @@ public final class TimeCastClickListener implements View.OnClickListener {
                     ApiUtils.subscribe(castTimePresenter,
                             AppUtils.getRestService().updateTimecast(time_cast_id,
                                     RequestBody.create(body, MediaType.get("application/json; charset=utf-8"))),
-                            new ApiResponseObserver(castTimePresenter, dataList, 2));
+                            new CastTimeCallback(castTimePresenter, dataList, 2));
                     return;
                 }
             }

@@ -16,6 +16,7 @@ import app.ui2.ContentDisplay
 import jp.co.benesse.brabebex.R
 import app.binding.UserFollowBinding
 import jp.co.calsazo.brabebex.model.ItemTimeCastDTO
+import jp.co.calsazo.brabebex.model.TimeCastDTO
 import java.util.concurrent.TimeUnit
 
 /**
@@ -133,6 +134,6 @@ class UpdateCastTimeFragment : BaseFragment(R.layout.fragment_update_cast_time),
     /**
      * Lists passed in have no effect on this screen.
      */
-    override fun submitList(spList: List<Any?>) {
+    override fun onTimeCastsLoaded(timeCasts: List<TimeCastDTO>) {
     }
 }

@@ -21,7 +21,7 @@ import app.connect.JukuConnectFragment
 import app.connect.JukuIdListCallback
 import app.dialog2.FragmentActionHandler
 import app.dialog2.RateAppDialog
-import app.dialogs.DialogCallbacks
+import alarm2.MultiLambda
 import app.room.ui.RoomListTutorialDialogFragment
 import app.home2.HomeFragment
 import app.live.LiveIntroDialog
@@ -255,7 +255,7 @@ class ClickActionListener(
                         presenter.updateRoomName(
                             roomId,
                             title,
-                            DialogCallbacks(this, 14)
+                            MultiLambda(this, 14)
                         )
                     }
                 }
