@@ -49,12 +49,11 @@ import app.bitmap.BitmapPool;
 import app.binding.BindingInflater;
 import kotlin.jvm.functions.Function0;
 import app.jalvomex.PendingAction;
-import app.charset.CharsetDefaults;
-import app.color.ColorCompat;
-import app.color.ColorDefaults;
+import java.nio.charset.StandardCharsets;
+import androidx.core.content.ContextCompat;
 import app.content.DialogButtonListener;
 import app.content.LoadListener;
-import app.context.AppLogger;
+import java.util.logging.Logger;
 import app.context.ContextHolder;
 import app.core.ConfigurableFactory;
 import app.data.Releasable;
@@ -62,16 +61,15 @@ import kotlin.text.StringsKt;
 import app.follow.FollowListFragment;
 import app.follow.FollowPagerFragment;
 import app.follow.UnfollowDialogFragment;
-import app.io.Buffer;
+import okio.Buffer;
 import app.io.Pipeline;
 import app.io.Releaser;
 import app.io.SizedBuffer;
 import app.lifecycle.LifecycleHolder;
-import app.list.ListUtils;
 import app.network.CallAdapter;
 import app.network.HttpCallback;
 import app.network.HttpTransform;
-import app.network.Protocol;
+import okhttp3.Protocol;
 import app.openroom2.MemberProfileDialog;
 import app.property.PropertyRef;
 import app.publicprofile.PublicProfileFragment;
@@ -224,9 +222,9 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
             }
         }
         Collection collection = (Collection<?>) filtered;
-        ArrayList names = new ArrayList<>(ListUtils.copyOf(collection));
+        ArrayList names = new ArrayList<>(collection.size());
         for (Protocol protocol : (Iterable<Protocol>) filtered) {
-            names.add(protocol.protocolName);
+            names.add(protocol.toString());
         }
         return names;
     }
@@ -242,7 +240,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
             sink.writeByte(name.length());
             sink.writeUtf8(name);
         }
-        return sink.readByteArray(sink.size);
+        return sink.readByteArray(sink.size());
     }
 
     /**
@@ -347,8 +345,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         btnConfirm.setOnClickListener(new DialogButtonListener(dialog, onCheckListener, 3));
         // A colorId of 0 keeps the layout's text color.
         if (colorId2 != 0) {
-            Object defaults = ColorDefaults.DEFAULT;
-            btnConfirm.setTextColor(ColorCompat.getColor(ctx2, colorId2));
+            btnConfirm.setTextColor(ContextCompat.getColor(ctx2, colorId2));
         }
         dialog.show();
     }
@@ -376,8 +373,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
             if (actionOneResId != null) {
                 btnActionOne.setText(ctx.getString(actionOneResId.intValue()));
                 if (colorOne != 0) {
-                    Object defaults = ColorDefaults.DEFAULT;
-                    btnActionOne.setTextColor(ColorCompat.getColor(ctx, colorOne));
+                    btnActionOne.setTextColor(ContextCompat.getColor(ctx, colorOne));
                 }
                 btnActionOne.setOnClickListener(new DialogButtonListener(dialog, onCheckListener, 6));
             } else {
@@ -387,8 +383,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
             if (actionTwoResId != null) {
                 btnAction.setText(ctx.getString(actionTwoResId.intValue()));
                 if (colorTwo != 0) {
-                    Object defaults = ColorDefaults.DEFAULT;
-                    btnAction.setTextColor(ColorCompat.getColor(ctx, colorTwo));
+                    btnAction.setTextColor(ContextCompat.getColor(ctx, colorTwo));
                 }
                 btnAction.setOnClickListener(new DialogButtonListener(dialog, onCheckListener, 7));
             } else {
@@ -499,7 +494,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
     public byte[] encode(Serializable value) {
         // Only Strings are accepted; any other value fails the cast.
         String str = (String) value;
-        Charset charset = CharsetDefaults.UTF8;
+        Charset charset = StandardCharsets.UTF_8;
         byte[] bytes = str.getBytes(charset);
         // Bytes 32 to 125, except 37 ('%'), pass through. Every other byte, including each byte of
         // a multi-byte UTF-8 character, becomes '%' plus two HEX_DIGITS entries. If no byte needs
@@ -645,7 +640,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
                         // is copied literally. A '%' within the last two bytes is also copied as
                         // is. Example: "%41%zz" gives "A%zz".
                         try {
-                            allocate.put((byte) Integer.parseInt(new String(encodedByteArray, offset + 1, 2, CharsetDefaults.ASCII), 16));
+                            allocate.put((byte) Integer.parseInt(new String(encodedByteArray, offset + 1, 2, StandardCharsets.US_ASCII), 16));
                             offset += 3;
                             continue;
                         } catch (NumberFormatException e) {
@@ -656,7 +651,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
                 }
                 // Unescaped bytes are read as UTF-8, so escaped multi-byte sequences rejoin into
                 // one char.
-                return new String(allocate.array(), 0, allocate.position(), CharsetDefaults.UTF8);
+                return new String(allocate.array(), 0, allocate.position(), StandardCharsets.UTF_8);
             }
             indexBefore++;
         }
@@ -678,7 +673,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
                 Certificate peerCertificate = peerCertificates[0];
             }
         } catch (SSLPeerUnverifiedException e) {
-            AppLogger.logger.log(Level.FINE, String.format("Peer cert not available for peerHost=%s", sslSession.getPeerHost()), e);
+            Logger.getLogger(AppHelper.class.getName()).log(Level.FINE, String.format("Peer cert not available for peerHost=%s", sslSession.getPeerHost()), e);
         }
     }
 

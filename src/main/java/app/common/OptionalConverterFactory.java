@@ -7,7 +7,7 @@ import java.util.Optional;
 
 import com.google.android.play.core.assetpacks.o0_2;
 
-import app.network.ApiClientBuilder;
+import retrofit2.Retrofit;
 import app.telemetry.NetworkMonitor;
 
 public final class OptionalConverterFactory extends ConverterFactory {
@@ -15,7 +15,7 @@ public final class OptionalConverterFactory extends ConverterFactory {
     public static final OptionalConverterFactory INSTANCE = new OptionalConverterFactory();
 
     @Override
-    public final Converter responseBodyConverter(Type type, Annotation[] annotations, ApiClientBuilder apiClientBuilder) {
+    public final Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit apiClientBuilder) {
         Type innerType;
         // A null return means this factory declines the type.
         if (o0_2.v(type) != Optional.class) {

@@ -1,7 +1,7 @@
 package app.common;
 
 import kotlin.Unit;
-import app.network.ResponseBody;
+import okhttp3.ResponseBody;
 
 public final class ResponseCloseConverter implements Converter {
     public static final ResponseCloseConverter INSTANCE = new ResponseCloseConverter();

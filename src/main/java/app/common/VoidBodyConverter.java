@@ -1,6 +1,6 @@
 package app.common;
 
-import app.network.ResponseBody;
+import okhttp3.ResponseBody;
 
 public final class VoidBodyConverter implements Converter {
     public static final VoidBodyConverter INSTANCE = new VoidBodyConverter();

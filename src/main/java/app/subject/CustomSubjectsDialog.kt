@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import app.battle.MultiActionClickListener
-import app.fenvinex.selection.SubjectAdapter
+import app.selection.BookListAdapter
 import app.ui2.BaseDialogFragment2
 import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener
@@ -41,8 +41,9 @@ class CustomSubjectsDialog : BaseDialogFragment2(R.layout.dialog_custom_subjects
      * Lazy because requireContext() throws until the fragment is attached, so this cannot run at
      * construction.
      */
-    private val adapter: SubjectAdapter by lazy {
-        SubjectAdapter(requireContext(), this)
+    private val adapter: BookListAdapter by lazy {
+        @Suppress("UNCHECKED_CAST")
+        BookListAdapter(customSubjects as ArrayList<Any>, this, BookListAdapter.TYPE_CATEGORY)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

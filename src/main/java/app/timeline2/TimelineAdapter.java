@@ -16,7 +16,7 @@ import app.binding.FrameImageBinding;
 import app.binding.RankingEntryBinding;
 import app.binding.RoomTimelineBinding;
 import app.binding.FenviNexItemBinding;
-import app.listener.ItemClickListener;
+import app.ui2.ViewPositionListener;
 import app.timeline3.TimelineView;
 import app.ui.ads.MultiClickListener;
 import app.ui.statistics.ImageViewHolder;
@@ -47,7 +47,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items;
 
-    public final ItemClickListener itemClickListener;
+    public final ViewPositionListener itemClickListener;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {

@@ -33,7 +33,7 @@ import app.room.ui.UnifiedRoomListFragment
 import app.search.SearchTopFragment
 import app.subject.CustomSubjectsDialog
 import app.fenvinex.ResultResponseCallback
-import app.fenvinex.selection.SelectionAdapter
+import app.selection.BookListAdapter
 import app.ui.AddCastTimeFragment
 import app.battle.BreakingStudyMatchFragment
 import roomsetting.RoomCallback
@@ -334,7 +334,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                     // The dialog stays open only while subjects remain; emptying the list falls
                     // through to dismiss.
                     if (!frag.customSubjects.isEmpty()) {
-                        (frag.adapter.value as SelectionAdapter).notifyItemRemoved(pos)
+                        (frag.adapter.value as BookListAdapter).notifyItemRemoved(pos)
                         return
                     }
                 }
