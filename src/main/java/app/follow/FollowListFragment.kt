@@ -21,7 +21,7 @@ class FollowListFragment : BaseFragment(R.layout.fragment_follow_list), FollowLi
      * Index into users that removeSelectedUser and markSelectedFollowed read; it starts at -1.
      */
     var selectedPosition = -1
-    private val presenter = FollowListPresenter(this)
+    val presenter = FollowListPresenter(this)
     private var followType: Int by ArgumentDelegates.argument(this)
     private val binding by com.bumptech.glide.d_2.k0(this, FollowListBinder)
     val users = ArrayList<PublicAccountDTO>()

@@ -15,7 +15,7 @@ class UnfollowDialogFragment : BaseDialogFragment(
     true
 ) {
 
-    var listener: UnfollowListener? = null
+    var listener: ClickParams? = null
     private val binding by com.bumptech.glide.d_2.k0(this, UnfollowDialogBinder)
     private var mPublicAccount: PublicAccountDTO by ArgumentDelegates.argument(this)
 

@@ -605,7 +605,7 @@ class HomeFragment :
 		}
 
 		binding.secondaryList.setAdapter(adapter)
-		val itemDecoration = HomeItemDecoration(requireContext())
+		val itemDecoration = DividerItemDecoration(requireContext())
 		binding.secondaryList.g(itemDecoration)
 
 		val root = view.parent as ViewGroup

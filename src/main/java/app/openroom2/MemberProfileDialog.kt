@@ -53,7 +53,7 @@ class MemberProfileDialog : BaseDialogFragment(R.layout.dialog_member_profile, R
     private var flagFullScreen: Boolean by argument()
     private var displayFollow: Boolean by argument()
     private val adapterListener = ProfilePresenter(this)
-    private val itemListener = ItemListener(this)
+    val itemListener = ItemListener(this)
 
     private val memberList = arrayListOf<PostDTO>()
     private val adapter = BadgeListAdapter(memberList, null, false)

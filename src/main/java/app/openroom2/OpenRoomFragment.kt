@@ -72,12 +72,12 @@ class OpenRoomFragment : BaseFragment(R.layout.fragment__open_room_management), 
                 com.bumptech.glide.e_2.C(this, toolbar, "", false, true, 4)
             }
             // All rows share one listener class, and the second argument selects the action. These
-            // indices must stay in step with OpenRoomClickListener.
-            viewBinding.`firstRow`.setOnClickListener(OpenRoomClickListener(this, 0))
-            viewBinding.`secondRow`.setOnClickListener(OpenRoomClickListener(this, 1))
-            viewBinding.`resetButton`.setOnClickListener(OpenRoomClickListener(this, 2))
-            viewBinding.`applyButton`.setOnClickListener(OpenRoomClickListener(this, 3))
-            viewBinding.`sortIcon`.setOnClickListener(OpenRoomClickListener(this, 4))
+            // indices must stay in step with RoomActionClickListener.
+            viewBinding.`firstRow`.setOnClickListener(RoomActionClickListener(this, 0))
+            viewBinding.`secondRow`.setOnClickListener(RoomActionClickListener(this, 1))
+            viewBinding.`resetButton`.setOnClickListener(RoomActionClickListener(this, 2))
+            viewBinding.`applyButton`.setOnClickListener(RoomActionClickListener(this, 3))
+            viewBinding.`sortIcon`.setOnClickListener(RoomActionClickListener(this, 4))
         }
         (roomViewModel.value as RoomPresenter).let { presenter ->
             presenter.load(roomId, MultiLambda(this, 13))

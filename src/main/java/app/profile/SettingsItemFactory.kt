@@ -89,5 +89,7 @@ class SettingsItemFactory(id:Int) : Lambda<Any>(0), Function0<Any> {
         val ITEM_27=SettingsItemFactory(27)
         val ITEM_28=SettingsItemFactory(28)
         val ITEM_29=SettingsItemFactory(29)
+        /** Runs after the force-update dialog's store link; a kind whose invoke only returns Unit. */
+        val FORCE_UPDATE_KIND=ITEM_2
     }
 }

@@ -54,6 +54,11 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
 
     public abstract void initViews();
 
+    /** The activity the dialog is attached to; null once detached. */
+    public final FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     /**
      * Returns null unless the activity is a ContentActivity whose visible fragment is a
      * BaseFragment.

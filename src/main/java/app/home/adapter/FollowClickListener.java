@@ -107,7 +107,7 @@ public final class FollowClickListener implements View.OnClickListener {
                                 UnfollowDialogFragment dialog = AppHelper.createUnfollowDialog(dto);
                                 // The third argument is 0 for the follow list and 2 for search
                                 // results.
-                                dialog.callback = new AccountClickParams(followList, dto, 0);
+                                dialog.listener = new AccountClickParams(followList, dto, 0);
                                 dialog.show(followList.getChildFragmentManager(), dialog.getTag());
                                 break;
                             }
@@ -129,7 +129,7 @@ public final class FollowClickListener implements View.OnClickListener {
                             if (dto.isFollowed()) {
                                 UnfollowDialogFragment.companion.getClass();
                                 UnfollowDialogFragment dialog = AppHelper.createUnfollowDialog(dto);
-                                dialog.callback = new AccountClickParams(searchResult, dto, 2);
+                                dialog.listener = new AccountClickParams(searchResult, dto, 2);
                                 dialog.show(searchResult.getChildFragmentManager(), dialog.getTag());
                                 break;
                             }
