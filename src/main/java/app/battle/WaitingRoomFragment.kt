@@ -135,7 +135,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
             matchId?.also {
                 val battleGroup = Firebase.firestore.collection("battleGroups").document(it)
                 val messages = battleGroup.collection("message")
-                messageListener = messages.addSnapshotListener(WaitingRoomSnapshotListener(this, 1))
+                messageListener = messages.addSnapshotListener(RoomSnapshotListener(this, 1))
                 messageCollection = messages
             }
         }
@@ -211,14 +211,14 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
         if (!ensureSignedIn { deleteUserDocument() }) return
         val userId = AppUtils.getHttpClientInstance().getUser().userId
         Firebase.firestore.collection("users").document(userId.toString()).delete()
-            .addOnSuccessListener(UserDeletedListener(this))
+            .addOnSuccessListener(CountdownListener(this))
             .addOnFailureListener { }
     }
 
     fun listenToUserDocument() {
         if (!ensureSignedIn { listenToUserDocument() }) return
         val userDocument = Firebase.firestore.collection("users").document(mLocalUserId.toString())
-        userListener = userDocument.addSnapshotListener(WaitingRoomSnapshotListener(this, 0))
+        userListener = userDocument.addSnapshotListener(RoomSnapshotListener(this, 0))
     }
 
     override fun onResume() {
