@@ -8,17 +8,18 @@ import android.os.Build
 import app.api.ApiClient
 import app.context.ApiUtils
 import app.observable.AppUtils
+import app.navigation.NavigationHost
 import app.ui2.BaseView
+import io.reactivex.disposables.CompositeDisposable
 import jp.co.calsazo.brabebex.content.alarm.AlarmNotificationReceiver
 import jp.co.calsazo.brabebex.model.AlarmDTO
 import java.util.Calendar
 
-class AlarmScheduler(val view: BaseView) : ApiService {
+class AlarmScheduler(val view: BaseView) : NavigationHost {
 
-    private val presenter = lazy(SubscriptionInitializer)
+    private val presenter = lazy { CompositeDisposable() }
 
-    override val wrapped: BaseSubscription
-        get() = presenter.value
+    override fun getState(): Any = presenter.value
 
     fun loadAlarms(callback: (List<AlarmDTO>?) -> Unit) {
         val d = ApiClient.serviceFactory

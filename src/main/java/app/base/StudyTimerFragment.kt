@@ -47,14 +47,14 @@ abstract class StudyTimerFragment(containerId: Int) :
     lateinit var timeReceiver: IntentReceiver
 
     val repository: RoomRepository by LazyValue {
-        ServiceProvider.roomRepository
+        ServiceProviderLambda(this, 0).invoke() as RoomRepository
     }
 
     @JvmField
     var currentCast: CastEntity? = null
 
     val viewModel: CastRepository by LazyValue {
-        ServiceProvider.repository(this)
+        ServiceProviderLambda(this, 1).invoke() as CastRepository
     }
 
 

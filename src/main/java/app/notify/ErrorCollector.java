@@ -1,6 +1,6 @@
 package app.notify;
 
-import app.console.CompositeError;
+import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -12,7 +12,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
 
     /**
      * Returns false once drainError has run. Otherwise the new error is wrapped together with any
-     * earlier one in a CompositeError. The CAS loop retries if another thread changed the
+     * earlier one in a CompositeException. The CAS loop retries if another thread changed the
      * reference in between.
      */
     public final boolean addError(Throwable e) {
@@ -27,7 +27,7 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
             if (curr == null) {
                 next = e;
             } else {
-                next = new CompositeError(curr, e);
+                next = new CompositeException(curr, e);
             }
             if (compareAndSet(curr, next)) {
                 break;
