@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.color.ColorDefaults;
+import androidx.core.content.ContextCompat;
 import app.common.AppHelper;
 import app.dialog2.FragmentActionHandler;
 import app.observable.AppUtils;
@@ -54,7 +54,7 @@ public final class PickerActionClickListener implements View.OnClickListener {
                 String str = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
                 // A result of 0 means the permission is already granted, so the photo launcher
                 // starts directly.
-                if (ColorDefaults.checkPermission(addPersonalFenvinexFragment.requireContext(), str) == 0) {
+                if (ContextCompat.checkSelfPermission(addPersonalFenvinexFragment.requireContext(), str) == 0) {
                     ActivityResultLauncher takePhotoLauncher = addPersonalFenvinexFragment.takePhotoLauncher;
                     Intrinsics.checkNotNullParameter(takePhotoLauncher, "<this>");
                     takePhotoLauncher.launch(Unit.INSTANCE, null);
