@@ -27,11 +27,9 @@ import app.search.SearchKeywordFragment;
 import app.search.SearchTypeViewHolder;
 import app.selection.BookListAdapter;
 import app.selection.RankingHolder;
-import app.fenvinex.result.FenvinexItemViewHolder;
+import fenvinex.FenvinexResultViewHolder;
 import app.fenvinex.selection.CollectionSelectionListener;
 import app.fenvinex.selection.HorizontalSubjectViewHolder;
-import app.fenvinex.selection.SubjectItemViewHolder;
-import app.fenvinex.selection.SubjectListAdapter;
 import app.fenvinex.selection.SubjectViewHolder;
 import app.fenvinex.selection.FenviNexSelectionV2Adapter;
 import app.fenvinex.selection.FenvinexViewHolder;
@@ -137,8 +135,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                SubjectListAdapter subjectListAdapter = (SubjectListAdapter) this.first;
-                RecyclerView.ViewHolder subjectItemViewHolder = (SubjectItemViewHolder) this.second;
+                BookListAdapter subjectListAdapter = (BookListAdapter) this.first;
+                RecyclerView.ViewHolder subjectItemViewHolder = (SubjectViewHolder) this.second;
                 int adapterPosition = subjectItemViewHolder.getAdapterPosition();
                 subjectListAdapter.listener.onItemClick(null, adapterPosition);
                 return;
@@ -202,7 +200,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 12: {
                 MixedListAdapter mixedListAdapter = (MixedListAdapter) this.first;
-                RecyclerView.ViewHolder fenvinexItemViewHolder = (FenvinexItemViewHolder) this.second;
+                RecyclerView.ViewHolder fenvinexItemViewHolder = (FenvinexResultViewHolder) this.second;
                 int adapterPosition = fenvinexItemViewHolder.getAdapterPosition();
                 mixedListAdapter.listener.onItemClick(null, adapterPosition);
                 return;
