@@ -32,9 +32,9 @@ class ListTimeCastFragment : BaseFragment(
     layoutId = R.layout.fragment_list_time_cast
 ), ContentDisplay, CastTimeView,
     ViewPositionListener {
-    private val items = arrayListOf<ItemTimeCastDTO>()
+    val items = arrayListOf<ItemTimeCastDTO>()
     private val adapter = MixedListAdapter(items, this,1)
-    private lateinit var mPresenter: CastTimePresenter
+    lateinit var presenter: CastTimePresenter
     private val binding: FragmentListTimeCastBinding by viewBinding(ListTimeCastBinder)
     /**
      * loadMoreListener is reset to not loading after a message or an error, so it is never left
@@ -155,9 +155,9 @@ class ListTimeCastFragment : BaseFragment(
             adapter.notifyItemRangeRemoved(0,size)
             items.clear()
         }
-        // mPresenter is set in onCreate. Calling this before onCreate throws
+        // presenter is set in onCreate. Calling this before onCreate throws
         // UninitializedPropertyAccessException.
-        val presenter = mPresenter
+        val presenter = this.presenter
         val date = dateToString("yyyy-MM-dd", Date())
         ApiUtils.subscribe(presenter, AppUtils.getRestService().getTimecast(date), ResponseDispatcher(presenter, 2))
     }
@@ -205,7 +205,7 @@ class ListTimeCastFragment : BaseFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mPresenter = CastTimePresenter(this)
+        presenter = CastTimePresenter(this)
     }
 
     override fun onDestroyView() {
