@@ -16,7 +16,7 @@ class DeleteJukuIdDialogFragment : BaseDialogFragment(
     /**
      * Read from the fragment arguments and shown in tvJukuId.
      */
-    private var studentId: String by ArgumentDelegates.argument(this)
+    var studentId: String by ArgumentDelegates.argument(this)
 
     override fun initViews() {
         val viewBinding = binding

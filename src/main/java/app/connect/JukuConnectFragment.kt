@@ -87,14 +87,14 @@ class JukuConnectFragment : BaseFragment(R.layout.fragment_connect_juku), OnItem
 
         // The id is captured before the dialog opens, so the callback below removes that exact
         // value.
-        val dialog = JukuConnectDialog()
-        dialog.jukuId = jukuId
-        dialog.show(parentFragmentManager, JukuConnectDialog::class.java.canonicalName)
+        val dialog = DeleteJukuIdDialogFragment()
+        dialog.studentId = jukuId
+        dialog.show(parentFragmentManager, DeleteJukuIdDialogFragment::class.java.canonicalName)
 
         // The key is the same canonical class name used as the tag in show above.
         com.bumptech.glide.e_2.Q(
             dialog,
-            JukuConnectDialog::class.java.canonicalName
+            DeleteJukuIdDialogFragment::class.java.canonicalName
         ) { _, _, _ ->
             jukuIds.remove(jukuId)
             // The id is removed by value, and the row at the tapped position is reported as

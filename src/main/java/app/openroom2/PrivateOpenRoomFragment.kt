@@ -232,7 +232,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
 
         this.hostMember = mOpenRoomDTO.hostUserId
 
-        presenter.loadRoom(mOpenRoomDTO.roomId, Navigation(this, 2))
+        presenter.loadRoom(mOpenRoomDTO.roomId, OpenRoomCallbackLambda(this, 2))
 
         binding.leftSectionLayout.listRecycler.adapter = memberItem
         binding.leftSectionLayout.listRecycler.itemAnimator = null
@@ -243,9 +243,9 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
         // Long subject names are cut to four characters plus an ellipsis: "Mathematics" becomes
         // "Math…".
         binding.leftSectionLayout.secondCountText.text = if(subjectName.length > 4) subjectName.substring(0 ,4) + "…" else subjectName
-        binding.leftSectionLayout.btnChangeSubject.setOnClickListener(DebouncedClickListener(500, Navigation(this, 3)))
-        binding.leftSectionLayout.btnToggleBreak.setOnClickListener(DebouncedClickListener(1000, Navigation(this, 4)))
-        binding.leftSectionLayout.btnEndSession.setOnClickListener(DebouncedClickListener(500, Navigation(this, 5)))
+        binding.leftSectionLayout.btnChangeSubject.setOnClickListener(DebouncedClickListener(500, OpenRoomCallbackLambda(this, 3)))
+        binding.leftSectionLayout.btnToggleBreak.setOnClickListener(DebouncedClickListener(1000, OpenRoomCallbackLambda(this, 4)))
+        binding.leftSectionLayout.btnEndSession.setOnClickListener(DebouncedClickListener(500, OpenRoomCallbackLambda(this, 5)))
 
         binding.chatLayout.btnSend.setOnClickListener(RoomInfoClickListener(this, 0))
         binding.stampLayout.btnStamp.setOnClickListener(RoomInfoClickListener(this, 1))
