@@ -8,7 +8,10 @@ import androidx.fragment.app.setFragmentResultListener
 
 import alarm.MixedListAdapter
 import app.api.ApiClient
-import app.presenter.CastTimePresenter
+import app.casttime.CastTimePresenter
+import app.casttime.CastTimeView
+import app.context.ApiUtils
+import app.observable.AppUtils
 import app.jalvomex.ResponseDispatcher
 import app.ui.splash.DelayedRunnable
 import app.ui2.BaseFragment
@@ -30,9 +33,9 @@ class ListTimeCastFragment : BaseFragment(
     layoutId = R.layout.fragment_list_time_cast
 ), ContentDisplay, CastTimeView,
     ViewPositionListener {
-    private val items = arrayListOf<ItemTimeCastDTO>()
+    val items = arrayListOf<ItemTimeCastDTO>()
     private val adapter = MixedListAdapter(items, this,1)
-    private lateinit var mPresenter: CastTimePresenter
+    lateinit var presenter: CastTimePresenter
     private val binding: FragmentListTimeCastBinding by viewBinding(ListTimeCastBinder)
     /**
      * loadMoreListener is reset to not loading after a message or an error, so it is never left
@@ -153,11 +156,11 @@ class ListTimeCastFragment : BaseFragment(
             adapter.notifyItemRangeRemoved(0,size)
             items.clear()
         }
-        // mPresenter is set in onCreate. Calling this before onCreate throws
+        // presenter is set in onCreate. Calling this before onCreate throws
         // UninitializedPropertyAccessException.
-        val presenter = mPresenter
+        val presenter = this.presenter
         val date = dateToString("yyyy-MM-dd", Date())
-        executeRequest(presenter, AppUtils.getRestService().getTimecast(date), ResponseDispatcher(presenter, 2))
+        ApiUtils.subscribe(presenter, AppUtils.getRestService().getTimecast(date), ResponseDispatcher(presenter, 2))
     }
     override fun onResume() {
         super.onResume()
@@ -203,7 +206,7 @@ class ListTimeCastFragment : BaseFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mPresenter = CastTimePresenter(this)
+        presenter = CastTimePresenter(this)
     }
 
     override fun onDestroyView() {
