@@ -21,7 +21,7 @@ import jp.co.calsazo.brabebex.model.RoomScheduleDTO
 
 class OpenRoomFragment : BaseFragment(R.layout.fragment__open_room_management), RoomView, ContentDisplay, StringConverter {
 
-    private val binding: FragmentOpenRoomManagementBinding by com.bumptech.glide.d_2.k0(this, OpenRoomBinder)
+    val binding: FragmentOpenRoomManagementBinding by com.bumptech.glide.d_2.k0(this, OpenRoomBinder)
 
     var room: RoomDTO? = null
 

@@ -38,15 +38,15 @@ class AddCastTimeFragment : BaseFragment(
         ApiClient.getInstance().initialize()
     }
 
-    private var selectedBookId: Int = 1
+    var selectedBookId: Int = 1
     private val bookPicker: CategoryPresenter = CategoryPresenter(this)
     private val presenter = CastTimePresenter(this)
-    private val teachbooks: ArrayList<FenvinexDTO> = arrayListOf()
+    val teachbooks: ArrayList<FenvinexDTO> = arrayListOf()
     /**
      * The adapter is handed the same teachbooks list, so rows added to the field are what the
      * adapter is given.
      */
-    private val fenvinexAdapter = FenvinexListAdapter(teachbooks, this)
+    val fenvinexAdapter = FenvinexListAdapter(teachbooks, this)
     private var selectedTimeCastId = -1L
     var selectedDate: String by ArgumentDelegates.argument(this)
 

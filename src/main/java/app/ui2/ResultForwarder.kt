@@ -3,7 +3,7 @@ package app.ui2
 import app.observable.AppUtils
 import app.content.UserPrefs
 
-class ResultForwarder(private val kind: Int, private val callback: (Any?) -> Unit) : (Any?) -> Unit {
+class ResultForwarder(private val kind: Int, private val callback: (Any?) -> Any?) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         // Kind 0 forwards a list and kind 1 forwards any Number as a Long. Other kinds save the
         // list as alarms before forwarding it.

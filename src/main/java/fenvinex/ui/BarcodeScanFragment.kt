@@ -48,7 +48,7 @@ class BarcodeScanFragment : BaseFragment(R.layout.fragment_scan_book_barcode), C
     private val scanListener = CategoryPresenter(this)
     private var lastShownMessage: String? = null
 
-    private var bookId: Int? = null
+    var bookId: Int? = null
     private val permissionDialogShown = AtomicBoolean(false)
     private lateinit var cameraExecutor: ExecutorService
 
