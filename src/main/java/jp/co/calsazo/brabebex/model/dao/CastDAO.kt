@@ -55,7 +55,7 @@ interface CastDAO {
      * back empty.
      */
     @Query("SELECT category_id, SUM(duration) AS totalDuration FROM time_cast WHERE category_id = :subjectId AND user_id = :userId AND cast_time_start IS NOT NULL GROUP BY category_id")
-    fun sumSubjectTime(subjectId: Long, userId: Int): l_2<List<SubjectTime>>
+    fun sumSubjectTime(subjectId: Long, userId: Int): l_2<Long>
 
     @Query("SELECT * FROM time_cast")
     fun getAll(): l_2<List<CastEntity>>

@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 
-import com.bumptech.glide.c_2;
 import com.google.android.play.core.assetpacks.o0_2;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public final class CastDAO_Impl implements CastDAO {
         }
         __db.beginTransaction();
         try {
-          _stmt.E();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -189,7 +189,7 @@ public final class CastDAO_Impl implements CastDAO {
         }
         __db.beginTransaction();
         try {
-          _stmt.E();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -209,7 +209,7 @@ public final class CastDAO_Impl implements CastDAO {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCastPermanently.acquire();
         __db.beginTransaction();
         try {
-          _stmt.E();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -232,7 +232,7 @@ public final class CastDAO_Impl implements CastDAO {
         _stmt.bindLong(2, castId);
         __db.beginTransaction();
         try {
-          _stmt.E();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -284,7 +284,7 @@ public final class CastDAO_Impl implements CastDAO {
         }
         __db.beginTransaction();
         try {
-          _stmt.E();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -298,7 +298,7 @@ public final class CastDAO_Impl implements CastDAO {
   @Override
   public ResultSource sumSubjectTime(final long castId, final int categoryId) {
     final String _sql = "SELECT SUM(duration) FROM time_cast where cast_id = ? AND category_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, castId);
     _argIndex = 2;
@@ -323,7 +323,7 @@ public final class CastDAO_Impl implements CastDAO {
           if (_result == null) {
             // SUM over zero matching rows still yields one row holding NULL. So a cast and
             // category with no rows ends here in EmptyResultSetException instead of returning 0.
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -343,22 +343,22 @@ public final class CastDAO_Impl implements CastDAO {
   public ResultSource getAll() {
     // Includes rows with deletedAt set. getCastsById filters those out.
     final String _sql = "SELECT * FROM time_cast";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Callable<List<CastEntity>> _callable = new Callable<List<CastEntity>>() {
       @Override
       public List<CastEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfUid = c_2.m("uid", _cursor);
-          final int _cursorIndexOfCastId = c_2.m("cast_id", _cursor);
-          final int _cursorIndexOfCategoryId = c_2.m("category_id", _cursor);
-          final int _cursorIndexOfAppBookId = c_2.m("app_book_id", _cursor);
-          final int _cursorIndexOfCastStartTime = c_2.m("cast_start_time", _cursor);
-          final int _cursorIndexOfCastEndTime = c_2.m("cast_end_time", _cursor);
-          final int _cursorIndexOfDuration = c_2.m("duration", _cursor);
-          final int _cursorIndexOfUserId = c_2.m("user_id", _cursor);
-          final int _cursorIndexOfExcludeRanking = c_2.m("exclude_ranking", _cursor);
-          final int _cursorIndexOfDeletedAt = c_2.m("deletedAt", _cursor);
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfCastId = CursorUtil.getColumnIndexOrThrow(_cursor, "cast_id");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfAppBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_book_id");
+          final int _cursorIndexOfCastStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "cast_start_time");
+          final int _cursorIndexOfCastEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "cast_end_time");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfExcludeRanking = CursorUtil.getColumnIndexOrThrow(_cursor, "exclude_ranking");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
           // Presized to the row count. The list is empty, not null, when no row matches.
           final List<CastEntity> _result = new ArrayList<CastEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -419,7 +419,7 @@ public final class CastDAO_Impl implements CastDAO {
   @Override
   public ResultSource getCastsById(final long castId) {
     final String _sql = "SELECT * FROM time_cast WHERE cast_id = (?) AND deletedAt is NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, castId);
     final Callable<List<CastEntity>> _callable = new Callable<List<CastEntity>>() {
@@ -427,16 +427,16 @@ public final class CastDAO_Impl implements CastDAO {
       public List<CastEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfUid = c_2.m("uid", _cursor);
-          final int _cursorIndexOfCastId = c_2.m("cast_id", _cursor);
-          final int _cursorIndexOfCategoryId = c_2.m("category_id", _cursor);
-          final int _cursorIndexOfAppBookId = c_2.m("app_book_id", _cursor);
-          final int _cursorIndexOfCastStartTime = c_2.m("cast_start_time", _cursor);
-          final int _cursorIndexOfCastEndTime = c_2.m("cast_end_time", _cursor);
-          final int _cursorIndexOfDuration = c_2.m("duration", _cursor);
-          final int _cursorIndexOfUserId = c_2.m("user_id", _cursor);
-          final int _cursorIndexOfExcludeRanking = c_2.m("exclude_ranking", _cursor);
-          final int _cursorIndexOfDeletedAt = c_2.m("deletedAt", _cursor);
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfCastId = CursorUtil.getColumnIndexOrThrow(_cursor, "cast_id");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfAppBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_book_id");
+          final int _cursorIndexOfCastStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "cast_start_time");
+          final int _cursorIndexOfCastEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "cast_end_time");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfExcludeRanking = CursorUtil.getColumnIndexOrThrow(_cursor, "exclude_ranking");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
           final List<CastEntity> _result = new ArrayList<CastEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CastEntity _item;
@@ -496,7 +496,7 @@ public final class CastDAO_Impl implements CastDAO {
   @Override
   public ResultSource getCastByUid(final String uid) {
     final String _sql = "SELECT * FROM time_cast WHERE uid = (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (uid == null) {
       _statement.bindNull(_argIndex);
@@ -508,16 +508,16 @@ public final class CastDAO_Impl implements CastDAO {
       public CastEntity call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfUid = c_2.m("uid", _cursor);
-          final int _cursorIndexOfCastId = c_2.m("cast_id", _cursor);
-          final int _cursorIndexOfCategoryId = c_2.m("category_id", _cursor);
-          final int _cursorIndexOfAppBookId = c_2.m("app_book_id", _cursor);
-          final int _cursorIndexOfCastStartTime = c_2.m("cast_start_time", _cursor);
-          final int _cursorIndexOfCastEndTime = c_2.m("cast_end_time", _cursor);
-          final int _cursorIndexOfDuration = c_2.m("duration", _cursor);
-          final int _cursorIndexOfUserId = c_2.m("user_id", _cursor);
-          final int _cursorIndexOfExcludeRanking = c_2.m("exclude_ranking", _cursor);
-          final int _cursorIndexOfDeletedAt = c_2.m("deletedAt", _cursor);
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfCastId = CursorUtil.getColumnIndexOrThrow(_cursor, "cast_id");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfAppBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "app_book_id");
+          final int _cursorIndexOfCastStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "cast_start_time");
+          final int _cursorIndexOfCastEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "cast_end_time");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfExcludeRanking = CursorUtil.getColumnIndexOrThrow(_cursor, "exclude_ranking");
+          final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedAt");
           final CastEntity _result;
           // Only the first row is mapped. An unknown uid ends in EmptyResultSetException, as does
           // a null uid, since "uid = NULL" never matches.
@@ -563,7 +563,7 @@ public final class CastDAO_Impl implements CastDAO {
             _result = null;
           }
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -584,7 +584,7 @@ public final class CastDAO_Impl implements CastDAO {
     // GROUP BY collapses each cast to one id, so a cast with several open rows appears once. Casts
     // whose rows are all marked are left out.
     final String _sql = "SELECT cast_id FROM time_cast WHERE user_id = (?) AND deletedAt is NULL GROUP BY cast_id ORDER BY cast_start_time DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     final Callable<List<Long>> _callable = new Callable<List<Long>>() {
