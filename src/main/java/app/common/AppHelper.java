@@ -30,7 +30,8 @@ import java.util.logging.Level;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
-import androidx.fragment.app.FragmentManagerViewModel;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModels;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -42,16 +43,13 @@ import jp.co.calsazo.brabebex.model.PublicAccountDTO;
 import app.activity.ActivityListener;
 import app.assetpacks.AssetModuleService;
 import app.assetpacks.AssetModuleServiceProxy;
-import app.assetpacks.AssetModuleServiceStub;
 import app.assetpacks.BinderInterfaceFactory;
 import app.battle.MultiActionClickListener;
 import app.bitmap.BitmapPool;
 import app.binding.BindingInflater;
 import kotlin.jvm.functions.Function0;
 import app.jalvomex.PendingAction;
-import app.charset.CharsetDefaults;
-import app.color.ColorCompat;
-import app.color.ColorDefaults;
+import kotlin.text.Charsets;
 import app.content.DialogButtonListener;
 import app.content.LoadListener;
 import app.context.AppLogger;
@@ -62,16 +60,16 @@ import kotlin.text.StringsKt;
 import app.follow.FollowListFragment;
 import app.follow.FollowPagerFragment;
 import app.follow.UnfollowDialogFragment;
-import app.io.Buffer;
+import okio.Buffer;
 import app.io.Pipeline;
 import app.io.Releaser;
 import app.io.SizedBuffer;
 import app.lifecycle.LifecycleHolder;
-import app.list.ListUtils;
 import app.network.CallAdapter;
 import app.network.HttpCallback;
 import app.network.HttpTransform;
-import app.network.Protocol;
+import okhttp3.Protocol;
+import retrofit2.Converter;
 import app.openroom2.MemberProfileDialog;
 import kotlin.reflect.KProperty;
 import app.publicprofile.PublicProfileFragment;
@@ -148,14 +146,14 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
 
-            TextView tvContent = (TextView) dialog.findViewById(R.ViewIds.tv_content);
+            TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
             tvContent.setText(strMsg);
             tvContent.setGravity(tvContent.getGravity());
             if (isMonoText) {
                 tvContent.setTypeface(Typeface.DEFAULT_BOLD);
             }
-            ((TextView) dialog.findViewById(R.ViewIds.tv_title)).setText(strTitle);
-            TextView tvDone = (TextView) dialog.findViewById(R.ViewIds.btn_done);
+            ((TextView) dialog.findViewById(R.id.tv_title)).setText(strTitle);
+            TextView tvDone = (TextView) dialog.findViewById(R.id.btn_done);
             tvDone.setText(context.getString(R.string.label_action_ok));
             tvDone.setOnClickListener(new DialogButtonListener(dialog, null, 5));
             dialog.show();
@@ -224,9 +222,9 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
             }
         }
         Collection collection = (Collection<?>) filtered;
-        ArrayList names = new ArrayList<>(ListUtils.copyOf(collection));
+        ArrayList names = new ArrayList<>(collection.size());
         for (Protocol protocol : (Iterable<Protocol>) filtered) {
-            names.add(protocol.protocolName);
+            names.add(protocol.toString());
         }
         return names;
     }
@@ -242,7 +240,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
             sink.writeByte(name.length());
             sink.writeUtf8(name);
         }
-        return sink.readByteArray(sink.size);
+        return sink.readByteArray(sink.size());
     }
 
     /**
@@ -318,17 +316,17 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         // The title view is made visible (0 = VISIBLE) only for a non-null, non-blank title.
         // Otherwise it keeps the layout's visibility.
         if (strTitle2 != null && !StringsKt.isBlank(strTitle2)) {
-            TextView tvTitle = (TextView) dialog.findViewById(R.ViewIds.tv_title);
+            TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
             tvTitle.setVisibility(0);
             tvTitle.setText(strTitle2);
         }
-        TextView tvDialogContent = (TextView) dialog.findViewById(R.ViewIds.tv_content);
+        TextView tvDialogContent = (TextView) dialog.findViewById(R.id.tv_content);
         tvDialogContent.setText(strMsg);
         tvDialogContent.setGravity(tvDialogContent.getGravity());
         if (isDark2) {
             tvDialogContent.setTypeface(Typeface.DEFAULT_BOLD);
         }
-        TextView btnCancel = (TextView) dialog.findViewById(R.ViewIds.btn_cancel);
+        TextView btnCancel = (TextView) dialog.findViewById(R.id.btn_cancel);
         // cancelable only hides the cancel button (8 = GONE). The dialog itself stays
         // non-cancelable either way, and the listener is attached even when the button is hidden.
         if (!cancelable2) {
@@ -341,14 +339,13 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
             String string = ctx2.getString(negativeResId);
             btnCancel.setText(string);
         }
-        TextView btnConfirm = (TextView) dialog.findViewById(R.ViewIds.btn_confirm);
+        TextView btnConfirm = (TextView) dialog.findViewById(R.id.btn_confirm);
         String string2 = ctx2.getString(positiveResId);
         btnConfirm.setText(string2);
         btnConfirm.setOnClickListener(new DialogButtonListener(dialog, onCheckListener, 3));
         // A colorId of 0 keeps the layout's text color.
         if (colorId2 != 0) {
-            Object defaults = ColorDefaults.DEFAULT;
-            btnConfirm.setTextColor(ColorCompat.getColor(ctx2, colorId2));
+            btnConfirm.setTextColor(ContextCompat.getColor(ctx2, colorId2));
         }
         dialog.show();
     }
@@ -372,29 +369,27 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 window.getAttributes().windowAnimations = R.style.DialogAnimation;
             }
-            TextView btnActionOne = (TextView) dialog.findViewById(R.ViewIds.btn_action_one);
+            TextView btnActionOne = (TextView) dialog.findViewById(R.id.btn_action_one);
             if (actionOneResId != null) {
                 btnActionOne.setText(ctx.getString(actionOneResId.intValue()));
                 if (colorOne != 0) {
-                    Object defaults = ColorDefaults.DEFAULT;
-                    btnActionOne.setTextColor(ColorCompat.getColor(ctx, colorOne));
+                    btnActionOne.setTextColor(ContextCompat.getColor(ctx, colorOne));
                 }
                 btnActionOne.setOnClickListener(new DialogButtonListener(dialog, onCheckListener, 6));
             } else {
                 btnActionOne.setVisibility(8);
             }
-            TextView btnAction = (TextView) dialog.findViewById(R.ViewIds.btn_action_two);
+            TextView btnAction = (TextView) dialog.findViewById(R.id.btn_action_two);
             if (actionTwoResId != null) {
                 btnAction.setText(ctx.getString(actionTwoResId.intValue()));
                 if (colorTwo != 0) {
-                    Object defaults = ColorDefaults.DEFAULT;
-                    btnAction.setTextColor(ColorCompat.getColor(ctx, colorTwo));
+                    btnAction.setTextColor(ContextCompat.getColor(ctx, colorTwo));
                 }
                 btnAction.setOnClickListener(new DialogButtonListener(dialog, onCheckListener, 7));
             } else {
                 btnAction.setVisibility(8);
             }
-            View findViewById = dialog.findViewById(R.ViewIds.center_view);
+            View findViewById = dialog.findViewById(R.id.center_view);
             // The center view appears only when both actions are present.
             if (findViewById != null) {
                 boolean z = true;
@@ -403,7 +398,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
                 }
                 findViewById.setVisibility(z ? 0 : 8);
             }
-            TextView textView = (TextView) dialog.findViewById(R.ViewIds.btn_cancel);
+            TextView textView = (TextView) dialog.findViewById(R.id.btn_cancel);
             textView.setOnClickListener(new DialogButtonListener(dialog, onCheckListener, 8));
             dialog.show();
             return currentDialog;
@@ -448,13 +443,12 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
 
     @Override
     public ViewModel create(Class cls) {
-        return new FragmentManagerViewModel(true);
+        return FragmentViewModels.newFragmentManagerViewModel(true);
     }
 
     @Override
     public Object asInterface(IBinder iBinder) {
         AssetModuleService service;
-        int stubState = AssetModuleServiceStub.STUB_STATE;
         if (iBinder == null) {
             return null;
         }
@@ -499,7 +493,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
     public byte[] encode(Serializable value) {
         // Only Strings are accepted; any other value fails the cast.
         String str = (String) value;
-        Charset charset = CharsetDefaults.UTF8;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = str.getBytes(charset);
         // Bytes 32 to 125, except 37 ('%'), pass through. Every other byte, including each byte of
         // a multi-byte UTF-8 character, becomes '%' plus two HEX_DIGITS entries. If no byte needs
@@ -645,7 +639,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
                         // is copied literally. A '%' within the last two bytes is also copied as
                         // is. Example: "%41%zz" gives "A%zz".
                         try {
-                            allocate.put((byte) Integer.parseInt(new String(encodedByteArray, offset + 1, 2, CharsetDefaults.ASCII), 16));
+                            allocate.put((byte) Integer.parseInt(new String(encodedByteArray, offset + 1, 2, Charsets.US_ASCII), 16));
                             offset += 3;
                             continue;
                         } catch (NumberFormatException e) {
@@ -656,7 +650,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
                 }
                 // Unescaped bytes are read as UTF-8, so escaped multi-byte sequences rejoin into
                 // one char.
-                return new String(allocate.array(), 0, allocate.position(), CharsetDefaults.UTF8);
+                return new String(allocate.array(), 0, allocate.position(), Charsets.UTF_8);
             }
             indexBefore++;
         }
@@ -719,13 +713,13 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
 
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            TextView tvDialogContent = (TextView) dialog.findViewById(R.ViewIds.tv_content);
+            TextView tvDialogContent = (TextView) dialog.findViewById(R.id.tv_content);
             tvDialogContent.setText(strMsg);
             tvDialogContent.setGravity(gravity);
             if (isDark) {
                 tvDialogContent.setTypeface(Typeface.DEFAULT_BOLD);
             }
-            TextView tvDone = (TextView) dialog.findViewById(R.ViewIds.btn_done);
+            TextView tvDone = (TextView) dialog.findViewById(R.id.btn_done);
             tvDone.setText(ctx.getString(buttonTitleRes));
             tvDone.setOnClickListener(new DialogButtonListener(dialog, onCheckListener, 4));
             dialog.show();
@@ -755,10 +749,10 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
 
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            TextView tvDialogContent = (TextView) dialog.findViewById(R.ViewIds.tv_content);
+            TextView tvDialogContent = (TextView) dialog.findViewById(R.id.tv_content);
             tvDialogContent.setText(strMsg);
             tvDialogContent.setGravity(17);
-            TextView tvDone = (TextView) dialog.findViewById(R.ViewIds.btn_done);
+            TextView tvDone = (TextView) dialog.findViewById(R.id.btn_done);
             tvDone.setText(ctx.getString(R.string.label_action_ok));
             tvDone.setOnClickListener(new MultiActionClickListener(dialog, 15));
             if (!dialog.isShowing()) {
