@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class y1_2 {
+public final class y1_2 implements java.io.Serializable {
     public static final class Code {
         public final int value;
         public final String name;

@@ -51,7 +51,6 @@ import app.context.y1_2;
 
 public final class AppUtils implements
         i.b0_2,
-        mc.h_2,
         com.google.android.play.core.assetpacks.o_2,
         a5.b_2,
         dd.v_2,
@@ -183,19 +182,19 @@ public final class AppUtils implements
     }
 
     @Override
-    public void Z() {
+    public void onLoadStarted() {
     }
 
     @Override
-    public void b() {
+    public void onLoadSucceeded() {
     }
 
     @Override
-    public void f() {
+    public void onLoadFailed() {
     }
 
     @Override
-    public void p() {
+    public void onLoadCancelled() {
     }
 
 
