@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -178,7 +178,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
         EnumChecks.checkNotNull(transitionStyle, "transitionStyle");
         FragmentManager childFragmentManager = getChildFragmentManager();
         childFragmentManager.getClass();
-        BackStackRecord fragmentTransaction = new BackStackRecord(childFragmentManager);
+        FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
         // A transitionStyle of 0 throws, since styles start at 1.
         if (transitionStyle == 0) {
             throw null;
@@ -194,12 +194,12 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
                 fragmentTransaction.setCustomAnimations(R.anim.enter, R.anim.leave, R.anim.pop_enter, R.anim.pop_leave);
                 break;
             default:
-                fragmentTransaction.f = 0;
+                fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_NONE);
         }
         if (addToBackStack) {
             fragmentTransaction.addToBackStack(baseFragment.getClass().getCanonicalName());
         }
-        fragmentTransaction.doAddOp(containerId, baseFragment, baseFragment.getClass().getCanonicalName(), 1);
-        fragmentTransaction.j();
+        fragmentTransaction.add(containerId, baseFragment, baseFragment.getClass().getCanonicalName());
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

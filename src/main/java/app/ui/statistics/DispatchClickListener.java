@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -286,17 +286,17 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                 // Show the new fragment on top of the current one and keep it on the back stack
                 FragmentManager fragmentManager = contentActivity.fragmentManager;
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 Fragment currentFragment = contentActivity.getCurrentFragment();
                 String tag = SchoolNameSettingFragment.class.getName();
                 if (currentFragment != null) {
-                    transaction.n(currentFragment);
-                    transaction.doAddOp(R.id.container, schoolNameSettingFragment, tag, 1);
+                    transaction.hide(currentFragment);
+                    transaction.add(R.id.container, schoolNameSettingFragment, tag);
                 } else {
-                    transaction.f(R.id.container, schoolNameSettingFragment, tag);
+                    transaction.replace(R.id.container, schoolNameSettingFragment, tag);
                 }
                 transaction.addToBackStack(tag);
-                transaction.i();
+                transaction.commit();
                 // Registered after the commit and tied to timelineRootFragment's lifecycle.
                 // Registering again for the same key replaces the earlier listener.
                 timelineRootFragment.getContentActivity().getSupportFragmentManager().setFragmentResultListener("PUBLIC_ACCOUNT_UPDATED", timelineRootFragment, new DispatchingListener(timelineRootFragment, 13));

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -97,14 +97,14 @@ public class ContentActivity extends AppCompatActivity {
     public final void addFragment(BaseFragment baseFragment, boolean z) {
         FragmentManager manager = this.fragmentManager;
         manager.getClass();
-        BackStackRecord transaction = new BackStackRecord(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         String name = baseFragment.getClass().getName();
         transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-        transaction.f(R.id.container, baseFragment, name);
+        transaction.replace(R.id.container, baseFragment, name);
         if (z) {
             transaction.addToBackStack(name);
         }
-        transaction.i();
+        transaction.commit();
     }
 
     @Override
@@ -195,11 +195,11 @@ public class ContentActivity extends AppCompatActivity {
         this.fragmentManager = getSupportFragmentManager();
         if (pendingFragment != null) {
             try {
-                BackStackRecord transaction = new BackStackRecord(this.fragmentManager);
+                FragmentTransaction transaction = this.fragmentManager.beginTransaction();
                 // The random suffix keeps tags distinct when the same fragment class is shown
                 // twice.
-                transaction.f(R.id.container, pendingFragment, pendingFragment.getClass().getSimpleName() + "@" + UUID.randomUUID().toString());
-                transaction.i();
+                transaction.replace(R.id.container, pendingFragment, pendingFragment.getClass().getSimpleName() + "@" + UUID.randomUUID().toString());
+                transaction.commit();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -228,18 +228,18 @@ public class ContentActivity extends AppCompatActivity {
     public final void pushFragment(BaseFragment baseFragment) {
         FragmentManager manager = this.fragmentManager;
         manager.getClass();
-        BackStackRecord transaction = new BackStackRecord(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         String name = baseFragment.getClass().getName();
         transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
         Fragment visibleFragment = getVisibleFragment();
         if (visibleFragment != null) {
-            transaction.n(visibleFragment);
-            transaction.doAddOp(R.id.container, baseFragment, name, 1);
+            transaction.hide(visibleFragment);
+            transaction.add(R.id.container, baseFragment, name);
         } else {
-            transaction.f(R.id.container, baseFragment, name);
+            transaction.replace(R.id.container, baseFragment, name);
         }
         transaction.addToBackStack(name);
-        transaction.i();
+        transaction.commit();
     }
 
     /**
@@ -266,7 +266,7 @@ public class ContentActivity extends AppCompatActivity {
     public final void pushFragmentWithAnimation(BaseFragment baseFragment, int[] iArr, boolean z) {
         FragmentManager manager = this.fragmentManager;
         manager.getClass();
-        BackStackRecord transaction = new BackStackRecord(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         String name = baseFragment.getClass().getName();
         if (iArr == null) {
             transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
@@ -276,15 +276,15 @@ public class ContentActivity extends AppCompatActivity {
         }
         Fragment visibleFragment = getVisibleFragment();
         if (visibleFragment != null) {
-            transaction.n(visibleFragment);
-            transaction.doAddOp(R.id.container, baseFragment, name, 1);
+            transaction.hide(visibleFragment);
+            transaction.add(R.id.container, baseFragment, name);
         } else {
-            transaction.f(R.id.container, baseFragment, name);
+            transaction.replace(R.id.container, baseFragment, name);
         }
         if (z) {
             transaction.addToBackStack(name);
         }
-        transaction.i();
+        transaction.commit();
     }
 
     // Finishes through the base class, skipping the exit transition of finish().
