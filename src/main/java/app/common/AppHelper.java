@@ -30,7 +30,8 @@ import java.util.logging.Level;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
-import androidx.fragment.app.FragmentManagerViewModel;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModels;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -42,7 +43,6 @@ import jp.co.calsazo.brabebex.model.PublicAccountDTO;
 import app.activity.ActivityListener;
 import app.assetpacks.AssetModuleService;
 import app.assetpacks.AssetModuleServiceProxy;
-import app.assetpacks.AssetModuleServiceStub;
 import app.assetpacks.BinderInterfaceFactory;
 import app.battle.MultiActionClickListener;
 import app.bitmap.BitmapPool;
@@ -70,6 +70,7 @@ import app.network.CallAdapter;
 import app.network.HttpCallback;
 import app.network.HttpTransform;
 import okhttp3.Protocol;
+import retrofit2.Converter;
 import app.openroom2.MemberProfileDialog;
 import kotlin.reflect.KProperty;
 import app.publicprofile.PublicProfileFragment;
@@ -443,13 +444,12 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
 
     @Override
     public ViewModel create(Class cls) {
-        return new FragmentManagerViewModel(true);
+        return FragmentViewModels.newFragmentManagerViewModel(true);
     }
 
     @Override
     public Object asInterface(IBinder iBinder) {
         AssetModuleService service;
-        int stubState = AssetModuleServiceStub.STUB_STATE;
         if (iBinder == null) {
             return null;
         }

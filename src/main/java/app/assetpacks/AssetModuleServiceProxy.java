@@ -2,11 +2,8 @@ package app.assetpacks;
 
 import android.os.IBinder;
 
-/**
- * Stands in for the Play asset-delivery service's AIDL proxy (not served by a registry): it wraps
- * the remote binder.
- */
-public final class AssetModuleServiceProxy implements AssetModuleService {
+/** The asset-module service of another process, reached through its binder. */
+public class AssetModuleServiceProxy implements AssetModuleService {
     private final IBinder remote;
 
     public AssetModuleServiceProxy(IBinder remote) {

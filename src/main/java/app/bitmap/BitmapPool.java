@@ -2,10 +2,7 @@ package app.bitmap;
 
 import android.graphics.Bitmap;
 
-/**
- * Stands in for a library-internal bitmap provider merged into app.common.AppHelper: it hands
- * out bitmaps of a size and format, takes them back, and can be trimmed or cleared.
- */
+/** Hands out bitmaps and takes them back; trim is told the memory level the system reports. */
 public interface BitmapPool {
     Bitmap createBitmap(int width, int height, Bitmap.Config config);
 
@@ -14,6 +11,4 @@ public interface BitmapPool {
     void recycle(Bitmap bitmap);
 
     void trim(int level);
-
-    void clear();
 }
