@@ -35,16 +35,16 @@ class BadgeListAdapter(
             is RoomItemHolder -> {
                 val item = items[position]
                 val b = holder.binding
-                b.recyclerList.text = item.badgeValue.toString()
+                (b.recyclerViewList as TextView).text = item.badgeValue.toString()
 
                 // Locked badges use one fixed color instead of the color derived from their value.
                 val color = if (item.isLocked) holder.itemView.resources.getColor(R.color.link_water, null)
                 else getBadgeColor(holder.itemView.context, item.badgeValue)
 
-                b.recyclerList.setTextColor(color)
-                loadMatchBadge(b.categoryText, item.matchType, item.badgeValue, item.isLocked)
+                (b.recyclerViewList as TextView).setTextColor(color)
+                loadMatchBadge(b.txtCategory as ImageView, item.matchType, item.badgeValue, item.isLocked)
 
-                b.divider.apply {
+                (b.divider as RadioButton).apply {
                     // A locked row is never enabled or checked, even at selectedPosition.
                     isEnabled = enabled && !item.isLocked
                     isChecked = (position == selectedPosition && !item.isLocked)
@@ -103,7 +103,7 @@ class BadgeListAdapter(
         // must be a Boolean. Other holders and empty payloads get a full bind.
         if (payloads.isNotEmpty() && holder is RoomItemHolder) {
             val b = holder.binding
-            b.divider.isChecked = payloads[0] as Boolean
+            (b.divider as RadioButton).isChecked = payloads[0] as Boolean
         } else super.onBindViewHolder(holder, position, payloads)
     }
 

@@ -12,7 +12,7 @@ class AddCastTimeCallback(
     private val index: Int
 ) : () -> Unit {
     override fun invoke() {
-        fragment.parentFragmentManager.O()
+        fragment.parentFragmentManager.popBackStack()
         com.bumptech.glide.e_2.P(Bundle(), fragment, "REFRESH_CAST_TIME_LIST")
     }
 }

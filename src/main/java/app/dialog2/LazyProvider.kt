@@ -87,7 +87,7 @@ class LazyProvider(@JvmField val index: Int) :Lambda<Any?>(0), kotlin.jvm.functi
             19 -> createState()
             20 -> createState()
             21 -> createState()
-            else -> SharedHolder
+            else -> SharedHolder.shared
         }
     }
 }

@@ -43,7 +43,7 @@ internal class MainTabsAction(
             with(f) {
                 // The view is touched only when the binding is ready; otherwise nothing happens.
                 if (isViewReady()) {
-                    binding.settingsBinding.publicAccountAvatar
+                    binding.settingsBinding.photoTwo
                         .setImageResource(R.drawable.anonymous_avatar)
                 }
             }

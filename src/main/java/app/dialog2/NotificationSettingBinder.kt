@@ -123,7 +123,7 @@ object NotificationSettingBinder : (View) -> FragmentSettingNotificationBinding 
         // This point is reached only after a failed lookup, because every fully successful path
         // returns above.
         val __res__ = view.resources
-        throw NullPointerException("Missing required view with ID: ".concat(
+        throw NullPointerException("Missing required view with ID: ".plus(
             __res__.getResourceName(__id__)))
     }
 }

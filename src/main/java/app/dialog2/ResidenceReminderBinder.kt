@@ -18,7 +18,7 @@ object ResidenceReminderBinder: (View) -> DialogResidenceRegistrationReminderBin
         val btnClose = ViewBindings.findChildViewById<ImageView>(view, id)
         if (btnClose == null) {
             throw NullPointerException(
-                "Missing required view with ID: ".concat(
+                "Missing required view with ID: ".plus(
                     view.resources.getResourceName(
                         id
                     )
@@ -29,7 +29,7 @@ object ResidenceReminderBinder: (View) -> DialogResidenceRegistrationReminderBin
             val btnLater = ViewBindings.findChildViewById<TextView>(view, id2)
             if (btnLater == null) {
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(
+                    "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
                             id2
                         )
@@ -40,7 +40,7 @@ object ResidenceReminderBinder: (View) -> DialogResidenceRegistrationReminderBin
                 val btnOpenSettingProfile = ViewBindings.findChildViewById<TextView>(view, id3)
                 if (btnOpenSettingProfile == null) {
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(
+                        "Missing required view with ID: ".plus(
                             view.resources.getResourceName(
                                 id3
                             )

@@ -25,8 +25,8 @@ class DialogNoticeAdminBinder: (View) -> DialogNoticeAdminBinding {
       if (imgCover == null) {
         return@run
       }
-      id = com.linecorp.linesdk.R.id.scrollView
-      val scrollView = ViewBindings.findChildViewById<ScrollView>(p1, com.linecorp.linesdk.R.id.scrollView)
+      id = R.id.scrollView
+      val scrollView = ViewBindings.findChildViewById<ScrollView>(p1, R.id.scrollView)
       if (scrollView == null) {
         return@run
       }

@@ -35,8 +35,8 @@ class NoticeDetailBinder: (View) -> FragmentNoticeDetailBinding {
       if (imgThird == null) {
         return@run
       }
-      id = com.linecorp.linesdk.R.id.scrollView
-      val scrollView = ViewBindings.findChildViewById<ScrollView>(p1, com.linecorp.linesdk.R.id.scrollView)
+      id = R.id.scrollView
+      val scrollView = ViewBindings.findChildViewById<ScrollView>(p1, R.id.scrollView)
       if (scrollView == null) {
         return@run
       }

@@ -26,12 +26,12 @@ object InviteAddBinder : (View) -> InviteAddBinding {
                 // img_content and topPanel are only checked for presence and are not kept in the
                 // binding.
                 if (ViewFinder.findChildViewById<ImageView>(view, id) != null) {
-                    id = com.linecorp.linesdk.R.id.topPanel
+                    id = R.id.topPanel
                     if (ViewFinder.findChildViewById<ImageView>(view, id) != null) {
                         return InviteAddBinding(
-                            rootView = view as ScrollView,
-                            btnAddFriend = btnAddFriend,
-                            btnCancel = btnCancel
+                            view as ScrollView,
+                            btnAddFriend,
+                            btnCancel
                         )
                     }
                 }

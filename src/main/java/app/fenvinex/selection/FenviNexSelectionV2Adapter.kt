@@ -29,12 +29,12 @@ class FenviNexSelectionV2Adapter(val teachbooks: List<FenvinexDTO>, val collecti
     override fun onBindViewHolder(holder: FenvinexViewHolder, position: Int) {
         val dto = teachbooks[position]
         with(holder.binding) {
-            (bookCover as RoundedImageView).also {
+            (firstView as RoundedImageView).also {
                 d_2.J(it, dto.bookCover)
             }
             labelView.text = dto.bookTitle
             constraintContainer.isActivated = dto.selected
-            (selectedMark as ImageView).also {
+            (secondView as ImageView).also {
                 it.visibility = if (dto.selected) {
                     // The first selected book to be bound records its position. Later selected
                     // ones do not overwrite it, and binding an unselected book never clears it.
@@ -47,7 +47,7 @@ class FenviNexSelectionV2Adapter(val teachbooks: List<FenvinexDTO>, val collecti
                 }
             }
             // Wider outer margins on the first and last item of the row
-            (itemContainer as ConstraintLayout).let {
+            (thirdView as ConstraintLayout).let {
                 // Margins are dp scaled by the system density. At density 2.0, 16 becomes 32 px
                 // and 24 becomes 48 px. Each branch sets both margins because recycled holders
                 // keep the previous item's values.

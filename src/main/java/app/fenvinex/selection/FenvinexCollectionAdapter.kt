@@ -21,7 +21,7 @@ class FenvinexCollectionAdapter(
 
     fun clearSelection() {
         if (selectedPosition != -1) {
-            recyclerView.F(selectedPosition)?.let { holder ->
+            recyclerView.findViewHolderForAdapterPosition(selectedPosition)?.let { holder ->
                 with(holder as CollectionViewHolder) {
                     (binding.recyclerViewList as RecyclerView).also { bookRecyclerView ->
                         with(bookRecyclerView.adapter as FenviNexSelectionV2Adapter) {

@@ -40,10 +40,10 @@ class FenvinexListAdapter(
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         val dto = items[position]
         with(holder.binding) {
-            com.bumptech.glide.Glide.with(bookCover as RoundedImageView).load(dto.bookCover).into(bookCover as RoundedImageView)
+            com.bumptech.glide.Glide.with(firstView as RoundedImageView).load(dto.bookCover).into(firstView as RoundedImageView)
             labelView.text = dto.bookTitle
             constraintContainer.isActivated = dto.selected
-            (selectedMark as ImageView).visibility = if (dto.selected) View.VISIBLE else View.INVISIBLE
+            (secondView as ImageView).visibility = if (dto.selected) View.VISIBLE else View.INVISIBLE
         }
     }
 
