@@ -18,7 +18,7 @@ import jp.co.benesse.brabebex.R;
  */
 public final class DialogHomeTutorialBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final FrameLayout navigationHome;

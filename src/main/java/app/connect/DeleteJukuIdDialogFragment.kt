@@ -1,6 +1,7 @@
 package app.connect
 
 import android.view.Gravity
+import android.view.View
 import app.args.ArgumentDelegates
 import app.ui2.BaseDialogFragment
 import jp.co.benesse.brabebex.R
@@ -17,6 +18,12 @@ class DeleteJukuIdDialogFragment : BaseDialogFragment(
      * Read from the fragment arguments and shown in tvJukuId.
      */
     var studentId: String by ArgumentDelegates.argument(this)
+
+    private val viewCache = LinkedHashMap<Int, View>()
+
+    override fun `_$_clearFindViewByIdCache`() {
+        viewCache.clear()
+    }
 
     override fun initViews() {
         val viewBinding = binding

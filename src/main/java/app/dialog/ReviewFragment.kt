@@ -121,7 +121,7 @@ class ReviewFragment : BaseFragment(R.layout.fragment__review), ContentDisplay, 
         )
     }
 
-    override fun `_$_clearFindViewByIdCache`() {
+    fun `_$_clearFindViewByIdCache`() {
         viewCache.clear()
     }
 

@@ -2,6 +2,7 @@ package app.follow
 
 import app.args.ArgumentDelegates
 import android.view.Gravity
+import android.view.View
 
 import app.ui2.BaseDialogFragment
 
@@ -12,12 +13,19 @@ class UnfollowDialogFragment : BaseDialogFragment(
     R.layout.dialog__unfollow_user,
     R.style.DialogAnimationBottomTop,
     true,
-    true
+    true,
+    false
 ) {
 
     var listener: ClickParams? = null
     private val binding by com.bumptech.glide.d_2.k0(this, UnfollowDialogBinder)
     private var mPublicAccount: PublicAccountDTO by ArgumentDelegates.argument(this)
+
+    private val viewCache = LinkedHashMap<Int, View>()
+
+    override fun `_$_clearFindViewByIdCache`() {
+        viewCache.clear()
+    }
 
     companion object
 

@@ -2,6 +2,7 @@ package app.home2
 
 import app.ui.action.ViewActionListener
 import android.app.Dialog
+import android.view.View
 import app.ui2.BaseDialogFragment
 import app.binding.DialogHomeTutorialBinding
 import com.bumptech.glide.d_2
@@ -9,6 +10,12 @@ import jp.co.benesse.brabebex.R
 
 class HomeTutorialDialog : BaseDialogFragment(R.layout.dialog_home_tutorial, 0, false, false, true, 10) {
   private val binding: DialogHomeTutorialBinding by d_2.k0(this, TutorialBinder)
+
+  private val viewCache = LinkedHashMap<Int, View>()
+
+  override fun `_$_clearFindViewByIdCache`() {
+    viewCache.clear()
+  }
 
   override fun initViews() {
     val tutorialBinding: DialogHomeTutorialBinding = binding
