@@ -8,7 +8,7 @@ import android.os.Build
 import app.api.ApiClient
 import app.context.ApiUtils
 import app.observable.AppUtils
-import app.navigation.NavigationHost
+import app.presenter.NavigationHost
 import app.ui2.BaseView
 import io.reactivex.disposables.CompositeDisposable
 import jp.co.calsazo.brabebex.content.alarm.AlarmNotificationReceiver
@@ -17,9 +17,9 @@ import java.util.Calendar
 
 class AlarmScheduler(val view: BaseView) : NavigationHost {
 
-    private val presenter = lazy { CompositeDisposable() }
+    private val presenter = lazy { y7.a_2() }
 
-    override fun getState(): Any = presenter.value
+    override fun getState(): y7.a_2 = presenter.value
 
     fun loadAlarms(callback: (List<AlarmDTO>?) -> Unit) {
         val d = ApiClient.serviceFactory
@@ -67,7 +67,7 @@ class AlarmScheduler(val view: BaseView) : NavigationHost {
             val alarmIntent = Intent(context, AlarmNotificationReceiver::class.java)
             alarmIntent.putExtra("alarmId", alarm.id)
             alarmIntent.putExtra("timeSet", alarm.time)
-            alarmIntent.putExtra("userId", AppUtils.getHttpClientInstance().user.userId)
+            alarmIntent.putExtra("userId", AppUtils.getHttpClientInstance().getUser().userId)
 
             // alarm.id is the request code. Scheduling the same id again replaces the earlier
             // alarm through FLAG_UPDATE_CURRENT.

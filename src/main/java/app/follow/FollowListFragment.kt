@@ -48,8 +48,7 @@ class FollowListFragment : BaseFragment(R.layout.fragment_follow_list), FollowLi
                 val fragment = RecommendFollowingFragment()
                 fragment.parentName = name
                 addFragmentIfAbsent(
-                    this, fragment, true, R.id.emptyLayout,
-                    2
+                    this, fragment, true, containerId = R.id.emptyLayout
                 )
             } else {
                 binding.container.visibility = View.GONE

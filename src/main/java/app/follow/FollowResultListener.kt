@@ -46,7 +46,7 @@ class FollowResultListener(
                 val f = fragment as BookRankingBySchoolFragment
                 val items = f.bookRankingList
                 val ranking = items[position] as BookRankingSchoolDTO
-                ranking.myBook = myBook
+                ranking.isMyBook = myBook
                 f.adapter.notifyItemChanged(position)
             }
             2 -> {

@@ -30,12 +30,12 @@ class HomeResultHandler(
       }
       if (!condition) {
         val recommendUserDialog: RecommendUserDialog = RecommendUserDialog()
-        recommendUserDialog.newbie = true
+        recommendUserDialog.isNewbie = true
         recommendUserDialog.show(dialog.getParentFragmentManager(), RecommendUserDialog::class.java.getCanonicalName())
         recommendUserDialog.listener = FragmentActionHandler(dialog, 2)
         // The flag is written right after showing, so later results skip the dialog.
-        AppUtils.getHttpClientInstance().prefs.put("FLAG_RECOMMEND_USER", true)
-        MainApplication.cachedValue = null
+        AppUtils.getHttpClientInstance().prefs.putBoolean("FLAG_RECOMMEND_USER", true)
+        MainApplication.cachedInteger = null
       }
     } else {
       // If both keys are present, only ADS_SWIPE_REQUEST is handled.

@@ -5,7 +5,7 @@ import app.dialog2.LazyProvider;
 
 import jc.g_2;
 
-public final class BasePresenter implements gc.c_2 {
+public final class BasePresenter implements gc.c_2, app.presenter.NavigationHost {
     public final MvpView view;
     public final g_2 lazyValue;
 
@@ -22,6 +22,12 @@ public final class BasePresenter implements gc.c_2 {
     @Override
     public final y7.a_2 a() {
         return (y7.a_2) lazyValue.a();
+    }
+
+    /** The same subscription container as a(), for callbacks that take the presenter as their host. */
+    @Override
+    public final y7.a_2 getState() {
+        return a();
     }
 
     /**

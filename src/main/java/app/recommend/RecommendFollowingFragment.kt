@@ -20,7 +20,7 @@ class RecommendFollowingFragment : BaseRecommendFragment(R.layout.fragment_recom
 
     private val binding by com.bumptech.glide.d_2.k0(this, RecommendFollowingListBinder)
 
-    private var parentName: String by ArgumentDelegates.argument(this)
+    var parentName: String by ArgumentDelegates.argument(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -32,7 +32,7 @@ class RecommendUserDialog : BaseDialogFragment(
 
     var listener: FragmentActionHandler? = null
 
-    private var isNewbie: Boolean by ArgumentDelegates.argument(this)
+    var isNewbie: Boolean by ArgumentDelegates.argument(this)
 
     override fun initViews() {
         // Looks for a list fragment under the same canonical-name tag that the delayed add below

@@ -27,12 +27,12 @@ class UserSearchResultFragment: BaseFragment(R.layout.fragment_tab_search_result
      * Stays -1 until an item is clicked. onFollowed and onUnfollowed index users with it.
      */
     private var clickedPosition = -1
-    private val users = arrayListOf<PublicAccountDTO>()
+    val users = arrayListOf<PublicAccountDTO>()
     private val userPresenterHelper = UserPresenterHelper(this)
     private val userPresenter = SearchPresenter(this)
 
     var searchType: Int = 0
-    private var userAdapter: HomeAdapter? = null
+    var userAdapter: HomeAdapter? = null
     var keyword: String? = null
     /**
      * This listener exists from construction. Each further page uses the last keyword and the

@@ -34,7 +34,7 @@ class BaseAccountFragment : BaseFragment(R.layout.fragment__setup_base_account),
      * Read once when the fragment is constructed; saveAccount writes the nickname and icon into
      * this object.
      */
-    val user: UserDTO = AppUtils.getHttpClientInstance().user
+    val user: UserDTO = AppUtils.getHttpClientInstance().getUser()
     val imagePickerLauncher = registerForActivityResult(ResultContract(2), TaggedDispatcher(this, 28))
 
     fun saveAccount() {

@@ -163,7 +163,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * the mapping.
      */
     private val data: Any?
-    private var extra: Any?
+    var extra: Any?
 
     private constructor(viewType: Int, data: Any?, extra: Any?) {
         this.viewType = viewType
