@@ -89,8 +89,8 @@ import app.scheduling.WorkScheduler;
 import app.support.ListenerSet;
 import app.support.StringConcat;
 import app.synchronization.CriticalSection;
-import app.tabs.Tab;
-import app.tabs.TabConfigurationStrategy;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
 import app.time.Clock;
 import app.transport.TransportContext;
 import app.ui.TimePickerDialogFragment;
@@ -105,7 +105,7 @@ import app.view.ViewSupport;
  * ClassCastException only when that method is called.
  */
 public final class TaggedDispatcher implements CompleterResolver, androidx.fragment.app.z0_2, CriticalSection, Function, Deferred.DeferredHandler,
-        com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.SuccessContinuation, SessionListener, ActivityResultCallback,
+        com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.SuccessContinuation, SessionListener, ActivityResultCallback<Uri>,
         TabConfigurationStrategy {
   /**
    * Tags no branch lists fall through to that method's default branch, so every default is a live
@@ -155,7 +155,7 @@ public final class TaggedDispatcher implements CompleterResolver, androidx.fragm
 
   // ActivityResultCallback
   @Override
-  public final void onActivityResult(Object result) {
+  public final void onActivityResult(Uri result) {
     BaseAccountFragment fragment = (BaseAccountFragment) this.payload;
     Uri uri = (Uri) result;
     KProperty[] properties = BaseAccountFragment.delegatedProperties;
@@ -285,7 +285,7 @@ public final class TaggedDispatcher implements CompleterResolver, androidx.fragm
 
   // TabConfigurationStrategy
   @Override
-  public final void onTabSelected(Tab tab, int position) {
+  public final void onConfigureTab(Tab tab, int position) {
     FollowPagerFragment fragment = (FollowPagerFragment) this.payload;
     String title;
     // Positions other than 0 and 1 keep whatever text the tab already has.

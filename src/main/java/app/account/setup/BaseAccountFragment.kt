@@ -45,7 +45,7 @@ class BaseAccountFragment : BaseFragment(R.layout.fragment__setup_base_account),
         iconUrl = null
 
 
-        navigator().showFragment(PublicAccountFragment(), true)
+        pushFragment(PublicAccountFragment(), true)
         // Removes these four keys so the tutorial and recommendation flags read as unset
         // afterwards.
         AppUtils.getHttpClientInstance().run {
@@ -75,8 +75,8 @@ class BaseAccountFragment : BaseFragment(R.layout.fragment__setup_base_account),
         super.onViewCreated(view, savedInstanceState)
 
         e_2.B(this, binding.userBinding, getString(R.string.set_new_account), false, true)
-        binding.btnOpenGallery.setOnClickListener(ProfileEditClickListener(this, 0))
-        binding.btnSubmit.setOnClickListener(ProfileEditClickListener(this, 1))
+        binding.confirmButton.setOnClickListener(ProfileEditClickListener(this, 0))
+        binding.cancelButton.setOnClickListener(ProfileEditClickListener(this, 1))
         binding.inputText.addTextChangedListener(z1_2(binding, 6))
 
         // A null or empty nickname starts a LINE login lookup. Otherwise the form is filled from
