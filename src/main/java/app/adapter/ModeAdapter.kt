@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r0_2
+import app.ui2.ViewPositionListener
 import app.binding.BindingInflater
 import app.binding.HomeFooterBannerBinding
 import app.binding.FenviNexItemBinding
@@ -46,7 +46,7 @@ class ModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.listener = listener
     }
 
-    constructor(items: Array<Drawable>, listener: r0_2) : super() {
+    constructor(items: Array<Drawable>, listener: ViewPositionListener) : super() {
         mode = 0
         this.items = items
         this.listener = listener

@@ -21,6 +21,6 @@ class CastUidsUpdateLambda(
 
     fun uploadCastUids() {
         // Every element must be a CastEntity, otherwise the cast throws.
-        host.getViewModel().deleteCasts(casts.map { (it as CastEntity).uid })
+        host.viewModel.deleteCasts(casts.map { (it as CastEntity).uid })
     }
 }

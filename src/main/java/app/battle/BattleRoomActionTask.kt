@@ -17,7 +17,7 @@ class BattleRoomActionTask : () -> Any {
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                StudyTimerFragment.dispatchAction(fragment, 4)
+                fragment.sendCastAction(4, null)
                 // castId is reset to -1 before the report screen opens.
                 fragment.castId = -1L
                 fragment.openReportScreen()

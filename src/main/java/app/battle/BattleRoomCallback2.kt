@@ -18,7 +18,7 @@ class BattleRoomCallback2 : (Any) -> Unit {
                 // Any kind but 0 requires a List result and throws ClassCastException otherwise.
                 // Kind 0 ignores the result.
                 val casts = result as List<*>
-                fragment.saveCasts(casts, BattleRoomActionTask(fragment, 0), BattleRoomCallback2(fragment, 0))
+                fragment.saveCasts(casts, { BattleRoomActionTask(fragment, 0).invoke() }, BattleRoomCallback2(fragment, 0))
             }
         }
     }

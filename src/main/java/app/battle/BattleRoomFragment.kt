@@ -92,7 +92,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
 
     private var messageCollection: CollectionReference? = null
 
-    private var messageListener: ListenerRegistration? = null
+    var messageListener: ListenerRegistration? = null
 
     private var matchDuration: Long = 0L
     private var remainTime: Long = 0L

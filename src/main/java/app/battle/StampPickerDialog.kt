@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.adapter.ModeAdapter
 import app.ui2.BaseDialogFragment2
+import app.ui2.ViewPositionListener
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import app.args.argument
@@ -33,8 +34,8 @@ class StampPickerDialog : BaseDialogFragment2(
         imageIds.recycle()
         // 取得した画像を RecyclerView に設定
         binding.rvStamps.adapter = ModeAdapter(
-            mImageIds = ids,
-            listener = {
+            ids as Array<Drawable>,
+            ViewPositionListener { _, _ ->
                 dismiss()
             }
         ).also {

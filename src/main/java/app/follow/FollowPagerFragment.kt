@@ -43,7 +43,7 @@ class FollowPagerFragment : BaseFragment(R.layout.fragment_follow_pager), Conten
                 transaction.commit()
             }
             val dialog = AppHelper.createSearchRequestDefaults(
-                MemberProfileDialog.companion, userId, -1, true, 8
+                null, userId, -1, true, 8
             )
             dialog.show(parentFragmentManager, MemberProfileDialog::class.java.canonicalName)
             com.bumptech.glide.e_2.Q(dialog, "ACTION_FOLLOW_CHANGE", app.ui2.ResultCallback(this, 4))
