@@ -24,7 +24,7 @@ object EditRoomNameBinder : (View) -> FragmentCastRoomEditRoomNameBinding {
             val edtRoomName = v.c_2.p(view, viewId) as EditText?
             if (edtRoomName != null) {
                 viewId = R.id.toolbar
-                val toolbarView = v.c_2.p(view, viewId)
+                val toolbarView = v.c_2.p<View>(view, viewId)
                 if (toolbarView != null) {
                     val toolbar = UserFollowBinding.bind(toolbarView)
                     viewId = R.id.tvRoomNameLabel

@@ -31,7 +31,7 @@ class EditRoomNameFragment : BaseFragment(R.layout.fragment__cast_room_edit_room
     var roomName: String? = ""
     var isFromCreate = false
 
-    override fun screenId(): Int {
+    fun screenId(): Int {
         return 35
     }
 
@@ -74,6 +74,7 @@ class EditRoomNameFragment : BaseFragment(R.layout.fragment__cast_room_edit_room
         showDialogContent(
             binding.toolbar,
             getString(R.string.update_room_name),
+            hideBackArrow = true,
             hideCollapse = true
         )
         // The text is set before the watcher is attached, so filling in the current name does not

@@ -15,7 +15,7 @@ import app.args.ArgumentDelegates
 
 import jp.co.benesse.brabebex.R
 
-import link.LinkUtils
+import app.encoding.StringUtils
 
 import app.observable.AppUtils
 
@@ -32,7 +32,7 @@ class ShareGroupCallRoomFragment :
     private var dynamicLink : String by ArgumentDelegates.argument(this)
     private val roomName : String by ArgumentDelegates.argument(this)
     val roomId : Int by ArgumentDelegates.argument(this)
-    val scheduleTime: String by ArgumentDelegates.optionalArgument(this)
+    val scheduleTime: String? by ArgumentDelegates.optionalArgument(this)
 
     override fun onResume(){
         super.onResume()
@@ -56,12 +56,16 @@ class ShareGroupCallRoomFragment :
 
         // The link carries the room id and the current user's id as strings. For example, room 12
         // and user 34 give "12", "34".
-        dynamicLink = LinkUtils.createDynamicLink(
-            "invite_room", arrayOf(roomId.toString(), AppUtils.userStore().currentUser().userId.toString())
+        dynamicLink = StringUtils.createLink(
+            "invite_room", *arrayOf(roomId.toString(), AppUtils.getHttpClientInstance().getUser().userId.toString())
         )
 
         // Must follow the link assignment so that the preview shows the freshly built link.
         binding.tvShareMessagePreview.text = formatText(dynamicLink, roomName, scheduleTime, false)
+    }
+
+    override fun formatText(prefix: String?, html: String?, label: String?, linkLabel: Boolean): String {
+        return q7.b_2.J(prefix, html, label, linkLabel)
     }
 
     companion object
