@@ -58,11 +58,11 @@ class AppConnectConfirmFragment : BaseFragment(R.layout.fragment_app_connect_con
     override fun onUserSelected(user: UserDTO?) {
     }
 
-    override fun showMessage(layout: RelativeLayout?, message: String?, isError: Boolean) {
+    override fun showContent(layout: RelativeLayout?, message: String?, isError: Boolean) {
         com.bumptech.glide.e_2.A(layout, message, isError)
     }
 
-    override fun setupToolbar(toolbar: UserFollowBinding?, data: String?, webcontent_showing: Boolean, reset: Boolean) {
+    override fun showDialogContent(toolbar: UserFollowBinding?, data: String?, webcontent_showing: Boolean, reset: Boolean) {
         com.bumptech.glide.e_2.B(this, toolbar, data, webcontent_showing, reset)
     }
 

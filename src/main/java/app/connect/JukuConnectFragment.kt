@@ -15,7 +15,9 @@ import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.AppLinkData
 import jp.co.calsazo.brabebex.model.RoomDTO
 import jp.co.calsazo.brabebex.model.UserDTO
-import network.ApiCaller
+import app.context.ApiUtils
+import app.observable.AppUtils
+import app.account.actions.ApiResultHandler
 import app.account.actions.AccountPresenter
 import alarm.MixedListAdapter as ItemAdapter
 import java.util.ArrayList
@@ -69,7 +71,7 @@ class JukuConnectFragment : BaseFragment(R.layout.fragment_connect_juku), OnItem
 
     // 学習塾IDを読み込む
     private fun loadJukuIds() {
-        ApiCaller.request(loader, AppUtils.getRestService().getJukuStudents()) { onSuccessLoadJuku(it) }
+        ApiUtils.subscribe(loader, AppUtils.getRestService().getJukuStudents(), ApiResultHandler(loader, { ids: Any? -> onSuccessLoadJuku(ArrayList(ids as List<String>)) }, 3))
     }
 
     // 学習塾IDの読み込みに成功した場合の処理
@@ -95,7 +97,7 @@ class JukuConnectFragment : BaseFragment(R.layout.fragment_connect_juku), OnItem
         com.bumptech.glide.e_2.Q(
             dialog,
             DeleteJukuIdDialogFragment::class.java.canonicalName
-        ) { _, _, _ ->
+        ) { _, _ ->
             jukuIds.remove(jukuId)
             // The id is removed by value, and the row at the tapped position is reported as
             // removed.
