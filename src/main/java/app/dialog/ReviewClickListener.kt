@@ -21,7 +21,7 @@ class ReviewClickListener(val owner: ReviewFragment, val index: Int) : View.OnCl
         val fragment = owner
         when (index) {
             0 -> {
-                fragment.activity().onBackPressed()
+                fragment.requireActivity().onBackPressed()
             }
             1 -> {
                 AppUtils.logClickEvent(
@@ -42,7 +42,7 @@ class ReviewClickListener(val owner: ReviewFragment, val index: Int) : View.OnCl
                 )
             }
             2 -> {
-                val activity = fragment.activity()
+                val activity = fragment.requireActivity()
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // When nothing has focus, a new View's token is used instead. That view is never
                 // attached, so its token is null.

@@ -49,8 +49,8 @@ class ReviewFragment : BaseFragment(R.layout.fragment__review), ContentDisplay, 
         // it earlier throws because it is lateinit.
         presenter = ReviewPresenter(this)
         // Installs a default handler only when none is set, so one assigned earlier is kept.
-        if (actionHandler == null) {
-            actionHandler = ActionCallHandler(this, 1)
+        if (backPressHandler == null) {
+            backPressHandler = ActionCallHandler(this, 1)
         }
     }
 

@@ -2,7 +2,7 @@ package app.dialog2
 
 import android.os.Bundle
 import app.observable.AppUtils
-import app.publicprofile.PublicProfileFragment
+import app.common.AppHelper
 import com.google.android.play.core.review.ReviewManagerFactory
 import jp.co.benesse.brabebex.R
 import kotlin.jvm.internal.Lambda
@@ -40,7 +40,7 @@ class ResultListener(
                     R.id.btnOpenSettingProfile -> {
                         // With no stored public account, no profile screen is pushed.
                         AppUtils.getHttpClientInstance().getPublicAccount()?.let {
-                            PublicProfileFragment.newInstance(it, false).also {
+                            AppHelper.createPublicAccountRequest(it, false).also {
                                 owner.pushFragment(it, true)
                             }
                         }

@@ -1,5 +1,6 @@
 package app.dialog3
 
+import app.observable.AppUtils
 import app.observable.AppUtils.logScreenView
 import android.os.Bundle
 import android.view.View
@@ -37,7 +38,7 @@ class NoticeDetailFragment: BaseFragment(R.layout.fragment__notice_detail), Noti
       // -1 means no row was clicked, as when the detail opens from the noticeId argument; then
       // nothing is marked.
       if (selectedPosition != -1) {
-        notices[selectedPosition].read = true
+        notices[selectedPosition].isRead = true
         binding.rcvListInformation.adapter?.notifyItemChanged(selectedPosition)
 
         (parentFragment as? MainTabsFragment)?.refreshNotices()
