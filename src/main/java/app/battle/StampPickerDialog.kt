@@ -19,7 +19,7 @@ class StampPickerDialog : BaseDialogFragment2(
     private val binding by d_2.k0(this, StampPickerBinder)
     private val selectedStamp: Int by argument()
 
-    companion object
+    companion object {}
 
     override fun setupViews() {
         // アイコンをすべて取得

@@ -23,7 +23,7 @@ class FollowPagerFragment : BaseFragment(R.layout.fragment_follow_pager), Conten
     private var followType: Int by ArgumentDelegates.argument(this)
     private lateinit var pagerAdapter: AccountPagerAdapter
 
-    companion object
+    companion object {}
 
     /**
      * A non-null cachedInteger is used as the user id for one profile dialog, and it is cleared

@@ -27,7 +27,7 @@ class UnfollowDialogFragment : BaseDialogFragment(
         viewCache.clear()
     }
 
-    companion object
+    companion object {}
 
     override fun initViews() {
         // The account name is joined with a fixed Japanese suffix to form the dialog text.
