@@ -443,7 +443,8 @@ class UserPrefs {
      * These caches belong to one instance, so only callers that go through shared see the same
      * user and token.
      */
-    private var cachedUser: UserDTO? = null
+    var cachedUser: UserDTO? = null
+        private set
 
     private var cachedToken = ""
 

@@ -17,10 +17,10 @@ class LoadMoreScrollListener(
             // Only a downward scroll with no request in flight can trigger a load.
             if (dy <= 0 || isLoading) return
             val layoutManager = rv.layoutManager as GridLayoutManager
-            if (layoutManager.A() <= layoutManager.P0() + 3 && !isLoading) {
+            if (layoutManager.itemCount <= layoutManager.findLastVisibleItemPosition() + 3 && !isLoading) {
                 // Set before loading so later scroll events skip; MemberListCallback clears it.
                 isLoading = true
-                loadMembers(pageIndex, 20, forceUpdate = true)
+                loadMembers(pageIndex, 20, true)
             }
         }
     }

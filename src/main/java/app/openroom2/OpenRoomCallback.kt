@@ -14,7 +14,7 @@ class OpenRoomCallback(
     private fun run() {
         when (switchLevel) {
             0 -> {
-                fragment.getActivityOrNull()!!.finish()
+                fragment.activity!!.finish()
                 return
             }
         }

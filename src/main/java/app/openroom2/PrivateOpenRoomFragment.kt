@@ -75,7 +75,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
 
     private var scrollListener: LoadMoreScrollListener? = null
     private var bUpdate = false
-    private var pageIndex = 0
+    var pageIndex = 0
 
     private val currentMember: OpenRoomMemberDTO by lazy { OpenRoomMemberDTO(userId = memberPublicId) }
     private val memberItem: MemberAdapter by lazy { MemberAdapter(members, this) }

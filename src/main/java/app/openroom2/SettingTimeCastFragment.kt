@@ -3,6 +3,7 @@ package app.openroom2
 import app.args.argument
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.setFragmentResultListener
 import app.room.RoomPresenter
 import app.room.RoomView
 import app.ui2.BaseFragment
@@ -49,11 +50,7 @@ class SettingTimeCastFragment : BaseFragment(R.layout.fragment__setting__time__c
         binding.btnCastRepeat.setOnClickListener(RoomDetailClickListener(this, 4))
         // Results posted under this request key are handled by ResultCallback index 9. The sender
         // has to use the same key string.
-        BroadcastHelper.setupStickyResultListener(
-            owner = this,
-            requestKey = "UPDATE_SCHEDULE_ROOM_REQUEST",
-            listener = ResultCallback(this, 9)
-        )
+        setFragmentResultListener("UPDATE_SCHEDULE_ROOM_REQUEST", ResultCallback(this, 9))
     }
 
     override fun onDestroyView() {
@@ -64,7 +61,7 @@ class SettingTimeCastFragment : BaseFragment(R.layout.fragment__setting__time__c
     }
 
     override fun onScheduleSaved(schedule: RoomScheduleDTO) {
-        parentFragmentManager.O()
+        parentFragmentManager.popBackStack()
     }
 
     override fun onScheduleDeleted(schedule: RoomScheduleDTO) {
@@ -74,6 +71,6 @@ class SettingTimeCastFragment : BaseFragment(R.layout.fragment__setting__time__c
      * A message takes the same path as a successful save, and msg itself is not displayed.
      */
     override fun showMessage(msg: String) {
-        parentFragmentManager.O()
+        parentFragmentManager.popBackStack()
     }
 }

@@ -8,9 +8,6 @@ import app.observable.AppUtils
 import app.time.TimeFormatter
 import com.google.gson.Gson
 import jp.co.calsazo.brabebex.model.PublicAccountDTO
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**
@@ -115,7 +112,7 @@ class ProfilePresenter(@JvmField val view: PublicAccountView) {
         const val KIND_LOAD = 0
         const val KIND_LOAD_WITH_PROGRESS = 1
 
-        private fun jsonBody(json: String): RequestBody =
-            json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        private fun jsonBody(json: String): dd.p0_2 =
+            x.a_2.o(json, u5.z_2.F("application/json; charset=utf-8"))
     }
 }

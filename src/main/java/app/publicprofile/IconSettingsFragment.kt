@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import app.adapter2.TabsAdapter
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
+import app.ui2.setUpToolbar
 import app.args.argument
 import app.args.argumentOrNull
 import app.observable.AppUtils
@@ -39,7 +40,7 @@ class IconSettingsFragment : BaseFragment(R.layout.fragment_icon_settings), Cont
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setUpToolbar(binding.toolbar, getString(R.string.icon_settings), showBackButton = true)
+        setUpToolbar(binding.toolbar, getString(R.string.icon_settings))
         // The toolbar's remove text pops this screen and sends the current account, which is null
         // when none was passed.
         val txtRemove = binding.toolbar.txtRemove as TextView

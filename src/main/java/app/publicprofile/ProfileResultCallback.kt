@@ -37,8 +37,8 @@ class ProfileResultCallback(private val fragment: PublicProfileSettingsFragment,
       else -> {
         val account = type.getParcelable<PublicAccountDTO>("PUBLIC_ACCOUNT")
         if (account != null) {
-          b.binding.textThree.text = account.club
-          b.binding.textSeven.text = account.prefectureName
+          b.binding.tvClubName.text = account.club
+          b.binding.tvResidence.text = account.prefectureName
         }
       }
     }

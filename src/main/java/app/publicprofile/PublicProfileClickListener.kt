@@ -12,13 +12,13 @@ class PublicProfileClickListener(val fragment: PublicProfileSettingsFragment, pr
     override fun onClick(v: View?) {
         when(actionType) {
             0 -> {
-                val activity = fragment.activity()
+                val activity = fragment.requireActivity()
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 val currentView: View = activity.currentFocus ?: View(activity)
                 imm.hideSoftInputFromWindow(currentView.getWindowToken(), 0)
                 fragment.account?.let { fragment.bindProfile(it) }
                 fragment.setToolbarVisibility(View.INVISIBLE)
-                fragment.activity().currentFocus?.clearFocus()
+                fragment.requireActivity().currentFocus?.clearFocus()
             }
             else -> {
                 val binding = fragment.binding
@@ -38,7 +38,7 @@ class PublicProfileClickListener(val fragment: PublicProfileSettingsFragment, pr
                     fragment.account?.apply {
                         name = binding.edtPublicNickName.text.toString()
                         iconId = this@PublicProfileClickListener.fragment.iconId
-                        this@PublicProfileClickListener.fragment.screenShotHelper.registerAccount(this)
+                        this@PublicProfileClickListener.fragment.screenShotHelper.updatePublicAccount(this)
                     }
                     fragment.setToolbarVisibility(View.INVISIBLE)
                 }

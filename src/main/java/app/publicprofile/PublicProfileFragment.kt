@@ -292,7 +292,7 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
         activity?.finish()
     }
 
-    private fun sendReloadResult() {
+    fun sendReloadResult() {
         val bundle = Bundle()
         bundle.putParcelable("PUBLIC_ACCOUNT", mPublicAccount)
         setFragmentResult("RELOAD_DATA_REQUEST", bundle)

@@ -95,11 +95,11 @@ object SchoolNameSettingBinder : (View) -> RadioFormBinding {
             throw NullPointerException("Missing required view with ID: ".plus(name))
         }
 
-        // This id comes from the LINE SDK's R class, not the app's R. The layout's ScrollView must
-        // carry that id for the lookup to succeed.
-        val scrollView = ViewBindings.findChildViewById<ScrollView>(rootView, com.linecorp.linesdk.R.id.scrollView)
+        // The id is the shared scrollView id in the app's R. The layout's ScrollView must carry
+        // that id for the lookup to succeed.
+        val scrollView = ViewBindings.findChildViewById<ScrollView>(rootView, R.id.scrollView)
         if (scrollView == null) {
-            val name = rootView.resources.getResourceName(com.linecorp.linesdk.R.id.scrollView)
+            val name = rootView.resources.getResourceName(R.id.scrollView)
             throw NullPointerException("Missing required view with ID: ".plus(name))
         }
 

@@ -14,7 +14,7 @@ class ViewPositionListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val input = fragment.binding.inputText
+        val input = fragment.binding.edtPublicNickName
         val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(input.windowToken, 0)
         input.clearFocus()

@@ -12,6 +12,7 @@ import app.fenvinex.ResultResponseCallback
 import app.ui.ResultCallback
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
+import app.ui2.setUpToolbar
 import app.ui2.ViewPositionListener
 import app.analytics.AnalyticsUtils
 import app.util.AnalyticsProvider
@@ -31,7 +32,7 @@ class BookRankingBySchoolFragment :
     val adapter = HomeListAdapter(bookRankingList, this, 0)
     val dataRequester = CategoryPresenter(this)
     var schoolType: Int by ArgumentDelegates.argument(this)
-    private val itemDecoration = ResultCallback(this, 4)
+    val itemDecoration = ResultCallback(this, 4)
 
     override fun onResume() {
         super.onResume()
@@ -66,14 +67,14 @@ class BookRankingBySchoolFragment :
             else -> R.string.app_name
         }
 
-        setupToolbar(binding.toolbar, getString(titleStringId), visible = true)
+        setUpToolbar(binding.toolbar, getString(titleStringId))
         with(binding.rvTeachbooks) {
             setHasFixedSize(true)
             adapter = this@BookRankingBySchoolFragment.adapter.apply {
                 // The notice is shown only for type 1, the list_app_link_title ranking.
                 this.showNotice = schoolType == 1
             }
-            h(itemDecoration)
+            addOnScrollListener(itemDecoration)
         }
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(binding, this))
         loadRanking(0)
@@ -84,7 +85,7 @@ class BookRankingBySchoolFragment :
         }
     }
 
-    private fun loadRanking(startIndex: Int) {
+    fun loadRanking(startIndex: Int) {
 
         val schoolType = this.schoolType
         val loadDataListener = RoomListCallback(startIndex, 1, this)

@@ -2,9 +2,9 @@ package app.ranking;
 
 import app.binding.FragmentBookRankingBySchoolBinding;
 
-import swiperefresh.RefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class RefreshListener implements RefreshCallback {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final FragmentBookRankingBySchoolBinding binding;
     public final BookRankingBySchoolFragment owner;
 
@@ -13,7 +13,7 @@ public final class RefreshListener implements RefreshCallback {
         this.owner = bookRankingBySchoolFragment;
     }
 
-    @Override // swiperefresh.RefreshCallback
+    @Override // SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         FragmentBookRankingBySchoolBinding binding = this.binding;
         BookRankingBySchoolFragment fragment = this.owner;

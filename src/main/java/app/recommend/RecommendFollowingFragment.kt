@@ -55,6 +55,6 @@ class RecommendFollowingFragment : BaseRecommendFragment(R.layout.fragment_recom
         parentFragment?.let {
             com.bumptech.glide.e_2.P(Bundle(), it, "RELOAD_DATA_REQUEST")
         }
-        parentFragmentManager.O()
+        parentFragmentManager.popBackStack()
     }
 }

@@ -2,9 +2,6 @@ package app.room
 
 import app.context.ApiUtils
 import app.observable.AppUtils
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -53,6 +50,6 @@ class RoomPresenter(@JvmField val roomView: RoomView) : app.jalvomex.RoomPresent
         )
     }
 
-    private fun jsonBody(json: JSONObject): RequestBody =
-        json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+    private fun jsonBody(json: JSONObject): dd.p0_2 =
+        x.a_2.o(json.toString(), u5.z_2.F("application/json; charset=utf-8"))
 }

@@ -7,10 +7,10 @@ internal class SubjectLoadFailedHandler(private val receiver: SubjectPickerFragm
     override fun invoke() {
         // On failure only the default section is shown. addedCategories and the selection stay
         // unchanged.
-        receiver.categories.clear()
-        receiver.categories.add(CategoryDTO(-1, "教科一覧"))
+        receiver.subjectItems.clear()
+        receiver.subjectItems.add(CategoryDTO(-1, "教科一覧"))
 
-        receiver.categories.addAll(AppUtils.getHttpClientInstance().defaultCategories())
+        receiver.subjectItems.addAll(AppUtils.getHttpClientInstance().getMasterSubjects())
         receiver.adapter.notifyDataSetChanged()
     }
 }

@@ -35,7 +35,7 @@ class SubjectPickerFragment : BaseSubjectFragment(R.layout.fragment_subject_pick
      * Shares subjectItems with the base class. Any change to that list needs a notify on this
      * adapter to show.
      */
-    private val adapter = BookListAdapter(subjectItems, this, 2)
+    val adapter = BookListAdapter(subjectItems, this, 2)
 
     /**
      * Lazy, so the view model store is read only once the fragment is in use.

@@ -41,9 +41,9 @@ class SubjectPickerHorizontalFragment : BaseSubjectFragment(R.layout.fragment_su
         mSpanSizeLookup.spanSizeLookup = ItemTypeAdapter(this, 4)
 
         val categoryList =
-            AppUtils.getHttpClientInstance().getSubjects()
+            AppUtils.getHttpClientInstance().getMasterSubjects()
         val recentlyAddedCategories =
-            AppUtils.getHttpClientInstance().getAddedSubjects()
+            AppUtils.getHttpClientInstance().getCustomSubjects()
 
         // Rebuilt from scratch each time the view is created, so coming back to this screen does
         // not duplicate rows.

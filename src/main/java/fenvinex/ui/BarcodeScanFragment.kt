@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class BarcodeScanFragment : BaseFragment(R.layout.fragment_scan_book_barcode), ContentDisplay {
     private val binding by d_2.k0(this, ScanBookBarcodeBinder)
 
-    private val scanListener = CategoryPresenter(this)
+    val scanListener = CategoryPresenter(this)
     private var lastShownMessage: String? = null
 
     var bookId: Int? = null

@@ -21,16 +21,16 @@ class RoomListCallback(
                 if(checked){
                     activity.openCastRoom(position)
                 }else{
-                    activity.reloadRooms()
+                    activity.onRefresh()
                 }
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = p0 as List<BookRankingSchoolDTO>
                 val fragment = target as BookRankingBySchoolFragment
-                fragment.pagingListener.isLoading = false
-                val items = fragment.rankingItems
-                if (fragment.getRankingMode() == 1) {
+                fragment.itemDecoration.loading = false
+                val items = fragment.bookRankingList
+                if (fragment.schoolType == 1) {
                     // position 0 marks the first page, so existing rows are cleared.
                     if (position == 0) {
                         items.clear()
@@ -47,10 +47,10 @@ class RoomListCallback(
                     items.addAll(list)
                 }
                 if (position == 0) {
-                    fragment.rankingAdapter.notifyDataSetChanged()
+                    fragment.adapter.notifyDataSetChanged()
                 } else {
                     // position is used as the first inserted index.
-                    fragment.rankingAdapter.notifyItemRangeInserted(position, list.size)
+                    fragment.adapter.notifyItemRangeInserted(position, list.size)
                 }
             }
             else -> {
