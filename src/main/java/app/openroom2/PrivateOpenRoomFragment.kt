@@ -82,7 +82,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
     private val members = arrayListOf<OpenRoomMemberDTO>()
     private val schedules = arrayListOf<RoomScheduleDTO>()
 
-    private var mOpenRoomDTO: OpenRoomCastingDTO by ArgumentDelegates.argument(this)
+    var mOpenRoomDTO: OpenRoomCastingDTO by ArgumentDelegates.argument(this)
     private var bLogEnterSent = false
     private var nTimestamp: Long = 0
 

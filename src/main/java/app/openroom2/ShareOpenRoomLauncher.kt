@@ -11,7 +11,7 @@ class ShareOpenRoomLauncher(
         if (owner.canNavigate()) {
             // A checked private switch gives room type 3; otherwise 4.
             val roomType = if (owner.binding.switchIsPrivate.isChecked) 3 else 4
-            owner.addFragmentToStack(
+            owner.addFragment(
                 ShareOpenRoomFragment.newInstance(dynamicLink, roomName, roomId, roomType),
                 false
             )

@@ -35,7 +35,10 @@ class IconSettingsFragment : BaseFragment(R.layout.fragment_icon_settings), Cont
         listOf(getString(R.string.bird_icon_tab), getString(R.string.university_icon_tab))
     }
 
-    private var mAccount: PublicAccountDTO? by argumentOrNull()
+    var mAccount: PublicAccountDTO? by argumentOrNull()
+
+    /** The profile presenter, created on first use (PresenterSupplier action 0). */
+    val accountLazy: Lazy<Any?> = lazy(PresenterSupplier(this, 0))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -102,7 +105,7 @@ class IconSettingsFragment : BaseFragment(R.layout.fragment_icon_settings), Cont
 
     }
 
-    override fun showAccounts(items: List<PublicAccountDTO>) {
+    override fun showAccounts(items: List<*>?) {
     }
 
     override fun showAccountAdded(published: PublicAccountDTO) {

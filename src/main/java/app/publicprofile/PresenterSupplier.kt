@@ -11,8 +11,8 @@ final class PresenterSupplier(val fragment: IconSettingsFragment, val id: Int) :
         return if (this.id == 0) {
             ProfilePresenter(fragment)
         } else {
-            (fragment.account)?.let {
-                it.setBadgeId("")
+            (fragment.mAccount)?.let {
+                it.badgeId = ""
                 (fragment.accountLazy.value as ProfilePresenter).updatePublicAccount(it)
             }
             Unit

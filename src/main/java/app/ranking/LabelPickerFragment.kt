@@ -101,7 +101,7 @@ class LabelPickerFragment : BaseDialogFragment2(R.layout.dialog_quick_share_prog
             // If saving fails, nothing is shared and no message is shown.
             if (pathImg != null) {
                 val share = Intent(Intent.ACTION_SEND)
-                val uri = FileProvider.b(fragment.requireContext(), File(pathImg))
+                val uri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().packageName + ".fileprovider", File(pathImg))
                 val shareText: String = fragment.getString(
                     R.string.quick_share_report_message, (fragment.roomName ?: ""), fragment.binding.tvMyTime.text.toString(), fragment.getString(R.string.store_link))
 

@@ -42,7 +42,7 @@ class ReportOrCastHandler private constructor(
             val session = o as CastSessionDTO
             val self = owner as SubjectSelectionFragment
             // binding() returns the activity that startLands uses and that is finished at the end.
-            val activity = self.binding()
+            val activity = self.requireActivity()
             val category = data as CategoryDTO
             val fragment = PrivateOpenRoomFragment()
             fragment.castId = session.castId
@@ -50,7 +50,7 @@ class ReportOrCastHandler private constructor(
             fragment.subjectName = category.categoryName
             fragment.position = position
             // A missing roomId or hostUserId becomes 0.
-            fragment.openRoomCasting = OpenRoomCastingDTO(session.roomId ?: 0, session.hostUserId ?: 0)
+            fragment.mOpenRoomDTO = OpenRoomCastingDTO(session.roomId ?: 0, session.hostUserId ?: 0)
             LandsContentActivity.startLands(activity, fragment)
             FenvinexSelectionFragment2.logSelection(category.categoryName, position, self.fenvinex?.bookTitle)
             // roomType values 1 to 4 pick a screen name. Any other value logs an empty screen
@@ -69,7 +69,7 @@ class ReportOrCastHandler private constructor(
             }
             // The host activity is finished only after the room is launched and the screen view is
             // logged.
-            self.binding().finish()
+            self.requireActivity().finish()
         }
     }
 

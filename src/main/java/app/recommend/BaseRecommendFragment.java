@@ -38,9 +38,6 @@ public abstract class BaseRecommendFragment extends BaseFragment implements Reco
         super(i);
     }
 
-    @Override
-    public abstract void _$_clearFindViewByIdCache();
-
     // Colours the user by related type and adds it to the group list shifted by that type.
     public final void addUserToGroup(RecommendUserDTO recommendUserDTO, List<ArrayList<RecommendUserDTO>> list, int i) {
         Integer relatedType = recommendUserDTO.getRelatedType();
@@ -76,7 +73,6 @@ public abstract class BaseRecommendFragment extends BaseFragment implements Reco
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
     }
 
     public abstract void setRefreshing(boolean z);

@@ -38,7 +38,7 @@ class RecommendFollowingFragment : BaseRecommendFragment(R.layout.fragment_recom
         }
         binding.rcvListRecommend.adapter = adapter
         binding.btnFollowUsers.setOnClickListener {
-            presenter.doneUserSettings()
+            presenter.postAccountIds()
         }
 
         // Runs on every view creation with false, in both branches above.

@@ -32,7 +32,7 @@ class RecommendListFragment : BaseRecommendFragment(R.layout.fragment_recommend_
         super.onViewCreated(view, savedInstanceState)
         binding.rcvListRecommend.adapter = adapter
         binding.btnFollowUsers.setOnClickListener {
-            presenter.doneUserSettings()
+            presenter.postAccountIds()
         }
         binding.btnSkipFollow.setOnClickListener {
             presenter.doneSkipFollow()

@@ -23,7 +23,7 @@ class ActionCallHandler(
             // Any id other than 0, 1 or 2 is treated as a ReportFragment.
             1 -> close(target as ReviewFragment)
             0 -> close(target as ReportFriendFragment)
-            2 -> (target as BattleRoomFragment).showEndLiveDialog()
+            2 -> (target as BattleRoomFragment).showEndCastDialog()
             else -> close(target as ReportFragment)
         }
     }

@@ -1,6 +1,6 @@
 package app.subject
 
-import app.core.ConfigurableFactory
+import app.args.argument
 import app.ui2.BaseFragment
 
 /**
@@ -11,5 +11,5 @@ abstract class BaseSubjectFragment(contentLayoutId: Int) : BaseFragment(contentL
     val subjectItems = ArrayList<Any>()
     val fenvinexItems = ArrayList<Any>()
 
-    var subjectId: Int by ConfigurableFactory.obtainDefaultInstance(this)
+    var subjectId: Int by argument()
 }

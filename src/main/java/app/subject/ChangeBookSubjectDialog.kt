@@ -74,4 +74,12 @@ class ChangeBookSubjectDialog : BaseDialogFragment(layoutId = R.layout.dialog_ch
         dialog?.window?.decorView?.systemUiVisibility = 5894
     }
 
+    companion object {
+        /** A dialog opened on the given subject and fenvinex (book) ids. */
+        fun newDialog(subjectId: Int, fenvinexId: Int): ChangeBookSubjectDialog =
+            ChangeBookSubjectDialog().apply {
+                currentSubjectId = subjectId
+                currentBookId = fenvinexId
+            }
+    }
 }

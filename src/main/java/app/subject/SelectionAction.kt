@@ -20,7 +20,7 @@ internal class SelectionAction(private val kind: Int,private val fragment: Subje
                 Unit
             }
             1 -> {
-                fragment.recordStudy(fragment.openRoomId.toInt())
+                fragment.recordStudy(fragment.mOpenRoomId.toInt())
                 Unit
             }
             2 -> CastPresenter(fragment)

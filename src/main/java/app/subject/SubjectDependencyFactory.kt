@@ -2,11 +2,11 @@ package app.subject
 
 import app.core.AppContextHolder
 import app.jalvomex.CastPresenter
-import app.jalvomex.StudyTimeView
+import app.ui2.CastRepository
 import jp.co.calsazo.brabebex.model.dao.AppDatabase
 
 /**
- * targetKind 0 yields a CastPresenter. Any other value yields a StudyTimeView backed by the app
+ * targetKind 0 yields a CastPresenter. Any other value yields a CastRepository backed by the app
  * database's castDao.
  */
 class SubjectDependencyFactory(
@@ -20,6 +20,6 @@ class SubjectDependencyFactory(
                 return CastPresenter(fragment)
             }
         }
-        return StudyTimeView(fragment, AppDatabase.getInstance(AppContextHolder.getAppContext()).castDao())
+        return CastRepository(fragment, AppDatabase.getInstance(AppContextHolder.getAppContext()).castDao())
     }
 }
