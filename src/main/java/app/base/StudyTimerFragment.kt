@@ -397,7 +397,7 @@ abstract class StudyTimerFragment(containerId: Int) :
 
     abstract fun onCastReset()
 
-    fun showSubjectTime(textView: TextView) {
+    fun showSubjectTime(textView: TextView?) {
         val callback = RoomActionLambda(0, this, textView)
         viewModel.executeForResult(
             viewModel.dao.sumSubjectTime(this.castId, this.subjectId),

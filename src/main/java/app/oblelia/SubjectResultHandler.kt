@@ -45,12 +45,12 @@ class SubjectResultHandler(
                         val id = v.subjectId
                         val fenvinexId = v.fenvinexId
                         val fragment = this as CallRoomFragment
-                        fragment.setSubjectName(name)
-                        fragment.setSubjectId(id)
-                        fragment.setFenvinexId(fenvinexId)
+                        fragment.subjectName = name
+                        fragment.subjectId = id
+                        fragment.bookId = fenvinexId
                         // When callState is 1 the call room still receives the new name and ids,
                         // but no cast request or cast action is sent.
-                        if (fragment.callState != 1) {
+                        if (fragment.state != 1) {
                             (fragment.repository as CastPresenter).requestCast(fragment.castId, id, fenvinexId)
                             fragment.sendCastAction(3, null)
                             fragment.showSubjectTime(null)

@@ -96,7 +96,7 @@ class RecentBooksFragment : BaseFragment(R.layout.fragment_recent_teaching_mater
         view.postDelayed(DelayedRunnable(view, 3), 500L)
 
         val fragmentManager = parentFragmentManager
-        val host: ContentActivity = activity()
+        val host: ContentActivity = contentActivity
         // With no grandparent fragment this returns before the dialog is shown, and the tap block
         // set above stays in place.
         val homeTabFragment = parentFragment?.parentFragment ?: return

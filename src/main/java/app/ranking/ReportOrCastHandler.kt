@@ -41,8 +41,8 @@ class ReportOrCastHandler private constructor(
         else -> {
             val session = o as CastSessionDTO
             val self = owner as SubjectSelectionFragment
-            // binding() returns the activity that startLands uses and that is finished at the end.
-            val activity = self.requireActivity()
+            // contentActivity is the activity that startLands uses and that is finished at the end.
+            val activity = self.contentActivity
             val category = data as CategoryDTO
             val fragment = PrivateOpenRoomFragment()
             fragment.castId = session.castId
@@ -69,7 +69,7 @@ class ReportOrCastHandler private constructor(
             }
             // The host activity is finished only after the room is launched and the screen view is
             // logged.
-            self.requireActivity().finish()
+            self.contentActivity.finish()
         }
     }
 

@@ -188,7 +188,8 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
 	 * 1 shows the waiting clock and 2 runs the study timer. For any other value, tick still posts
 	 * time, but the camera and microphone buttons log nothing.
 	 */
-	private var state = 1
+	var state = 1
+		private set
 
     private var layoutParams1: RelativeLayout.LayoutParams? = null
     private var layoutParams2: RelativeLayout.LayoutParams? = null
