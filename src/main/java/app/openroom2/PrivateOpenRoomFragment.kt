@@ -75,14 +75,14 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
 
     private var scrollListener: LoadMoreScrollListener? = null
     private var bUpdate = false
-    private var pageIndex = 0
+    var pageIndex = 0
 
     private val currentMember: OpenRoomMemberDTO by lazy { OpenRoomMemberDTO(userId = memberPublicId) }
     private val memberItem: MemberAdapter by lazy { MemberAdapter(members, this) }
     private val members = arrayListOf<OpenRoomMemberDTO>()
     private val schedules = arrayListOf<RoomScheduleDTO>()
 
-    private var mOpenRoomDTO: OpenRoomCastingDTO by ArgumentDelegates.argument(this)
+    var mOpenRoomDTO: OpenRoomCastingDTO by ArgumentDelegates.argument(this)
     private var bLogEnterSent = false
     private var nTimestamp: Long = 0
 

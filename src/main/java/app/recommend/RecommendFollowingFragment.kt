@@ -38,7 +38,7 @@ class RecommendFollowingFragment : BaseRecommendFragment(R.layout.fragment_recom
         }
         binding.rcvListRecommend.adapter = adapter
         binding.btnFollowUsers.setOnClickListener {
-            presenter.doneUserSettings()
+            presenter.postAccountIds()
         }
 
         // Runs on every view creation with false, in both branches above.
@@ -55,6 +55,6 @@ class RecommendFollowingFragment : BaseRecommendFragment(R.layout.fragment_recom
         parentFragment?.let {
             com.bumptech.glide.e_2.P(Bundle(), it, "RELOAD_DATA_REQUEST")
         }
-        parentFragmentManager.O()
+        parentFragmentManager.popBackStack()
     }
 }
