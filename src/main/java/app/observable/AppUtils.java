@@ -280,7 +280,7 @@ public final class AppUtils implements
         }
     }
 
-    public static void logScreenView(androidx.fragment.app.c0_2 host, int idResource) {
+    public static void logScreenView(androidx.fragment.app.FragmentActivity host, int idResource) {
         FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
         String screenName = AppContextHolder.getAppContext().getString(idResource);
         if (host != null) {
