@@ -37,12 +37,12 @@ object AddCastTimeBinder : (View) -> FragmentAddCastTimeBinding {
                             // The root must be a RelativeLayout. Any other root type throws
                             // ClassCastException here, not the missing-view error.
                             return FragmentAddCastTimeBinding(
-                                rootView = view as RelativeLayout,
-                                btnSubmit = btnSubmit,
-                                rvTeachbooks = rvTeachbooks,
-                                userBinding = userBinding,
-                                tvStudyTime = tvStudyTime,
-                                tvSubject = tvSubject
+                                view as RelativeLayout,
+                                btnSubmit,
+                                rvTeachbooks,
+                                userBinding,
+                                tvStudyTime,
+                                tvSubject
                             )
                         }
                     }

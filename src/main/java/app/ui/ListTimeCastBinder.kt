@@ -27,10 +27,10 @@ object ListTimeCastBinder : (View) -> FragmentListTimeCastBinding {
                 val toolbar = view.findViewById<View>(R.id.toolbar)
                 if (toolbar != null) {
                     return FragmentListTimeCastBinding(
-                        rootView = view as LinearLayout,
-                        listView = listView,
-                        swipeRefresh = swipeRefresh,
-                        toolbar = UserFollowBinding.bind(toolbar)
+                        view as LinearLayout,
+                        listView,
+                        swipeRefresh,
+                        UserFollowBinding.bind(toolbar)
                     )
                 }
             }

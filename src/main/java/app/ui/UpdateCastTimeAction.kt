@@ -16,7 +16,7 @@ class UpdateCastTimeAction(
     override fun invoke() {
         when (index) {
             0 -> {
-                fragment.parentFragmentManager.O()
+                fragment.parentFragmentManager.popBackStack()
                 com.bumptech.glide.e_2.P(Bundle(), fragment, "REFRESH_CAST_TIME_LIST")
             }
             1 -> {
@@ -25,7 +25,7 @@ class UpdateCastTimeAction(
                 ApiUtils.subscribe(fragment.castTimePresenter, AppUtils.getRestService().deleteTimecast(fragment.castTime.timeCastId), CastTimeCallback(fragment.castTimePresenter, UpdateCastTimeAction(fragment, 0), 1))
             }
             else -> {
-                fragment.parentFragmentManager.O()
+                fragment.parentFragmentManager.popBackStack()
                 com.bumptech.glide.e_2.P(Bundle(), fragment, "REFRESH_CAST_TIME_LIST")
             }
         }

@@ -127,12 +127,19 @@ internal abstract class CreateRoomFragment : BaseFragment(R.layout.fragment_crea
         }
     }
 
+    /**
+     * Opens the time picker for a periodic schedule, or the date picker for a one-off one.
+     */
+    fun showDateTimePicker() {
+        app.ui2.ScheduleClickListener(this, 1).onClick(binding.tvReservationDate)
+    }
+
     fun isScheduleTimeInFuture():Boolean{
         // Only one-time schedules are checked. Types 0 and 2 always pass, and a time exactly equal
         // to now passes.
         if (scheduleType == 1) {
             if(scheduledTimeMillis < Date().time){
-                AppHelper.showAlertDialog(requireContext(), R.string.label_action_ok, getString(R.string.please_specify_time_in_future))
+                AppHelper.showAlertDialogDefaults(requireContext(), R.string.label_action_ok, getString(R.string.please_specify_time_in_future), false, null, 56)
                 return false
             }
         }

@@ -2,6 +2,7 @@ package app.ui2
 
 import app.observable.AppUtils
 import app.content.UserPrefs
+import jp.co.calsazo.brabebex.model.AlarmDTO
 
 class ResultForwarder(private val kind: Int, private val callback: (Any?) -> Any?) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
@@ -12,8 +13,8 @@ class ResultForwarder(private val kind: Int, private val callback: (Any?) -> Any
             1 -> callback((result as Number).toLong())
             else -> {
                 val items = result as List<*>
-                val prefs = UserPrefs.defaultOptions
-                AppUtils.getHttpClientInstance().saveAlarms(items)
+                val prefs = UserPrefs.shared
+                AppUtils.getHttpClientInstance().saveAlarms(items as List<AlarmDTO>)
                 callback(items)
             }
         }

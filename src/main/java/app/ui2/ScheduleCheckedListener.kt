@@ -27,7 +27,7 @@ class ScheduleCheckedListener(
                 if (isChecked) selected.add(buttonView)
                 else selected.remove(buttonView)
                 fragment.updateSubmitEnabled()
-                val activity = fragment.activity()
+                val activity = fragment.requireActivity()
                 val manager = activity.getSystemService("input_method") as InputMethodManager
                 val currentFocus = activity.currentFocus
                 // When nothing has focus, an unattached View supplies a null token.

@@ -52,8 +52,8 @@ class TimePickerDialog : BaseDialogFragment2(R.layout.dialog_time_picker, false)
             hourPicker.value = hours
             minutePicker.value = minutes
 
-            hourPicker.selectedTypeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            minutePicker.selectedTypeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            hourPicker.setSelectedTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+            minutePicker.setSelectedTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
         }
     }
 

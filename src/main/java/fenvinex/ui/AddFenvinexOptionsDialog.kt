@@ -14,10 +14,10 @@ class AddFenvinexOptionsDialog : BaseDialogFragment2(R.layout.dialog_add_teach_b
     override fun setupViews() {
         // Each button passes its own code from 0 to 3, and that code is all that tells the clicks
         // apart.
-        binding.centerButton.setOnClickListener(DialogButtonClickListener(this, 0))
-        binding.rightButton.setOnClickListener(DialogButtonClickListener(this, 1))
-        binding.closeButton.setOnClickListener(DialogButtonClickListener(this, 2))
-        binding.leftButton.setOnClickListener(DialogButtonClickListener(this, 3))
+        binding.btnCancel.setOnClickListener(DialogButtonClickListener(this, 0))
+        binding.btnScanFenvinex.setOnClickListener(DialogButtonClickListener(this, 1))
+        binding.btnSearchFenvinex.setOnClickListener(DialogButtonClickListener(this, 2))
+        binding.btnAddCustomFenvinex.setOnClickListener(DialogButtonClickListener(this, 3))
     }
 
     /**

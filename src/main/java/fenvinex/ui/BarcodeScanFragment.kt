@@ -78,7 +78,7 @@ class BarcodeScanFragment : BaseFragment(R.layout.fragment_scan_book_barcode), C
         }, this, "RELOAD_DATA_REQUEST")
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // 1001 must match the request code passed in onStart. grantResults can be empty when the
@@ -175,7 +175,7 @@ class BarcodeScanFragment : BaseFragment(R.layout.fragment_scan_book_barcode), C
         e_2.A(root, message, isVisible)
     }
 
-    override fun showMessage(message: String, type: Int?) {
+    override fun showMessage(message: String?, type: Int?) {
         super.showMessage(message, type)
 
         // After a message is shown, scanning resumes one second later.

@@ -26,11 +26,11 @@ class BookInfoFragment : AddPersonalFenvinexFragment() {
     override fun onViewCreated(mview: View, savedInstanceState: Bundle?) {
         super.onViewCreated(mview, savedInstanceState)
 
-        e_2.C(this, binding.toolbar, getString(R.string.add_from_barcode), false, true, 4)
+        e_2.C(this, binding.userBinding, getString(R.string.add_from_barcode), false, true, 4)
 
         // The title comes from the scanned book and the field is disabled, so only the subject is
         // chosen on this screen.
-        binding.inputText.text = mFenvinex.bookTitle
+        binding.inputText.setText(mFenvinex.bookTitle)
         binding.inputText.isEnabled = false
 
         // This seeds the inherited selection with the book's own category before any user choice.
@@ -38,7 +38,7 @@ class BookInfoFragment : AddPersonalFenvinexFragment() {
 
         binding.titleText.text = getString(R.string.hint_select_subject)
 
-        d_2.J(binding.imgBookCover, mFenvinex.bookCover)
+        d_2.J(binding.avatarImage, mFenvinex.bookCover)
 
         binding.secondButton.setOnClickListener(MultiActionClickListener(this, 8))
 

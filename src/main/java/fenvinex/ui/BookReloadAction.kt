@@ -14,7 +14,7 @@ class BookReloadAction(private val context: FenvinexDetailFragment, private val 
                         putInt("BUNDLE_MY_BOOK", 0)
                         putInt("BUNDLE_BOOK_ID", 1)
                     }, context, "RELOAD_BOOK_RANKING")
-                context.parentFragmentManager.O()
+                context.parentFragmentManager.popBackStack()
             }
             else -> {
                 // The callback can arrive after the view is gone, so nothing is touched unless it
@@ -25,7 +25,7 @@ class BookReloadAction(private val context: FenvinexDetailFragment, private val 
                     com.bumptech.glide.e_2.P(
                         Bundle().apply {
                             putInt("BUNDLE_MY_BOOK", 1)
-                            putInt("BUNDLE_BOOK_ID", context.getFenvinexId())
+                            putInt("BUNDLE_BOOK_ID", context.fenvinexId)
                         }, context, "RELOAD_BOOK_RANKING")
                 }
             }

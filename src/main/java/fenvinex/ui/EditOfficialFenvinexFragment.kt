@@ -24,7 +24,7 @@ class EditOfficialFenvinexFragment : BaseFragment(R.layout.fragment_edit_officia
     /**
      * Read once when the fragment object is built, not each time its view is created.
      */
-    private val categoryList: CategoryListDTO = UserPrefs.getInstance().getCategoryList()
+    private val categoryList: CategoryListDTO = UserPrefs.shared.getSavedSubjects()
     private val presenter = CategoryPresenter(this)
 
     override fun onDestroyView() {
@@ -34,7 +34,7 @@ class EditOfficialFenvinexFragment : BaseFragment(R.layout.fragment_edit_officia
     override fun onResume() {
         super.onResume()
         lifecycleActivity?.run {
-            val analytics = MainApplication.getAnalytics()
+            val analytics = MainApplication.firebaseAnalytics
             val bundle = AnalyticsUtils.createBundle("screen_name", "6-3-4_教材編集")
             AnalyticsUtils.logScreen(this, bundle, "screen_class", analytics, "screen_view", bundle)
         }
@@ -42,7 +42,7 @@ class EditOfficialFenvinexFragment : BaseFragment(R.layout.fragment_edit_officia
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showDialogContent(binding.toolbar, getString(R.string.edit_label), isDisplayCancelButton = true)
+        showDialogContent(binding.toolbar, getString(R.string.edit_label), isDisplayHashTagButton = false, isDisplayCancelButton = true)
         binding.subjectSpinner.apply {
             // If no category matches subjectId, info is null and the subject text is set to null.
             val info = categoryList.findCategoryById(subjectId)

@@ -37,7 +37,7 @@ abstract class FenvinexDetailFragment : BaseFragment(R.layout.fragment_details_f
     override fun onResume() {
         super.onResume()
         lifecycleActivity?.run {
-            val analytics = MainApplication.getAnalytics()
+            val analytics = MainApplication.firebaseAnalytics
             // Runs only while the fragment is attached to an activity, so a detached fragment logs
             // no screen view.
             val bundle = AnalyticsUtils.createBundle("screen_name", "6-3-3_教材詳細")
@@ -127,7 +127,7 @@ abstract class FenvinexDetailFragment : BaseFragment(R.layout.fragment_details_f
         super.onViewCreated(view, savedInstanceState)
         // Empty title with only the cancel button shown. The hashtag button uses the default from
         // ContentDisplay.
-        showDialogContent(binding.toolbar, "", isDisplayCancelButton = true)
+        showDialogContent(binding.toolbar, "", isDisplayHashTagButton = false, isDisplayCancelButton = true)
         binding.apply {
             addButton.setOnClickListener(FenvinexMenuClickListener(this@FenvinexDetailFragment, 0))
             appLabel.setOnClickListener(FenvinexMenuClickListener(this@FenvinexDetailFragment, 1))

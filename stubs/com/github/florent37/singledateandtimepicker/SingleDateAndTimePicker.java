@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.github.florent37.singledateandtimepicker.widget.DateWithLabel;
 import com.github.florent37.singledateandtimepicker.widget.WheelDayPicker;
 import com.github.florent37.singledateandtimepicker.widget.WheelHourPicker;
 import com.github.florent37.singledateandtimepicker.widget.WheelMinutePicker;
@@ -37,6 +38,8 @@ public class SingleDateAndTimePicker extends LinearLayout {
     private SimpleDateFormat dayFormatter;
     private boolean isAmPm;
     private boolean displayYears;
+    /** Shown on the day wheel in place of today's date, when set. */
+    private DateWithLabel todayText;
     /** Midnight of the first day on the day wheel. */
     private long firstDay;
 
@@ -92,7 +95,7 @@ public class SingleDateAndTimePicker extends LinearLayout {
         SimpleDateFormat format = formatter();
         List<String> days = new ArrayList<>();
         for (int i = 0; i < DAYS; i++) {
-            days.add(format.format(cal.getTime()));
+            days.add(i == 0 && todayText != null ? todayText.label : format.format(cal.getTime()));
             cal.add(Calendar.DAY_OF_MONTH, 1);
         }
         dayPicker.setLabels(days);
@@ -178,6 +181,11 @@ public class SingleDateAndTimePicker extends LinearLayout {
 
     public void setDisplayYears(boolean displayYears) {
         this.displayYears = displayYears;
+        relabel();
+    }
+
+    public void setTodayText(DateWithLabel todayText) {
+        this.todayText = todayText;
         relabel();
     }
 

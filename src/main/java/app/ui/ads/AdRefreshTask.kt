@@ -12,8 +12,8 @@ public class AdRefreshTask(val host: AdsViewHolder, val timer: Timer) : TimerTas
         // Both sides are in whole seconds. For example, an intervalMs of 5000 waits until more
         // than 5 s have passed.
         if (now - host.lastUpdate > host.intervalMs / 1000) {
-            val lm = host.binding.recyclerView.layoutManager as LinearLayoutManager
-            host.binding.recyclerView.c0(lm.O0() + 1)
+            val lm = (host.binding.secondBanner as RecyclerView).layoutManager as LinearLayoutManager
+            (host.binding.secondBanner as RecyclerView).smoothScrollToPosition(lm.findFirstCompletelyVisibleItemPosition() + 1)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.Choreographer
 
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Creates asynchronous handlers.
@@ -17,7 +18,7 @@ object MainHandler {
      * initialization.
      */
     private val mainThreadBridge = runCatching {
-        MainThreadBridge(createMainHandler(Looper.getMainLooper()))
+        createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     @Volatile

@@ -43,7 +43,7 @@ class BrabeBexMessagingService : FirebaseMessagingService() {
         if (extras.getString("room_id") != null && extras.getString("push_type") == "6") { // VOIP notification
 
             // Any non-null exitedCallRoomId drops every call push, whichever room it names.
-            if (MainApplication.exitedCallRoomId != null) {
+            if (MainApplication.lastString != null) {
                 return
             }
 

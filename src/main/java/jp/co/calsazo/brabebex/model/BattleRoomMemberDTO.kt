@@ -53,7 +53,7 @@ class BattleRoomMemberDTO(
     val clubName: String? = memberInfo?.club,
 
     @field:JsonField("is_public")
-    val isPublicSchool: Int = memberInfo?.`public` ?: 0,
+    val isPublicSchool: Int = memberInfo?.public_ ?: 0,
 
     @field:JsonField("certified_user")
     var isAuth: Int = memberInfo?.certifiedUser ?: 0,

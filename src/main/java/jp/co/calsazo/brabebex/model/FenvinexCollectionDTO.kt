@@ -1,6 +1,6 @@
 package jp.co.calsazo.brabebex.model
 
-import session.AppSession
+import app.observable.AppUtils
 import w5.b_2
 
 data class FenvinexCollectionDTO(
@@ -14,8 +14,8 @@ data class FenvinexCollectionDTO(
     fun findCategoryName(): String {
          // School level 3 with category 2 takes its name from the category store, not the payload;
          // an unknown id gives an empty string.
-         return if (AppSession.getInstance().getPublicAccount()?.schoolLevel == 3 && categoryId == 2) {
-            AppSession.getInstance().getCategoryStore().findCategoryById(categoryId)?.categoryName ?: ""
+         return if (AppUtils.getHttpClientInstance().getPublicAccount()?.schoolLevel == 3 && categoryId == 2) {
+            AppUtils.getHttpClientInstance().getSavedSubjects().findCategoryById(categoryId)?.categoryName ?: ""
         }  else {
             categoryName
         }

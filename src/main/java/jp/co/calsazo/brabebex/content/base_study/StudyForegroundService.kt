@@ -11,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.evtetec.contentframe.LandsContentActivity
 import java.util.Timer
 import jp.co.benesse.brabebex.R
+import jp.co.calsazo.brabebex.content.log
 
 @Suppress("DEPRECATION")
 class StudyForegroundService : Service() {

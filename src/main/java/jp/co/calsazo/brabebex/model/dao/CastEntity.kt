@@ -36,7 +36,7 @@ data class CastEntity(
     @ColumnInfo(name = "duration")
     val duration:Long  = 0,
     @ColumnInfo(name = "user_id")
-    val userId:Int = AppUtils.getHttpClientInstance().createCacheableService().getUserId(),
+    val userId:Int = AppUtils.getHttpClientInstance().getUser().userId,
     @ColumnInfo(name = "exclude_ranking")
     @SerializedName("exclude_ranking")
     var excludeRanking: Int = 0,
