@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import app.common.AppHelper
 import app.ui2.BaseDialogFragment2
 import app.ui2.ContentDisplay
 import app.subjects.SubjectHelper as DialogHelper
@@ -76,4 +77,12 @@ class AddSubjectDialog : BaseDialogFragment2(R.layout.dialog_new_subject, false)
         }
     }
 
+    /**
+     * Shows a message in an OK dialog while this dialog is attached; a null message shows nothing.
+     */
+    fun showMessage(message: String?, errorCode: Int?) {
+        if (isAdded && context != null && message != null) {
+            AppHelper.showOkDialog(requireContext(), message)
+        }
+    }
 }

@@ -8,6 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import jp.co.calsazo.brabebex.model.dao.CastDAO
+import jp.co.calsazo.brabebex.model.dao.CastEntity
 
 class CastRepository(
     view: BaseFragment,
@@ -56,12 +57,12 @@ class CastRepository(
         observeCompletable(castDao.finishAllCasts(localEditDatatime), {  }, ErrorConsumer(this))
     }
 
-    fun finishCasts(originalIds: ArrayList<Long>) {
+    fun finishCasts(originalIds: ArrayList<String>) {
         observeCompletable(castDao.finishCasts(originalIds), {  }, ErrorConsumer(this))
     }
 
     //cast状態取得（Rx対応）
-    fun getCastsById(id: Long, onSuccessCallback: (Casts?) -> Unit,) {
+    fun getCastsById(id: Long, onSuccessCallback: (List<CastEntity>?) -> Unit,) {
         observeSingle(castDao.getCastsById(id), onSuccessCallback, ErrorConsumer(this))
     }
 }

@@ -61,14 +61,14 @@ public class StatisticsAdapter(items: ArrayList<StatisticDTO>,
             vh.bindTitle(TimeFormatter.formatTime(0L))
             b.emptyCast.visibility = View.VISIBLE
             // Holders are recycled, so a chart left from an earlier card is removed.
-            b.pieChartLayout.removeAllViews()
+            (b.pieChartLayout as ViewGroup).removeAllViews()
             b.pieChartLayout.visibility = View.INVISIBLE
         }
         // Per-subject progress bars
         if (card.categories.isNotEmpty()) {
             b.listContainer.visibility = View.VISIBLE
             // Clears rows from a previously bound card so they are not duplicated.
-            b.listContainer.removeAllViews()
+            (b.listContainer as ViewGroup).removeAllViews()
             for (cat in card.categories) {
                 val row = SubjectProgressView(vh.itemView.context)
                 row.layoutParams = LinearLayout.LayoutParams(-1, -2).apply { topMargin = (density * 6.0f).toInt() }
@@ -87,7 +87,7 @@ public class StatisticsAdapter(items: ArrayList<StatisticDTO>,
                     barParams.width = (((dm.widthPixels - bonusRight) * cat.percent) / 100).toInt()
                     row.findViewById<ProgressBar>(R.id.percentage).layoutParams = barParams
                 }
-                b.listContainer.addView(row)
+                (b.listContainer as ViewGroup).addView(row)
             }
         } else {
             b.listContainer.visibility = View.GONE
@@ -95,10 +95,10 @@ public class StatisticsAdapter(items: ArrayList<StatisticDTO>,
         // Report label, hidden when null/empty.
         if (reportLabel == null || reportLabel.length == 0) {
             // INVISIBLE keeps the label's space, so the card height doesn't change.
-            b.labelText.visibility = View.INVISIBLE
+            b.sayingText.visibility = View.INVISIBLE
         } else {
-            b.labelText.visibility = View.VISIBLE
-            b.labelText.text = reportLabel
+            b.sayingText.visibility = View.VISIBLE
+            b.sayingText.text = reportLabel
         }
     }
 }
