@@ -47,7 +47,7 @@ class MemberProfileDialog : BaseDialogFragment(R.layout.dialog_member_profile, R
     }
 
     var publicAccount: PublicAccountDTO? = null
-    val binding by viewBinding(DialogMemberProfileBinding::bind)
+    val binding by app.base.viewBinding(this, DialogMemberProfileBinding::bind)
     private var userId: Int by argument()
     private var openRoomId: Int by argument()
     private var flagFullScreen: Boolean by argument()

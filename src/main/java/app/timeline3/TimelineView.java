@@ -2,13 +2,13 @@ package app.timeline3;
 
 import android.view.View;
 
-import app.listener.ItemClickListener;
+import app.ui2.ViewPositionListener;
 
 /**
  * A timeline screen as its adapter sees it: taps on a row's parts (option button, ranking card,
  * avatars) arrive in onItemClicked with the row position.
  */
-public interface TimelineView extends ItemClickListener {
+public interface TimelineView extends ViewPositionListener {
     void onItemClicked(View view, int position);
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.graphics.Typeface
+import androidx.core.os.bundleOf
 import jp.co.benesse.brabebex.R
 
 /**
@@ -10,6 +11,9 @@ import jp.co.benesse.brabebex.R
 class TimePickerDialog : BaseDialogFragment2(R.layout.dialog_time_picker, false) {
 
     var listener: TimePickerListener? = null
+
+    /** Called with the chosen hours and minutes on submit. */
+    var onTimeSet: ((Int, Int) -> Unit)? = null
 
     val binding by viewBinding(TimePickerBindingFactory)
 
@@ -33,6 +37,7 @@ class TimePickerDialog : BaseDialogFragment2(R.layout.dialog_time_picker, false)
             val hours = binding.hourPicker.value
             val minutes = binding.minutePicker.value
             dispatchResult(BusyViewIdMapper(), hours to minutes)
+            onTimeSet?.invoke(hours, minutes)
             dismissAllowingStateLoss()
         }
 
@@ -57,4 +62,11 @@ class TimePickerDialog : BaseDialogFragment2(R.layout.dialog_time_picker, false)
         }
     }
 
+    companion object {
+        /** A picker starting at the given time, titled with [title] when it is not null. */
+        fun newInstance(hours: Int, minutes: Int, title: String?): TimePickerDialog =
+            TimePickerDialog().apply {
+                arguments = bundleOf("hours" to hours, "minutes" to minutes, "pickerTitle" to title)
+            }
+    }
 }

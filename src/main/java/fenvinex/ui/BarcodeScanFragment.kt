@@ -46,7 +46,7 @@ class BarcodeScanFragment : BaseFragment(R.layout.fragment_scan_book_barcode), C
     private val binding by d_2.k0(this, ScanBookBarcodeBinder)
 
     private val scanListener = CategoryPresenter(this)
-    private var lastShownMessage: String? = null
+    internal var lastShownMessage: String? = null
 
     var bookId: Int? = null
     private val permissionDialogShown = AtomicBoolean(false)
