@@ -123,6 +123,13 @@ public final class RecommendPresenter implements NavigationHost {
         }
     }
 
+    /**
+     * Skipping follows nobody and moves on the same way a completed follow does.
+     */
+    public final void doneSkipFollow() {
+        view.onSucceeded();
+    }
+
     public final void showRecommendUsers(List<RecommendUserDTO> list) {
         BaseRecommendFragment baseRecommendFragment = (BaseRecommendFragment) this.view;
         // The cache is written only when empty, so a list replayed from cache keeps its original

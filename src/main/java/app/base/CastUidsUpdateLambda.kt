@@ -21,6 +21,6 @@ class CastUidsUpdateLambda(
 
     fun uploadCastUids() {
         // Every element must be a CastEntity, otherwise the cast throws.
-        host.viewModel.deleteCasts(casts.map { (it as CastEntity).uid })
+        host.viewModel.finishCasts(ArrayList(casts.map { (it as CastEntity).uid }))
     }
 }

@@ -86,7 +86,7 @@ class ReviewFragment : BaseFragment(R.layout.fragment__review), ContentDisplay, 
         // The store-review dialog opens only for a rating of 5 with the HTTP client available.
         // Every other case falls through to the plain completion alert.
         if (rating == 5) {
-            if (AppUtils.httpClientInstance.isAvailable()) {
+            if (AppUtils.getHttpClientInstance().isReviewAvailable()) {
                 AppUtils.logScreenView(activity, R.string.UA2060)
                 val dialog = Dialog(requireContext())
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

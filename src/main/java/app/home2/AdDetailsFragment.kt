@@ -104,13 +104,13 @@ class AdDetailsFragment : BaseFragment(R.layout.fragment__ad_details), HomeCallb
 
   override fun onResume() {
     super.onResume()
-    AppUtils.trackScreen(activity, R.string.DETAILS_AD)
+    AppUtils.logScreenView(activity, R.string.DETAILS_AD)
   }
 
   /**
    * These home callbacks do nothing on this screen.
    */
-  override fun onTabItemsLoaded(tabIndex: Int, result: List<*>?) {
+  override fun onTabListLoaded(tabIndex: Int, result: List<*>?) {
   }
 
   override fun onAchievementLoaded(result: AchievementDTO) {

@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Context
-import app.subject.StudyRoomFragment
+import app.observable.AppUtils
 import app.ui2.BaseFragment
 
 /**
@@ -10,5 +10,5 @@ import app.ui2.BaseFragment
  * whose requests the list screen runs; the room screen runs its own.
  */
 fun launchRoom(roomId: Int, roomType: Int, owner: Any, fragment: BaseFragment, context: Context) {
-    fragment.addFragment(StudyRoomFragment.newInstance(roomId, roomType), true)
+    fragment.addFragment(AppUtils.createTripleRecord(roomId, roomType), true)
 }

@@ -7,6 +7,7 @@ import app.observable.AppUtils
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import app.ui2.StringConverter
+import app.context.ApiUtils
 import jp.co.benesse.brabebex.R
 
 class ShareOpenRoomFragment : BaseFragment(
@@ -44,10 +45,13 @@ class ShareOpenRoomFragment : BaseFragment(
         super.onDestroyView()
     }
 
+    override fun convertText(link: String, roomName: String, withHeading: Boolean): String =
+        ApiUtils.convert(link, roomName, withHeading)
+
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning to this screen logs another view.
-        AppUtils.logScreenView(requireContext(), R.string.UA3030)
+        AppUtils.logScreenView(activity, R.string.UA3030)
     }
 
     companion object {

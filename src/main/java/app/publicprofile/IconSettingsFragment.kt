@@ -46,7 +46,7 @@ class IconSettingsFragment : BaseFragment(R.layout.fragment_icon_settings), Cont
         setUpToolbar(binding.toolbar, getString(R.string.icon_settings))
         // The toolbar's remove text pops this screen and sends the current account, which is null
         // when none was passed.
-        val txtRemove = binding.toolbar.txtRemove as TextView
+        val txtRemove = binding.toolbar.hashTagText as TextView
         txtRemove.text = getString(R.string.label_remove)
         txtRemove.setTextColor(Color.RED)
         txtRemove.setOnClickListener {

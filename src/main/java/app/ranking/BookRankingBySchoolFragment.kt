@@ -113,7 +113,7 @@ class BookRankingBySchoolFragment :
         // back under RELOAD_BOOK_RANKING with the row position.
         if (view == null) {
             pushFragmentForResult(
-                AppUtils.createWithValue(book.id),
+                AppUtils.createRankedFenvinexDetailFragment(book.id),
                 this,
                 "RELOAD_BOOK_RANKING",
                 FollowResultListener(this, position, 1)

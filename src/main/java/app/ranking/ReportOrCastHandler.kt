@@ -46,9 +46,9 @@ class ReportOrCastHandler private constructor(
             val category = data as CategoryDTO
             val fragment = PrivateOpenRoomFragment()
             fragment.castId = session.castId
-            fragment.categoryId = category.categoryId
+            fragment.subjectId = category.categoryId
             fragment.subjectName = category.categoryName
-            fragment.position = position
+            fragment.bookId = position
             // A missing roomId or hostUserId becomes 0.
             fragment.mOpenRoomDTO = OpenRoomCastingDTO(session.roomId ?: 0, session.hostUserId ?: 0)
             LandsContentActivity.startLands(activity, fragment)

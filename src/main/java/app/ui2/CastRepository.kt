@@ -8,12 +8,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import jp.co.calsazo.brabebex.model.dao.CastDAO
+import jp.co.calsazo.brabebex.model.dao.CastEntity
 
 class CastRepository(
     view: BaseFragment,
     private val castDao: CastDAO) : NavigationHost {
 
     val view: BaseView = view
+
+    /** The casts of the given id are handed to onSuccessCallback on the main thread. */
+    fun loadCasts(id: Long, onSuccessCallback: (List<CastEntity>) -> Unit) {
+        observeSingle(castDao.getCastsById(id), onSuccessCallback, ErrorConsumer(this))
+    }
 
     /**
      * The container is created on first access, so a repository that never subscribes allocates
