@@ -16,6 +16,11 @@ class CastRepository(
 
     val view: BaseView = view
 
+    /** The casts of the given id are handed to onSuccessCallback on the main thread. */
+    fun loadCasts(id: Long, onSuccessCallback: (List<CastEntity>) -> Unit) {
+        observeSingle(castDao.getCastsById(id), onSuccessCallback, ErrorConsumer(this))
+    }
+
     /**
      * The container is created on first access, so a repository that never subscribes allocates
      * none.
