@@ -84,7 +84,7 @@ class ModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
             }
             else -> {
-                val binding: FenviNexItemBinding = FenviNexItemBinding.inflate(
+                val binding: FenviNexItemBinding = FenviNexItemBinding.inflateFenviNexItem(
                     LayoutInflater.from(parent.context),
                     parent
                 )
@@ -99,16 +99,16 @@ class ModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val holderb = holder as RadioButtonViewHolder
                 val item = (items as Array<Drawable>)[position]
                 with(holderb.binding) {
-                    com.bumptech.glide.d_2.I(ivStamp as RoundedImageView, item, false, 0.0f, 0, 30)
-                    (selectedRing as RadioButton).isChecked = position == holderb.adapter.selectedPosition
+                    com.bumptech.glide.d_2.I(firstBanner as RoundedImageView, item, false, 0.0f, 0, 30)
+                    (secondBanner as RadioButton).isChecked = position == holderb.listener.selectedPosition
                 }
             }
             else -> {
                 val holderb = holder as FenvinexViewHolder
                 val list = items as List<FenvinexDTO>
                 val item = list[position]
-                com.bumptech.glide.d_2.J(holderb.binding.bookCover as RoundedImageView, item.bookCover)
-                holderb.binding.txtBookName.text = item.bookTitle
+                com.bumptech.glide.d_2.J(holderb.binding.firstView as RoundedImageView, item.bookCover)
+                holderb.binding.labelView.text = item.bookTitle
                 holderb.binding.root.run {
                     val layoutParams: RecyclerView.LayoutParams =
                         holderb.binding.root.layoutParams as RecyclerView.LayoutParams
@@ -148,7 +148,7 @@ class ModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val holderb = holder as RadioButtonViewHolder
                 if (payloads.isNotEmpty()) {
                     // A payload only carries the new checked state
-                    (holderb.binding.selectedRing as RadioButton).isChecked = payloads[0] as Boolean
+                    (holderb.binding.secondBanner as RadioButton).isChecked = payloads[0] as Boolean
                 } else {
                     // With no payload, the base adapter falls back to the full two-argument bind.
                     super.onBindViewHolder(holderb, position, payloads)

@@ -28,9 +28,9 @@ class MultiActionLambda(
                 // When the flag is set, an entry of type -2 is appended before the adapter
                 // refresh. The refresh runs either way.
                 if ((target as Ref.BooleanRef).element) {
-                    (argument as UnifiedRoomListFragment).roomList.add(UnifiedRoomDTO(type = -2))
+                    (argument as UnifiedRoomListFragment).mListRooms.add(UnifiedRoomDTO(roomType = -2))
                 }
-                (argument as UnifiedRoomListFragment).roomListAdapter.update(0)
+                (argument as UnifiedRoomListFragment).adapter.update(0)
             }
             2 -> {
                 val error = target as Throwable
@@ -52,8 +52,8 @@ class MultiActionLambda(
                 val fragment = target as BarcodeScanFragment
                 val string = fragment.getString(R.string.book_added)
                 val bookDto = argument as FenvinexDTO
-                BarcodeScanFragment.showBookSnackbar(fragment, string, bookDto.bookCover)
-                fragment.addedBookId = bookDto.bookId
+                fragment.showBookSnackbar(string, bookDto.bookCover)
+                fragment.bookId = bookDto.bookId
             }
         }
     }

@@ -418,6 +418,11 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
         showAlertDialog(context, buttonTitleRes, strMsg, isDark, (selectedDialog & 16) != 0 ? 17 : 0, (selectedDialog & 32) != 0 ? null : loadListener);
     }
 
+    /** The Kotlin default form: isDark off, no listener, default gravity (mask 56). */
+    public static void showAlertDialogDefaults(Context context, int buttonTitleRes, String strMsg) {
+        showAlertDialogDefaults(context, buttonTitleRes, strMsg, false, null, 56);
+    }
+
     public static PublicProfileFragment createPublicAccountRequest(PublicAccountDTO publicAccountDTO, boolean isFirstSetup) {
         Intrinsics.checkNotNullParameter(publicAccountDTO, "publicAccount");
         PublicProfileFragment inst = new PublicProfileFragment();

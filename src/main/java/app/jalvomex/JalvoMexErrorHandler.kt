@@ -20,7 +20,7 @@ class JalvoMexErrorHandler(
             // presenter.onError.
             throwable is HttpException && throwable.code() == 400 -> {
                 // エラーボディを消費せずに読み取る
-                val message = throwable.response?.errorBody?.f()?.peek()?.h() ?: ""
+                val message = throwable.response()?.errorBody()?.source()?.peek()?.readUtf8() ?: ""
                 val errorResponse = JsonUtils.fromJson<EmptyResponseDTO>(message)
                 when {
                     // A body code of 4004 or 404 counts as sent: the server message is shown

@@ -44,18 +44,18 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // ログインボタン押下
-        binding.confirmButton.setOnClickListener(LoginClickListener(this, 0))
+        binding.btnLineLogin.setOnClickListener(LoginClickListener(this, 0))
         // 利用規約テキスト押下
-        binding.messageText.setOnClickListener(LoginClickListener(this, 1))
+        binding.btnTextTermOfUse.setOnClickListener(LoginClickListener(this, 1))
         // ViewPager設定
         val adapter = IntroPagerAdapter()
-        binding.list.adapter = adapter
+        binding.loginIntroPager.adapter = adapter
 
         val snapHelper = androidx.recyclerview.widget.f0_2()
         // Attaching the snap helper makes the intro list settle on a single page after a swipe.
-        snapHelper.a(binding.list)
+        snapHelper.a(binding.loginIntroPager)
 
-        binding.list.h(androidx.recyclerview.widget.l_2(binding, 1))
+        binding.loginIntroPager.h(androidx.recyclerview.widget.l_2(binding, 1))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -107,7 +107,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView {
 
                     1 -> {}
                     2 -> {
-                        AppHelper.showMessageDialog(requireContext(), R.string.label_action_ok, getString(R.string.login_failed), false, 17, AppUtils(6))
+                        AppHelper.showAlertDialog(requireContext(), R.string.label_action_ok, getString(R.string.login_failed), false, 17, AppUtils(6))
                     }
 
                     else -> {

@@ -67,7 +67,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
      */
     private val memberPublicId: Int = AppUtils.getHttpClientInstance().user.userId
 
-    private var listenerRegistration: ListenerRegistration? = null
+    var listenerRegistration: ListenerRegistration? = null
     private var messageCollection: CollectionReference? = null
     private var roomInfo: RoomDTO? = null
 

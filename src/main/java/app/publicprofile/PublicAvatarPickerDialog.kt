@@ -17,7 +17,7 @@ import jp.co.calsazo.brabebex.model.AvatarDTO
 class PublicAvatarPickerDialog : BaseDialogFragment(
         R.layout.dialog__avatar_picker,
         R.style.DialogAnimationBottomTop,
-        true, true
+        true, true, false
 ), ViewPositionListener {
 
     companion object
@@ -28,6 +28,12 @@ class PublicAvatarPickerDialog : BaseDialogFragment(
     private val binding by d_2.k0(this, DialogAvatarPickerBinder)
 
     override fun onSetupViews() {}
+
+    private val viewCache = LinkedHashMap<Int, View>()
+
+    override fun `_$_clearFindViewByIdCache`() {
+        viewCache.clear()
+    }
 
     override fun initViews() {
         getDialog()?.getWindow()?.setGravity(Gravity.BOTTOM)
@@ -50,7 +56,7 @@ class PublicAvatarPickerDialog : BaseDialogFragment(
                     if (iconId == null || iconId != previousId) {
                         continue
                     } else {
-                        avatar.setSelected(true)
+                        avatar.selected = true
                         binding.btnSubmit.setEnabled(true)
                         // Only the first matching avatar is preselected. Submit is enabled only
                         // when a match is found or an item is clicked.
@@ -83,7 +89,7 @@ class PublicAvatarPickerDialog : BaseDialogFragment(
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (selectedAvatar != null) {
-            selectedAvatar!!.setSelected(false)
+            selectedAvatar!!.selected = false
         }
     }
 

@@ -64,7 +64,7 @@ class BookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField
     var selectedPosition = 0
 
-    constructor(items: ArrayList<Any>, listener: ViewPositionListener, viewType: Int) {
+    constructor(items: ArrayList<out Any>, listener: ViewPositionListener, viewType: Int) {
         this.viewType = viewType
         this.items = items
         this.listener = listener

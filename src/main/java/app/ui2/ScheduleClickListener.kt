@@ -13,7 +13,7 @@ import java.util.Calendar
  * Click handling for [CreateRoomFragment]: mode 0 selects the schedule type,
  * mode 1 opens the time or date picker, any other mode forwards the click.
  */
-class ScheduleClickListener(
+internal class ScheduleClickListener(
     val owner: CreateRoomFragment,
     val mode: Int,
 ) : View.OnClickListener {
@@ -52,7 +52,7 @@ class ScheduleClickListener(
                 with(owner) {
                     // Changing the type clears the shown time, the weekday checks and the stored
                     // time. No value from the previous type carries over.
-                    binding.tvScheduleTime.setText("")
+                    binding.tvReservationDate.setText("")
                 }
                 val cgWeekDays = owner.binding.chipGroupWeek
                 for (i in 0..< cgWeekDays.childCount) {
@@ -62,7 +62,7 @@ class ScheduleClickListener(
                 // 0 means no time is chosen. The picker branch below relies on this.
                 owner.scheduledTimeMillis = 0
                 owner.updateSubmitEnabled()
-                val activity = owner.activity()
+                val activity = owner.requireActivity()
                 val manager = activity.getSystemService("input_method") as InputMethodManager
                 val currentFocus = activity.currentFocus
                 // When nothing has focus, a new View is used. That view is unattached, so its
@@ -98,7 +98,7 @@ class ScheduleClickListener(
                 }
                 dialog.show(owner.parentFragmentManager, dialog.javaClass.canonicalName)
             }
-            else -> owner.onViewClick(v)
+            else -> owner.onOptionSelected(v!!)
         }
     }
 }

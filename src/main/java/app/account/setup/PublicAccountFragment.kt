@@ -34,12 +34,12 @@ class PublicAccountFragment : BaseFragment(R.layout.fragment__setup_public_accou
     /**
      * Returns early when the fragment is not attached, since the binding needs an attached view.
      */
-    override fun showAccounts(list: List<AvatarDTO>) {
+    override fun showAccounts(list: List<*>) {
         if (!isAdded) {
             return
         }
         avatars.clear()
-        avatars.addAll(list)
+        avatars.addAll(list as List<AvatarDTO>)
         // An empty list leaves selectedAvatar and the submit button as they were. Otherwise the
         // first avatar becomes the default choice.
         if (avatars.isNotEmpty()) {
@@ -55,8 +55,8 @@ class PublicAccountFragment : BaseFragment(R.layout.fragment__setup_public_accou
     /**
      * The view stays hidden until showContent runs, so failures must reveal it too.
      */
-    override fun showError(throwable: Throwable) {
-        super.showError(throwable)
+    override fun onError(throwable: Throwable) {
+        super.onError(throwable)
         showContent()
     }
 

@@ -46,11 +46,15 @@ class UnifiedRoomListFragment :
     PublicAccountView,
     BaseView {
 
+    companion object {
+        const val TAG = "UnifiedRoomListFragment"
+    }
+
     private val presenter = UserListPresenter(this)
     private val roomEventProvider by lazy { RoomPresenter(this) }
 
-    private val mListRooms = ArrayList<UnifiedRoomDTO>()
-    private val adapter = HomeListAdapter(mListRooms, this)
+    val mListRooms = ArrayList<UnifiedRoomDTO>()
+    val adapter = HomeListAdapter(mListRooms, this)
 
     private val binding by viewBinding(this, FragmentUnifiedRoomListBinding::bind)
 
@@ -128,6 +132,16 @@ class UnifiedRoomListFragment :
             }, contentLauncher)
             AppUtils.logClickEvent(R.string.CUA1320_キャストルーム, R.string.LUA1320_キャストルーム_編集)
         }
+    }
+
+    /** Opens the open-room creator, as the "CREATE_ROOM_OPTION_REQ" result does for room_type 4. */
+    fun createRoom(option: CreateRoomOption) {
+        ContentActivity.startWithLauncher(context, app.openroom2.CreateRoomFragment(), contentLauncher)
+    }
+
+    /** Opens the group cast (booking) room creator. */
+    fun createRoom2(option: CreateRoomOption) {
+        ContentActivity.startWithLauncher(context, app.booking.CreateRoomFragment(), contentLauncher)
     }
 
     fun openCastRoom(roomId: Int) {
