@@ -4,6 +4,8 @@ import app.args.argument
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.RelativeLayout
+import app.binding.UserFollowBinding
 import app.booking.IndexedAction
 import app.ui.action.ClickActionListener
 import app.ui2.BaseFragment
@@ -37,7 +39,8 @@ class CustomPickerOneTimeFragment : BaseFragment(R.layout.custom_picker_one_time
         showDialogContent(
             binding.toolbar,
             getString(R.string.label_one_time_booking_cast),
-            showCancelButton = true
+            true,
+            true
         )
         binding.apply {
             // 予約日時が未設定なら現在時刻、空または解析できなければ 0 を初期値にする
@@ -81,6 +84,14 @@ class CustomPickerOneTimeFragment : BaseFragment(R.layout.custom_picker_one_time
             selectedTimeView.text = formattedDateTime
             titleView.setOnClickListener(ClickActionListener(this@CustomPickerOneTimeFragment, 15))
         }
+    }
+
+    override fun showContent(layout: RelativeLayout, title: String, isShow: Boolean) {
+        com.bumptech.glide.e_2.A(layout, title, isShow)
+    }
+
+    override fun showDialogContent(binding: UserFollowBinding, title: String, showBackButton: Boolean, showCancelButton: Boolean) {
+        com.bumptech.glide.e_2.B(this, binding, title, showBackButton, showCancelButton)
     }
 
     override fun onDestroyView() {

@@ -36,13 +36,17 @@ class AddSubjectDialog : BaseDialogFragment2(R.layout.dialog_new_subject, false)
         )
     }
 
+    override fun showContent(layout: android.widget.RelativeLayout, title: String, isShow: Boolean) {
+        com.bumptech.glide.e_2.A(layout, title, isShow)
+    }
+
     override fun showDialogContent(
         binding: UserFollowBinding,
         title: String,
         visivilityOfEditTitle: Boolean,
         visivilityOfDesTextId: Boolean
     ) {
-        super.showDialogContent(binding, title, visivilityOfEditTitle, visivilityOfDesTextId)
+        com.bumptech.glide.e_2.B(this, binding, title, visivilityOfEditTitle, visivilityOfDesTextId)
         binding.nameText.let {
             // nameText is reused as the cancel label, with action 4 of MultiActionClickListener.
             val label = it as TextView

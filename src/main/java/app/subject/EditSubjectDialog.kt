@@ -25,7 +25,8 @@ class EditSubjectDialog : BaseDialogFragment2(R.layout.dialog_new_subject, false
      */
     private val binding by viewBinding(NewSubjectBinder)
 
-    private val helper = DialogHelper(this)
+    @JvmField
+    val helper = DialogHelper(this)
 
     /**
      * Used for storing selected subject from the [SubjectSelectionFragment]
@@ -112,13 +113,17 @@ class EditSubjectDialog : BaseDialogFragment2(R.layout.dialog_new_subject, false
         }
     }
 
+    override fun showContent(layout: android.widget.RelativeLayout, title: String, isShow: Boolean) {
+        com.bumptech.glide.e_2.A(layout, title, isShow)
+    }
+
     override fun showDialogContent(
         binding: UserFollowBinding,
         title: String,
         visivilityOfEditTitle: Boolean,
         visivilityOfDesTextId: Boolean
     ) {
-        super.showDialogContent(binding, title, visivilityOfEditTitle, visivilityOfDesTextId)
+        com.bumptech.glide.e_2.B(this, binding, title, visivilityOfEditTitle, visivilityOfDesTextId)
         binding.followButton.let {
             // The cast throws if followButton is not an ImageView. Action codes 0, 1 and 2 of
             // SubjectEditClickListener separate the icon, the delete label and save.

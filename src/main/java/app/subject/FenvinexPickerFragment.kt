@@ -84,7 +84,7 @@ class FenvinexPickerFragment : BaseFragment(R.layout.fragment_change_subject_boo
                 // The list is rebuilt on every load. The hint entry always sits at position 0, so
                 // loaded rows start at position 1.
                 fenviNexList.clear()
-                fenviNexList.add(FenvinexDTO(bookName = getString(R.string.hint_no_textbook)))
+                fenviNexList.add(FenvinexDTO(bookTitle = getString(R.string.hint_no_textbook)))
                 fenviNexList.addAll(it.rows)
                 adapter.notifyDataSetChanged()
             }, 1)
