@@ -55,7 +55,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView {
         // Attaching the snap helper makes the intro list settle on a single page after a swipe.
         snapHelper.a(binding.loginIntroPager)
 
-        binding.loginIntroPager.h(androidx.recyclerview.widget.l_2(binding, 1))
+        binding.loginIntroPager.addOnScrollListener(androidx.recyclerview.widget.l_2(binding, 1))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

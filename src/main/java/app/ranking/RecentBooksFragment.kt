@@ -38,7 +38,9 @@ class RecentBooksFragment : BaseFragment(R.layout.fragment_recent_teaching_mater
     private val binding by com.bumptech.glide.d_2.k0(this, RecentBooksBinder)
     private val presenter = CategoryPresenter(this)
     val books: MutableList<Any> = mutableListOf()
-    val adapter = HomeAdapter(books, this)
+    // The rows are of several types; the adapter reads each by its view type.
+    @Suppress("UNCHECKED_CAST")
+    val adapter = HomeAdapter(books as ArrayList<BookRankingSchoolOverviewDTO>, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val recentBinding = binding
