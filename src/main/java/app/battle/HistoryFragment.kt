@@ -6,10 +6,12 @@ import app.adapter.MatchHistoryAdapter
 import app.api.ApiClient
 import app.content.EndlessScrollListener
 import app.context.ApiUtils
+import app.observable.AppUtils
 import app.openroom2.MemberProfileDialog
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener
+import app.ui2.setUpToolbar
 import com.bumptech.glide.d_2
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.MatchResultDTO
@@ -23,7 +25,7 @@ class HistoryFragment :
     private val binding by d_2.k0(this, MatchHistoryBinder)
     var userId: String? = null
     private val viewModel = MatchPresenter(this)
-    private val matches = mutableListOf<MatchResultDTO>()
+    private val matches = arrayListOf<MatchResultDTO>()
     /**
      * The adapter wraps this same list, so adding to matches and notifying is enough to show new
      * rows.
@@ -57,10 +59,10 @@ class HistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpToolbar(binding.toolbar, getString(R.string.study_match_history), menuBack = true)
-        itemDecoration.visibleThreshold = 10
+        itemDecoration.threshold = 10
         binding.matchHistoryList.apply {
             adapter = this@HistoryFragment.adapter
-            h(itemDecoration)
+            addOnScrollListener(itemDecoration)
         }
         binding.swipeRefresh.setOnRefreshListener {
             // The spinner is hidden at once, not when the response arrives.

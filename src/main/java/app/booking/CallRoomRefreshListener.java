@@ -6,12 +6,14 @@ import util.Intrinsics;
 
 import session.SessionListener;
 
+import com.shawnlin.numberpicker.NumberPicker;
+
 /**
  * Both kinds do the same thing: status is ignored, and the time is re-read from the pickers on
  * every change.
  */
 public final class CallRoomRefreshListener
-implements SessionListener {
+implements SessionListener, NumberPicker.OnValueChangeListener {
 	public final int kind;
 	public final RepeatTimeFragment owner;
 
@@ -20,6 +22,13 @@ implements SessionListener {
 		this.kind = _kind;
 		this.owner = owner;
 	}
+	/** A picker value change re-reads the time the same way. */
+	@Override
+	public void onValueChange(NumberPicker picker, int oldVal, int newVal)
+	{
+		onStatusChanged(newVal);
+	}
+
 	@Override
 	public void onStatusChanged(int status)
 	{

@@ -146,7 +146,7 @@ class RepeatTimeFragment : BaseFragment(R.layout.custom_picker_repeat_time), Con
         minusPicker.setOnValueChangedListener(CallRoomRefreshListener(this, 0))
         hourPicker.setOnValueChangedListener(CallRoomRefreshListener(this, 1))
 
-        requireView().findViewById<TextView>(R.id.btnSetTimeCast).setOnClickListener(ButtonClickListener(this, 1))
+        requireView().findViewById<TextView>(R.id.btnSetTimeCast).setOnClickListener(ScheduleSaveClickListener(this, 1))
 
         val q0 = clicker
 

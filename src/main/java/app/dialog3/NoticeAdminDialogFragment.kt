@@ -8,10 +8,14 @@ import app.ui2.BaseDialogFragment
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.NoticeDTO
 
-class NoticeAdminDialogFragment: BaseDialogFragment(R.layout.dialog_notice_admin, isFullScreen = true) {
+class NoticeAdminDialogFragment: BaseDialogFragment(R.layout.dialog_notice_admin, 0, false, false, true, 14) {
   private final val binding: DialogNoticeAdminBinding by com.bumptech.glide.d_2.k0(this, DialogNoticeAdminBinder.instance)
 
   var callback: AdminCallback? = null
+
+  // The views are reached through the binding, so no view cache is kept.
+  override fun `_$_clearFindViewByIdCache`() {
+  }
 
   override fun onSetupViews() {
   }

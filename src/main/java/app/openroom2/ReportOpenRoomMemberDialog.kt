@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.dialog__report_open_room_member.*
 
 class ReportOpenRoomMemberDialog : BaseDialogFragment(
     R.layout.dialog__report_open_room_member,
-    isFullScreen = true
+    0, false, false, true, 14
 ) , RoomView{
     // The report targets this room, member and open-room type; each is read back through the
     // argument delegate.
@@ -85,6 +85,10 @@ class ReportOpenRoomMemberDialog : BaseDialogFragment(
     }
 
     override fun onScheduleDeleted(result: RoomScheduleDTO?) {
+    }
+
+    // The views are looked up on each use, so no view cache is kept.
+    override fun `_$_clearFindViewByIdCache`() {
     }
 
     override fun onDestroyView() {

@@ -40,9 +40,9 @@ import jp.co.calsazo.brabebex.model.PublicAccountDTO
 class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting),
     ContentDisplay, PublicAccountView, AccountListView, ViewPositionListener {
 
-    private val binding: FragmentPublicInfoSettingBinding by d_2.k0(this, PublicInfoSettingBinder)
+    val binding: FragmentPublicInfoSettingBinding by d_2.k0(this, PublicInfoSettingBinder)
 
-    private val mPublicAccount: PublicAccountDTO by argument()
+    val mPublicAccount: PublicAccountDTO by argument()
 
     private val clubAdapterListener: ProfilePresenter = ProfilePresenter(this)
 
@@ -50,11 +50,11 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
 
     var selectedPrefectureId: Int = -1
 
-    private val clubs = arrayListOf<ClubDTO>()
+    val clubs = arrayListOf<ClubDTO>()
 
     private val isFirstSetup: Boolean by argument()
 
-    private val clubAdapter: MixedListAdapter = MixedListAdapter(clubs, this, 7)
+    val clubAdapter: MixedListAdapter = MixedListAdapter(clubs, this, 7)
 
     // Set while the club text is changed in code, so the text watcher ignores the change
     private var isSettingText = false
@@ -286,7 +286,7 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
         binding.rightButton.isEnabled = (this.selectedClubId != -1 || this.selectedPrefectureId != -1)
     }
 
-    private fun openRoom(openRoomId: Int?) {
+    fun openRoom(openRoomId: Int?) {
         MainApplication.pendingId = openRoomId
         ContentActivity.openFragmentFullScreen(context, MainTabsFragment())
         activity?.finish()

@@ -13,7 +13,7 @@ class PublicProfileListAction(private val owner: PublicProfileFragment, private 
     override fun invoke(it: Any?) {
         when (actionId) {
             0 -> {
-                owner.openRoom(owner.publicAccount.openRoomId)
+                owner.openRoom(owner.mPublicAccount.openRoomId)
             }
             else -> {
                 // Results arriving after the fragment is detached are dropped, so binding is never

@@ -9,6 +9,10 @@ class AppListTutorialDialog :
 
  private val binding by d_2.k0(this, AppListTutorialBinder)
 
+ // The views are reached through the binding, so no view cache is kept.
+ override fun `_$_clearFindViewByIdCache`() {
+ }
+
  override fun initViews() {
   // The dialog is not cancelable, so back and outside taps cannot dismiss it.
   dialog?.setCancelable(false)

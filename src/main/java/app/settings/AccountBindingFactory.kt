@@ -38,7 +38,7 @@ object AccountBindingFactory : Function1<View, FragmentAccountBinding> {
                         resId=R.id.labelNickName
                         if(c_2.p(view,R.id.labelNickName) as TextView? != null){
                             resId=R.id.scToolbar
-                            val toolbarView=c_2.p(view,R.id.scToolbar)
+                            val toolbarView=c_2.p<View>(view,R.id.scToolbar)
                             if(toolbarView!=null){
                                 // The toolbar binding is created only after its view passes the
                                 // null check.
@@ -59,17 +59,17 @@ object AccountBindingFactory : Function1<View, FragmentAccountBinding> {
                                                 val unregisterText=c_2.p(view,R.id.tvUnRegisterRemove) as TextView?
                                                 if(unregisterText!=null){
                                                     resId=R.id.viewCenter1
-                                                    if(c_2.p(view,R.id.viewCenter1)!=null){
+                                                    if(c_2.p<View>(view,R.id.viewCenter1)!=null){
                                                         resId=R.id.viewCenter2
-                                                        if(c_2.p(view,R.id.viewCenter2)!=null){
+                                                        if(c_2.p<View>(view,R.id.viewCenter2)!=null){
                                                             resId=R.id.viewCenter3plus
-                                                            if(c_2.p(view,R.id.viewCenter3plus)!=null){
+                                                            if(c_2.p<View>(view,R.id.viewCenter3plus)!=null){
                                                                 resId=R.id.viewCenter4
-                                                                if(c_2.p(view,R.id.viewCenter4)!=null){
+                                                                if(c_2.p<View>(view,R.id.viewCenter4)!=null){
                                                                     resId=R.id.viewCenter5
-                                                                    if(c_2.p(view,R.id.viewCenter5)!=null){
+                                                                    if(c_2.p<View>(view,R.id.viewCenter5)!=null){
                                                                         resId=R.id.viewCenterX
-                                                                        if(c_2.p(view,R.id.viewCenterX)!=null){
+                                                                        if(c_2.p<View>(view,R.id.viewCenterX)!=null){
                                                                             // The root is cast to ConstraintLayout. A root of
                                                                             // another type throws ClassCastException rather than
                                                                             // the missing-view error.

@@ -3,6 +3,7 @@ package fenvinex.ui
 import android.os.Bundle
 import app.api.ApiClient
 import app.context.ApiUtils
+import app.observable.AppUtils
 import jp.co.calsazo.brabebex.model.CategoryDTO
 
 class BookResultHandler(private val context: FenvinexDetailFragment, private val action: Int) : (String, Bundle) -> Unit {
@@ -22,11 +23,11 @@ class BookResultHandler(private val context: FenvinexDetailFragment, private val
                                 // Type 2 books open FenvinexEditFragment, and the rest open the
                                 // official editor with their id and category. On return, action 2
                                 // reloads the details.
-                                context.displayNext(
+                                context.pushFragmentForResult(
                                     if (it.type == 2)
                                         FenvinexEditFragment.newInstance(it)
                                     else EditOfficialFenvinexFragment.newInstance(
-                                            context.getFenvinexId(),
+                                            context.fenvinexId,
                                             it.categoryId
                                         ),
                                     context,
@@ -39,7 +40,7 @@ class BookResultHandler(private val context: FenvinexDetailFragment, private val
                         // succeeds, through BookReloadAction 0.
                         2 -> {
                             val presenter = context.presenter
-                            val fenvinexId = context.getFenvinexId()
+                            val fenvinexId = context.fenvinexId
                             val onRemoved = BookReloadAction(context, 0)
                             ApiUtils.subscribe(
                                 presenter,
@@ -53,7 +54,7 @@ class BookResultHandler(private val context: FenvinexDetailFragment, private val
                 // A result without BUNDLE_SUBJECT is ignored.
                 bundle.getParcelable<CategoryDTO>("BUNDLE_SUBJECT")?.run {
                     context.presenter.requestCategories(
-                        context.getFenvinexId(),
+                        context.fenvinexId,
                         categoryId,
                         BookReloadAction(context, 1)
                     )

@@ -79,5 +79,13 @@ class EditOfficialFenvinexFragment : BaseFragment(R.layout.fragment_edit_officia
         }
     }
 
-    companion object
+    companion object {
+        /** The editor for the official book fenvinexId, filed under subject subjectId. */
+        fun newInstance(fenvinexId: Int, subjectId: Int) = EditOfficialFenvinexFragment().apply {
+            arguments = Bundle().apply {
+                putInt("fenvinexId", fenvinexId)
+                putInt("subjectId", subjectId)
+            }
+        }
+    }
 }

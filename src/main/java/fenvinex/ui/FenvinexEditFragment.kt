@@ -77,4 +77,8 @@ class FenvinexEditFragment : FenvinexFormFragment() {
         super.onDestroyView()
     }
 
+    companion object {
+        /** The editor for fenvinex, which it reads back as mFenvinex. */
+        fun newInstance(fenvinex: FenvinexDTO) = FenvinexEditFragment().apply { mFenvinex = fenvinex }
+    }
 }

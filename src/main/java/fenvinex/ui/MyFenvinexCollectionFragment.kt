@@ -64,7 +64,7 @@ class MyFenvinexCollectionFragment :
                 putString(FirebaseAnalytics.Param.SCREEN_NAME, "6-3-2_自分の教材")
                 putString(FirebaseAnalytics.Param.SCREEN_CLASS, lifecycleActivity.javaClass.canonicalName)
             }
-            analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+            analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         }
     }
 
@@ -107,7 +107,7 @@ class MyFenvinexCollectionFragment :
         val bookId = collections[collectionPosition].teachbooks[position].bookId
         // The result comes back under "RELOAD_ALL_BOOK_REQUEST" and is handled by ResultCallback
         // mode 18.
-        showFragmentForResult(
+        pushFragmentForResult(
             FenvinexDetailFragment.newInstance(bookId),
             this,
             "RELOAD_ALL_BOOK_REQUEST",

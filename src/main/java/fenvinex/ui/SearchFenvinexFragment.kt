@@ -20,7 +20,7 @@ import jp.co.calsazo.brabebex.model.FenvinexDTO
 class SearchFenvinexFragment : BaseFragment(R.layout.fragment_search_fenvinex), ViewPositionListener, ContentDisplay {
 
     //region Views
-    private val binding by com.bumptech.glide.d_2.k0(this, SearchFenvinexBinder)
+    val binding by com.bumptech.glide.d_2.k0(this, SearchFenvinexBinder)
 
     //endregion
 
