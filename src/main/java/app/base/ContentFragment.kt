@@ -35,6 +35,9 @@ abstract class ContentFragment : Fragment() {
     val contentActivity: ContentActivity
         get() = activity as ContentActivity
 
+    /** The hosting ContentActivity, as contentActivity gives it; throws while detached. */
+    fun activity(): ContentActivity = contentActivity
+
     /** The activity the fragment is attached to; null once detached. */
     val lifecycleActivity: FragmentActivity?
         get() = activity

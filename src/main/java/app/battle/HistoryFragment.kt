@@ -58,7 +58,7 @@ class HistoryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setUpToolbar(binding.toolbar, getString(R.string.study_match_history), menuBack = true)
+        setUpToolbar(binding.toolbar, getString(R.string.study_match_history))
         itemDecoration.threshold = 10
         binding.matchHistoryList.apply {
             adapter = this@HistoryFragment.adapter
