@@ -80,7 +80,7 @@ public interface ApiService {
     d_2<ResultResponse<UserDTO>> getMe();
 
     @n_2("api/v6/auth/me")
-    d_2<ResultResponse<UserDTO>> updateMe(@a_2 p0_2 payload);
+    d_2<ResultResponse<UserDTO>> updateMe(@a_2 okhttp3.RequestBody payload);
 
     /**
      * Shares its path with updateMeFromObject, while updateMe sends the same kind of payload to
