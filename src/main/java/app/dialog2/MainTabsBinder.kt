@@ -51,84 +51,84 @@ internal object MainTabsBinder : (View) -> FragmentMainTabsBinding {
         // Arguments are evaluated in order, so the first missing ID in this list is the one named
         // in the exception.
         val settingsBinding = SettingsBinding2(
-            root = settingsDrawer as LinearLayout,
-            btnClaCalCooperation = settingsDrawer.findViewById<LinearLayout?>(R.id.btnClaCalCooperation)
+            settingsDrawer as LinearLayout,
+            settingsDrawer.findViewById<LinearLayout?>(R.id.btnClaCalCooperation)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.btnClaCalCooperation)}"
                 ),
-            btnFAQ = settingsDrawer.findViewById<LinearLayout?>(R.id.btnFAQ)
+            settingsDrawer.findViewById<LinearLayout?>(R.id.btnFAQ)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.btnFAQ)}"
                 ),
-            btnFollower = settingsDrawer.findViewById<LinearLayout?>(R.id.btnFollower)
+            settingsDrawer.findViewById<LinearLayout?>(R.id.btnFollower)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.btnFollower)}"
                 ),
-            btnFollowing = settingsDrawer.findViewById<LinearLayout?>(R.id.btnFollowing)
+            settingsDrawer.findViewById<LinearLayout?>(R.id.btnFollowing)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.btnFollowing)}"
                 ),
-            btnJukuCooperation = settingsDrawer.findViewById<LinearLayout?>(R.id.btnJukuCooperation)
+            settingsDrawer.findViewById<LinearLayout?>(R.id.btnJukuCooperation)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.btnJukuCooperation)}"
                 ),
-            btnListAppCooperation = settingsDrawer.findViewById<LinearLayout?>(R.id.btnListAppCooperation)
+            settingsDrawer.findViewById<LinearLayout?>(R.id.btnListAppCooperation)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.btnListAppCooperation)}"
                 ),
-            btnSettingAccount = settingsDrawer.findViewById<LinearLayout?>(R.id.btnSettingAccount)
+            settingsDrawer.findViewById<LinearLayout?>(R.id.btnSettingAccount)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.btnSettingAccount)}"
                 ),
-            btnSettingFriendList = settingsDrawer.findViewById<LinearLayout?>(R.id.btnSettingFriendList)
+            settingsDrawer.findViewById<LinearLayout?>(R.id.btnSettingFriendList)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.btnSettingFriendList)}"
                 ),
-            btnSettingPublicProfile = settingsDrawer.findViewById<LinearLayout?>(R.id.btnSettingPublicProfile)
+            settingsDrawer.findViewById<LinearLayout?>(R.id.btnSettingPublicProfile)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.btnSettingPublicProfile)}"
                 ),
-            btnSettingReview = settingsDrawer.findViewById<LinearLayout?>(R.id.btnSettingReview)
+            settingsDrawer.findViewById<LinearLayout?>(R.id.btnSettingReview)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.btnSettingReview)}"
                 ),
-            btnSwitchPush = settingsDrawer.findViewById<LinearLayout?>(R.id.btnSwitchPush)
+            settingsDrawer.findViewById<LinearLayout?>(R.id.btnSwitchPush)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.btnSwitchPush)}"
                 ),
-            btnTermOfUse = settingsDrawer.findViewById<LinearLayout?>(R.id.btnTermOfUse)
+            settingsDrawer.findViewById<LinearLayout?>(R.id.btnTermOfUse)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.btnTermOfUse)}"
                 ),
-            ivAuthUser = settingsDrawer.findViewById<ImageView?>(R.id.iv_auth_user)
+            settingsDrawer.findViewById<ImageView?>(R.id.iv_auth_user)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.iv_auth_user)}"
                 ),
-            ivBadgeIcon = settingsDrawer.findViewById<ImageView?>(R.id.ivBadgeIcon)
+            settingsDrawer.findViewById<ImageView?>(R.id.ivBadgeIcon)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.ivBadgeIcon)}"
                 ),
-            ivPublicAvatarLarge = settingsDrawer.findViewById<RoundedImageView?>(R.id.ivPublicAvatarLarge)
+            settingsDrawer.findViewById<RoundedImageView?>(R.id.ivPublicAvatarLarge)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.ivPublicAvatarLarge)}"
                 ),
-            publicAccountAvatar = settingsDrawer.findViewById<RoundedImageView?>(R.id.public_account_avatar)
+            settingsDrawer.findViewById<RoundedImageView?>(R.id.public_account_avatar)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.public_account_avatar)}"
                 ),
-            tvNumberFollower = settingsDrawer.findViewById<TextView?>(R.id.tvNumberFollower)
+            settingsDrawer.findViewById<TextView?>(R.id.tvNumberFollower)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.tvNumberFollower)}"
                 ),
-            tvNumberFollowing = settingsDrawer.findViewById<TextView?>(R.id.tvNumberFollowing)
+            settingsDrawer.findViewById<TextView?>(R.id.tvNumberFollowing)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.tvNumberFollowing)}"
                 ),
-            tvPublicNickName = settingsDrawer.findViewById<TextView?>(R.id.tvPublicNickName)
+            settingsDrawer.findViewById<TextView?>(R.id.tvPublicNickName)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.tvPublicNickName)}"
                 ),
-            userAvatar = settingsDrawer.findViewById<RoundedImageView?>(R.id.user_avatar)
+            settingsDrawer.findViewById<RoundedImageView?>(R.id.user_avatar)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${settingsDrawer.resources.getResourceName(R.id.user_avatar)}"
                 )
@@ -143,32 +143,32 @@ internal object MainTabsBinder : (View) -> FragmentMainTabsBinding {
         // A missing toolbar child aborts the whole binding, even though the drawer views were
         // already found.
         val contentBinding = UserFollowBinding(
-            toolbar = toolbar as RelativeLayout,
-            btnAlarm = toolbar.findViewById<ImageButton?>(R.id.btnAlarm)
+            toolbar as RelativeLayout,
+            toolbar.findViewById<ImageButton?>(R.id.btnAlarm)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${toolbar.resources.getResourceName(R.id.btnAlarm)}"
                 ),
-            btnNotice = toolbar.findViewById<ImageButton?>(R.id.btnNotice)
+            toolbar.findViewById<ImageButton?>(R.id.btnNotice)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${toolbar.resources.getResourceName(R.id.btnNotice)}"
                 ),
-            btnSearch = toolbar.findViewById<ImageButton?>(R.id.btnSearch)
+            toolbar.findViewById<ImageButton?>(R.id.btnSearch)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${toolbar.resources.getResourceName(R.id.btnSearch)}"
                 ),
-            btnSettings = toolbar.findViewById<ImageButton?>(R.id.btnSettings)
+            toolbar.findViewById<ImageButton?>(R.id.btnSettings)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${toolbar.resources.getResourceName(R.id.btnSettings)}"
                 ),
-            noticeBadge = toolbar.findViewById<View?>(R.id.notice_badge)
+            toolbar.findViewById<View?>(R.id.notice_badge)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${toolbar.resources.getResourceName(R.id.notice_badge)}"
                 ),
-            tvTitle = toolbar.findViewById<TextView?>(R.id.tvTitle)
+            toolbar.findViewById<TextView?>(R.id.tvTitle)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${toolbar.resources.getResourceName(R.id.tvTitle)}"
                 ),
-            viewBottom = toolbar.findViewById<View?>(R.id.viewBottom)
+            toolbar.findViewById<View?>(R.id.viewBottom)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${toolbar.resources.getResourceName(R.id.viewBottom)}"
                 )

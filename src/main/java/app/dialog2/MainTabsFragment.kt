@@ -77,24 +77,24 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = binding.contentBinding
-        toolbar.btnAlarm.setOnClickListener(SettingsClickListener(this, 12))
-        toolbar.btnSearch.setOnClickListener(SettingsClickListener(this, 13))
-        toolbar.btnNotice.setOnClickListener(SettingsClickListener(this, 14))
-        toolbar.btnSettings.setOnClickListener(SettingsClickListener(this, 15))
+        toolbar.avatarImage.setOnClickListener(SettingsClickListener(this, 12))
+        toolbar.badgeIcon.setOnClickListener(SettingsClickListener(this, 13))
+        toolbar.authUserIcon.setOnClickListener(SettingsClickListener(this, 14))
+        toolbar.hashTagText.setOnClickListener(SettingsClickListener(this, 15))
 
         val drawer = binding.settingsBinding
-        drawer.btnFollowing.setOnClickListener(SettingsClickListener(this, 0))
-        drawer.btnJukuCooperation.setOnClickListener(SettingsClickListener(this, 1))
-        drawer.btnFAQ.setOnClickListener(SettingsClickListener(this, 2))
-        drawer.btnFollower.setOnClickListener(SettingsClickListener(this, 3))
-        drawer.btnSwitchPush.setOnClickListener(SettingsClickListener(this, 4))
-        drawer.btnSettingAccount.setOnClickListener(SettingsClickListener(this, 5))
-        drawer.btnSettingPublicProfile.setOnClickListener(SettingsClickListener(this, 6))
-        drawer.btnSettingFriendList.setOnClickListener(SettingsClickListener(this, 7))
-        drawer.btnSettingReview.setOnClickListener(SettingsClickListener(this, 8))
-        drawer.btnTermOfUse.setOnClickListener(SettingsClickListener(this, 9))
-        drawer.btnClaCalCooperation.setOnClickListener(SettingsClickListener(this, 10))
-        drawer.btnListAppCooperation.setOnClickListener(SettingsClickListener(this, 11))
+        drawer.rowFour.setOnClickListener(SettingsClickListener(this, 0))
+        drawer.rowFive.setOnClickListener(SettingsClickListener(this, 1))
+        drawer.rowTwo.setOnClickListener(SettingsClickListener(this, 2))
+        drawer.rowThree.setOnClickListener(SettingsClickListener(this, 3))
+        drawer.rowEleven.setOnClickListener(SettingsClickListener(this, 4))
+        drawer.rowSeven.setOnClickListener(SettingsClickListener(this, 5))
+        drawer.rowNine.setOnClickListener(SettingsClickListener(this, 6))
+        drawer.rowEight.setOnClickListener(SettingsClickListener(this, 7))
+        drawer.rowTen.setOnClickListener(SettingsClickListener(this, 8))
+        drawer.rowTwelve.setOnClickListener(SettingsClickListener(this, 9))
+        drawer.rowOne.setOnClickListener(SettingsClickListener(this, 10))
+        drawer.rowSix.setOnClickListener(SettingsClickListener(this, 11))
 
         // The drawer opens only from the settings button, never by a swipe.
         binding.mainDrawer.post(MenuActionRunnable(this, 0))
@@ -146,7 +146,7 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
         item.isEnabled = false
         binding.root.postDelayed({ item.isEnabled = true }, 1000L)
         val itemId = item.itemId
-        binding.contentBinding.tvTitle.text = when (itemId) {
+        binding.contentBinding.followButton.text = when (itemId) {
             R.id.navigation_event -> getString(R.string.nav_title_event)
             R.id.navigation_home -> getString(R.string.nav_title_home)
             R.id.navigation_my_data -> getString(R.string.nav_title_report)
@@ -155,7 +155,7 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
             else -> ""
         }
         // INVISIBLE keeps the button's space in the toolbar on the report and timeline tabs.
-        binding.contentBinding.btnSearch.visibility =
+        binding.contentBinding.badgeIcon.visibility =
             if (itemId != R.id.navigation_my_data && itemId != R.id.navigation_timeline) View.VISIBLE else View.INVISIBLE
         selectedTabId = itemId
         val current = childFragmentManager.findFragmentById(R.id.main_container)
@@ -304,7 +304,7 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
                 } catch (e: Exception) {
                     0
                 }
-                val noticeBadge = binding.contentBinding.noticeBadge
+                val noticeBadge = binding.contentBinding.dividerView
                 // The tag carries the newest id, which the notice button stores when tapped.
                 noticeBadge.tag = badge.notice_id
                 noticeBadge.visibility = if (badge.notice_id > lastOpened) View.VISIBLE else View.INVISIBLE

@@ -177,7 +177,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // the dialog starts.
                 noticesDialogFragment.setNoticeId(0);
                 noticesDialogFragment.show(mainTabsFragment.getParentFragmentManager(), NoticesDialogFragment.class.getCanonicalName());
-                View noticeTab = mainTabsFragment.getBinding().contentBinding.noticeBadge;
+                View noticeTab = mainTabsFragment.getBinding().contentBinding.dividerView;
                 // 4 is View.INVISIBLE. The badge is hidden but keeps its layout space.
                 noticeTab.setVisibility(4);
                 Object tag = noticeTab.getTag();
@@ -204,7 +204,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // avatar load, dialog and screen-view log run only when the drawer is found.
                 if (drawerView != null) {
                     drawerLayout.openDrawer(drawerView);
-                    RoundedImageView roundedImageView = mainTabsFragment.getBinding().settingsBinding.userAvatar;
+                    RoundedImageView roundedImageView = mainTabsFragment.getBinding().settingsBinding.photoThree;
                     Intrinsics.checkNotNullExpressionValue(roundedImageView, "binding.settingsBinding.userAvatar");
                     com.bumptech.glide.d_2.I(roundedImageView, mainTabsFragment.user.getImageIcon(), false, 0.0f, R.drawable.anonymous_avatar, 14);
                     mainTabsFragment.dialogHelper.show(true, new MainTabsHandler(mainTabsFragment, 5), new MainTabsAction(mainTabsFragment, 4));
