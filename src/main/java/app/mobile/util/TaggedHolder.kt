@@ -470,9 +470,9 @@ open class TaggedHolder : MenuPresenterCallback, FutureCallback, ImageReaderProx
                 R.id.navigation_timeline -> owner.getString(R.string.nav_title_timeline)
                 else -> ""
             }
-            owner.binding.header.title.text = title
+            owner.binding.contentBinding.followButton.text = title
             // INVISIBLE keeps the button's space in the header for the report and timeline tabs.
-            owner.binding.header.actionButton.visibility =
+            owner.binding.contentBinding.badgeIcon.visibility =
                 if (itemId != R.id.navigation_my_data && itemId != R.id.navigation_timeline) View.VISIBLE else View.INVISIBLE
             owner.selectedTabId = item.itemId
             val current = owner.childFragmentManager.z(R.id.main_container)
