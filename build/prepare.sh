@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Runs at generate-sources (from pom.xml):
 #  1. unpacks each AAR that Maven copied to target/aars: its classes.jar and libs/*.jar go into
-#     target/classes (on every compile and test class path), its res/ into target/aar/<name>/res;
+#     target/aar-classes, copied afresh into target/classes (on every compile and test class
+#     path) at each build; its res/ into target/aar/<name>/res;
 #  2. links the app's res with the AARs' res through Debian's aapt against framework-res.apk,
 #     writing R.java (target/generated-sources/r) and target/resources.ap_ for Robolectric;
 #  3. builds the stand-in native library libskyway.so into target/native;
@@ -14,7 +15,7 @@ WHOLE="${1:-false}"
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-mkdir -p $T/classes $T/aar $T/generated-sources/r $T/src
+mkdir -p $T/aar-classes $T/aar $T/generated-sources/r $T/src
 res_args=()
 packages=()
 for aar in $T/aars/*.aar; do
@@ -23,9 +24,9 @@ for aar in $T/aars/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/aar-classes
     for jar in "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes
+      [ -f "$jar" ] && unzip -q -o "$jar" -d $T/aar-classes
     done
     if [ -d "$dir/res" ]; then
       # aapt 1 does not read some aapt2-only syntax
@@ -48,6 +49,10 @@ for aar in $T/aars/*.aar; do
     packages+=("$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+
+# target/classes starts from the AARs' classes alone at every build, so no class of a source that
+# is left out now lingers from an earlier build
+rm -rf $T/classes && cp -r $T/aar-classes $T/classes
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
