@@ -52,16 +52,16 @@ object UpdateCastTimeBinder : (View) -> FragmentUpdateCastTimeBinding {
                                             // Every lookup has returned non-null by this point, so
                                             // each field is set to a view.
                                             return FragmentUpdateCastTimeBinding(
-                                                rootView = view as LinearLayout,
-                                                btnSubmit = btnSubmit,
-                                                imgBookCover = imgBookCover,
-                                                layoutBook = layoutBook,
-                                                toolbar = toolbarBinding,
-                                                tvBookTitle = tvBookTitle,
-                                                tvDate = tvDate,
-                                                tvEmptyBook = tvEmptyBook,
-                                                tvSubject = tvSubject,
-                                                tvTime = tvTime,
+                                                view as LinearLayout,
+                                                btnSubmit,
+                                                imgBookCover,
+                                                layoutBook,
+                                                toolbarBinding,
+                                                tvBookTitle,
+                                                tvDate,
+                                                tvEmptyBook,
+                                                tvSubject,
+                                                tvTime,
                                             )
                                         }
                                     }

@@ -48,12 +48,12 @@ object BaseAccountBinder : (View) -> EditProfileBinding {
                                         // The root must be a ConstraintLayout, or this cast throws
                                         // ClassCastException.
                                         return EditProfileBinding(
-                                            rootView = view as ConstraintLayout,
-                                            avatarImage = avatarImage,
-                                            btnOpenGallery = btnOpenGallery,
-                                            btnSubmit = btnSubmit,
-                                            inputText = inputText,
-                                            userBinding = userBinding,
+                                            view as ConstraintLayout,
+                                            avatarImage,
+                                            btnOpenGallery,
+                                            btnSubmit,
+                                            inputText,
+                                            userBinding,
                                         )
                                     }
                                 }

@@ -38,12 +38,12 @@ object PublicAccountBinder : (View) -> EditFormBinding {
                                     id = R.id.txt_nickname
                                     if (ViewFinder.findChildViewById<TextView>(view, id) != null) {
                                         return EditFormBinding(
-                                            rootView = view as ConstraintLayout,
-                                            avatarImage = avatarImage,
-                                            btnGridAvatar = btnGridAvatar,
-                                            btnSubmit = btnSubmit,
-                                            inputText = inputText,
-                                            userBinding = userBinding,
+                                            view as ConstraintLayout,
+                                            avatarImage,
+                                            btnGridAvatar,
+                                            btnSubmit,
+                                            inputText,
+                                            userBinding,
                                         )
                                     }
                                 }
