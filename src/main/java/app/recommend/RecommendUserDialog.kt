@@ -13,7 +13,7 @@ import jp.co.benesse.brabebex.R
 class RecommendUserDialog : BaseDialogFragment(
     R.layout.dialog_recommend_user,
     R.style.DialogAnimationBottomTop,
-    isCanceledOnTouchOutside = true
+    true, false, false
 ) {
     companion object {
 
@@ -34,6 +34,10 @@ class RecommendUserDialog : BaseDialogFragment(
 
     var isNewbie: Boolean by ArgumentDelegates.argument(this)
 
+    // The views are reached through the binding, so no view cache is kept.
+    override fun `_$_clearFindViewByIdCache`() {
+    }
+
     override fun initViews() {
         // Looks for a list fragment under the same canonical-name tag that the delayed add below
         // uses. The call below runs only when one is found.
@@ -53,9 +57,7 @@ class RecommendUserDialog : BaseDialogFragment(
                                 // When the list reports success, this dialog is dismissed. That
                                 // dismissal in turn fires this dialog's own listener through
                                 // onDismiss.
-                                listener = FragmentActionHandler {
-                                    dismiss()
-                                }
+                                listener = FragmentActionHandler(this@RecommendUserDialog, 3)
                             }
                         add(R.id.recommend_container, fragment, fragment::class.java.canonicalName)
                     }
