@@ -84,7 +84,7 @@ class AccountSettingsFragment :BaseFragment(R.layout.fragment__account), Content
         // passed only when both user and settingsHost are set.
         if (!isLoggingOut) {
             if (user != null && settingsHost != null) {
-                (settingsHost as MainTabsFragment).user = user
+                (settingsHost as MainTabsFragment).user = user!!
             }
         }
     }
@@ -120,7 +120,7 @@ class AccountSettingsFragment :BaseFragment(R.layout.fragment__account), Content
         // destroyed, so onDestroyView sees it.
         cancelAlarms()
         isLoggingOut = true
-        AppUtils.getHttpClientInstance().clearSession()
+        AppUtils.getHttpClientInstance().clear()
         ContentActivity.start(context, SplashFragment())
         activity().finish()
     }
@@ -147,11 +147,11 @@ class AccountSettingsFragment :BaseFragment(R.layout.fragment__account), Content
     fun cancelAlarms() {
         val alarmScheduler : AlarmScheduler = AlarmScheduler(this)
         var alarms: List<AlarmDTO>?
-        alarms = AppUtils.getHttpClientInstance().alarms
+        alarms = AppUtils.getHttpClientInstance().getAlarms()
         for (alarm in alarms) {
             // Only alarms whose isEnabled() equals 1 are cancelled.
-            if (alarm.isEnabled() == 1) {
-                alarmScheduler.cancelAlarm(requireContext(), alarm.getId())
+            if (alarm.isEnabled == 1) {
+                AlarmScheduler.cancelAlarm(requireContext(), alarm.id)
             }
         }
     }
@@ -162,10 +162,10 @@ class AccountSettingsFragment :BaseFragment(R.layout.fragment__account), Content
         // The -1 values below are ARGB 0xFFFFFFFF, which is white. nameText uses action 3 (cancel
         // edit) and hashTagText uses action 4 (save).
         binding.getRelativeRoot().setBackgroundResource(R.drawable.bg_gradient_blue_purple_horizontal)
-        (binding.badgeView as TextView).setTextColor(-1)
-        (binding.followButton as ImageView).imageTintList = ColorStateList.valueOf(-1)
-        binding.nameText.setOnClickListener( AccountMenuClickListener(this, 3))
-        binding.nameText.setTextColor(-1)
+        (binding.nameText as TextView).setTextColor(-1)
+        (binding.authUserIcon as ImageView).imageTintList = ColorStateList.valueOf(-1)
+        binding.followButton.setOnClickListener( AccountMenuClickListener(this, 3))
+        binding.followButton.setTextColor(-1)
         (binding.hashTagText as TextView).setOnClickListener( AccountMenuClickListener(this, 4))
         (binding.hashTagText as TextView).setTextColor(-1)
         (binding.hashTagText as TextView).setText(R.string.label_action_change_profile)
