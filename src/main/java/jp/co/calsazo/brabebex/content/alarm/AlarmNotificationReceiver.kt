@@ -12,6 +12,7 @@ import jp.co.calsazo.brabebex.init.InitActivity
 import jp.co.calsazo.brabebex.model.AlarmDTO
 import app.alarm.AlarmScheduler
 import app.observable.AppUtils
+import jp.co.calsazo.brabebex.content.log
 
 class AlarmNotificationReceiver: BroadcastReceiver(), BaseView {
 
@@ -27,8 +28,8 @@ class AlarmNotificationReceiver: BroadcastReceiver(), BaseView {
 
         "Incoming alarm ${intent.extras}".log()
 
-        val userPrefs = UserPrefs.defaultUserPrefs
-        val userId = AppUtils.getHttpClientInstance().currentUser().userId
+        val userPrefs = AppUtils.getHttpClientInstance()
+        val userId = userPrefs.getUser().userId
         // Alarm belongs to another user: stop processing the intent
         if (receiverUid != userId) return
 
@@ -67,11 +68,11 @@ class AlarmNotificationReceiver: BroadcastReceiver(), BaseView {
         notificationManager.notify(alarmId, notification.build())
 
         // Schedule the next alarm
-        val alarmDTO = AlarmDTO(alarmId = alarmId, timeSet = timeSet, recurringOption = 1)
+        val alarmDTO = AlarmDTO(alarmId, timeSet, 1)
 
         // This receiver is passed as the BaseView, and its callbacks below do nothing, so
         // scheduling errors are silently dropped.
-        AlarmScheduler(this).scheduleAlarm(context, alarmDTO)
+        AlarmScheduler.scheduleAlarm(context, alarmDTO)
 
 
     }
