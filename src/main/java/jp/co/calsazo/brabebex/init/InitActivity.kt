@@ -17,6 +17,8 @@ import app.observable.AppUtils
 import app.openroom2.PrivateOpenRoomFragment
 import app.ui.splash.SplashFragment
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import com.google.android.gms.tasks.OnCompleteListener
 import com.evtetec.contentframe.ContentActivity
 import app.presenter.NavigationHost
 import jp.co.benesse.brabebex.R
@@ -164,7 +166,7 @@ class InitActivity : AppCompatActivity(), NavigationHost {
                     .getDynamicLink(intent)
                     .addOnSuccessListener(this, DeepLinkListener(this))
                     .addOnFailureListener(this, CallbackDispatcher(14))
-                    .addOnCompleteListener(DeepLinkListener(this))
+                    .addOnCompleteListener(DeepLinkListener(this) as OnCompleteListener<PendingDynamicLinkData>)
             }
         }
     }
@@ -204,7 +206,7 @@ class InitActivity : AppCompatActivity(), NavigationHost {
         // No content screen is alive, so this is a cold start.
         if (ContentActivity.activityStack.size == 0) {
             if(appConnectID.isNotEmpty()){
-                if (AppUtils.getHttpClientInstance().getAccessToken().length > 0) {
+                if (AppUtils.getHttpClientInstance().getToken().length > 0) {
                     openRoom(appConnectID)
                     finish()
                 } else {
@@ -235,7 +237,7 @@ class InitActivity : AppCompatActivity(), NavigationHost {
         } else {
             // The app is running but has no token, so the stack is cleared and the user returns to
             // the splash screen.
-            if (AppUtils.getHttpClientInstance().getAccessToken().length == 0) {
+            if (AppUtils.getHttpClientInstance().getToken().length == 0) {
                 ContentActivity.getTopActivity()?.let { contentActivity ->
                     contentActivity.finishOthers()
                 }
@@ -257,7 +259,7 @@ class InitActivity : AppCompatActivity(), NavigationHost {
                             // values stops them from being handled later.
                             if (MainApplication.deepLinkUri != null) {
                                 val oldStudyTimerFragment = (oldFragment as StudyTimerFragment)
-                                if (oldStudyTimerFragment.isCasting) {
+                                if (oldStudyTimerFragment.isCastActive) {
                                     oldStudyTimerFragment.context?.showAlertDialogDefaults(
                                             R.string.label_action_ok,
                                             oldStudyTimerFragment.getString(R.string.abort_invite_link_while_casting_warning),
@@ -318,7 +320,7 @@ class InitActivity : AppCompatActivity(), NavigationHost {
 
     fun openRoom(castId: String) {
         val app = AppConnectConfirmFragment()
-        app.appIdArg = castId
+        app.appId = castId
         ContentActivity.start(this, app)
     }
 }
