@@ -17,7 +17,7 @@ import app.dialog2.MainTabsFragment
 import app.observable.AppUtils
 
 /**
- * Registers itself as callHandler in onCreate. Both exit paths set it back to null before
+ * Registers itself as backPressHandler in onCreate. Both exit paths set it back to null before
  * finishAll().
  */
 class StudyAloneFragment : StudyTimerFragment(R.layout.fragment__study_alone), VoidCallHandler {
@@ -26,7 +26,7 @@ class StudyAloneFragment : StudyTimerFragment(R.layout.fragment__study_alone), V
     val binding: FragmentStudyAloneBinding by d_2.k0(this, FragmentStudyAloneBinding::bind)
     // endregion
 
-    override fun showMessage(message: String, code: Int?) {
+    override fun showMessage(message: String?, code: Int?) {
         super.showMessage(message, code)
         val hc = AppUtils.getHttpClientInstance()
 
@@ -35,8 +35,8 @@ class StudyAloneFragment : StudyTimerFragment(R.layout.fragment__study_alone), V
         val la = activity
         if (la != null) {
             ContentActivity.start(la, MainTabsFragment())
-            if (callHandler != null) {
-                callHandler = null
+            if (backPressHandler != null) {
+                backPressHandler = null
             }
             if (activity != null) {
                 ContentActivity.finishAll()
@@ -70,7 +70,7 @@ class StudyAloneFragment : StudyTimerFragment(R.layout.fragment__study_alone), V
         if (la != null) {
             la.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         }
-        callHandler = this
+        backPressHandler = this
     }
 
 
@@ -129,7 +129,7 @@ class StudyAloneFragment : StudyTimerFragment(R.layout.fragment__study_alone), V
     }
 
     fun showReportScreen() {
-        stopService2()
+        stopService()
         val bundle: Bundle = Bundle()
         bundle.putBoolean("BUNDLE_SHOW_BG_NOTICE", castDuration >= 18000L)
         bundle.putString("BUNDLE_SELECT_TAB", "TAB_REPORT")
@@ -143,8 +143,8 @@ class StudyAloneFragment : StudyTimerFragment(R.layout.fragment__study_alone), V
         val la = lifecycleActivity
         val tabs = MainTabsFragment().apply { arguments = bundle }
         ContentActivity.start(la, tabs)
-        if (callHandler != null) {
-            callHandler = null
+        if (backPressHandler != null) {
+            backPressHandler = null
         }
         if (activity != null) {
             ContentActivity.finishAll()
