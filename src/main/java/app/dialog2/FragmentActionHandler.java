@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  * fragment throws ClassCastException. The same id means different things in perform and in the
  * dialog callbacks.
  */
-public final class FragmentActionHandler implements ConfirmDialogListener, LoadListener {
+public final class FragmentActionHandler implements ConfirmDialogListener, LoadListener, app.ui2.AdminCallback {
     public final int actionId;
 
     public final Fragment target;

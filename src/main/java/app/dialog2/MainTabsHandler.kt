@@ -260,26 +260,26 @@ internal class MainTabsHandler(
 
                 if (isViewReady()) {
                     binding.settingsBinding.apply {
-                        publicAccountAvatar.loadPublicAvatar(publicAccount.iconUrl)
-                        ivPublicAvatarLarge.loadPublicAvatar(publicAccount.iconUrl)
+                        photoTwo.loadPublicAvatar(publicAccount.iconUrl)
+                        photoOne.loadPublicAvatar(publicAccount.iconUrl)
                         val badgeId: String? = publicAccount.badgeId
                         // A null badge clears the image so no earlier badge stays visible.
                         if (badgeId != null) {
-                            ivBadgeIcon.loadBadgeIcon(badgeId)
+                            iconTwo.loadBadgeIcon(badgeId)
                         } else {
-                            ivBadgeIcon.setImageDrawable(null)
+                            iconTwo.setImageDrawable(null)
                         }
-                        tvNumberFollower
+                        captionOne
                             .setText(publicAccount.followerCount.toString())
-                        tvNumberFollowing
+                        captionTwo
                             .setText(publicAccount.followingCount.toString())
-                        tvPublicNickName.setText(publicAccount.name)
-                        tvPublicNickName.requestLayout()
+                        captionThree.setText(publicAccount.name)
+                        captionThree.requestLayout()
 
                         // Only certifiedUser == 1 counts as certified, and INVISIBLE keeps the
                         // icon's space when it is not.
                         val isCertified: Boolean = publicAccount.certifiedUser==1
-                        ivAuthUser
+                        iconOne
                             .visibility = if (isCertified) View.VISIBLE else View.INVISIBLE
                     }
                 }
