@@ -7,6 +7,7 @@ import app.core.AppContextHolder
 import alarm2.MultiLambda
 import app.context.ApiUtils
 import app.core.ConfigurableFactory
+import app.args.argument
 import app.room.RoomPresenter
 import app.room.RoomView
 import app.ui2.BaseFragment
@@ -31,7 +32,7 @@ class OpenRoomFragment : BaseFragment(R.layout.fragment__open_room_management), 
      */
     val roomViewModel: Lazy<Any> = lazy(OpenRoomCallback(this, 2))
 
-    var roomId: Int by ConfigurableFactory.obtainDefaultInstance(this)
+    var roomId: Int by argument()
 
     var roomLabel: String = ""
 
@@ -52,7 +53,7 @@ class OpenRoomFragment : BaseFragment(R.layout.fragment__open_room_management), 
 
     override fun onResume() {
         super.onResume()
-        val activity = getActivityOrNull()
+        val activity = lifecycleActivity
         // The screen view is logged only while attached to an activity, because the screen class
         // comes from that activity's class name.
         if (activity != null) {
@@ -73,11 +74,11 @@ class OpenRoomFragment : BaseFragment(R.layout.fragment__open_room_management), 
             }
             // All rows share one listener class, and the second argument selects the action. These
             // indices must stay in step with RoomActionClickListener.
-            viewBinding.`firstRow`.setOnClickListener(RoomActionClickListener(this, 0))
-            viewBinding.`secondRow`.setOnClickListener(RoomActionClickListener(this, 1))
-            viewBinding.`resetButton`.setOnClickListener(RoomActionClickListener(this, 2))
-            viewBinding.`applyButton`.setOnClickListener(RoomActionClickListener(this, 3))
-            viewBinding.`sortIcon`.setOnClickListener(RoomActionClickListener(this, 4))
+            viewBinding.`roomNameLayout`.setOnClickListener(RoomActionClickListener(this, 0))
+            viewBinding.`scheduleLayout`.setOnClickListener(RoomActionClickListener(this, 1))
+            viewBinding.`btnSns`.setOnClickListener(RoomActionClickListener(this, 2))
+            viewBinding.`btnCopy`.setOnClickListener(RoomActionClickListener(this, 3))
+            viewBinding.`labelDeleteRoom`.setOnClickListener(RoomActionClickListener(this, 4))
         }
         (roomViewModel.value as RoomPresenter).let { presenter ->
             presenter.loadRoom(roomId, MultiLambda(this, 13))
