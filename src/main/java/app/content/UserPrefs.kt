@@ -8,6 +8,8 @@ import com.google.gson.internal.bind.JsonTreeReader
 import com.google.gson.reflect.TypeToken
 import jp.co.calsazo.brabebex.model.AchievementDTO
 import jp.co.calsazo.brabebex.model.AlarmDTO
+import jp.co.calsazo.brabebex.model.BadgeItemDTO
+import app.badge.BadgeHelper
 import jp.co.calsazo.brabebex.model.CategoryDTO
 import jp.co.calsazo.brabebex.model.CategoryListDTO
 import jp.co.calsazo.brabebex.model.NoticeDTO
@@ -90,6 +92,9 @@ class UserPrefs {
             emptyList()
         }
     }
+
+    /** The badge grid (headers and milestones) built from the cached achievement. */
+    fun getBadges(): List<BadgeItemDTO> = BadgeHelper.buildAchievementList(getAchievement())
 
     fun getCustomSubjects(): List<CategoryDTO>? {
         val json = try {

@@ -31,22 +31,22 @@ class BadgePickerFragment : BaseFragment(R.layout.fragment_badge_picker), Public
     val binding by k0(this, BadgePickerBindingFactory)
     var mSelectedBadgeId: String by stringArgument(this)
     val badgePresenter = ProfilePresenter(this)
-    val selectedAccountProvider = lazy { AppUtils.getInstance().getPublicAccount() }
+    val selectedAccountProvider = lazy { AppUtils.getHttpClientInstance().getPublicAccount() }
     /**
      * Snapshot of the cached badges taken when the fragment is constructed.
      */
-    val badgeItems: ArrayList<BadgeItemDTO> = ArrayList(AppUtils.getInstance().getBadges())
+    val badgeItems: ArrayList<BadgeItemDTO> = ArrayList(AppUtils.getHttpClientInstance().getBadges())
     val badgeAdapter: BadgeListAdapter =
         BadgeListAdapter(badgeItems, this, true)
 
     override fun showEmptyState() {}
-    override fun showAccounts(items: List<Any>) {}
+    override fun showAccounts(items: List<*>?) {}
     override fun showAccountAdded(dto: PublicAccountDTO) {}
     override fun showAccountRemoved(dto: PublicAccountDTO) {
         // Does nothing when no current account is available. The parent must be an
         // IconSettingsFragment, or the cast throws.
         selectedAccountProvider.value?.let { account ->
-            AppUtils.getInstance().savePublicAccount(account)
+            AppUtils.getHttpClientInstance().savePublicAccount(account)
             (parentFragment as IconSettingsFragment).notifyAccountReloaded(account)
         }
     }
