@@ -23,7 +23,11 @@ class FollowPagerFragment : BaseFragment(R.layout.fragment_follow_pager), Conten
     private var followType: Int by ArgumentDelegates.argument(this)
     private lateinit var pagerAdapter: AccountPagerAdapter
 
-    companion object {}
+    companion object {
+        /** Opens on page followType: 0 following, 1 followers. */
+        fun newInstance(followType: Int): FollowPagerFragment =
+            FollowPagerFragment().apply { this.followType = followType }
+    }
 
     /**
      * A non-null cachedInteger is used as the user id for one profile dialog, and it is cleared

@@ -29,7 +29,7 @@ class IconSettingsFragment : BaseFragment(R.layout.fragment_icon_settings), Cont
 
     private lateinit var pagerAdapter: TabsAdapter
 
-    private var iconId: Int by argument()
+    var iconId: Int by argument()
 
     private val tabTitles by lazy {
         listOf(getString(R.string.bird_icon_tab), getString(R.string.university_icon_tab))

@@ -58,14 +58,14 @@ class ProfileActionListener(private val fragment: PublicProfileSettingsFragment,
       0 -> {
         // The account is saved before the isAdded check, so a load that finishes after the
         // fragment detaches still persists.
-        AppUtils.getInstance().savePublicAccount(it)
+        AppUtils.getHttpClientInstance().savePublicAccount(it)
         if (b1.isAdded) {
           b1.bindProfile(it)
         }
       }
       else -> {
-        b1.binding.followingCountText.text = it.followingCount.toString()
-        b1.binding.followerCountText.text = it.followerCount.toString()
+        b1.binding.tvNumberFollowing.text = it.followingCount.toString()
+        b1.binding.tvNumberFollower.text = it.followerCount.toString()
       }
     }
   }
@@ -81,16 +81,16 @@ class ProfileActionListener(private val fragment: PublicProfileSettingsFragment,
         inManager.hideSoftInputFromWindow((currentFocus ?: View(activity)).windowToken, 0)
         val a = IconSettingsFragment()
         a.iconId = b1.iconId
-        a.account = b1.account
-        b1.startFragmentForResult(a, b1, "RELOAD_DATA_REQUEST", ProfileResultCallback(b1, 0))
+        a.mAccount = b1.account
+        b1.pushFragmentForResult(a, b1, "RELOAD_DATA_REQUEST", ProfileResultCallback(b1, 0))
       }
       2 -> {
         // Page 0 for the following button and page 1 for the follower button. Callback 1 reloads
         // the account afterwards so the counts refresh.
-        b1.startFragmentForResult(FollowPagerFragment.newInstance(0), b1, "RELOAD_DATA_REQUEST", ProfileResultCallback(b1, 1))
+        b1.pushFragmentForResult(FollowPagerFragment.newInstance(0), b1, "RELOAD_DATA_REQUEST", ProfileResultCallback(b1, 1))
       }
       3 -> {
-        b1.startFragmentForResult(FollowPagerFragment.newInstance(1), b1, "RELOAD_DATA_REQUEST", ProfileResultCallback(b1, 1))
+        b1.pushFragmentForResult(FollowPagerFragment.newInstance(1), b1, "RELOAD_DATA_REQUEST", ProfileResultCallback(b1, 1))
       }
       4 -> {
         val account = b1.account
@@ -114,7 +114,7 @@ class ProfileActionListener(private val fragment: PublicProfileSettingsFragment,
           val currentFocus = activity.currentFocus
           inManager.hideSoftInputFromWindow((currentFocus ?: View(activity)).windowToken, 0)
           val a = SchoolNameSettingFragment()
-          a.account = account
+          a.mPublicAccount = account
           a.isRegistration = false
           a.setTargetFragment(b1, 0)
           b1.pushFragment(a, true)
