@@ -71,10 +71,10 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
     private var userListener: ListenerRegistration? = null
     private var messageListener: ListenerRegistration? = null
     var messageCollection: CollectionReference? = null
-    private var matchType: Int by argument()
-    private var subjectId: Int by argument()
+    var matchType: Int by argument()
+    var subjectId: Int by argument()
     var subjectName: String by argument()
-    private var bookId: Int by argument()
+    var bookId: Int by argument()
     var roomKey: String? = null
     var matchId: String? = null
     var pollingTask: PollingTask? = null

@@ -24,6 +24,10 @@ class SubjectAndTextbookSelectionFragment : FenvinexSelectionFragment2(), Conten
      */
     private var selectedMatch: Int by argument()
 
+    // The views are reached through the binding, so no view cache is kept.
+    override fun `_$_clearFindViewByIdCache`() {
+    }
+
     /* ウィジェットイベントのハンドリング */
 
     override fun showContent(relative: RelativeLayout, jsUrl: String, userIsPremium: Boolean) {
@@ -39,7 +43,7 @@ class SubjectAndTextbookSelectionFragment : FenvinexSelectionFragment2(), Conten
      * the picker opens and openSubjectChange runs from its callback.
      */
     fun runWhenReady() {
-        if (super.canProceed()) {
+        if (super.validateSelection()) {
             // 教科・教材が揃っていれば遷移し、そうでなければ教科選択画面を開く
             if (category != null && fenvinex != null) {
                 openSubjectChange()
@@ -53,20 +57,20 @@ class SubjectAndTextbookSelectionFragment : FenvinexSelectionFragment2(), Conten
         // With no subject selected, this returns without starting anything, even when called from
         // the picker callback.
         val category = this.category ?: return
-        val activity = requireContentActivity()
+        val activity = activity()
         // Without a selected textbook, bookId falls back to 1.
         val bookId = this.fenvinex?.bookId ?: 1
 
         val fragment = WaitingRoomFragment()
-        fragment.selectedMatch = selectedMatch
-        fragment.categoryId = category.categoryId
+        fragment.matchType = selectedMatch
+        fragment.subjectId = category.categoryId
         fragment.subjectName = category.categoryName
         fragment.bookId = bookId
         LandsContentActivity.startLands(activity, fragment)
 
         // Closes the hosting activity after launching the next screen, so this selection screen
         // does not stay on the back stack.
-        requireContentActivity().finish()
+        activity().finish()
     }
 
     /* ライフサイクルメソッド */
@@ -84,7 +88,7 @@ class SubjectAndTextbookSelectionFragment : FenvinexSelectionFragment2(), Conten
         // 各部品を設定
         this@SubjectAndTextbookSelectionFragment.scrollView = binding.scrollView
         this@SubjectAndTextbookSelectionFragment.titleText = binding.submitButton
-        setUpSelectionLayout(binding.layoutSubjectAndTextBookSelection)
+        bindViews(binding.layoutSubjectAndTextBookSelection)
 
         // 画面遷移ボタンのリスナーを設定
         binding.submitButton.setOnClickListener { runWhenReady() }
