@@ -10,6 +10,9 @@ import app.casttime.CastTimeView
 import app.fenvinex.CategoryPresenter
 import app.fenvinex.selection.FenvinexListAdapter
 import app.args.ArgumentDelegates
+import app.core.AppContextHolder
+import app.util.formatDate
+import app.util.parseDate
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -25,7 +28,7 @@ import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener
 
 class AddCastTimeFragment : BaseFragment(
-    layoutId = R.layout.fragment_add_cast_time
+    containerId = R.layout.fragment_add_cast_time
 ),
     ContentDisplay, ViewPositionListener, CastTimeView {
 
@@ -58,7 +61,7 @@ class AddCastTimeFragment : BaseFragment(
             super.onViewCreated(view, savedInstanceState)
             setupToolbar(
                 userProfileCard = userBinding,
-                title = selectedDate.formatDate("M月d日 (EEE)"),
+                title = formatDate("M月d日 (EEE)", parseDate(selectedDate)),
                 hasShadow = true
             )
             // Each control passes its own index to ActionClickListener: 0 for study time, 1 for
@@ -69,7 +72,7 @@ class AddCastTimeFragment : BaseFragment(
 
             // teachbooks is a field that outlives the view. If the view is recreated, this adds
             // another selected placeholder next to the earlier one.
-            teachbooks.add(FenvinexDTO(isSelected = true))
+            teachbooks.add(FenvinexDTO(selected = true))
             rvTeachbooks.adapter = fenvinexAdapter
         }
     }
@@ -87,7 +90,7 @@ class AddCastTimeFragment : BaseFragment(
         super.onResume()
         // Logs a screen view on every resume, but only while attached to an activity.
         activity?.let { activity ->
-            val analytics = MainApplication.analytics
+            val analytics = AppContextHolder.getAnalytics()
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "6-2-2_勉強記録追加")
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, activity.javaClass.simpleName)
@@ -100,7 +103,7 @@ class AddCastTimeFragment : BaseFragment(
     }
 
     override fun showContent(userProfileCard: RelativeLayout, title: String, isShow: Boolean) {
-        displayContent(userProfileCard, title, isShow)
+        com.bumptech.glide.e_2.A(userProfileCard, title, isShow)
     }
 
     override fun showDialogContent(
@@ -109,12 +112,6 @@ class AddCastTimeFragment : BaseFragment(
         isShow: Boolean,
         showBack: Boolean
     ) {
-        displayDialogContent(
-            viewPositionListener = this,
-            userProfileCard = userBinding,
-            title = title,
-            isShow = isShow,
-            showBack = showBack
-        )
+        com.bumptech.glide.e_2.B(this, userBinding, title, isShow, showBack)
     }
 }
