@@ -60,7 +60,7 @@ abstract class StudyTimerFragment(containerId: Int) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.execute(viewModel.dao.deleteCastPermanently(), {}, ErrorConsumer(viewModel, 1))
+        viewModel.observeCompletable(viewModel.castDao.deleteCastPermanently(), {}, ErrorConsumer(viewModel))
 
         if (savedInstanceState != null) {
             currentCast = savedInstanceState.getParcelable("currentCast")
@@ -93,7 +93,7 @@ abstract class StudyTimerFragment(containerId: Int) :
         onFailure: ((Throwable?) -> Unit)?,
     ) {
         (this.repository as CastPresenter).sendCasts(
-            api = this.castId, list = casts, onSuccess = onSuccess, onFailure = onFailure
+            this.castId, casts, tc.a_2 { onSuccess?.invoke() }, tc.l_2 { onFailure?.invoke(it as Throwable?) }
         )
     }
 
@@ -157,16 +157,17 @@ abstract class StudyTimerFragment(containerId: Int) :
             if (this.isCastActive) {
                 this.sendCastAction(2, null)
             }
-            if (this.canShowDialog()) {
+            if (this.isAlive) {
                 val context = this.context
                 if (context != null) {
                     var message = this.getString(R.string.msg_default_error)
                     AppHelper.showAlertDialogDefaults(
-                        context = context,
-                        titleSuffixResId = R.string.label_action_ok,
-                        message = message,
-                        showCancel = false,
-                        handler = FragmentActionHandler(this, 1),
+                        context,
+                        R.string.label_action_ok,
+                        message,
+                        false,
+                        FragmentActionHandler(this, 1),
+                        16,
                     )
                 }
             }
@@ -212,13 +213,13 @@ abstract class StudyTimerFragment(containerId: Int) :
                 // same format that checkElapsedTime parses.
                 val castEntity = CastEntity(
                     castId = castId,
-                    subjectApi = subjectId,
-                    bookApi = bookId,
+                    categoryId = subjectId,
+                    appBookId = bookId,
                     castStartTime = simpleDateFormat.format(date)
                 )
                 this.currentCast = castEntity
-                this.viewModel.execute(
-                    this.viewModel.dao.newCast(castEntity), {}, ErrorConsumer(this.viewModel, 5)
+                this.viewModel.observeCompletable(
+                    this.viewModel.castDao.newCast(castEntity), {}, ErrorConsumer(this.viewModel)
                 )
 
                 this.viewModel.loadCasts(this.castId, RoomActionLambda(1, this, castEntity))
@@ -229,10 +230,10 @@ abstract class StudyTimerFragment(containerId: Int) :
             1 -> {
                 val currentCast = this.currentCast
                 if (currentCast != null) {
-                    this.viewModel.execute(
-                        this.viewModel.dao.updateCastDuration(currentCast.uid, this.castDuration),
+                    this.viewModel.observeCompletable(
+                        this.viewModel.castDao.updateCastDuration(currentCast.uid, this.castDuration),
                         {},
-                        ErrorConsumer(this.viewModel, 6),
+                        ErrorConsumer(this.viewModel),
                     )
                 }
                 // The cast stays open, so currentCast is kept.
@@ -251,15 +252,15 @@ abstract class StudyTimerFragment(containerId: Int) :
                 val locale = Locale.JAPAN
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
                 simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT+09")
-                this.viewModel.execute(
-                    this.viewModel.dao.closeCast(
+                this.viewModel.observeCompletable(
+                    this.viewModel.castDao.closeCast(
                         uid,
                         simpleDateFormat.format(date),
                         this.castDuration,
                         if (this.castDuration >= 18000) 1 else 0,
                     ),
                     onFailure ?: {},
-                    ErrorConsumer(this.viewModel, 0),
+                    ErrorConsumer(this.viewModel),
                 )
             }
 
@@ -273,14 +274,14 @@ abstract class StudyTimerFragment(containerId: Int) :
             }
 
             4 -> {
-                this.viewModel.sendCastElapsedTime(this.castId)
+                this.viewModel.finishAllCasts(this.castId)
                 return
             }
 
             5 -> {
                 val currentCast = this.currentCast
                 if (currentCast != null) {
-                    viewModel.deleteCast(ListUtils.listOf(arrayOf(currentCast.uid)))
+                    viewModel.finishCasts(arrayListOf(currentCast.uid))
                 }
             }
 
@@ -399,8 +400,8 @@ abstract class StudyTimerFragment(containerId: Int) :
 
     fun showSubjectTime(textView: TextView?) {
         val callback = RoomActionLambda(0, this, textView)
-        viewModel.executeForResult(
-            viewModel.dao.sumSubjectTime(this.castId, this.subjectId),
+        viewModel.observeSingle(
+            viewModel.castDao.sumSubjectTime(this.castId, this.subjectId),
             ResultForwarder(1, callback),
             FallbackResultHandler(callback, viewModel, 1),
         )

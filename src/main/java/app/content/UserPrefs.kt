@@ -355,6 +355,20 @@ class UserPrefs {
         }
     }
 
+    /** Keeps the school level bucket of the public account. */
+    fun saveSchoolLevel(level: Int) {
+        prefs.putInt(level, "SCHOOL_LEVEL")
+    }
+
+    /** Keeps the public account being edited; null clears it. */
+    fun setEditingAccount(account: PublicAccountDTO?) {
+        if (account == null) {
+            prefs.remove("EDITING_ACCOUNT")
+        } else {
+            prefs.putString("EDITING_ACCOUNT", Gson().toJson(account))
+        }
+    }
+
     fun saveRanking(ranking: UserRankingDTO?) {
         if (ranking != null) {
             // Only a ranking that has entries replaces the stored one

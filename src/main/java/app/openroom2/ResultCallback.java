@@ -7,9 +7,9 @@ import app.content.ResultListener;
  */
 public final class ResultCallback implements ResultListener {
     public final int type;
-    public final SettingTimeCastFragment launcher;
+    public final Object launcher;
 
-    public ResultCallback(final SettingTimeCastFragment launcher, int type) {
+    public ResultCallback(final Object launcher, int type) {
         this.type = type;
         this.launcher = launcher;
     }

@@ -57,7 +57,7 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
    * dialog.
    */
   public override fun showAccountRemoved(account: PublicAccountDTO) {
-    AppUtils.getInstance().savePublicAccount(account)
+    AppUtils.getHttpClientInstance().savePublicAccount(account)
     bindProfile(account)
     hideSoftKeyboard()
     activity().currentFocus?.clearFocus()
@@ -66,14 +66,14 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
     AppHelper.showAlertDialogDefaults(context, R.string.label_action_ok, string)
   }
 
-  public override fun showAccounts(accounts: MutableList<PublicAccountDTO?>?) {
+  public override fun showAccounts(accounts: List<*>?) {
   }
 
   public override fun onPageSelected(position: Int) {
-    pushFragment(FenvinexDetailFragment.newInstance(position), true)
+    pushFragment(AppUtils.createRankedFenvinexDetailFragment(position), true)
   }
 
-  public override fun getMenuType(): Int {
+  public fun getMenuType(): Int {
     return 32
   }
 
@@ -87,7 +87,7 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
     val profileBinding = binding
     // binding is only usable while attached; a load finishing after detach is ignored.
     if (isAdded) {
-      screenShotHelper.bindAccount(binding.viewScreenShot, account)
+      screenShotHelper.bindAccount(binding.viewScreenShot.root, account)
       this.account = account
       iconId = account.iconId
       com.bumptech.glide.d_2.I(profileBinding.ivPublicAvatar, account.iconUrl, false, 0.0f, 0, 30)
@@ -95,8 +95,8 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
       if (badgeId != null) {
         binding.ivBadgeIcon.loadBadgeIcon(badgeId)
       }
-      profileBinding.textSix.text = account.name
-      profileBinding.inputText.apply {
+      profileBinding.tvPublicNickName.text = account.name
+      profileBinding.edtPublicNickName.apply {
         // The watcher is detached during setText so that filling the field does not fire
         // afterTextChanged and switch the toolbar into edit mode.
         this.removeTextChangedListener(this@PublicProfileSettingsFragment)
@@ -104,37 +104,37 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
         this.addTextChangedListener(this@PublicProfileSettingsFragment)
         this.clearFocus()
       }
-      profileBinding.textThree.text = account.club
-      profileBinding.textSeven.text = account.prefectureName
-      profileBinding.textNine.text = TimeFormatter.formatStudyTime(account.studyTimeThisWeek)
-      profileBinding.textEight.text = TimeFormatter.formatStudyTime(account.studyTimeAll)
+      profileBinding.tvClubName.text = account.club
+      profileBinding.tvResidence.text = account.prefectureName
+      profileBinding.tvStudyTimeThisWeek.text = TimeFormatter.formatStudyTime(account.studyTimeThisWeek)
+      profileBinding.tvStudyTimeAll.text = TimeFormatter.formatStudyTime(account.studyTimeAll)
       bindScholastic(account)
       this.account = account
       binding.textOne.text = account.schoolName ?: ""
       FenvinexViews.bindTeachbooks(profileBinding.fenvinexListLayout, account.teachbooks, this@PublicProfileSettingsFragment)
-      profileBinding.followingCountText.text = account.followingCount.toString()
-      profileBinding.followerCountText.text = account.followerCount.toString()
+      profileBinding.tvNumberFollowing.text = account.followingCount.toString()
+      profileBinding.tvNumberFollower.text = account.followerCount.toString()
       // Only certified users (certifiedUser == 1) get the badge image and introduction. For others
       // these views keep their layout visibility.
       if (account.certifiedUser == 1) {
-        profileBinding.firstImage.visibility = View.VISIBLE
+        profileBinding.ivAuthUser.visibility = View.VISIBLE
         val isEmpty = account.introduction == null || account.introduction.isEmpty()
         if (!isEmpty) {
-          profileBinding.profileView.visibility = View.VISIBLE
-          profileBinding.profileView.setIntroduction(account.introduction ?: "", ResultCallback(profileBinding, 1))
+          profileBinding.viewUserAuthorized.visibility = View.VISIBLE
+          profileBinding.viewUserAuthorized.setIntroduction(account.introduction ?: "", ResultCallback(profileBinding, 1))
         } else {
-          profileBinding.profileView.visibility = View.GONE
+          profileBinding.viewUserAuthorized.visibility = View.GONE
         }
       }
       // The win total is the sum of the three match lengths, e.g. 2 + 1 + 0 = 3. The list below is
       // rebuilt even when no achievement is stored.
-      val achievement: AchievementDTO? = AppUtils.getInstance().achievement
+      val achievement: AchievementDTO? = AppUtils.getHttpClientInstance().getAchievement()
       if (achievement != null) {
         achievement.winCount = account.match15mWins + account.match30mWins + account.match60mWins
         achievement.match15mWins = account.match15mWins
         achievement.match30mWins = account.match30mWins
         achievement.match60mWins = account.match60mWins
-        AppUtils.getInstance().saveAchievement(achievement)
+        AppUtils.getHttpClientInstance().saveAchievement(achievement)
       }
       // Clear, refill, then notify, because the adapter holds this same list instance.
       achievements.clear()
@@ -169,7 +169,7 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
     val activity = lifecycleActivity
     // Screen views are logged on every resume, and only while attached to an activity.
     if (activity != null) {
-      val firebaseAnalytics = MainApplication.analytics
+      val firebaseAnalytics = MainApplication.firebaseAnalytics
       val bundle = AnalyticsUtils.createBundle("screen_name", "7-2-1_公開アカウント")
       AnalyticsUtils.logScreen(activity, bundle, "screen_class", firebaseAnalytics, "screen_view", bundle)
     }
@@ -218,9 +218,9 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
   public override fun showDialogContent(item: UserFollowBinding, res: String, append: Boolean, addAction: Boolean) {
     com.bumptech.glide.e_2.B(this, item, res, append, addAction)
     item.root.setBackgroundResource(R.drawable.bg_gradient_blue_purple_horizontal)
-    (item.nextTextView as TextView).setTextColor(-1)
-    (item.imageView as ImageView).imageTintList = ColorStateList.valueOf(-1)
-    item.nameText.apply {
+    (item.nameText as TextView).setTextColor(-1)
+    (item.authUserIcon as ImageView).imageTintList = ColorStateList.valueOf(-1)
+    item.followButton.apply {
       this.setTextColor(-1)
       this.setText(R.string.label_action_cancel)
       this.setOnClickListener(ViewPositionListener(this@PublicProfileSettingsFragment, 0))
@@ -238,9 +238,9 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
    */
   public fun setToolbarVisibility(i: Int) {
     binding.toolbar.apply {
-      this.nameText.visibility = i
+      this.followButton.visibility = i
       (this.hashTagText as TextView).visibility = i
-      (this.imageView as ImageView).visibility = if (i == 0) View.INVISIBLE else View.VISIBLE
+      (this.authUserIcon as ImageView).visibility = if (i == 0) View.INVISIBLE else View.VISIBLE
     }
   }
 
@@ -253,7 +253,7 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
       // prefecture texts.
       if (account != null) {
         fragment.hideSoftKeyboard()
-        fragment.startFragmentForResult(AppHelper.createPublicAccountRequest(account, false), fragment, "RELOAD_DATA_REQUEST", ProfileResultCallback(fragment, 2))
+        fragment.pushFragmentForResult(AppHelper.createPublicAccountRequest(account, false), fragment, "RELOAD_DATA_REQUEST", ProfileResultCallback(fragment, 2))
       }
     }
   }

@@ -25,7 +25,7 @@ import app.subject.SubjectRadioCheckListener
 import alarm.MixedListAdapter
 import app.context.ApiUtils.subscribe as enqueue
 import app.profile2.ListPresenter
-import presenter.ListPresenterCallback
+import app.profile2.PrefectureObserver as ListPresenterCallback
 import app.profile2.ProfilePresenter
 import app.room.ui.RadioCheckListener
 import app.observable.AppUtils
@@ -45,7 +45,7 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
      * Holds the full school list from the cache or from showSearchResults. schoolItems holds only
      * the candidates currently shown.
      */
-    var schoolList: List<SchoolDTO> = mutableListOf()
+    var schoolList: List<*> = mutableListOf<Any>()
 
     /**
      * schoolAdapter is built over this same list, so it is cleared and refilled in place rather
@@ -71,17 +71,17 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
     var isTextUpdating: Boolean = false
     var isRegistration: Boolean = false
 
-    override fun getRequestCode() = 16
+    fun getRequestCode() = 16
 
     override fun showEmptyState() {}
 
-    override fun showAccounts(items: List<Any>) {}
+    override fun showAccounts(items: List<*>) {}
 
-    override fun showSearchResults(items: List<SchoolDTO>) {
+    override fun showSearchResults(items: List<*>) {
         this.schoolList = items
     }
 
-    override fun showSchoolCandidates(items: List<SchoolDTO>) {
+    override fun showAccountList(items: List<*>) {
         // Results can arrive after the fragment has left its activity, and the views are not
         // touched then.
         if (!isAdded) {
@@ -91,11 +91,11 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
         // is then hidden rather than refreshed.
         schoolItems.clear()
         if (items.isNotEmpty()) {
-            schoolItems.addAll(items)
+            schoolItems.addAll(items.filterIsInstance<SchoolDTO>())
             schoolAdapter.notifyDataSetChanged()
-            binding.rvSchool.visibility = View.VISIBLE
+            binding.rvErrorList.visibility = View.VISIBLE
         } else {
-            binding.rvSchool.visibility = View.GONE
+            binding.rvErrorList.visibility = View.GONE
         }
     }
 
@@ -105,24 +105,24 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
         if (isFromBadgeSelection) {
             publicAccountPresenter.updatePublicAccount(mPublicAccount)
         } else {
-            AppUtils.getInstance().savePublicAccount(dto)
+            AppUtils.getHttpClientInstance().savePublicAccount(dto)
             applyPublicAccount(dto)
         }
     }
 
     override fun showAccountRemoved(dto: PublicAccountDTO) {
-        AppUtils.getInstance().savePublicAccount(dto)
+        AppUtils.getHttpClientInstance().savePublicAccount(dto)
 
         // When editing, go back, post the update result, refresh the edit screen's school text and
         // clear the editing account. During registration, continue to the profile setting screen.
         if (!this.isRegistration) {
-            activity().navigator.popBackStack()
+            activity().supportFragmentManager.popBackStack()
             P(Bundle(), this, "PUBLIC_ACCOUNT_UPDATED")
             (targetFragment as? PublicProfileSettingsFragment)?.apply {
                 account = dto
                 binding.textOne.text = dto.schoolName ?: ""
             }
-            AppUtils.getInstance().setEditingAccount(null)
+            AppUtils.getHttpClientInstance().setEditingAccount(null)
         } else {
             applyPublicAccount(dto)
 
@@ -134,10 +134,10 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
      * to ProfileSettingFragment.
      */
     fun applyPublicAccount(dto: PublicAccountDTO) {
-        AppUtils.getInstance().saveSchoolLevel(dto.schoolLevel)
+        AppUtils.getHttpClientInstance().saveSchoolLevel(dto.schoolLevel)
         mPublicAccount = dto
         mPublicAccount.updateMode = true
-        replaceFragment(AppHelper.createPublicAccountRequest(mPublicAccount, true), true)
+        pushFragment(AppHelper.createPublicAccountRequest(mPublicAccount, true), true)
 
     }
 
@@ -157,10 +157,10 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
         )
 
         with(binding) {
-            tvSearchWaring.visibility = View.GONE
-            rvSchool.visibility = View.GONE
+            tvToastMessage.visibility = View.GONE
+            rvErrorList.visibility = View.GONE
             isTextUpdating = true
-            edtSchoolName.apply {
+            editTextMessage.apply {
                 setText(selectedSchool.school_name)
                 // Puts the cursor after the inserted name.
                 setSelection(length())
@@ -172,8 +172,8 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
     fun updateConfirmButton() {
         // Needs both non-blank text and a picked school id. Typing alone does not reset
         // selectedSchoolId here.
-        binding.btnSubmit.isEnabled =
-            !binding.edtSchoolName.text.isBlank() && selectedSchoolId != -1
+        binding.btnSecond.isEnabled =
+            !binding.editTextMessage.text.isBlank() && selectedSchoolId != -1
     }
 
     override fun showContent(root: RelativeLayout, titleText: String, shouldAddMargin: Boolean) {
@@ -207,31 +207,31 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            C(this@SchoolNameSettingFragment, toolbar, getString(R.string.school_registration))
-            rvSchool.adapter = schoolAdapter
+            C(this@SchoolNameSettingFragment, toolbarLayout, getString(R.string.school_registration))
+            rvErrorList.adapter = schoolAdapter
 
             (if (mPublicAccount.schoolLevel < 10) {
-                btnRadioUp
+                radioColor10
             } else {
-                btnRadioHigh
+                radioColor1
             }).isChecked = true
 
-            tvSchool.text = mPublicAccount.schoolPrefectureName
+            tvInquiryFirst.text = mPublicAccount.schoolPrefectureName
 
-            tvSchoolId.text = mPublicAccount.schoolPrefectureId.toString()
-            edtSchoolName.setText(mPublicAccount.getSchoolName())
+            tvInquirySecond.text = mPublicAccount.schoolPrefectureId.toString()
+            editTextMessage.setText(mPublicAccount.schoolName)
             // A null school id maps to -1, the "nothing picked" value.
-            selectedSchoolId = mPublicAccount.getSchoolId() ?: -1
+            selectedSchoolId = mPublicAccount.schoolId ?: -1
 
             // The switch is on when public equals 0.
-            switchPublic.isChecked = mPublicAccount.public == 0
+            radioColor2.isChecked = mPublicAccount.public_ == 0
 
             if (!this@SchoolNameSettingFragment.isRegistration) {
-                btnSubmit.setText(R.string.label_action_change_profile)
-                btnCancel.visibility = View.GONE
+                btnSecond.setText(R.string.label_action_change_profile)
+                btnFirst.visibility = View.GONE
                 mPublicAccount.updateMode = true
             }
-            edtSchoolName.apply {
+            editTextMessage.apply {
                 addTextChangedListener(SchoolNameWatcher(this@SchoolNameSettingFragment, binding))
                 setOnEditorActionListener(
                     EditorActionHandler(
@@ -249,34 +249,34 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
                     )
                 )
             }
-            btnRadioGroup.setOnCheckedChangeListener(
+            rdgColorRow1.setOnCheckedChangeListener(
                 SubjectRadioCheckListener(
                     this@SchoolNameSettingFragment,
                     binding,
                     2
                 )
             )
-            typeRadioGroup.setOnCheckedChangeListener(
+            rdgColorRow2.setOnCheckedChangeListener(
                 RadioCheckListener(
                     this@SchoolNameSettingFragment,
                     1
                 )
             )
 
-            tvSchool.setOnClickListener(
+            tvInquiryFirst.setOnClickListener(
                 SchoolClickListener(
                     this@SchoolNameSettingFragment,
                     0
                 )
             )
 
-            btnSubmit.setOnClickListener(
+            btnSecond.setOnClickListener(
                 SchoolClickListener(
                     this@SchoolNameSettingFragment,
                     1
                 )
             )
-            btnCancel.setOnClickListener(
+            btnFirst.setOnClickListener(
                 SchoolClickListener(
                     this@SchoolNameSettingFragment,
                     2
@@ -286,11 +286,11 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
 
         // Schools are fetched from the network only when the cache is empty. Otherwise the cached
         // list is used directly.
-        val cachedItems = AppUtils.getInstance().getSchools()
+        val cachedItems = AppUtils.getHttpClientInstance().getPrefectureList()
         if (cachedItems.isEmpty()) {
             enqueue(
                 schoolPresenter,
-                ApiClient.service.getSchools(),
+                ApiClient.service.getPrefectures(),
                 ListPresenterCallback(schoolPresenter, 0)
             )
         } else {
@@ -301,7 +301,7 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
 
     override fun onResume() {
         super.onResume()
-        AppUtils.sendScreenView(lifecycleActivity, R.string.SELECT_DESIRE_SCHOOL_SCREEN)
+        AppUtils.logScreenView(lifecycleActivity, R.string.SELECT_DESIRE_SCHOOL_SCREEN)
     }
 
     override fun onDestroyView() {

@@ -12,7 +12,7 @@ import jp.co.calsazo.brabebex.model.dao.CastEntity
 
 class CastRepository(
     view: BaseFragment,
-    private val castDao: CastDAO) : NavigationHost {
+    val castDao: CastDAO) : NavigationHost {
 
     val view: BaseView = view
 
