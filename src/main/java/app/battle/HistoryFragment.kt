@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.View
 import app.adapter.MatchHistoryAdapter
 import app.api.ApiClient
-import app.content.EndlessScrollListener
+import app.common.AppHelper
 import app.context.ApiUtils
 import app.observable.AppUtils
 import app.openroom2.MemberProfileDialog
+import app.ui.PagingScrollListener
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener
@@ -35,16 +36,12 @@ class HistoryFragment :
     /**
      * Scrolling near the end triggers another fetch through the same path as a refresh.
      */
-    private val itemDecoration = object : EndlessScrollListener() {
-        override fun onLoadMore() {
-            loadMatchHistory()
-        }
-    }
+    private val itemDecoration = PagingScrollListener(this, 8)
 
     /**
      * Fetched rows are appended to matches; this method never clears the list.
      */
-    private fun loadMatchHistory() {
+    fun loadHistory() {
         if (!refreshEnabled) {
             return
         }
@@ -67,9 +64,9 @@ class HistoryFragment :
         binding.swipeRefresh.setOnRefreshListener {
             // The spinner is hidden at once, not when the response arrives.
             binding.swipeRefresh.isRefreshing = false
-            loadMatchHistory()
+            loadHistory()
         }
-        loadMatchHistory()
+        loadHistory()
     }
 
     /**
@@ -77,7 +74,7 @@ class HistoryFragment :
      */
     override fun onItemClick(view: View, position: Int) {
         val dialog =
-            MemberProfileDialog.newInstance(matches[position].userId ?: 0, -1, true)
+            AppHelper.createSearchRequestDefaults(null, matches[position].userId ?: 0, -1, true, 8)
         dialog.show(parentFragmentManager, MemberProfileDialog::class.java.canonicalName)
     }
 

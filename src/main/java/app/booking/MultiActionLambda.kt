@@ -30,7 +30,7 @@ class MultiActionLambda(
                 if ((target as Ref.BooleanRef).element) {
                     (argument as UnifiedRoomListFragment).mListRooms.add(UnifiedRoomDTO(roomType = -2))
                 }
-                (argument as UnifiedRoomListFragment).adapter.update(0)
+                (argument as UnifiedRoomListFragment).adapter.notifyDataSetChanged()
             }
             2 -> {
                 val error = target as Throwable

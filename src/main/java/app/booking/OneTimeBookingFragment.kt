@@ -40,10 +40,13 @@ class OneTimeBookingFragment : BaseFragment(R.layout.custom_picker_one_time), Co
 
     private var schedule: RoomScheduleDTO? = null
     private var createMode = false
-    private var room: RoomDTO? = null
+    @JvmField
+    var room: RoomDTO? = null
 
-    private var presenter: RoomSchedulePresenter? = null
-    protected var selectedDate = Date()
+    @JvmField
+    var presenter: RoomSchedulePresenter? = null
+    @JvmField
+    var selectedDate = Date()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,14 +119,10 @@ class OneTimeBookingFragment : BaseFragment(R.layout.custom_picker_one_time), Co
             selectedDate = date
 
             requireView().findViewById<TextView>(R.id.tvTimeSelected).text =
-                selectedDate.toDateTimeString()
+                dateFormat.format(selectedDate)
         })
 
-        requireView().findViewById<TextView>(R.id.btnSetTimeCast).setOnClickListener {
-            // Id 0 with type 1. The date goes out as a UTC string, while the screen shows Japan
-            // time.
-            presenter?.setSchedule(RoomScheduleDTO(0, type = 1, date = selectedDate.toDateTimeUTCString()))
-        }
+        requireView().findViewById<TextView>(R.id.btnSetTimeCast).setOnClickListener(ScheduleSaveClickListener(this, 0))
     }
 
     override fun showContent(mHeader: RelativeLayout?, msg: String, showClose: Boolean) {

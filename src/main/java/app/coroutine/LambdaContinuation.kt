@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.coroutine
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
@@ -11,7 +14,7 @@ abstract class LambdaContinuation(
      * Every subclass reports 2; toString uses a null completion to tell a lambda from a
      * continuation.
      */
-    override val arity: Int
+    final override val arity: Int
     init {
         arity = 2
     }

@@ -94,6 +94,13 @@ class CustomPickerOneTimeFragment : BaseFragment(R.layout.custom_picker_one_time
         com.bumptech.glide.e_2.B(this, binding, title, showBackButton, showCancelButton)
     }
 
+    /** Shows date in the summary line, in the same Japan-time format as the initial value. */
+    fun showSelectedDate(date: Date) {
+        val sdf: DateFormat = SimpleDateFormat("yyyy年M月d日 (EEE) HH:mm", Locale.JAPAN)
+        sdf.timeZone = TimeZone.getTimeZone("GMT+09")
+        binding.selectedTimeView.text = sdf.format(date)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -86,13 +86,13 @@ class PublicAccountFragment : BaseFragment(R.layout.fragment__setup_public_accou
 
         e_2.C(this, binding.userBinding, getString(R.string.set_new_public_account), false, true, 4)
         (selectedAvatar?.icon_url)?.let { d_2.I(binding.avatarImage, it, false, 0.0f, 0, 30) }
-        binding.btnGridAvatar.setOnClickListener(AccountSaveClickListener(this, 0))
+        binding.confirmButton.setOnClickListener(AccountSaveClickListener(this, 0))
 
         // random() throws NoSuchElementException if public_nicknames is empty.
         binding.inputText.setText(resources.getStringArray(R.array.public_nicknames).random())
         // Added after setText, so the initial random nickname does not fire the listener.
         binding.inputText.addTextChangedListener(z1_2(this, 7))
-        binding.btnSubmit.setOnClickListener(AccountSaveClickListener(this, 1))
+        binding.cancelButton.setOnClickListener(AccountSaveClickListener(this, 1))
 
         // Only a true checkAccount argument loads an existing account first. A missing argument
         // shows the form at once.
@@ -127,7 +127,7 @@ class PublicAccountFragment : BaseFragment(R.layout.fragment__setup_public_accou
     fun updateSubmitButton() {
         // Needs a non-blank nickname and a chosen avatar. "   " with an avatar still disables
         // submit.
-        binding.btnSubmit.isEnabled = !binding.inputText.text.isBlank() && selectedAvatar != null
+        binding.cancelButton.isEnabled = !binding.inputText.text.isBlank() && selectedAvatar != null
     }
     companion object
 }
