@@ -297,6 +297,9 @@ class UserPrefs {
 
     fun isPublicPopupEnabled() = prefs.getBoolean("public_popup", true)
 
+    /** A store review is asked for only while the startup version data marks this build public. */
+    fun isReviewAvailable() = prefs.getBoolean("public_popup", true)
+
     fun saveAchievement(achievements: AchievementDTO?) {
         // Gson writes a null argument as the text "null", which getAchievement parses back to
         // null.

@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
  * A single class implements several callback interfaces, and kind selects the behaviour within
  * each method. A kind that no method names falls to that method's default branch.
  */
-public final class CallbackDispatcher implements a5.a_2, OnSuccessListener, OnFailureListener, a8.c_2, a8.b_2, OnCompleteListener {
+public final class CallbackDispatcher implements a5.a_2, OnSuccessListener, OnFailureListener, a8.c_2, a8.b_2, OnCompleteListener, io.reactivex.functions.BiFunction<Object, Object, Object> {
     public final int kind;
 
     /**
@@ -104,6 +104,12 @@ public final class CallbackDispatcher implements a5.a_2, OnSuccessListener, OnFa
                 Intrinsics.checkNotNullParameter(resultResponse3, "books");
                 return new jc.d_2(resultResponse2, resultResponse3);
         }
+    }
+
+    /** The zip combiner: hands both results to combine. */
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        return combine(obj, obj2);
     }
 
     @Override

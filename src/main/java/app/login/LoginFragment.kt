@@ -96,7 +96,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView {
                         jsonObject.put("os", 2)
 
                         // The request body is the JSON text, sent as UTF-8 JSON.
-                        val body = jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+                        val body = x.a_2.o(jsonObject.toString(), u5.z_2.F("application/json; charset=utf-8"))
 
                         ApiUtils.subscribe(
                             loginPresenter,

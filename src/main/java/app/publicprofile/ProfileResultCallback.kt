@@ -32,7 +32,7 @@ class ProfileResultCallback(private val fragment: PublicProfileSettingsFragment,
       }
       1 -> {
         // Index 9 refreshes only the follow counts instead of rebinding the whole profile.
-        b.screenShotHelper.loadAccountWithFlag(false, ProfileActionListener(b, 9), LazyProvider.defaultHandler)
+        b.screenShotHelper.loadAccountWithFlag(false, ProfileActionListener(b, 9), LazyProvider.variant2)
       }
       else -> {
         val account = type.getParcelable<PublicAccountDTO>("PUBLIC_ACCOUNT")

@@ -86,7 +86,7 @@ class RecentBooksFragment : BaseFragment(R.layout.fragment_recent_teaching_mater
                 // Any other click assumes books[position] is a BookRankingSchoolOverviewDTO;
                 // bookIndex picks a book inside its ranking.
                 val book = (books[position] as BookRankingSchoolOverviewDTO).bookRanking[bookIndex]
-                pushFragment(AppUtils.createWithValue(book.id), true)
+                pushFragment(AppUtils.createRankedFenvinexDetailFragment(book.id), true)
             }
         }
 

@@ -44,8 +44,9 @@ class BookResultHandler(private val context: FenvinexDetailFragment, private val
                             val onRemoved = BookReloadAction(context, 0)
                             ApiUtils.subscribe(
                                 presenter,
-                                AppUtils.getRestService().deleteMyCurriculum(fenvinexId)
-                            ) { onRemoved() }
+                                AppUtils.getRestService().deleteMyCurriculum(fenvinexId),
+                                app.fenvinex.EmptyResponseCallback(presenter, tc.a_2 { onRemoved() }, 1)
+                            )
                         }
                     }
                 }

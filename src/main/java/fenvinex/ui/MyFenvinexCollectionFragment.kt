@@ -71,7 +71,7 @@ class MyFenvinexCollectionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.apply {
-            showDialogContent(this, getString(R.string.my_bookshelf), showTogether = true)
+            showDialogContent(this, getString(R.string.my_bookshelf), true, true)
         }
         binding.rvFenvinexCollection.adapter = adapter
         // Runs on every view creation, so returning to this screen reloads the collections.
@@ -91,7 +91,7 @@ class MyFenvinexCollectionFragment :
     ) {
         super.showDialogContent(toolbar, title, showNegative, showTogether)
         with(toolbar) {
-            val rightButton = btnRight as TextView
+            val rightButton = hashTagText as TextView
             rightButton.setText(R.string.add_label)
             // A null theme resolves the color without theme attributes.
             rightButton.setTextColor(rightButton.resources.getColor(R.color.appleStoreBlueButton, null))
@@ -108,7 +108,7 @@ class MyFenvinexCollectionFragment :
         // The result comes back under "RELOAD_ALL_BOOK_REQUEST" and is handled by ResultCallback
         // mode 18.
         pushFragmentForResult(
-            FenvinexDetailFragment.newInstance(bookId),
+            AppUtils.createRankedFenvinexDetailFragment(bookId),
             this,
             "RELOAD_ALL_BOOK_REQUEST",
             ResultCallback(this, 18)
