@@ -2,7 +2,6 @@ package app.publicprofile
 
 import android.os.Bundle
 import app.badge.loadBadgeIcon
-import app.dialog2.LazyProvider
 import jp.co.calsazo.brabebex.model.PublicAccountDTO
 
 /**
@@ -32,7 +31,7 @@ class ProfileResultCallback(private val fragment: PublicProfileSettingsFragment,
       }
       1 -> {
         // Index 9 refreshes only the follow counts instead of rebinding the whole profile.
-        b.screenShotHelper.loadAccountWithFlag(false, ProfileActionListener(b, 9), LazyProvider.variant2)
+        b.screenShotHelper.loadAccountWithFlag(false, ProfileActionListener(b, 9), androidx.lifecycle.o0_2(b, 12))
       }
       else -> {
         val account = type.getParcelable<PublicAccountDTO>("PUBLIC_ACCOUNT")
