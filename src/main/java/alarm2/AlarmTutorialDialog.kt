@@ -19,14 +19,18 @@ import jp.co.calsazo.brabebex.model.AlarmDTO
 import dialogs.AlertDialogs
 import app.alarm.AlarmScheduler as AlarmHelper
 
-class AlarmTutorialDialog : BaseDialogFragment(R.layout.dialog_alarm_tutorials, false) {
+class AlarmTutorialDialog : BaseDialogFragment(R.layout.dialog_alarm_tutorials, 0, false, false, false, 2) {
 
     private val binding by com.bumptech.glide.d_2.k0(this, AlarmTutorialBindingFunction)
 
     private var step = 1
     private var alarm: AlarmDTO by FragmentArguments.argument(this)
 
-    override fun setupViews() {
+    // The views are reached through the binding, so no view cache is kept.
+    override fun `_$_clearFindViewByIdCache`() {
+    }
+
+    override fun initViews() {
         with(binding) {
             btnClose.setOnClickListener {
                 dismissAllowingStateLoss()
@@ -109,10 +113,10 @@ class AlarmTutorialDialog : BaseDialogFragment(R.layout.dialog_alarm_tutorials, 
         super.onDismiss(dialog)
         // 呼び出し元に完了通知
         com.bumptech.glide.e_2.P(Bundle(), this, "alarmTutorialResult")
-        AppUtils.getHttpClientInstance().prefs.put("ALARM_TUTORIAL", true)
+        AppUtils.getHttpClientInstance().prefs.putBoolean("ALARM_TUTORIAL", true)
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -67,7 +67,7 @@ class RepeatTimeFragment : BaseFragment(R.layout.custom_picker_repeat_time), Con
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        showDialogContent(binding.toolbar, getString(R.string.schedule_periodically), isCallBackHome = true)
+        showDialogContent(binding.toolbar, getString(R.string.schedule_periodically), true, true)
 
         // Stays disabled until a picker change finds at least one weekday checked.
         requireView().findViewById<TextView>(R.id.btnSetTimeCast).isEnabled = false

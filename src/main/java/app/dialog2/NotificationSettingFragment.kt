@@ -29,7 +29,7 @@ class NotificationSettingFragment : BaseFragment(R.layout.fragment_setting_notif
 
     override fun onViewCreated(root: View, savedState: Bundle?) {
         super.onViewCreated(root, savedState)
-        showDialogContent(binding.scToolbar, getString(R.string.label_setting_push), edit = true)
+        showDialogContent(binding.scToolbar, getString(R.string.label_setting_push), true, true)
         binding.apply {
             // The off switch is checked when notifications are disabled, so it shows the inverse
             // of flagNotice.

@@ -10,14 +10,18 @@ import jp.co.benesse.brabebex.R
 
 class ResidenceReminderDialog : BaseDialogFragment(R.layout.dialog_residence_registration_reminder,
     R.style.DialogAnimationBottomTop,
-    cancelable = true,
-    horizontalMax = false) {
+    true,
+    false, false) {
     private val binding: DialogResidenceRegistrationReminderBinding by com.bumptech.glide.d_2.k0(this, ResidenceReminderBinder)
     /**
      * Set only by the profile-settings button. onDismiss reads it to report which button closed
      * the dialog.
      */
     private var openSettingProfile = false
+
+    // The views are reached through the binding, so no view cache is kept.
+    override fun `_$_clearFindViewByIdCache`() {
+    }
 
     override fun initViews() {
         dialog?.window?.setGravity(Gravity.BOTTOM)

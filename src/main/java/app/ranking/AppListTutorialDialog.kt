@@ -5,7 +5,7 @@ import com.bumptech.glide.d_2
 import jp.co.benesse.brabebex.R
 
 class AppListTutorialDialog :
- BaseDialogFragment(R.layout.dialog__app_list_tutorial, isDialog = true) {
+ BaseDialogFragment(R.layout.dialog__app_list_tutorial, 0, false, false, true, 10) {
 
  private val binding by d_2.k0(this, AppListTutorialBinder)
 
