@@ -1,8 +1,9 @@
 package eventloop
 
 import app.binding.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
-internal abstract class EventLoopBase : EventLoopScheduler() {
+internal abstract class EventLoopBase : CoroutineDispatcher() {
 
     /**
      * 操作のタスクが格納される
@@ -17,7 +18,7 @@ internal abstract class EventLoopBase : EventLoopScheduler() {
      */
     fun processNextEvent(): Boolean {
         val queue = this.queue ?: return false
-        var task: ButtonClickListener? = null
+        var task: Runnable? = null
         val head = queue.head
         if (head != queue.tail) {
             val elements = queue.elements as Array<Any?>
@@ -26,7 +27,7 @@ internal abstract class EventLoopBase : EventLoopScheduler() {
             // Masking wraps the index only because capacity is a power of two: 4, then doubled.
             // With 8 slots, head 7 becomes 0.
             queue.head = (head + 1) and (elements.size - 1)
-            task = element as ButtonClickListener
+            task = element as Runnable
         }
         return if (task?.run() == null) {
             false
@@ -39,7 +40,7 @@ internal abstract class EventLoopBase : EventLoopScheduler() {
      * 操作のタスクがキューに追加される
      *
      */
-    fun enqueue(task: ButtonClickListener) {
+    fun enqueue(task: Runnable) {
         var queue = this.queue
         if (queue == null) {
             queue = ArrayQueue(4)

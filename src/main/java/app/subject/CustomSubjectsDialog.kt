@@ -3,6 +3,9 @@ package app.subject
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import app.battle.MultiActionClickListener
 import app.selection.BookListAdapter
 import app.ui2.BaseDialogFragment2
@@ -61,7 +64,7 @@ class CustomSubjectsDialog : BaseDialogFragment2(R.layout.dialog_custom_subjects
             adapter = this@CustomSubjectsDialog.adapter
         }
         /*listen result from the [EditSubjectDialog] and pass result to parent to update subject*/
-        setResultListener("editSubject") { requestKey, bundle ->
+        setFragmentResultListener("editSubject") { requestKey, bundle ->
             helper.requestActivityToUpdateSubjects(requestKey, bundle)
         }
     }
@@ -77,7 +80,7 @@ class CustomSubjectsDialog : BaseDialogFragment2(R.layout.dialog_custom_subjects
         visivilityOfDesTextId: Boolean
     ) {
         super.showDialogContent(binding, title, visivilityOfEditTitle, visivilityOfDesTextId)
-        with(binding.nameText) {
+        with(binding.nameText as TextView) {
             setTextColor(context.getColor(R.color.steel))
             visibility = View.VISIBLE
             setOnClickListener(MultiActionClickListener(this@CustomSubjectsDialog, 3))
@@ -112,7 +115,7 @@ class CustomSubjectsDialog : BaseDialogFragment2(R.layout.dialog_custom_subjects
         // The listener is removed before the result goes out, so a dismissed dialog no longer
         // receives "editSubject". "customSubject" is sent on every dismissal, with an empty
         // bundle.
-        removeResultListener("editSubject")
+        clearFragmentResultListener("editSubject")
         sendResult(Bundle(), "customSubject")
     }
 }

@@ -35,7 +35,7 @@ import jp.co.calsazo.brabebex.support.JsonUtils
 import app.connect.LinkAppIntroductionFragment
 import app.connect.PassCodeClickListener
 import app.content.LoadListener
-import presenter.LinkAppPresenter
+import app.account.actions.AccountPresenter as LinkAppPresenter
 import app.toast.MessageView
 
 /**
@@ -81,7 +81,7 @@ class LinkAppFragment : BaseFragment(R.layout.fragment__init_connection), Conten
         }
         // Registered here and cleared in onDestroy, so it refers to this fragment only while it
         // exists.
-        currentCallback = this
+        backPressHandler = this
     }
 
     /**
@@ -103,13 +103,13 @@ class LinkAppFragment : BaseFragment(R.layout.fragment__init_connection), Conten
                                 .getString(R.string.title_popup_connect_clacal_fail)
                             val message2: String = context.getResources()
                                 .getString(R.string.content_popup_connect_clacal_fail)
-                            AppHelper.showSimpleDialog(context, message1, message2, true)
+                            AppHelper.showSimpleDialog(context, message1, message2, true, 0)
                         } else {
                             AppHelper.showAlertDialogDefaults(
                                 context,
                                 R.string.label_action_ok,
                                 resultResponse?.message ?: "",
-                                true
+                                true, null, 48
                             )
                         }
                     }
@@ -187,7 +187,7 @@ class LinkAppFragment : BaseFragment(R.layout.fragment__init_connection), Conten
                 R.string.label_action_ok,
                 context.resources.getString(R.string.msg_synchronize_success),
                 false,
-                this
+                this, 16
             )
         }
     }
@@ -223,7 +223,7 @@ class LinkAppFragment : BaseFragment(R.layout.fragment__init_connection), Conten
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        currentCallback = null
+        backPressHandler = null
         super.onDestroy()
     }
 
