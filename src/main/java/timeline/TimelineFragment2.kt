@@ -49,7 +49,7 @@ abstract class TimelineFragment2 : BaseFragment(R.layout.fragment__timeline_layo
 		recyclerView.layoutManager = linearLayoutManager
 		val timelineAdapter2 = timelineAdapter
 
-		val x = AppUtils.getHttpClientInstance().publicAccount
+		val x = AppUtils.getHttpClientInstance().getPublicAccount()
 
 		// With no public account the adapter count is 0.
 		val account_id = if( x == null) 0 else x.accountId
@@ -124,7 +124,7 @@ abstract class TimelineFragment2 : BaseFragment(R.layout.fragment__timeline_layo
 				}
 			}
 			R.id.iv_ranking_avatar -> {
-			  val x = AppUtils.getHttpClientInstance().user
+			  val x = AppUtils.getHttpClientInstance().getUser()
 
         if (position == x.userId) {
           userId = position
@@ -146,7 +146,7 @@ abstract class TimelineFragment2 : BaseFragment(R.layout.fragment__timeline_layo
 			}
 			else -> return
 		}
-		AppHelper.createSearchRequestDefaults(MemberProfileDialog, userId, -1, true)
+		AppHelper.createSearchRequestDefaults(null, userId, -1, true, 8)
 			.show(parentFragmentManager, MemberProfileDialog::class.java.canonicalName)
 
 	}

@@ -52,6 +52,9 @@ abstract class ContentFragment : Fragment() {
     /** True while the fragment's view exists, so its view binding can be read. */
     fun isViewReady(): Boolean = view != null
 
+    /** True while the fragment is alive and its view exists, so a late result may update it. */
+    fun isActive(): Boolean = isAlive && view != null
+
     /**
      * A property delegate that binds this fragment's view with bind on first read and drops the
      * binding when the view is destroyed.

@@ -86,7 +86,7 @@ class InviteFriendFragment : BaseFragment(R.layout.fragment__cast_room_invite_fr
         requireView().findViewById<Button>(R.id.button_InviteFriendInApp).setOnClickListener(CastRoomClickListener(this, 4))
         requireView().findViewById<TextView>(R.id.button_BackToCastList).setOnClickListener(CastRoomClickListener(this, 5))
         // The link carries the room id first, then the signed-in user's id.
-        inviteUrl = StringUtils.createLink("invite_room", *arrayOf(room.id.toString(), AppUtils.getDefaultOptions().getUser().userId.toString()))
+        inviteUrl = StringUtils.createLink("invite_room", *arrayOf(room.id.toString(), AppUtils.getHttpClientInstance().getUser().userId.toString()))
     }
 
     override fun formatText(prefix: String, html: String, label: String, linkLabel: Boolean): String {
@@ -115,23 +115,23 @@ class InviteFriendFragment : BaseFragment(R.layout.fragment__cast_room_invite_fr
      */
     override fun onRoomSelected(room: RoomDTO, isViewer: Boolean) {
         val layoutCreateTask = requireView().findViewById<LinearLayout>(R.id.layoutCreateTask)
-        if (room.isAlreadyCreateClaCalTask == 1 && !AppUtils.getDefaultOptions().getUser().user_key.isNullOrEmpty()) {
+        if (room.isAlreadyCreateClaCalTask == 1 && !AppUtils.getHttpClientInstance().getUser().user_key.isNullOrEmpty()) {
             layoutCreateTask.visibility = View.GONE
             return
         }
-        if (AppUtils.getDefaultOptions().getUser().user_key.isNullOrEmpty() || room.scheduleDate != null) {
-            if (room.isAlreadyCreateClaCalTask == 0 && !AppUtils.getDefaultOptions().getUser().user_key.isNullOrEmpty() && isViewer) {
+        if (AppUtils.getHttpClientInstance().getUser().user_key.isNullOrEmpty() || room.scheduleDate != null) {
+            if (room.isAlreadyCreateClaCalTask == 0 && !AppUtils.getHttpClientInstance().getUser().user_key.isNullOrEmpty() && isViewer) {
                 presenter?.postRoomId(room.id)
                 layoutCreateTask.visibility = View.GONE
                 return
             }
             // Without user_key, tvConnect gets the connect label and ViewActionListener action 6
             // carrying this room.
-            if (AppUtils.getDefaultOptions().getUser().user_key.isNullOrEmpty()) {
+            if (AppUtils.getHttpClientInstance().getUser().user_key.isNullOrEmpty()) {
                 requireView().findViewById<TextView>(R.id.tvConnect).text = context?.resources?.getString(R.string.label_button_connect_clacal)
                 requireView().findViewById<TextView>(R.id.tvConnect).setOnClickListener(ViewActionListener(6, this, room))
             } else {
-                if (room.isAlreadyCreateClaCalTask == 0 && !AppUtils.getDefaultOptions().getUser().user_key.isNullOrEmpty()) {
+                if (room.isAlreadyCreateClaCalTask == 0 && !AppUtils.getHttpClientInstance().getUser().user_key.isNullOrEmpty()) {
                     val context = context
                     if (context != null) {
                         AppHelper.showSimpleDialog(

@@ -35,7 +35,7 @@ class FragmentResultListener(val section: BaseFragment, val extra2: Any?, val ex
         when (position) {
             0 -> {
                 val fragment = this.section as JukuConnectFragment
-                val presenter = fragment.viewModel
+                val presenter = fragment.loader
                 val studyNumber = extra2 as String
                 // Runs as the delete call's callback, so extra must still index the removed id
                 // then. The list always shrinks, while the empty layout is shown only when the
