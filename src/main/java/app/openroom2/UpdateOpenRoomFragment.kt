@@ -38,7 +38,7 @@ class UpdateOpenRoomFragment : BaseFragment(R.layout.fragment__update_open_room)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showContent(binding.toolbar.root, getString(R.string.update_room_name), true)
+        showContent(binding.toolbar.root as RelativeLayout, getString(R.string.update_room_name), true)
         binding.apply {
             // The saved name is set before the listener is attached, so the listener is not run
             // for it. The save button keeps its layout state until the first edit.
