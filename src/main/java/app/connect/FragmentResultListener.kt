@@ -56,7 +56,7 @@ class FragmentResultListener(val section: BaseFragment, val extra2: Any?, val ex
                 // Result codes other than OK and CANCELED are ignored.
                 when (bundle.getInt("BUNDLE_RESULT")) {
                     Activity.RESULT_OK -> {
-                        (this.section as UnifiedRoomListFragment).openItem(extra, 1)
+                        (this.section as UnifiedRoomListFragment).openRoomByType(extra, 1)
                     }
                     Activity.RESULT_CANCELED -> {
                         (extra2 as MainFragment).selectTab(R.id.navigation_home)
