@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +30,20 @@ public final class FragmentConnectJukuBinding implements ViewBinding {
   @NonNull
   public final ToolbarBinding toolbar;
 
-  public FragmentConnectJukuBinding(@NonNull LinearLayout rootView, @NonNull Button btnBack, @NonNull RecyclerView rvJuku, @NonNull ToolbarBinding toolbar) {
+  @NonNull
+  public final TextView tvError;
+
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  @NonNull
+  public final EditText inputJukuId;
+
+  public FragmentConnectJukuBinding(@NonNull LinearLayout rootView, @NonNull Button btnBack, @NonNull RecyclerView rvJuku, @NonNull ToolbarBinding toolbar, @NonNull TextView tvError, @NonNull LinearLayout emptyLayout, @NonNull EditText inputJukuId) {
     this.rootView = rootView;
+    this.tvError = tvError;
+    this.emptyLayout = emptyLayout;
+    this.inputJukuId = inputJukuId;
     this.btnBack = btnBack;
     this.rvJuku = rvJuku;
     this.toolbar = toolbar;
@@ -89,7 +103,25 @@ public final class FragmentConnectJukuBinding implements ViewBinding {
       }
       ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
 
-      return new FragmentConnectJukuBinding((LinearLayout) rootView, btnBack, rvJuku, toolbar);
+      id = R.id.tvError;
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyLayout;
+      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.inputJukuId;
+      EditText inputJukuId = ViewBindings.findChildViewById(rootView, id);
+      if (inputJukuId == null) {
+        break missingId;
+      }
+
+      return new FragmentConnectJukuBinding((LinearLayout) rootView, btnBack, rvJuku, toolbar, tvError, emptyLayout, inputJukuId);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

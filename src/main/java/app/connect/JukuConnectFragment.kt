@@ -27,14 +27,14 @@ import java.util.ArrayList
  * AccountFinder callback below is a no-op.
  */
 class JukuConnectFragment : BaseFragment(R.layout.fragment_connect_juku), OnItemClickListener, AccountFinder, ViewBindingHost {
-    private val binding by com.bumptech.glide.d_2.k0(this, FragmentConnectJukuBinding::bind)
+    val binding by com.bumptech.glide.d_2.k0(this, FragmentConnectJukuBinding::bind)
 
     /**
      * This is the same list the adapter was built with. Rows are added and removed in this list in
      * place, with the adapter notified after each change.
      */
-    private val jukuIds = ArrayList<String>()
-    private val adapter = ItemAdapter(jukuIds, this, 4)
+    val jukuIds = ArrayList<String>()
+    val adapter = ItemAdapter(jukuIds, this, 4)
 
     // データを読み込む
     private val loader = AccountPresenter(this)

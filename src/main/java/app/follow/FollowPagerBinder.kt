@@ -3,6 +3,7 @@ package app.follow
 import android.view.View
 import android.widget.LinearLayout
 
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 
 import app.binding.FollowPagerBinding
@@ -19,11 +20,11 @@ object FollowPagerBinder : (View) -> FollowPagerBinding {
     override fun invoke(view: View): FollowPagerBinding {
         // Tracks the view that is being looked up, for the error message.
         var missingId = R.id.followPager
-        (findViewById<ViewPager2>(view, R.id.followPager))?.let { vp ->
+        (ViewBindings.findChildViewById<ViewPager2>(view, R.id.followPager))?.let { vp ->
             missingId = R.id.tabLayout
-            (findViewById<TabLayout>(view, R.id.tabLayout))?.let { tl ->
+            (ViewBindings.findChildViewById<TabLayout>(view, R.id.tabLayout))?.let { tl ->
                 missingId = R.id.viewBottom
-                (findViewById<View>(view, R.id.viewBottom))?.let {
+                (ViewBindings.findChildViewById<View>(view, R.id.viewBottom))?.let {
                     return FollowPagerBinding(view as LinearLayout, vp, tl)
                 }
             }

@@ -13,9 +13,9 @@ import java.util.Date
 class SuggestFollowDialog : BaseDialogFragment(
     R.layout.dialog_suggest_follow,
     R.style.DialogAnimationBottomTop,
-    fullScreen = true,
-    bottomSheet = true,
-    isCanceledOnTouchOutside = false
+    false,
+    true,
+    true
 ) {
 
     private val binding by com.bumptech.glide.d_2.k0(this, SuggestFollowBinder)
@@ -26,6 +26,10 @@ class SuggestFollowDialog : BaseDialogFragment(
      * dismissed.
      */
     var flagOneMonth = false
+
+    // The views are reached through the binding, so no view cache is kept.
+    override fun `_$_clearFindViewByIdCache`() {
+    }
 
     override fun initViews() {
         binding.btnClose.setOnClickListener { dismiss() }

@@ -16,7 +16,7 @@ import jp.co.calsazo.brabebex.model.CategoryDTO
  * Full-screen dialog that opens on the fenvinex picker. The child pickers write selectedCategory
  * and currentBookId straight into it.
  */
-class ChangeBookSubjectDialog : BaseDialogFragment(layoutId = R.layout.dialog_change_subject_fenvinex, fullScreen = true) {
+class ChangeBookSubjectDialog : BaseDialogFragment(R.layout.dialog_change_subject_fenvinex, 0, false, false, true, 14) {
     private var currentSubjectId: Int by argument()
     /**
      * Public because the child pickers update it. Its value decides the submit label.
@@ -32,6 +32,10 @@ class ChangeBookSubjectDialog : BaseDialogFragment(layoutId = R.layout.dialog_ch
 
     private val resultBundle = Bundle()
 
+
+    // The views are reached through the binding, so no view cache is kept.
+    override fun `_$_clearFindViewByIdCache`() {
+    }
 
     override fun initViews() {
         // Starts with the fenvinex step's label, which depends on the book id passed in.

@@ -8,20 +8,20 @@ import jp.co.calsazo.brabebex.model.CategoryDTO
 internal class SubjectListLoadedHandler(private val receiver: SubjectPickerFragment) : ((List<CategoryDTO>) -> Unit) {
 override fun invoke(subjects: List<CategoryDTO>) {
     // Results arriving after the receiver is no longer in a valid state are dropped.
-    if (!receiver.isValidState) return
+    if (!receiver.isActive()) return
 
-    AppUtils.getHttpClientInstance().saveAddedCategories(subjects)
+    AppUtils.getHttpClientInstance().saveCustomSubjects(subjects)
 
     // 既定の教科の後ろに追加した教科を並べて一覧を作り直す
-    val categories = receiver.categories
+    val categories = receiver.subjectItems
     categories.clear()
     // Entries with ID -1 carry the section labels, not real subjects.
     categories.add(CategoryDTO(-1, "教科一覧"))
-    categories.addAll(AppUtils.getHttpClientInstance().defaultCategories())
+    categories.addAll(AppUtils.getHttpClientInstance().getMasterSubjects())
     if (subjects.isNotEmpty()) {
         categories.add(CategoryDTO(-1, "追加した教科"))
         categories.addAll(subjects)
-        (receiver.binding.toolbar.rightText as TextView).visibility = View.VISIBLE
+        (receiver.binding.toolbar.hashTagText as TextView).visibility = View.VISIBLE
         val addedCategories = receiver.addedCategories
         // Only a non-empty result replaces addedCategories. An empty result leaves the previous
         // contents in place.
@@ -35,17 +35,17 @@ override fun invoke(subjects: List<CategoryDTO>) {
             receiver.binding.btAddSubject.visibility = View.GONE
         }
     } else {
-        (receiver.binding.toolbar.rightText as TextView).visibility = View.INVISIBLE
+        (receiver.binding.toolbar.hashTagText as TextView).visibility = View.INVISIBLE
     }
 
     // 選択中の教科が一覧に無ければ先頭の教科を選択する
-    val selected = categories.firstOrNull { it.categoryId == receiver.selectedCategoryId }
+    val selected = categories.firstOrNull { (it as? CategoryDTO)?.categoryId == receiver.subjectId }
     val adapter = receiver.adapter
     if (selected != null) {
-        adapter.selectCategory(receiver.selectedCategoryId)
+        adapter.setCheckedPosition(receiver.subjectId)
     } else {
         // When the saved ID is absent from the list, category ID 1 is selected.
-        adapter.selectCategory(1)
+        adapter.setCheckedPosition(1)
     }
     adapter.notifyDataSetChanged()
 }

@@ -37,6 +37,9 @@ class SubjectPickerFragment : BaseSubjectFragment(R.layout.fragment_subject_pick
      */
     val adapter = BookListAdapter(subjectItems, this, 2)
 
+    /** The subjects the user added, as last loaded; replaced only by a non-empty load. */
+    val addedCategories = ArrayList<CategoryDTO>()
+
     /**
      * Lazy, so the view model store is read only once the fragment is in use.
      */
