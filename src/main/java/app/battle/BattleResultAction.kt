@@ -50,22 +50,22 @@ class BattleResultAction(fragment: WaitingRoomFragment, val type: Int) : Functio
                 // With no stored account an empty PublicAccountDTO stands in, so a member is still
                 // built.
                 val senderUser = (AppUtils.getHttpClientInstance().getPublicAccount() ?: PublicAccountDTO())
-                val selectedCategory = AppUtils.getHttpClientInstance().getSavedSubjects().findCategoryById(t.getSubjectId())
+                val selectedCategory = AppUtils.getHttpClientInstance().getSavedSubjects().findCategoryById(t.subjectId)
                 val achievement = AppUtils.getHttpClientInstance().getAchievement()
                 // All three win counts are null when no achievement is stored.
                 val match15Wins = achievement?.match15mWins
                 val match30Wins = achievement?.match30mWins
                 val match60Wins = achievement?.match60mWins
-                val subjectId = t.getSubjectId()
+                val subjectId = t.subjectId
                 val subjectName = t.subjectName
                 val player = BattleRoomMemberDTO(
-                    user = senderUser,
-                    subjectId = subjectId,
-                    subjectName = subjectName,
-                    subjectColor = selectedCategory?.color,
-                    match15Wins = match15Wins,
-                    match30Wins = match30Wins,
-                    match60Wins = match60Wins)
+                    memberInfo = senderUser,
+                    categoryId = subjectId,
+                    categoryName = subjectName,
+                    categoryColor = selectedCategory?.color,
+                    match15mWins = match15Wins,
+                    match30mWins = match30Wins,
+                    match60mWins = match60Wins)
                 player
             }
 

@@ -71,8 +71,8 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
     private var userListener: ListenerRegistration? = null
     private var messageListener: ListenerRegistration? = null
     var messageCollection: CollectionReference? = null
-    private var matchType: Int by argument()
-    private var subjectId: Int by argument()
+    var matchType: Int by argument()
+    var subjectId: Int by argument()
     var subjectName: String by argument()
     private var bookId: Int by argument()
     var roomKey: String? = null
@@ -89,6 +89,8 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
      */
     val retryHandler: Handler by lazy { Handler(requireContext().mainLooper) }
     var isMatchRequested = false
+    /** Key of the invite being shown; cleared when the invite is answered or dropped. */
+    var dialogInvite: String? = null
 
     companion object Helpers
 
@@ -182,7 +184,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
         }
         // On API 23 the bars are hidden here; on later versions this waits for onViewCreated.
         // onResume hides them on every version.
-        if (Build.VERSION.SDK_INT == 23) hideSystemBars(this)
+        if (Build.VERSION.SDK_INT == 23) enterImmersiveMode(this)
         backPressHandler = VoidCallHandlerAdapter(2)
     }
 
@@ -203,7 +205,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
     }
 
     override fun onFinished() {
-        hideSystemBars(this)
+        enterImmersiveMode(this)
         super.onFinished()
     }
 
@@ -223,7 +225,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
 
     override fun onResume() {
         super.onResume()
-        hideSystemBars(this)
+        enterImmersiveMode(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -247,7 +249,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (Build.VERSION.SDK_INT > 23) hideSystemBars(this)
+        if (Build.VERSION.SDK_INT > 23) enterImmersiveMode(this)
         // Types 1, 2 and 3 map to the 15, 30 and 60 minute icons; any other type passes 0, which
         // leaves the label without a drawable.
         val labelDrawable = when (matchType) {

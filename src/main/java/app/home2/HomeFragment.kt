@@ -192,10 +192,11 @@ class HomeFragment :
 				val id = userRankings[itemIndex].user_id ?: 0
 				AppHelper
 					.createSearchRequestDefaults(
-						MemberProfileDialog.Companion,
+						null,
 						id,
 						-1,
 						true,
+						8,
 					).show(
 						parentFragmentManager,
 						MemberProfileDialog::class.java.canonicalName,
@@ -258,7 +259,7 @@ class HomeFragment :
 					val bookRankings = adapterBinding.bookRanking
 					if (bookRankings != null) {
 						val myId = bookRankings[itemIndex].id
-						val fr = AppUtils.createWithValue(myId)
+						val fr = AppUtils.createRankedFenvinexDetailFragment(myId)
 						pushFragment(fr, true)
 					}
 				}
@@ -406,7 +407,7 @@ class HomeFragment :
 		} else {
 			// Any listener already set under the key is cleared before registering, so only one
 			// handler receives results.
-			parentFragment?.parentFragmentManager?.f("HOME_REQUEST_KEY")
+			parentFragment?.parentFragmentManager?.clearFragmentResultListener("HOME_REQUEST_KEY")
 			parentFragment?.let {
 				e_2.Q(
 					it,
@@ -433,7 +434,7 @@ class HomeFragment :
 			// reused.
 			if (adViewHolder == null) {
 				val position = blocks.indexOfFirst { it.blockType == 1 }
-				adViewHolder = binding.secondaryList.F(position) as AdsViewHolder?
+				adViewHolder = binding.secondaryList.findViewHolderForAdapterPosition(position) as AdsViewHolder?
 			}
 
 			adViewHolder?.cancelTimers()
@@ -447,8 +448,9 @@ class HomeFragment :
 
 	override fun onTabListLoaded(
 		blockType: Int,
-		list: List<HomeAdDTO>,
+		items: List<*>,
 	) {
+		val list = items as List<HomeAdDTO>
 		// A response for a block that was already removed is ignored.
 		val position = blocks.indexOfFirst { it.blockType == blockType }
 		if (position == -1) return
@@ -606,7 +608,7 @@ class HomeFragment :
 
 		binding.secondaryList.setAdapter(adapter)
 		val itemDecoration = DividerItemDecoration(requireContext())
-		binding.secondaryList.g(itemDecoration)
+		binding.secondaryList.addItemDecoration(itemDecoration)
 
 		val root = view.parent as ViewGroup
 		PreDrawHelper.add(root, DelayedLayoutRunnable(root, this, 9))
@@ -622,7 +624,8 @@ class HomeFragment :
 		}
 	}
 
-	override fun onBooksLoaded(list: List<HomeBannerDTO>) {
+	override fun onBooksLoaded(items: List<*>) {
+		val list = items as List<HomeBannerDTO>
 		val position = blocks.indexOfFirst { it.blockType == 6 }
 		if (position == -1) return
 
@@ -657,7 +660,8 @@ class HomeFragment :
 		adapter.notifyItemChanged(position)
 	}
 
-	override fun onItemsLoaded(list: List<HomeRoomDTO>) {
+	override fun onItemsLoaded(items: List<*>) {
+		val list = items as List<HomeRoomDTO>
 		val position = blocks.indexOfFirst { it.blockType == 3 }
 		if (position == -1) return
 

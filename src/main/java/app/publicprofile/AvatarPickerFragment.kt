@@ -25,7 +25,7 @@ class AvatarPickerFragment : BaseFragment(R.layout.fragment_avatar_picker), View
     private val avatarList = ArrayList<AvatarDTO>()
     private var mSelectedIconId: Int by ArgumentDelegates.argument(this)
     private val presenter = ProfilePresenter(this)
-    private val accountHolder = LazyValue { AppUtils.accountStore().getPublicAccount() }
+    private val accountHolder = LazyValue { AppUtils.getHttpClientInstance().getPublicAccount() }
     private val binding by d_2.k0(this, FragmentAvatarPickerBinder)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -37,7 +37,8 @@ class AvatarPickerFragment : BaseFragment(R.layout.fragment_avatar_picker), View
         ApiUtils.subscribe(presenter, AppUtils.getRestService().getAvatarIcons(), ResultResponseObserver(presenter, 1))
     }
 
-    override fun showAccounts(accounts: List<AvatarDTO>) {
+    override fun showAccounts(items: List<*>) {
+        val accounts = items as List<AvatarDTO>
         this.avatarList.clear()
         this.avatarList.addAll(accounts)
 
@@ -68,7 +69,7 @@ class AvatarPickerFragment : BaseFragment(R.layout.fragment_avatar_picker), View
         val account = accountHolder.get()
         // Picking the account's current icon disables submit and leaves mSelectedIconId unchanged.
         // Any other icon is recorded and enables submit.
-        if (account != null && account.getIconId() == iconId) {
+        if (account != null && account.iconId == iconId) {
             binding.btnSubmit.setEnabled(false)
         } else {
             mSelectedIconId = iconId
@@ -79,7 +80,7 @@ class AvatarPickerFragment : BaseFragment(R.layout.fragment_avatar_picker), View
     override fun showEmptyState() {}
     override fun showAccountAdded(account: PublicAccountDTO) {}
 
-    override fun notifyAccountReloaded(account: PublicAccountDTO) {
+    override fun showAccountRemoved(account: PublicAccountDTO) {
         val currentAccount = accountHolder.get()
         // Without a stored public account the reload is dropped: nothing is saved and the parent
         // is not notified.
@@ -87,15 +88,15 @@ class AvatarPickerFragment : BaseFragment(R.layout.fragment_avatar_picker), View
 
         // Only the two icon URLs are copied from the reloaded account before saving. Every other
         // field of the stored account is kept.
-        currentAccount.setIconUrl(account.getIconUrl())
-        currentAccount.setBigIconUrl(account.getBigIconUrl())
+        currentAccount.iconUrl = account.iconUrl
+        currentAccount.bigIconUrl = account.bigIconUrl
 
-        val store = AppUtils.accountStore()
-        store.save(currentAccount)
+        val store = AppUtils.getHttpClientInstance()
+        store.savePublicAccount(currentAccount)
 
         // The parent must be an IconSettingsFragment, or this cast throws ClassCastException.
         val parentFragment = getParentFragment() as IconSettingsFragment
-        parentFragment.onAccountUpdated(currentAccount)
+        parentFragment.notifyAccountReloaded(currentAccount)
     }
 
     override fun onResume() {

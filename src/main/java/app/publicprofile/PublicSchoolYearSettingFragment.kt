@@ -7,6 +7,7 @@ import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import app.args.argument
 import app.context.schoolYearLabel
+import app.common.AppHelper
 import app.observable.AppUtils
 import app.profile2.ProfilePresenter
 import app.account.PublicAccountView
@@ -51,10 +52,11 @@ class PublicSchoolYearSettingFragment : BaseFragment(R.layout.fragment__public_s
             updateSubmitButton()
         }
 
-        setUpToolbar(
+        showDialogContent(
             binding.toolbar,
             "",
-            showBackButton = true
+            true,
+            false
         )
 
         binding.tvSchoolYear.setOnClickListener {
@@ -76,11 +78,11 @@ class PublicSchoolYearSettingFragment : BaseFragment(R.layout.fragment__public_s
                 if (!publicAccount.updateMode) {
                     presenter.saveAccount(publicAccount)
                 } else {
-                    pushFragment(PublicProfileFragment.createPublicAccountRequest(publicAccount, true), true)
+                    pushFragment(AppHelper.createPublicAccountRequest(publicAccount, true), true)
                 }
             } else {
                 val dash = SchoolNameSettingFragment().apply {
-                    this.publicAccount = publicAccount
+                    this.mPublicAccount = publicAccount
                     isRegistration = true
                 }
                 pushFragment(dash, true)
@@ -108,19 +110,19 @@ class PublicSchoolYearSettingFragment : BaseFragment(R.layout.fragment__public_s
             }
         } else {
             val f = SchoolNameSettingFragment()
-            f.publicAccount = publicAccount
+            f.mPublicAccount = publicAccount
             f.isRegistration = true
             pushFragment(f, true)
             return
         }
-        pushFragment(PublicProfileFragment.createPublicAccountRequest(publicAccount, true), true)
+        pushFragment(AppHelper.createPublicAccountRequest(publicAccount, true), true)
     }
 
     override fun showEmptyState() {
 
     }
 
-    override fun showAccounts(items: List<PublicAccountDTO>) {
+    override fun showAccounts(items: List<*>) {
     }
 
     /**
@@ -131,7 +133,7 @@ class PublicSchoolYearSettingFragment : BaseFragment(R.layout.fragment__public_s
         AppUtils.getHttpClientInstance().savePublicAccount(published)
         published.updateMode = true
         mPublicAccount = published
-        pushFragment(PublicProfileFragment.createPublicAccountRequest(published, true), true)
+        pushFragment(AppHelper.createPublicAccountRequest(published, true), true)
     }
 
     override fun showAccountRemoved(published: PublicAccountDTO) {
@@ -163,6 +165,6 @@ class PublicSchoolYearSettingFragment : BaseFragment(R.layout.fragment__public_s
 
     override fun onResume() {
         super.onResume()
-        AppUtils.trackScreen(lifecycleActivity, R.string.SELECT_SCHOOL_YEAR_SCREEN)
+        AppUtils.logScreenView(lifecycleActivity, R.string.SELECT_SCHOOL_YEAR_SCREEN)
     }
 }

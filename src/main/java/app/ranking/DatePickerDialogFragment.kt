@@ -19,9 +19,9 @@ class DatePickerDialogFragment : BaseDialogFragment2(R.layout.dialog_report_date
 
     private val binding by com.bumptech.glide.d_2.k0(this, DatePickerDialogBinder)
 
-    private val selectedDate: TimeUnitReportDTO by argument()
-    private val reportType: String by argument()
-    private val beginDateMillis: Long by argument()
+    var selectedDate: TimeUnitReportDTO by argument()
+    var reportType: String by argument()
+    var beginDateMillis: Long by argument()
 
     private val items: MutableList<TimeUnitReportDTO> = mutableListOf()
 

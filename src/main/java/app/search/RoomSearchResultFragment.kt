@@ -12,7 +12,7 @@ import app.openroom2.OpenRoomFragment
 import app.profile2.ProfilePresenter
 import app.search2.SearchPresenter
 import app.search2.SearchResultView
-import app.ui.ResultCallback
+import app.ui.PagingScrollListener
 import app.ui2.BaseFragment
 import app.ui2.ViewPositionListener
 import com.bumptech.glide.d_2
@@ -30,7 +30,7 @@ import jp.co.calsazo.brabebex.model.UnifiedRoomDTO
  */
 class RoomSearchResultFragment : BaseFragment(R.layout.fragment_tab_search_result),
     ViewPositionListener, SearchResultView, PublicAccountView {
-    private var paginationListener: ResultCallback? = null
+    private var paginationListener: PagingScrollListener? = null
 
     private val binding by d_2.k0(this, FragmentTabSearchResultBinding::bind)
     private val roomPresenter = SearchPresenter(this)
@@ -55,7 +55,7 @@ class RoomSearchResultFragment : BaseFragment(R.layout.fragment_tab_search_resul
         spinnerItems.add(SearchTypeDTO(3, "フォローした人が作成", false))
         // Filter positions 0 to 3 match the cases in buildQuery. Choosing one stores it as
         // searchType and reloads from offset 0.
-        binding.filterRecycler.adapter = MixedListAdapter(spinnerItems, { position: Int ->
+        binding.filterRecycler.adapter = MixedListAdapter(spinnerItems, { _: View, position: Int ->
             searchType = position
             reloadRooms(keyword, true)
         }, 9)
@@ -63,9 +63,7 @@ class RoomSearchResultFragment : BaseFragment(R.layout.fragment_tab_search_resul
         binding.resultRecycler.setHasFixedSize(true)
         binding.resultRecycler.adapter = roomAdapter
         // Each further page keeps the last keyword and the current filter, and appends to rooms.
-        paginationListener = ResultCallback(this) { _, page, _ ->
-            reloadRooms(keyword, false)
-        }
+        paginationListener = PagingScrollListener(this, 6)
         binding.resultRecycler.addOnScrollListener(paginationListener!!)
         reloadRooms(keyword, true)
     }
@@ -96,14 +94,15 @@ class RoomSearchResultFragment : BaseFragment(R.layout.fragment_tab_search_resul
         val query = SearchQueryDTO()
         when(searchType) {
             0 -> query.search_all = 1
-            1 -> query._casting = 1
+            1 -> query.is_casting = 1
             2 -> query.min_user_in_room = 10
             3 -> query.followed_creator = 1
         }
         return query
     }
 
-    override fun showSearchResults(list: List<UnifiedRoomDTO>) {
+    override fun showSearchResults(items: List<*>) {
+        val list = items as List<UnifiedRoomDTO>
         if (!isAdded) return
         // This check runs before the new page is added. The first page after a reset leaves the
         // loading flag as it is.
@@ -129,14 +128,14 @@ class RoomSearchResultFragment : BaseFragment(R.layout.fragment_tab_search_resul
         } else this.roomAdapter.notifyItemRangeInserted(pos, list.size)
     }
 
-    override fun showAccounts(list: List<PublicAccountDTO>) {
+    override fun showAccounts(list: List<*>) {
 
     }
 
     override fun showEmptyState() {
     }
 
-    override fun showRecommendedRooms(list: List<PublicAccountDTO>) {
+    override fun showRecommendedRooms(list: List<*>) {
     }
 
     override fun showAccountAdded(dto: PublicAccountDTO) {
@@ -167,7 +166,7 @@ class RoomSearchResultFragment : BaseFragment(R.layout.fragment_tab_search_resul
                 if (view?.id == R.id.btEditRoom) {
                     val fragment = OpenRoomFragment()
                     fragment.roomId = roomId
-                    ContentActivity.r(requireContext(), fragment, editRoomLauncher)
+                    ContentActivity.startWithLauncher(requireContext(), fragment, editRoomLauncher)
                     return
                 }
                 launchRoom(roomId, roomType, sessionProvider, this, requireContext())

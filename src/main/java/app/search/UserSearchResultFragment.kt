@@ -8,7 +8,7 @@ import app.follow.UserPresenterHelper
 import app.home.adapter.HomeAdapter
 import app.search2.SearchPresenter
 import app.search2.SearchResultView
-import app.ui.ResultCallback
+import app.ui.PagingScrollListener
 import app.ui2.BaseFragment
 import com.bumptech.glide.d_2
 import jp.co.benesse.brabebex.R
@@ -38,9 +38,7 @@ class UserSearchResultFragment: BaseFragment(R.layout.fragment_tab_search_result
      * This listener exists from construction. Each further page uses the last keyword and the
      * current filter.
      */
-    private val paginationListener = ResultCallback(this) { _, page, _ ->
-        reloadUsers(keyword, false)
-    }
+    private val paginationListener = PagingScrollListener(this, 7)
 
     override fun onDestroyView() {
 
@@ -60,7 +58,7 @@ class UserSearchResultFragment: BaseFragment(R.layout.fragment_tab_search_result
         spinnerItems.add(SearchTypeDTO(7, "フォロワー100人以上", false))
         spinnerItems.add(SearchTypeDTO(8, "公認ユーザー", false))
         // Filter positions 0 to 8 match the cases in buildQuery.
-        binding.filterRecycler.adapter = MixedListAdapter(spinnerItems, { position: Int ->
+        binding.filterRecycler.adapter = MixedListAdapter(spinnerItems, { _: View, position: Int ->
             searchType = position
             reloadUsers(keyword, true)
         }, 9)
@@ -107,14 +105,15 @@ class UserSearchResultFragment: BaseFragment(R.layout.fragment_tab_search_result
         return query
     }
 
-    override fun showSearchResults(list: List<UnifiedRoomDTO>) {
+    override fun showSearchResults(list: List<*>) {
     }
 
     /**
      * User pages arrive through this callback. The loading flag is cleared only when the page has
      * entries.
      */
-    override fun showRecommendedRooms(list: List<PublicAccountDTO>) {
+    override fun showRecommendedRooms(items: List<*>) {
+        val list = items as List<PublicAccountDTO>
         if (list.isNotEmpty()) paginationListener.loading = false
         // pos is the index of the first appended user, used for the insert range below.
         val pos = users.size
@@ -140,12 +139,12 @@ class UserSearchResultFragment: BaseFragment(R.layout.fragment_tab_search_result
 
     override fun onFollowed() {
         // This needs clickedPosition to be a valid index in users. Only that row is refreshed.
-        users[clickedPosition].followed = true
+        users[clickedPosition].isFollowed = true
         userAdapter?.notifyItemChanged(clickedPosition)
     }
 
     override fun onUnfollowed() {
-        users[clickedPosition].followed = false
+        users[clickedPosition].isFollowed = false
         userAdapter?.notifyItemChanged(clickedPosition)
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import alarm2.MultiLambda
 import app.jalvomex.CastPresenter
-import app.common.AppHelper
+import app.observable.AppUtils
 import app.ui2.ContentDisplay
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.databinding.FragmentSubjectAndFenviNexSelectionBinding
@@ -19,6 +19,10 @@ class FenvinexSelectionFragment : FenvinexSelectionFragment2(), ContentDisplay {
      * Created once with the fragment instance, before any view exists.
      */
     private val studyRepo: CastPresenter = CastPresenter(this)
+
+    // The views are reached through the binding, so no view cache is kept.
+    override fun `_$_clearFindViewByIdCache`() {
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,19 +54,19 @@ class FenvinexSelectionFragment : FenvinexSelectionFragment2(), ContentDisplay {
     fun loadSubjectInfo() {
         // A missing category or textbook falls back to id 1. Room id and start time are passed as
         // null here.
-        val categoryId = category?.getCategoryId() ?: 1
-        val bookId = fenvinex?.getBookId() ?: 1
+        val categoryId = category?.categoryId ?: 1
+        val bookId = fenvinex?.bookId ?: 1
         val studyViewCallback = MultiLambda(this, 19)
         studyRepo.startRoom(null, categoryId, bookId, null, null, studyViewCallback)
         // Logged right after the request is sent, not after it succeeds. The book id is boxed, so
         // a missing textbook logs null.
-        logSelection(category?.getCategoryName(), fenvinex?.let { Integer.valueOf(it.getBookId()) }, fenvinex?.getBookTitle())
+        logSelection(category?.categoryName, fenvinex?.let { Integer.valueOf(it.bookId) }, fenvinex?.bookTitle)
     }
 
     override fun onResume() {
         super.onResume()
-        // The dialog is shown on every resume.
-        AppHelper.showOkDialog(activity, R.string.UA1710)
+        // The screen view is logged on every resume.
+        AppUtils.logScreenView(activity, R.string.UA1710)
     }
 
     override fun onStart() {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.publicprofile.EditorActionListener
 import app.fenvinex.CategoryPresenter
+import app.observable.AppUtils
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener
@@ -40,13 +41,13 @@ class SearchFenvinexFragment : BaseFragment(R.layout.fragment_search_fenvinex), 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(binding.toolbar, getString(R.string.search_and_add), showClose = true)
+        showDialogContent(binding.toolbar, getString(R.string.search_and_add), false, true)
 
-        binding.recycler.apply {
+        binding.rvTeachbooks.apply {
             adapter = this@SearchFenvinexFragment.adapter
         }
 
-        binding.inputField.setOnEditorActionListener(EditorActionListener(this, 1))
+        binding.inputBookName.setOnEditorActionListener(EditorActionListener(this, 1))
 
         // This clears the list first, so a recreated view shows exactly one row: the add entry at
         // index 0.
@@ -67,7 +68,7 @@ class SearchFenvinexFragment : BaseFragment(R.layout.fragment_search_fenvinex), 
             }, this, "RELOAD_DATA_REQUEST")
     }
 
-    override fun onViewPositionClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         // Position indexes the same list the adapter shows.
         val fenvinex = fenvinexList[position]
 
@@ -76,17 +77,17 @@ class SearchFenvinexFragment : BaseFragment(R.layout.fragment_search_fenvinex), 
             val activity = activity()
             val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             manager.hideSoftInputFromWindow((activity.currentFocus ?: View(activity)).windowToken, 0)
-            pushFragment(AddNewFenvinexFragment(), true)
+            pushFragment(AddOriginalMaterialFragment(), true)
         } else {
             pushFragment(
-                RankedFenvinexDetailFragment.newInstance(fenvinex.bookId), true
+                AppUtils.createRankedFenvinexDetailFragment(fenvinex.bookId), true
             )
 
             // If BUNDLE_MY_BOOK is 0 or absent (getInt returns 0 for a missing key), this screen
             // pops. Otherwise the id is kept for the reload result sent from onDestroyView.
             com.bumptech.glide.e_2.Q(this, "RELOAD_BOOK_RANKING") { _: String, result: Bundle ->
                 when (result.getInt("BUNDLE_MY_BOOK")) {
-                    0 -> parentFragmentManager.O()
+                    0 -> parentFragmentManager.popBackStack()
                     else -> {
                         bookId = result.getInt("BUNDLE_BOOK_ID")
                     }
