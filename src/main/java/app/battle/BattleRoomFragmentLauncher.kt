@@ -14,13 +14,13 @@ class BattleRoomFragmentLauncher(t: WaitingRoomFragment, val matchId: String, va
     override fun invoke(session: Any): Any {
         // A non-CastSessionDTO argument throws ClassCastException.
         val dto = session as CastSessionDTO
-        val activity = t.requireContentActivity()
+        val activity = t.activity()
         val castId = dto.castId
         // These values are read when the session arrives, not when the launcher is created.
-        val subjectId = t.getSubjectId()
+        val subjectId = t.subjectId
         val subjectName = t.subjectName
         val goalTime = t.goalTime
-        val matchType = t.getMatchType()
+        val matchType = t.matchType
         val player = t.player
         val waitTime = t.waitTime
         val battleRoomFragment = BattleRoomFragment().also {

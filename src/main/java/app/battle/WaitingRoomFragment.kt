@@ -18,6 +18,9 @@ import com.bumptech.glide.k0
 
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
@@ -92,7 +95,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
     /** Key of the invite being shown; cleared when the invite is answered or dropped. */
     var dialogInvite: String? = null
 
-    companion object Helpers
+    companion object
 
     /** Returns true when a Firebase user exists; otherwise signs in anonymously and runs [onSignedIn] afterwards. */
     private fun ensureSignedIn(onSignedIn: () -> Unit): Boolean {
@@ -137,7 +140,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
             matchId?.also {
                 val battleGroup = Firebase.firestore.collection("battleGroups").document(it)
                 val messages = battleGroup.collection("message")
-                messageListener = messages.addSnapshotListener(RoomSnapshotListener(this, 1))
+                messageListener = messages.addSnapshotListener(RoomSnapshotListener(this, 1) as EventListener<QuerySnapshot>)
                 messageCollection = messages
             }
         }
@@ -220,7 +223,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
     fun listenToUserDocument() {
         if (!ensureSignedIn { listenToUserDocument() }) return
         val userDocument = Firebase.firestore.collection("users").document(mLocalUserId.toString())
-        userListener = userDocument.addSnapshotListener(RoomSnapshotListener(this, 0))
+        userListener = userDocument.addSnapshotListener(RoomSnapshotListener(this, 0) as EventListener<DocumentSnapshot>)
     }
 
     override fun onResume() {

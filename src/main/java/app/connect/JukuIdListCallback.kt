@@ -13,7 +13,7 @@ class JukuIdListCallback(val section: JukuConnectFragment, val position: Int) : 
                 val message = p1 as String
                 // Views are touched only while the fragment is active, so a late response does
                 // nothing to a gone view.
-                if (this.section.isActive()) {
+                if (this.section.isViewReady()) {
                     this.section.binding.tvError.text = message
                     this.section.binding.tvError.visibility = View.VISIBLE
                     this.section.binding.inputJukuId.setBackgroundResource(R.drawable.bg_round_16_stroke_warm_pink)
@@ -22,7 +22,7 @@ class JukuIdListCallback(val section: JukuConnectFragment, val position: Int) : 
             else -> {
                 val list = p1 as List<*>
                 this.section.apply {
-                    if (this.isActive()) {
+                    if (this.isViewReady()) {
                         // An empty list shows the empty layout and any other list hides it.
                         this.binding.emptyLayout.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                         jukuIds.clear()

@@ -237,9 +237,6 @@ abstract class BaseFragment @JvmOverloads constructor(
         contentActivity.addFragment(nextFragment as BaseFragment, addToBackStack)
     }
 
-    /** True while the fragment is attached and its view exists, so views may be touched. */
-    fun isActive(): Boolean = isAdded && context != null && view != null
-
     fun showErrorDialog(message: String) {
         // `ForwardListener` handles the button, so callers get no callback here.
         if (isAdded && context != null && !contentActivity.isFinishing) {
