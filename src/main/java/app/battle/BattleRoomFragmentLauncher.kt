@@ -34,7 +34,7 @@ class BattleRoomFragmentLauncher(t: WaitingRoomFragment, val matchId: String, va
             it.competitor = competitor
             it.waitTime = waitTime
         }
-        val transaction = androidx.fragment.app.a_2(activity.contentFragmentManager)
+        val transaction = androidx.fragment.app.a_2(activity.supportFragmentManager)
         transaction.f(R.id.container, battleRoomFragment, BattleRoomFragment::class.java.name)
         transaction.i()
         return Unit

@@ -618,7 +618,7 @@ class HomeFragment :
 		// Alarms already held by the client are used directly. Only an empty result triggers
 		// loading.
 		if (alarms.isEmpty()) {
-			AlarmScheduler(this).load(ResultForwarder(2, onAlarmsLoaded))
+			AlarmScheduler(this).loadAlarms(ResultForwarder(2, onAlarmsLoaded))
 		} else {
 			onAlarmsLoaded.invoke(alarms)
 		}

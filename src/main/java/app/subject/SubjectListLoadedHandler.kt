@@ -8,7 +8,7 @@ import jp.co.calsazo.brabebex.model.CategoryDTO
 internal class SubjectListLoadedHandler(private val receiver: SubjectPickerFragment) : ((List<CategoryDTO>) -> Unit) {
 override fun invoke(subjects: List<CategoryDTO>) {
     // Results arriving after the receiver is no longer in a valid state are dropped.
-    if (!receiver.isActive()) return
+    if (!receiver.isViewReady()) return
 
     AppUtils.getHttpClientInstance().saveCustomSubjects(subjects)
 
