@@ -112,7 +112,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 subjectSelectionFragment.submitSelection();
                 return;
             case 6:
-                FenvinexSelectionFragment.startIfReady((FenvinexSelectionFragment) this.target);
+                ((FenvinexSelectionFragment) this.target).confirmSelection();
                 return;
             case 7:
                 SubjectAndTextbookSelectionFragment.runWhenReady((SubjectAndTextbookSelectionFragment) this.target);

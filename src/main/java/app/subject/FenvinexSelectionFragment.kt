@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import alarm2.MultiLambda
+import app.battle.MultiActionClickListener
 import app.jalvomex.CastPresenter
 import app.observable.AppUtils
 import app.ui2.ContentDisplay
@@ -35,7 +36,7 @@ class FenvinexSelectionFragment : FenvinexSelectionFragment2(), ContentDisplay {
         binding.layoutSubjectAndTextBookSelection.let { selection ->
             bindViews(selection)
         }
-        binding.`linearLayout`.setOnClickListener(SelectionClickListener(this, 6))
+        binding.`linearLayout`.setOnClickListener(MultiActionClickListener(this, 6))
     }
 
     // Starts the room once subject and textbook are chosen, otherwise asks for them first
