@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.binding.TeachingMaterialsBinding;
 import app.binding.UserFollowBinding;
 import jp.co.benesse.brabebex.R;
 
