@@ -157,7 +157,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
         val type = matchType
         val categoryId = subjectId
         val curriculumId = bookId
-        val callback = MatchStartCallback(this, matchId, competitor)
+        val callback = BattleRoomFragmentLauncher(this, matchId, competitor)
         val now = Date()
         // The start time is sent as a Japan wall-clock string with no zone in it, e.g. an instant
         // at 00:30 UTC is sent as "09:30:00" on the same date.
