@@ -18,6 +18,9 @@ import com.bumptech.glide.k0
 
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
@@ -89,8 +92,10 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
      */
     val retryHandler: Handler by lazy { Handler(requireContext().mainLooper) }
     var isMatchRequested = false
+    /** Key of the invite being shown; cleared when the invite is answered or dropped. */
+    var dialogInvite: String? = null
 
-    companion object Helpers
+    companion object
 
     /** Returns true when a Firebase user exists; otherwise signs in anonymously and runs [onSignedIn] afterwards. */
     private fun ensureSignedIn(onSignedIn: () -> Unit): Boolean {
@@ -135,7 +140,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
             matchId?.also {
                 val battleGroup = Firebase.firestore.collection("battleGroups").document(it)
                 val messages = battleGroup.collection("message")
-                messageListener = messages.addSnapshotListener(RoomSnapshotListener(this, 1))
+                messageListener = messages.addSnapshotListener(RoomSnapshotListener(this, 1) as EventListener<QuerySnapshot>)
                 messageCollection = messages
             }
         }
@@ -152,7 +157,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
         val type = matchType
         val categoryId = subjectId
         val curriculumId = bookId
-        val callback = MatchStartCallback(this, matchId, competitor)
+        val callback = BattleRoomFragmentLauncher(this, matchId, competitor)
         val now = Date()
         // The start time is sent as a Japan wall-clock string with no zone in it, e.g. an instant
         // at 00:30 UTC is sent as "09:30:00" on the same date.
@@ -182,7 +187,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
         }
         // On API 23 the bars are hidden here; on later versions this waits for onViewCreated.
         // onResume hides them on every version.
-        if (Build.VERSION.SDK_INT == 23) hideSystemBars(this)
+        if (Build.VERSION.SDK_INT == 23) enterImmersiveMode(this)
         backPressHandler = VoidCallHandlerAdapter(2)
     }
 
@@ -203,7 +208,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
     }
 
     override fun onFinished() {
-        hideSystemBars(this)
+        enterImmersiveMode(this)
         super.onFinished()
     }
 
@@ -218,12 +223,12 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
     fun listenToUserDocument() {
         if (!ensureSignedIn { listenToUserDocument() }) return
         val userDocument = Firebase.firestore.collection("users").document(mLocalUserId.toString())
-        userListener = userDocument.addSnapshotListener(RoomSnapshotListener(this, 0))
+        userListener = userDocument.addSnapshotListener(RoomSnapshotListener(this, 0) as EventListener<DocumentSnapshot>)
     }
 
     override fun onResume() {
         super.onResume()
-        hideSystemBars(this)
+        enterImmersiveMode(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -247,7 +252,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (Build.VERSION.SDK_INT > 23) hideSystemBars(this)
+        if (Build.VERSION.SDK_INT > 23) enterImmersiveMode(this)
         // Types 1, 2 and 3 map to the 15, 30 and 60 minute icons; any other type passes 0, which
         // leaves the label without a drawable.
         val labelDrawable = when (matchType) {
