@@ -733,6 +733,19 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
     }
 
     /**
+     * The same alert, but the button hands (button, dialog, null) to content, which dismisses the
+     * dialog itself.
+     */
+    public static void showAlertDialog(Context ctx, int buttonTitleRes, String strMsg, boolean isDark, int gravity, kotlin.jvm.functions.Function3<Object, Dialog, Object, kotlin.Unit> content) {
+        Dialog previous = currentDialog;
+        showAlertDialog(ctx, buttonTitleRes, strMsg, isDark, gravity, (LoadListener) null);
+        Dialog dialog = currentDialog;
+        if (dialog != null && dialog != previous) {
+            dialog.findViewById(R.id.btn_done).setOnClickListener(v -> content.invoke(v, dialog, null));
+        }
+    }
+
+    /**
      * Same skip rule as showAlertDialog, but the text is always centered and the button always
      * reads label_action_ok.
      */

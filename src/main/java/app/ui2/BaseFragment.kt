@@ -28,7 +28,6 @@ import app.dialog2.MainTabsFragment
 import app.format.TimePickerFormat
 import app.observable.AppUtils
 import app.polling.PollingTask
-import app.registry.ServiceRegistry
 import rx.scheduler.SchedulerProvider
 import app.task.TaskUtils
 import app.time.TimeFormatter
@@ -41,6 +40,8 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
 import com.google.gson.Gson
 import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
 
 /**
@@ -93,7 +94,7 @@ abstract class BaseFragment @JvmOverloads constructor(
                         "403 Forbidden!",
                         false,
                         Gravity.CENTER,
-                        content = { _, dialog, _ ->
+                        { _, dialog, _ ->
                             dialog.dismiss()
                         }
                     )
@@ -157,7 +158,7 @@ abstract class BaseFragment @JvmOverloads constructor(
             // tapped.
             AppHelper.showAlertDialog(
                 requireContext(), R.string.label_action_ok, message, false, Gravity.CENTER,
-                content = { _, dialog, _ ->
+                { _, dialog, _ ->
                     onExitCallback?.invoke()
                     dialog.dismiss()
                 }
@@ -242,7 +243,7 @@ abstract class BaseFragment @JvmOverloads constructor(
         if (isAdded && context != null && !contentActivity.isFinishing) {
             AppHelper.showAlertDialog(
                 requireContext(), R.string.label_action_ok, message, false, Gravity.CENTER,
-                content = ForwardListener(this)
+                ForwardListener(this)
             )
         }
     }
@@ -289,7 +290,7 @@ abstract class BaseFragment @JvmOverloads constructor(
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Store a false flag for every permission that was asked for
         for (permission in permissions) {
-            UserPrefs.defaultOptions.preferences.put(permission, false)
+            AppUtils.getHttpClientInstance().prefs.putBoolean(permission, false)
         }
     }
 
@@ -301,7 +302,7 @@ abstract class BaseFragment @JvmOverloads constructor(
             return
         }
 
-        UserPrefs.defaultOptions.let { prefs ->
+        AppUtils.getHttpClientInstance().let { prefs ->
             if (prefs.getToken().isNotEmpty()) {
                 // Without a token, neither the immediate refresh nor the poll runs.
                 ApiRequester.request(ApiClient.service.setOnline(), ApiRequestCallback())
@@ -310,10 +311,10 @@ abstract class BaseFragment @JvmOverloads constructor(
                 // the provider's scheduler.
                 val cron = Observable.interval(5, TimeUnit.MINUTES)
                     .retry()
-                    .subscribeOn(ServiceRegistry.secondary)
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(SchedulerProvider.getScheduler())
 
-                PollingTask(TimePickerFormat(), TimeFormatter.errorConsumer)
+                PollingTask(TimePickerFormat().let { format -> Consumer<Any?> { format.accept(it as Long) } }, TimeFormatter.errorConsumer)
                     .apply {
                         cron.subscribe(this)
                         // Kept so `onPause` can cancel it. The reference is replaced on each
@@ -360,12 +361,12 @@ abstract class BaseFragment @JvmOverloads constructor(
                 "ローカル データベース エラー",
                 false,
                 Gravity.CENTER,
-                content = { _, dialog, _ -> dialog.dismiss() }
+                { _, dialog, _ -> dialog.dismiss() }
             )
         }
 
         throwable.printStackTrace()
-        AppUtils.logException("Local DB error", throwable)
+        AppUtils.logException("Local DB error", throwable, 0)
     }
 
     final override fun setLoading(isLoading: Boolean) {
