@@ -86,6 +86,9 @@ abstract class StudyTimerFragment(containerId: Int) :
     var onBreak = false
     @JvmField
     var hasFailed = false
+    /** Set when a push (type 10) reports that the battle opponent declined. */
+    @JvmField
+    var enemyDeclined = false
 
     open fun saveCasts(
         casts: List<CastEntity?>,
@@ -375,6 +378,19 @@ abstract class StudyTimerFragment(containerId: Int) :
     }
 
     abstract fun onCastExpired()
+
+    /**
+     * Leaves the session from this side: the stopwatch is paused, an open cast is closed (2), the
+     * service stops and the screen moves on through onCastReset.
+     */
+    fun exitAsSelf() {
+        this.sendPauseCommand()
+        if (!this.onBreak && this.isCastActive) {
+            this.sendCastAction(2, null)
+        }
+        this.stopService()
+        this.onCastReset()
+    }
 
     open fun toggleBreak() {
         this.onBreak = !this.onBreak

@@ -269,8 +269,8 @@ class InitActivity : AppCompatActivity(), NavigationHost {
                                 MainApplication.deepLinkRoom = null
                             } else if(pushType == "10"){
                                 (oldFragment as StudyTimerFragment).let { studyTimerFragment ->
-                                    studyTimerFragment.viewModel.observe(studyTimerFragment.castId) { resp ->
-                                        if (resp?.result == true) {
+                                    studyTimerFragment.viewModel.getCastsById(studyTimerFragment.castId) { resp ->
+                                        if (resp != null) {
                                             studyTimerFragment.enemyDeclined = true
                                             studyTimerFragment.exitAsSelf()
                                         }
