@@ -57,9 +57,9 @@ class HomeFragment :
 	HomeListener,
 	HomeCallback {
 	private var adViewHolder: AdsViewHolder? = null
-	private val binding by d_2.k0(this, HomeBinder)
-	private val blocks = ArrayList<HomeBlockDTO>()
-	private val adapter = HomeAdapter(blocks, this)
+	val binding by d_2.k0(this, HomeBinder)
+	val blocks = ArrayList<HomeBlockDTO>()
+	val adapter = HomeAdapter(blocks, this)
 
 	private val presenter = CallbackHolder(this)
 
@@ -175,7 +175,7 @@ class HomeFragment :
 					val fr =
 						when (content.roomType) {
 							3, 4 -> AppUtils.createTripleRecord(content.roomId, content.roomType)
-							5 -> AppUtils.createTopLevelRecord(content.roomId)
+							5 -> AppUtils.createInitialSubjectSelectionFragment(content.roomId)
 							else -> null
 						}
 
@@ -274,7 +274,7 @@ class HomeFragment :
 					val appRankings = adapterBinding.appRanking
 					if (appRankings != null) {
 						val myId = appRankings[itemIndex].id
-						val fr = AppUtils.createWithValue(myId)
+						val fr = AppUtils.createRankedFenvinexDetailFragment(myId)
 						pushFragment(fr, true)
 					}
 				}

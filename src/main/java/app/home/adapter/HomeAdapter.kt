@@ -226,47 +226,47 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // leaving any of them out would carry the other follow state into a reused
                     // row.
                     if (publicAccountDTO.isFollowed) {
-                        nameText.setTextColor(
+                        followButton.setTextColor(
                             ContextCompat.getColor(
                                 userViewHolder.itemView.context,
                                 R.color.cloudyBlue
                             )
                         )
-                        nameText.background = ContextCompat.getDrawable(
+                        followButton.background = ContextCompat.getDrawable(
                             userViewHolder.itemView.context,
                             R.drawable.bg_round_12_solid_pale_grey
                         )
-                        nameText.text = userViewHolder.itemView.context.getString(R.string.label_following)
+                        followButton.text = userViewHolder.itemView.context.getString(R.string.label_following)
                     } else {
-                        nameText.text =
+                        followButton.text =
                             userViewHolder.itemView.context.getString(R.string.label_make_following)
-                        nameText.setTextColor(
+                        followButton.setTextColor(
                             ContextCompat.getColor(
                                 userViewHolder.itemView.context,
                                 R.color.black_22
                             )
                         )
-                        nameText.background = ContextCompat.getDrawable(
+                        followButton.background = ContextCompat.getDrawable(
                             userViewHolder.itemView.context,
                             R.drawable.bg_round_12_stroke_dd_solid_fa
                         )
                     }
-                    (badgeView as TextView).text = publicAccountDTO.name
+                    (nameText as TextView).text = publicAccountDTO.name
                     val avatar = avatarImage as RoundedImageView
                     com.bumptech.glide.d_2.I(avatar, publicAccountDTO.iconUrl, false, 0.0f, 0, 30)
                     // Avatar taps pass 0 and name taps pass 1 to the same listener class, so the
                     // two clicks can be told apart.
                     avatar.setOnClickListener(FollowClickListener(itemListener, userViewHolder, 0))
-                    (followButton as ImageView).visibility =
+                    (authUserIcon as ImageView).visibility =
                         if (publicAccountDTO.certifiedUser == 1) View.VISIBLE else View.INVISIBLE
 
                     // With no badge, the image is cleared so a recycled row does not show the
                     // previous account's badge.
                     publicAccountDTO.badgeId?.let {
-                        BadgeImageLoader.load(dividerView as ImageView, it)
-                    } ?: (dividerView as ImageView).setImageDrawable(null)
+                        BadgeImageLoader.load(badgeIcon as ImageView, it)
+                    } ?: (badgeIcon as ImageView).setImageDrawable(null)
 
-                    nameText.setOnClickListener(FollowClickListener(itemListener, userViewHolder, 1))
+                    followButton.setOnClickListener(FollowClickListener(itemListener, userViewHolder, 1))
                 }
             }
 
@@ -300,21 +300,21 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     // The numbers 1, 2 and 3 go with the 15, 30 and 60 minute win
                                     // counts. Each count also drives the progress text and tint of
                                     // its matching label below.
-                                    holder.loadImage(
+                                    holder.loadBadge(
                                         emptyCast,
                                         1,
                                         achievements.match15mWins,
                                         false
                                     )
-                                    holder.loadImage(
+                                    holder.loadBadge(
                                         studyDoneIcon,
                                         2,
                                         achievements.match30mWins,
                                         false
                                     )
-                                    holder.loadImage(pieChartLayout as ImageView, 3, achievements.match60mWins, false)
+                                    holder.loadBadge(pieChartLayout as ImageView, 3, achievements.match60mWins, false)
                                     with(timeText) {
-                                        HomeHeaderViewHolder.setProgressText(
+                                        HomeHeaderViewHolder.setMatchCountText(
                                             this,
                                             achievements.match15mWins
                                         )
@@ -326,7 +326,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         )
                                     }
                                     with(timeRangeText) {
-                                        HomeHeaderViewHolder.setProgressText(
+                                        HomeHeaderViewHolder.setMatchCountText(
                                             this,
                                             achievements.match30mWins
                                         )
@@ -338,7 +338,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         )
                                     }
                                     with(sayingText) {
-                                        HomeHeaderViewHolder.setProgressText(
+                                        HomeHeaderViewHolder.setMatchCountText(
                                             this,
                                             achievements.match60mWins
                                         )
@@ -369,13 +369,13 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                             multiLayoutBinding.apply {
                                 (secondary as TextView).visibility = View.VISIBLE
-                                val roomView = listView as RecyclerView
+                                val roomView = group as RecyclerView
                                 roomView.visibility = View.VISIBLE
 
                                 // The grid layout manager is adjusted only for one or two rooms,
                                 // using the room count. Three or more rooms leave it as inflated.
                                 if (roomList.size in 1..2) {
-                                    (roomView.layoutManager as GridLayoutManager).p1(roomList.size)
+                                    (roomView.layoutManager as GridLayoutManager).setSpanCount(roomList.size)
                                 }
 
                                 roomView.adapter = MixedListAdapter(
@@ -387,7 +387,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 // An empty list still gets an adapter, and the empty notice is
                                 // then made visible.
                                 if (roomList.isEmpty())
-                                    (container as LinearLayout).visibility = View.VISIBLE
+                                    (button as LinearLayout).visibility = View.VISIBLE
                             }
                         }
                     }
@@ -402,7 +402,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         } else {
                             with(holder.binding) {
                                 // ad loading
-                                (firstChild as ShimmerFrameLayout).apply {
+                                (firstBanner as ShimmerFrameLayout).apply {
                                     // The shimmer is stopped and its view removed before the ad
                                     // list is shown.
                                     hideShimmer()
@@ -410,12 +410,12 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 }
 
                                 // ads
-                                (secondChild as RecyclerView).apply {
+                                (secondBanner as RecyclerView).apply {
                                     this.visibility = View.VISIBLE
                                     this.adapter =
                                         MixedListAdapter(adList, holder.refreshTask, 3)
-                                    a0(2)
-                                    h(
+                                    scrollToPosition(2)
+                                    addOnScrollListener(
                                         p_2(
                                             this@with,
                                             adList,
@@ -437,10 +437,10 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         } else {
                             with(holder.binding) {
                                 // ad loading
-                                (secondChild as ShimmerFrameLayout).hideShimmer()
+                                (secondBanner as ShimmerFrameLayout).hideShimmer()
 
                                 // ad image
-                                (firstChild as RoundedImageView).apply {
+                                (firstBanner as RoundedImageView).apply {
                                     com.bumptech.glide.d_2.I(
                                         this,
                                         middleAd.image,
@@ -649,7 +649,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             } else {
                                 // second panel
                                 val scholastic =
-                                    AppUtils.getHttpClientInstance().publicAccount?.scholastic ?: 14
+                                    AppUtils.getHttpClientInstance().getPublicAccount()?.scholastic ?: 14
                                 val scholasticStr =
                                     formatScholastic(holder.itemView.context, scholastic, true)
                                 (holder.binding.extra as TextView).text =
@@ -717,10 +717,10 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             (holder.listener as HomeFragment).loadBlockData(6)
                         } else {
                             holder.binding.apply {
-                                (0 until this.rootGroup.childCount).forEach { index ->
-                                    val view = rootGroup.getChildAt(index)
+                                (0 until this.rootView.childCount).forEach { index ->
+                                    val view = rootView.getChildAt(index)
                                         ?: throw IndexOutOfBoundsException(
-                                            "Index: $index, Size: ${rootGroup.childCount}"
+                                            "Index: $index, Size: ${rootView.childCount}"
                                         )
                                     // Banner slots are the fixed children of rootGroup, matched to
                                     // banners by index. A slot without a banner is hidden, and
@@ -779,7 +779,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 else -> ""
                             }
 
-                            (listView as RecyclerView).adapter = HomeListAdapter(
+                            (group as RecyclerView).adapter = HomeListAdapter(
                                 rankingTitleList.bookRanking,
                                 holder.listener,
                                 rankingTitleList.schoolType == 1,
@@ -802,21 +802,21 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // the inner adapter, so rows from a previous bind are not shown.
                         if (bookRankingSchoolDTO.bookRanking.isEmpty()) {
                             with(holder.binding) {
-                                (dividerView as LinearLayout).visibility = View.VISIBLE
-                                (actionButton as Button).visibility = View.INVISIBLE
-                                (followButton as Button).visibility = View.INVISIBLE
+                                (badgeIcon as LinearLayout).visibility = View.VISIBLE
+                                (dividerView as Button).visibility = View.INVISIBLE
+                                (authUserIcon as Button).visibility = View.INVISIBLE
 
-                                (badgeView as RecyclerView).adapter = null
+                                (nameText as RecyclerView).adapter = null
                             }
                         } else {
                             with(holder.binding) {
-                                (dividerView as LinearLayout).visibility = View.GONE
-                                (actionButton as Button).visibility = View.VISIBLE
-                                (followButton as Button).visibility = View.VISIBLE
+                                (badgeIcon as LinearLayout).visibility = View.GONE
+                                (dividerView as Button).visibility = View.VISIBLE
+                                (authUserIcon as Button).visibility = View.VISIBLE
                             }
-                            (holder.binding.badgeView as RecyclerView).adapter = MixedListAdapter(
+                            (holder.binding.nameText as RecyclerView).adapter = MixedListAdapter(
                                 bookRankingSchoolDTO.bookRanking,
-                                holder.owner,
+                                holder.listener,
                                 6
                             )
                         }
@@ -831,22 +831,22 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val dto = (extra as ArrayList<RecommendUserDTO>)[position]
                 val listener = data as FragmentRef
 
-                with(recommendViewHolder.binding) {
-                    nameText.text = dto.combineHashtag(recommendViewHolder.itemView.context)
+                with(recommendViewHolder.toolbar) {
+                    followButton.text = dto.combineHashtag(recommendViewHolder.itemView.context)
                     (hashTagText as TextView).text = dto.name
 
                     val avatar = avatarImage as RoundedImageView
                     com.bumptech.glide.d_2.I(avatar, dto.iconUrl, false, 0.0f, 0, 30)
                     // Avatar taps pass the adapter position and 1 to the shared listener class.
                     avatar.setOnClickListener(MultiClickListener(position, 1, listener))
-                    (followButton as ImageView).visibility =
+                    (authUserIcon as ImageView).visibility =
                         if (dto.certifiedUser == 1) View.VISIBLE else View.INVISIBLE
                     dto.badgeId?.let {
-                        BadgeImageLoader.load(dividerView as ImageView, it)
-                    } ?: (dividerView as ImageView).setImageDrawable(null)
+                        BadgeImageLoader.load(badgeIcon as ImageView, it)
+                    } ?: (badgeIcon as ImageView).setImageDrawable(null)
 
                     // setup check box
-                    with(badgeView as CheckBox) {
+                    with(nameText as CheckBox) {
                         // The listener is cleared before the checked state is restored. Otherwise
                         // setting isChecked on a recycled row would fire the listener left from
                         // the row's previous bind, with that row's old position.
@@ -872,7 +872,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 with(publicAccountViewHolder.binding) {
                     (hashTagText as TextView).text =
                         publicAccountDTO.combineHashtag(publicAccountViewHolder.itemView.context)
-                    (badgeView as TextView).text = publicAccountDTO.name
+                    (nameText as TextView).text = publicAccountDTO.name
                     com.bumptech.glide.d_2.I(
                         avatarImage as RoundedImageView,
                         publicAccountDTO.iconUrl,
@@ -883,11 +883,11 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
 
                     publicAccountDTO.badgeId?.let {
-                        BadgeImageLoader.load(dividerView as ImageView, it)
-                    } ?: (dividerView as ImageView).setImageDrawable(null)
+                        BadgeImageLoader.load(badgeIcon as ImageView, it)
+                    } ?: (badgeIcon as ImageView).setImageDrawable(null)
 
                     // auth icon
-                    (followButton as ImageView).visibility =
+                    (authUserIcon as ImageView).visibility =
                         if (publicAccountDTO.certifiedUser == 1) View.VISIBLE else View.INVISIBLE
                 }
             }
@@ -899,12 +899,12 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // listener. Both are reached through the holder's adapter, which
                 // onCreateViewHolder sets to this adapter.
                 with(viewHolder.binding) {
-                    (secondary as RecyclerView).adapter = ModeAdapter(
+                    (recyclerViewList as RecyclerView).adapter = ModeAdapter(
                         (viewHolder.adapter.extra as ArrayList<FenvinexCollectionDTO>)[position].teachbooks,
                         position,
                         viewHolder.adapter.data as CollectionSelectionListener
                     )
-                    (categoryText as TextView).text =
+                    (txtCategory as TextView).text =
                         (viewHolder.adapter.extra as ArrayList<FenvinexCollectionDTO>)[position].findCategoryName()
                     // The divider is hidden only on the last collection. With four collections,
                     // position 3 hides it.
@@ -923,7 +923,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                val binding = UserFollowBinding.inflateUserFollow(
+                val binding = UserFollowBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent
                 )
@@ -1308,7 +1308,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             5 -> {
-                val binding = UserFollowBinding.inflateUserFollow(
+                val binding = UserFollowBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent
                 )
