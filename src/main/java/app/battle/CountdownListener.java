@@ -13,7 +13,6 @@ import app.observable.AppUtils;
 
 import jp.co.calsazo.brabebex.model.BattleRoomChatDTO;
 import jp.co.calsazo.brabebex.model.BattleRoomMemberDTO;
-import jp.co.calsazo.brabebex.support.JsonUtils$fromJson$listType$1;
 
 // Handles each tick of the waiting room timer, and starts match polling on success.
 public final class CountdownListener implements a8.c_2, OnSuccessListener {
@@ -68,7 +67,7 @@ public final class CountdownListener implements a8.c_2, OnSuccessListener {
                         if (BattleRoomMemberDTO.class.isArray() && !(element instanceof v5.p_2)) {
                             v5.p_2 jsonArray = new v5.p_2();
                             jsonArray.b(element);
-                            Type type = new JsonUtils$fromJson$listType$1().b;
+                            Type type = BattleRoomMemberDTO.class;
                             parsed = gson.b(new JsonTreeReader(jsonArray), type);
                         } else {
                             parsed = gson.c(BattleRoomMemberDTO.class, str2);

@@ -15,10 +15,10 @@ public final class BookRankingViewHolder extends RecyclerView.ViewHolder {
      * The whole row is clickable. The listener gets code 13, the adapter and this holder.
      */
     public BookRankingViewHolder(final RankingAdapter adapter, final RankHeaderBinding binding) {
-        super(binding.root);
+        super(binding.rootLayout);
         this.adapter = adapter;
         this.binding = binding;
-        binding.root.setOnClickListener(new ViewActionListener(13, adapter, this));
+        binding.rootLayout.setOnClickListener(new ViewActionListener(13, adapter, this));
 
     }
 

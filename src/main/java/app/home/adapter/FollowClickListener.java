@@ -103,8 +103,8 @@ public final class FollowClickListener implements View.OnClickListener {
                             // is not followed. Otherwise only followed accounts get the unfollow
                             // dialog.
                             if (followList.getListType() == 0 || dto.isFollowed()) {
-                                UnfollowDialogFragment.companion.getClass();
-                                UnfollowDialogFragment dialog = AppHelper.createUnfollowDialog(dto);
+                                UnfollowDialogFragment.Companion.getClass();
+                                UnfollowDialogFragment dialog = AppHelper.createAccountRequest(dto);
                                 // The third argument is 0 for the follow list and 2 for search
                                 // results.
                                 dialog.listener = new AccountClickParams(followList, dto, 0);
@@ -127,8 +127,8 @@ public final class FollowClickListener implements View.OnClickListener {
                             // Search results always use the account's own follow state; there is
                             // no list-type check.
                             if (dto.isFollowed()) {
-                                UnfollowDialogFragment.companion.getClass();
-                                UnfollowDialogFragment dialog = AppHelper.createUnfollowDialog(dto);
+                                UnfollowDialogFragment.Companion.getClass();
+                                UnfollowDialogFragment dialog = AppHelper.createAccountRequest(dto);
                                 dialog.listener = new AccountClickParams(searchResult, dto, 2);
                                 dialog.show(searchResult.getChildFragmentManager(), dialog.getTag());
                                 break;

@@ -27,7 +27,6 @@ import app.userlist.presenter.UserListPresenter;
 import jp.co.calsazo.brabebex.model.EmptyResponseDTO;
 import jp.co.calsazo.brabebex.model.home.AdDetailsDTO;
 import jp.co.calsazo.brabebex.restapi.ResultResponse;
-import jp.co.calsazo.brabebex.support.JsonUtils$fromJson$listType$1;
 
 // Observer for presenter requests; kind selects which presenter and response type apply.
 public final class ActionResponseHandler extends ApiObserver {
@@ -177,7 +176,7 @@ public final class ActionResponseHandler extends ApiObserver {
                         if (EmptyResponseDTO.class.isArray() && !(element instanceof JsonArray)) {
                             JsonArray array = new JsonArray();
                             array.add(element);
-                            Type listType = new JsonUtils$fromJson$listType$1().b;
+                            Type listType = EmptyResponseDTO.class;
                             body = decoder.fromJson(new JsonTreeReader(array), listType);
                         } else {
                             body = decoder.fromJson(json, EmptyResponseDTO.class);

@@ -15,7 +15,7 @@ import androidx.lifecycle.o0_2;
 import app.actions.EmptyAction;
 import app.battle.BattleResultFragment;
 import app.battle.BattleRoomFragment;
-import app.camera.FrameProxy;
+import androidx.camera.core.ImageProxy;
 import app.context.ApiUtils;
 import app.linkstate.LinkPresenter;
 import app.observable.AppUtils;
@@ -69,7 +69,7 @@ public final class DispatchingListener implements Consumer, androidx.activity.re
             case 1: {
                 final UnifiedRoomListFragment roomListFragment = (UnifiedRoomListFragment)target;
                 final ActivityResult result = (ActivityResult)o;
-                Intent data = result.b;
+                Intent data = result.getData();
                 // A missing intent is replaced by an empty one, so the extras check below fails
                 // and the room list reloads.
                 if (data == null) {
@@ -257,7 +257,7 @@ public final class DispatchingListener implements Consumer, androidx.activity.re
     @Override
     public final void e(final Bundle bundle, final String s) {
         final TimelineFragment timelineFragment = (TimelineFragment)this.target;
-        timelineFragment.reloadTimeline(0);
+        timelineFragment.loadTimeline();
     }
 
     /**
@@ -278,7 +278,7 @@ public final class DispatchingListener implements Consumer, androidx.activity.re
                     return;
                 }
                 default: {
-                    final FrameProxy imageProxy = (FrameProxy)target;
+                    final ImageProxy imageProxy = (ImageProxy)target;
                     // The inner image, if there is one, is closed before the proxy that holds it.
                     final Image image = imageProxy.getImage();
                     if (image != null) {

@@ -29,6 +29,7 @@ import androidx.core.content.res.ResourcesCompat;
 import app.selection.RankingHolder;
 import app.ui.statistics.ButtonViewHolder;
 import app.ui.statistics.CardViewHolder;
+import app.ui.statistics.ImageViewHolder;
 import app.ui.statistics.ItemViewHolder;
 import app.ui2.ViewPositionListener;
 
@@ -139,13 +140,13 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                         RoundedImageView avatarImage = (RoundedImageView) userFollowBinding.avatarImage;
                         q7.b_2.y(avatarImage, "ivAvatar");
                         com.bumptech.glide.d_2.I(avatarImage, room.getInviteUserAvatar(), false, 0.0f, 0, 30);
-                        TextView badgeView = (TextView) userFollowBinding.badgeView;
+                        TextView badgeView = (TextView) userFollowBinding.nameText;
                         badgeView.setText(room.getRoomName());
                         // The inviter's name fills the single %s. A null name is formatted as the
                         // text "null".
                         String format = String.format("%s\u3055\u3093\u306b\u62db\u5f85\u3055\u308c\u307e\u3057\u305f", Arrays.copyOf(new Object[]{room.getInviteUserName()}, 1));
                         q7.b_2.y(format, "format(format, *args)");
-                        userFollowBinding.nameText.setText(format);
+                        userFollowBinding.followButton.setText(format);
                         return;
                     } else if (holder instanceof ActionHolder) {
                         ActionHolder actionHolder = (ActionHolder) holder;
@@ -317,21 +318,21 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                 // any fraction.
                 if (itemViewHolder3.owner.showNotice) {
                     // 72dp cover height
-                    ((RoundedImageView) fenviNexItemBinding2.categoryText).getLayoutParams().height = (int) (Resources.getSystem().getDisplayMetrics().density * 72.0F);
+                    ((RoundedImageView) fenviNexItemBinding2.txtCategory).getLayoutParams().height = (int) (Resources.getSystem().getDisplayMetrics().density * 72.0F);
                 }
                 String imageUrl = book3.getImage();
                 // A null or empty image URL shows the title text in place of the cover. The cover
                 // becomes INVISIBLE (4) rather than GONE, so the row keeps its size. With a URL
                 // the roles swap and the title is the invisible one.
                 if (imageUrl == null || imageUrl.length() == 0) {
-                    ((RoundedImageView) fenviNexItemBinding2.categoryText).setVisibility(4);
-                    TextView textView = (TextView) fenviNexItemBinding2.recyclerList;
+                    ((RoundedImageView) fenviNexItemBinding2.txtCategory).setVisibility(4);
+                    TextView textView = (TextView) fenviNexItemBinding2.recyclerViewList;
                     textView.setVisibility(0);
                     textView.setText(book3.getTitle());
                 } else {
-                    ((RoundedImageView) fenviNexItemBinding2.categoryText).setVisibility(0);
-                    ((TextView) fenviNexItemBinding2.recyclerList).setVisibility(4);
-                    RoundedImageView roundedImageView3 = (RoundedImageView) fenviNexItemBinding2.categoryText;
+                    ((RoundedImageView) fenviNexItemBinding2.txtCategory).setVisibility(0);
+                    ((TextView) fenviNexItemBinding2.recyclerViewList).setVisibility(4);
+                    RoundedImageView roundedImageView3 = (RoundedImageView) fenviNexItemBinding2.txtCategory;
                     q7.b_2.y(roundedImageView3, "imgBookCover");
                     com.bumptech.glide.d_2.J(roundedImageView3, book3.getImage());
                 }
@@ -371,10 +372,10 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                     case -2:
                         // Types -2 and -1 both give an empty SpacerHolder. The first wraps a plain
                         // View, the second a Space.
-                        itemViewHolder = new SpacerHolder(new View(parent.getContext()));
+                        itemViewHolder = new DividerHolder(new View(parent.getContext()));
                         break;
                     case -1:
-                        itemViewHolder = new SpacerHolder(new Space(parent.getContext()));
+                        itemViewHolder = new DividerHolder(new Space(parent.getContext()));
                         break;
                     case 0:
                         // Each required child is looked up in turn. The first one that is absent
@@ -506,7 +507,7 @@ public final class HomeListAdapter extends RecyclerView.Adapter {
                             TextView tvBookTitle = (TextView) v.c_2.p(view, R.id.tvBookTitle);
                             if (tvBookTitle != null) {
                                 ItemAppNoticeTextBinding noticeBinding = new ItemAppNoticeTextBinding((RelativeLayout) view, findViewById, tvBookTitle);
-                                return new CardViewHolder(this, noticeBinding);
+                                return new ImageViewHolder(this, noticeBinding);
                             } else {
                                 resourceName = R.id.tvBookTitle;
                             }

@@ -13,6 +13,9 @@ open class EmptyResponseDTO (
      */
     fun isOK() = code == 200
 
+    /** The name most callers use for isOK. */
+    fun isSuccess() = isOK()
+
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(this.code)
         out.writeString(this.message)
