@@ -54,13 +54,13 @@ public final class AdDetailsClickListener implements View.OnClickListener {
                 int id = adDetailsFragment.getAdDetails2().getId();
                 // The same id goes to logAdEvent as a string and into the event label's format
                 // argument below.
-                AppUtils.logAdEvent(R.string.ad_details_unit_name, R.string.ad_format_details, String.valueOf(id));
+                AppUtils.logAdTap(R.string.ad_details_unit_name, R.string.ad_format_details, String.valueOf(id));
                 FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
                 String string = AppContextHolder.getAppContext().getString(R.string.CAT_AD_DETAILS_TAP);
                 Intrinsics.checkNotNullExpressionValue(string, "MainApplication.getAppCo…tring.CAT_AD_DETAILS_TAP)");
                 String string2 = AppContextHolder.getAppContext().getString(R.string.LABEL_DETAILS_AD_OPEN_URL, Integer.valueOf(id));
                 Intrinsics.checkNotNullExpressionValue(string2, "MainApplication.getAppCo…ETAILS_AD_OPEN_URL, adId)");
-                AppUtils.logEvent(string, string2);
+                AppUtils.logClick(string, string2);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adDetailsFragment, "this$0");

@@ -46,7 +46,7 @@ public final class DividerItemDecoration extends q0_2 {
         if (insetDrawable != null) {
             // Stays -1 when the view has no holder, so that view gets no offset.
             int i = -1;
-            i1_2 viewHolder = RecyclerView.J(view);
+            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
             if (viewHolder != null) {
                 i = viewHolder.getAdapterPosition();
             }
@@ -56,7 +56,7 @@ public final class DividerItemDecoration extends q0_2 {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     Intrinsics.checkNotNull(linearLayoutManager);
                     // When p is 1 the gap goes above the item; otherwise it goes to its left.
-                    if (linearLayoutManager.p == 1) {
+                    if (linearLayoutManager.getOrientation() == 1) {
                         rect.top = insetDrawable.getIntrinsicHeight();
                     } else {
                         rect.left = insetDrawable.getIntrinsicWidth();
@@ -83,7 +83,7 @@ public final class DividerItemDecoration extends q0_2 {
             if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 Intrinsics.checkNotNull(linearLayoutManager);
-                int orientation = linearLayoutManager.p;
+                int orientation = linearLayoutManager.getOrientation();
                 int childCount = recyclerView.getChildCount();
                 left = 0;
                 // When p is 1 the divider spans the full width, ignoring padding; otherwise it

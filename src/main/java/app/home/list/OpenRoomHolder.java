@@ -44,10 +44,10 @@ public final class OpenRoomHolder extends RoomHolder {
         } else {
             binding.iconImage.setImageResource(R.drawable.ic_home_public_open_room);
         }
-        ((TextView) binding.titleText).setText(unifiedRoomDTO.getRoomName());
+        ((TextView) binding.extraView).setText(unifiedRoomDTO.getRoomName());
         // Called after updateRoomTypeViews so any hiding done by bindTime is kept.
         bindTime(unifiedRoomDTO);
-        binding.userCountText.setText(String.valueOf(unifiedRoomDTO.getUsersInRoom()));
+        binding.titleText.setText(String.valueOf(unifiedRoomDTO.getUsersInRoom()));
         HostInfo hostInfo = unifiedRoomDTO.getHostInfo();
         // With no host, the subtitle, its icon and the avatar keep what a recycled row showed.
         if (hostInfo != null) {

@@ -21,7 +21,7 @@ public final class RoomButtonsHolder extends RecyclerView.ViewHolder {
         super((FrameLayout)aUserFollowBinding.rootView);
         adapter = aHomeListAdapter;
         binding = aUserFollowBinding;
-        ((Button) binding.followButton).setOnClickListener((View.OnClickListener)new RoomMenuClickListener(aHomeListAdapter, this, 0));
-        ((Button) binding.secondButton).setOnClickListener((View.OnClickListener)new RoomMenuClickListener(aHomeListAdapter, this, 1));
+        ((Button) binding.authUserIcon).setOnClickListener((View.OnClickListener)new RoomMenuClickListener(aHomeListAdapter, this, 0));
+        ((Button) binding.badgeIcon).setOnClickListener((View.OnClickListener)new RoomMenuClickListener(aHomeListAdapter, this, 1));
     }
 }

@@ -37,7 +37,7 @@ public class RoomHolder extends RecyclerView.ViewHolder {
         this.updateRoomTypeViews(position, dto);
         this.binding.iconImage.setImageResource(R.drawable.ic_home_private_cast_room);
         this.bindTime(dto);
-        ((TextView)binding.titleText).setText(dto.getRoomName());
+        ((TextView)binding.extraView).setText(dto.getRoomName());
 
         HostInfo hostInfo = dto.getHostInfo();
         // A null hostInfo counts as not joined, so the avatar stays hidden.
@@ -82,7 +82,7 @@ public class RoomHolder extends RecyclerView.ViewHolder {
             case 2:
             {
                 ((TextView) binding.infoText).setVisibility(View.GONE);
-                binding.userCountText.setVisibility(View.VISIBLE);
+                binding.titleText.setVisibility(View.VISIBLE);
                 binding.subtitleText.setVisibility(View.INVISIBLE);
                 ((ImageButton) binding.editButton).setVisibility(View.GONE);
                 break;
@@ -91,7 +91,7 @@ public class RoomHolder extends RecyclerView.ViewHolder {
             case 4:
             {
                 ((TextView) binding.infoText).setVisibility(View.VISIBLE);
-                binding.userCountText.setVisibility(View.VISIBLE);
+                binding.titleText.setVisibility(View.VISIBLE);
                 binding.subtitleText.setVisibility(View.VISIBLE);
                 ImageButton imageButton = (ImageButton) binding.editButton;
                 // When the adapter shows its notice, the edit button is hidden for types 3 and 4.
@@ -106,7 +106,7 @@ public class RoomHolder extends RecyclerView.ViewHolder {
             case 5:
             {
                 ((TextView) binding.infoText).setVisibility(View.VISIBLE);
-                binding.userCountText.setVisibility(View.INVISIBLE);
+                binding.titleText.setVisibility(View.INVISIBLE);
                 binding.subtitleText.setVisibility(View.INVISIBLE);
                 ((ImageButton) binding.editButton).setVisibility(View.VISIBLE);
             }
@@ -231,10 +231,10 @@ public class RoomHolder extends RecyclerView.ViewHolder {
      * The row and the edit button get separate listeners, kind 0 and 1.
      */
     public RoomHolder(HomeListAdapter adapter, RoomTimelineBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
-        this.binding.rootLayout.setOnClickListener((View.OnClickListener)new RoomClickListener(adapter, this, 0));
+        this.binding.rootView.setOnClickListener((View.OnClickListener)new RoomClickListener(adapter, this, 0));
         ((ImageButton) this.binding.editButton).setOnClickListener((View.OnClickListener)new RoomClickListener(adapter, this, 1));
     }
 }

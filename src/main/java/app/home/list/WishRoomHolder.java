@@ -24,7 +24,7 @@ public final class WishRoomHolder extends RoomHolder {
     public final void bind(int position) {
         UnifiedRoomDTO unifiedRoomDTO = (UnifiedRoomDTO) adapter3.items.get(position);
         updateRoomTypeViews(position, unifiedRoomDTO);
-        TextView titleText = (TextView) binding.titleText;
+        TextView titleText = (TextView) binding.extraView;
         // Type 2 puts the room name into a formatted string; other types show the plain name.
         if (unifiedRoomDTO.getRoomType() == 2) {
             String string = itemView.getResources().getString(R.string.fillable_wish_school_room, new Object[]{unifiedRoomDTO.getRoomName()});
@@ -33,6 +33,6 @@ public final class WishRoomHolder extends RoomHolder {
             titleText.setText(unifiedRoomDTO.getRoomName());
         }
         binding.iconImage.setImageResource(R.drawable.ic_home_private_open_room);
-        binding.userCountText.setText(String.valueOf(unifiedRoomDTO.getUsersInRoom()));
+        binding.titleText.setText(String.valueOf(unifiedRoomDTO.getUsersInRoom()));
     }
 }
