@@ -21,7 +21,7 @@ import app.ui.statistics.StatisticsAdapter
 import app.ui2.BaseFragment
 import app.ui2.ResultCallback
 import app.ui2.ViewPositionListener
-import app.util.AppContextHolder
+import app.core.AppContextHolder
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.StatisticDTO
 import jp.co.calsazo.brabebex.model.TimeUnitReportDTO

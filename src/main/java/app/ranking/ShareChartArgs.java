@@ -7,11 +7,11 @@ import app.binding.TimeChartBinding;
  */
 public final class ShareChartArgs {
     public final TimeChartBinding binding;
-    public final ChartFragment fragment;
+    public final MyDataFragment fragment;
     public final String[] labels;
     public final int position;
 
-    public ShareChartArgs(ChartFragment chartFragment, String[] labels, int position, TimeChartBinding timeChartBinding) {
+    public ShareChartArgs(MyDataFragment chartFragment, String[] labels, int position, TimeChartBinding timeChartBinding) {
         this.fragment = chartFragment;
         this.labels = labels;
         this.position = position;

@@ -45,10 +45,10 @@ public final class ShareImageTask extends AsyncTask {
         if (path != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(path);
             ShareChartArgs shareChartArgs = this.args;
-            ChartFragment fragment = shareChartArgs.fragment;
+            MyDataFragment fragment = shareChartArgs.fragment;
             // Progress is hidden before the bitmap check, so it clears even when decoding fails
             // and nothing is shared.
-            fragment.hideProgress();
+            fragment.setLoading(false);
             if (bitmap == null) {
                 return;
             }
@@ -58,9 +58,9 @@ public final class ShareImageTask extends AsyncTask {
                 String label = shareChartArgs.labels[shareChartArgs.position];
                 TimeChartBinding binding = shareChartArgs.binding;
                 try {
-                    Uri uri = FileProvider.b(fragment.requireContext(), new File(path));
-                    String message = fragment.getString(R.string.msg_share_pie_chart_to_sns, label, binding.totalTimeText.getText().toString(), fragment.getString(R.string.store_link));
-                    Context context = fragment.getHostContext();
+                    Uri uri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", new File(path));
+                    String message = fragment.getString(R.string.msg_share_pie_chart_to_sns, label, binding.timeText.getText().toString(), fragment.getString(R.string.store_link));
+                    Context context = fragment.getContext();
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.TEXT", message);
