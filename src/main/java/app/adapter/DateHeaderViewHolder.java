@@ -13,7 +13,7 @@ public final class DateHeaderViewHolder extends RecyclerView.ViewHolder {
     public final HomeFooterBannerBinding binding;
 
     public DateHeaderViewHolder(HomeFooterBannerBinding binding) {
-        super((RelativeLayout) binding.rootGroup);
+        super((RelativeLayout) binding.rootView);
         this.binding = binding;
     }
 }

@@ -139,11 +139,11 @@ public final class MatchHistoryAdapter extends RecyclerView.Adapter {
             RoundedImageView roundedImageView = (RoundedImageView) binding.avatarImage;
             Checks.checkExpressionNotNull(roundedImageView, "ivAvatar");
             string = matchData.getIconUrl();
-            com.bumptech.glide.ImageLoading.load(roundedImageView, string, false, 0.0f, 0, 30);
+            com.bumptech.glide.d_2.I(roundedImageView, string, false, 0.0f, 0, 30);
             string = matchData.getBadgeId();
             Unit badgeIcon = null;
             if (string != null) {
-                ImageView imageView = (ImageView) binding.followButton;
+                ImageView imageView = (ImageView) binding.authUserIcon;
                 Checks.checkExpressionNotNull(imageView, "ivBadgeIcon");
                 BadgeImageLoader.loadBadgeIcon(imageView, string);
                 badgeIcon = Unit.INSTANCE;
@@ -151,7 +151,7 @@ public final class MatchHistoryAdapter extends RecyclerView.Adapter {
             // A null badge ID clears the drawable, so a recycled row does not keep the previous
             // badge.
             if (badgeIcon == null) {
-                ImageView imageView2 = (ImageView) binding.followButton;
+                ImageView imageView2 = (ImageView) binding.authUserIcon;
                 imageView2.setImageDrawable(null);
             }
 
@@ -187,11 +187,11 @@ public final class MatchHistoryAdapter extends RecyclerView.Adapter {
             stringBuilder.deleteCharAt(StringsKt.getLastIndex(stringBuilder));
             string = stringBuilder.toString();
             Checks.checkExpressionNotNull(string, "builder.toString()");
-            binding.nameText.setText(string);
+            binding.followButton.setText(string);
 
 
-            ((TextView) binding.badgeView).setVisibility(Checks.areEqual(matchData.isWin(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
-            ImageView ivMatchType = (ImageView) binding.dividerView;
+            ((TextView) binding.nameText).setVisibility(Checks.areEqual(matchData.isWin(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
+            ImageView ivMatchType = (ImageView) binding.badgeIcon;
             Checks.checkExpressionNotNull(ivMatchType, "ivMatchType");
             Integer valueOf2 = matchData.getMatchType();
             int intValue = valueOf2 != null ? valueOf2.intValue() : 0;
@@ -228,18 +228,18 @@ public final class MatchHistoryAdapter extends RecyclerView.Adapter {
                     resourceId = R.drawable.ic_15_m_off;
                 }
             }
-            com.bumptech.glide.ImageLoading.load(ivMatchType, resourceId, false, 0.0f, 0, 30);
+            com.bumptech.glide.d_2.I(ivMatchType, resourceId, false, 0.0f, 0, 30);
             // The last record in a group hides infoPanel and uses the rounded-bottom background;
             // other records get the side border. Both branches set both properties because holders
             // are recycled.
             if (matchData.getLastRecordInGroup()) {
-                binding.infoPanel.setVisibility(View.INVISIBLE);
+                binding.dividerView.setVisibility(View.INVISIBLE);
                 constraintRoot = binding.getConstraintRoot();
                 Resources resources = matchRecordViewHolder.itemView.getResources();
                 constraintRoot.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.bg_round_bottom_16_stroke_ddd, null));
                 return;
             }
-            binding.infoPanel.setVisibility(View.VISIBLE);
+            binding.dividerView.setVisibility(View.VISIBLE);
             constraintRoot = binding.getConstraintRoot();
             Resources resources = matchRecordViewHolder.itemView.getResources();
             constraintRoot.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.bg_border_side, null));
