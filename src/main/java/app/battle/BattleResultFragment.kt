@@ -129,7 +129,7 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result),
                 })
             }
         }
-        contentActivity!!.clearBackStack()
+        ContentActivity.finishAll()
         ContentActivity.start(activity, MainTabsFragment.newInstance().apply {
             arguments = bundle
         })
@@ -166,7 +166,7 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result),
 
     override fun onStart() {
         super.onStart()
-        if (!mCompetitor.isCOM()) {
+        if (!mCompetitor.isCOM) {
             // Any earlier countdown is cancelled first, so restarting the fragment never leaves
             // two running. A COM rival gets no countdown at all.
             timerCountDown?.cancel()
@@ -179,17 +179,17 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result),
 
         val binding = binding
 
-        binding.ivUserIcon.I(mUserInfo.imageIcon)
+        com.bumptech.glide.d_2.I(binding.ivUserIcon, mUserInfo.imageIcon, false, 0.0f, 0, 30)
 
-        binding.ivRivalIcon.I(mCompetitor.imageIcon)
+        com.bumptech.glide.d_2.I(binding.ivRivalIcon, mCompetitor.imageIcon, false, 0.0f, 0, 30)
 
         binding.tvUserName.text = mUserInfo.nickname
 
         binding.tvRivalName.text = mCompetitor.nickname
 
-        binding.ivUserAuth.visibility = if (mUserInfo.isAuth() == 1) View.VISIBLE else View.GONE
+        binding.ivUserAuth.visibility = if (mUserInfo.isAuth == 1) View.VISIBLE else View.GONE
 
-        binding.ivRivalAuth.visibility = if (mCompetitor.isAuth() == 1) View.VISIBLE else View.GONE
+        binding.ivRivalAuth.visibility = if (mCompetitor.isAuth == 1) View.VISIBLE else View.GONE
 
         binding.tvUserTime.text = formatTime(mUserInfo.totalTime)
 
@@ -216,7 +216,7 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result),
         // This first draw uses the win counts from before this match.
         updateBadges()
 
-        if (mCompetitor.isCOM()) {
+        if (mCompetitor.isCOM) {
             // A COM rival's time is already known, so the result is shown at once. A human rival's
             // result waits for the match document.
             finalTotalTimeSeconds = mCompetitor.totalTime
@@ -228,7 +228,7 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result),
     }
 
     override fun onFinished() {
-        hideSystemBars(this)
+        enterImmersiveMode(this)
         super.onFinished()
     }
 

@@ -49,12 +49,12 @@ class BattleRoomCallback(fragment: WaitingRoomFragment, val type: Int) : Functio
                 // The COM side always uses subjectId 1 with the first category's name and colour,
                 // both null when the category list is empty.
                 val member = BattleRoomMemberDTO(
-                    user = comUser.comUserInfo,
+                    memberInfo = comUser.comUserInfo,
                     isCOM = true,
-                    subjectId = 1,
-                    subjectName = AppUtils.getHttpClientInstance().getMasterSubjects().getOrNull(0)?.categoryName,
-                    subjectColor = AppUtils.getHttpClientInstance().getMasterSubjects().getOrNull(0)?.color,
-                    studyTime = comUser.comStudyTime
+                    categoryId = 1,
+                    categoryName = AppUtils.getHttpClientInstance().getMasterSubjects().getOrNull(0)?.categoryName,
+                    categoryColor = AppUtils.getHttpClientInstance().getMasterSubjects().getOrNull(0)?.color,
+                    totalTime = comUser.comStudyTime
                 )
                 t.startMatch(comUser.matchId, member)
                 Unit

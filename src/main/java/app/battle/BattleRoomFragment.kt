@@ -66,7 +66,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
     DataSource,
     MatchRangesHolder {
 
-    private val binding: FragmentBattleRoomBinding by com.bumptech.glide.d_2.k0(this, FragmentBattleRoomBinding::bind)
+    val binding: FragmentBattleRoomBinding by com.bumptech.glide.d_2.k0(this, FragmentBattleRoomBinding::bind)
 
     private val presenter: MatchPresenter by lazy {
         MatchPresenter(this)
@@ -76,7 +76,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
         FirebaseAuth.getInstance()
     }
 
-    private val userId: Int = AppHelper.session().currentUser().userId
+    val userId: Int = AppHelper.session().currentUser().userId
 
     private var mMatchId: String by bundleArgument()
 
@@ -284,7 +284,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
         // API 23 hides system bars here; newer versions do it in onViewCreated, and every version
         // does it again in onResume.
         if (Build.VERSION.SDK_INT == 23) {
-            hideSystemBars()
+            enterImmersiveMode(this)
         }
         timerListener = ActionCallHandler(this, 2)
         // Match length in seconds for each match type
@@ -470,7 +470,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
                 putString("last_joined_room_name", "\u52c9\u5f37\u30de\u30c3\u30c1\u30eb\u30fc\u30e0")
             }
         }
-        contentActivity.clearBackStack()
+        ContentActivity.finishAll()
         val activity = lifecycleActivity
         val mainTabsFragment = MainTabsFragment()
         mainTabsFragment.arguments = bundle
@@ -478,7 +478,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
     }
 
     override fun onFinished() {
-        hideSystemBars()
+        enterImmersiveMode(this)
         super.onFinished()
     }
 
@@ -546,13 +546,13 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
 
     override fun onResume() {
         super.onResume()
-        hideSystemBars()
+        enterImmersiveMode(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (Build.VERSION.SDK_INT > 23) {
-            hideSystemBars()
+            enterImmersiveMode(this)
         }
     }
 

@@ -18,9 +18,9 @@ public class BreakingStudyMatchFragment : BaseFragment(R.layout.fragment_breakin
      * These three values are read from fragment arguments in onViewCreated, so they must be set
      * before the view is created.
      */
-    private var subjectTime: Long by ArgumentDelegates.argument(this)
-    private var remainTime: Long by ArgumentDelegates.argument(this)
-    private var subjectName: String by ArgumentDelegates.argument(this)
+    var subjectTime: Long by ArgumentDelegates.argument(this)
+    var remainTime: Long by ArgumentDelegates.argument(this)
+    var subjectName: String by ArgumentDelegates.argument(this)
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -17,6 +17,7 @@ import com.bumptech.glide.e_2
 import app.args.argument
 import extensions.isPackageAvailable
 import app.badge.saveBitmap
+import app.badge.loadMatchBadge
 import jp.co.benesse.brabebex.R
 import match.MatchRangesHolder
 import java.io.File
@@ -26,8 +27,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class NewAchievementDialog : BaseDialogFragment(
-    layoutRes = R.layout.dialog_new_achievement,
-    hasPadding = true
+    R.layout.dialog_new_achievement, 0, false, false, true, 10
 ), MatchRangesHolder {
 
     private val matchType: Int by argument()
@@ -37,6 +37,9 @@ class NewAchievementDialog : BaseDialogFragment(
 
 
     companion object
+
+    // Views are reached through binding, so there is no view cache to clear.
+    override fun `_$_clearFindViewByIdCache`() = Unit
 
     override fun initViews() {
         val todayDate = Date()
@@ -58,31 +61,22 @@ class NewAchievementDialog : BaseDialogFragment(
             else -> null
         }
         binding.labelFive.text = getString(R.string.total_win_label, numMinutes)
-        binding.ivAchievementIcon.setStampImage(matchType, winCount, false)
+        loadMatchBadge(binding.ivAchievementIcon, matchType, winCount, false)
         binding.labelFour.text = "${winCount.toString()}"
         binding.labelThree.text = nickname
         binding.labelTwo.text = getString(R.string.new_achievement_notice, winCount)
 
 
         binding.btnShareInstagram.setOnClickListener(
-            DebouncedClickListener(
-                delayMillis = 500L,
-                onClick = ShareClickListener(this, 0)
-            )
+            DebouncedClickListener(500L, ShareClickListener(this, 0))
         )
 
         binding.btnShareLine.setOnClickListener(
-            DebouncedClickListener(
-                delayMillis = 500L,
-                onClick = ShareClickListener(this, 1)
-            )
+            DebouncedClickListener(500L, ShareClickListener(this, 1))
         )
 
         binding.btnShareTwitter.setOnClickListener(
-            DebouncedClickListener(
-                delayMillis = 500L,
-                onClick = ShareClickListener(this, 2)
-            )
+            DebouncedClickListener(500L, ShareClickListener(this, 2))
         )
 
     }
@@ -119,8 +113,9 @@ class NewAchievementDialog : BaseDialogFragment(
         val share = Intent(Intent.ACTION_SEND)
         val platform = pkg
 
-        val data = FileProvider.b(
+        val data = FileProvider.getUriForFile(
             this.requireContext(),
+            this.requireContext().packageName + ".fileprovider",
             File(path)
         )
         // The image is attached both as data and as EXTRA_STREAM; the read grant lets the
@@ -137,7 +132,7 @@ class NewAchievementDialog : BaseDialogFragment(
         if (isPackageAvailable(this.requireContext(), platform, share)) {
             share.setPackage(platform)
             try {
-                UserPrefs.instance.preferences.putString(
+                UserPrefs.shared.prefs.putString(
                         "PATH_IMG_SHARE_SNS",
                     path)
                 this.startActivityForResult(share, 6969)

@@ -63,7 +63,7 @@ import app.ui2.BaseFragment
 
 class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
 
-    private val binding by k0(FragmentWaitingRoomBinding::bind)
+    val binding by k0(FragmentWaitingRoomBinding::bind)
     val viewModel = MatchPresenter(this)
     private val firebaseAuth: FirebaseAuth by lazy { FirebaseAuth.getInstance() }
     /**
@@ -111,7 +111,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
         val bundle = Bundle().apply {
             putString("BUNDLE_SELECT_TAB", "TAB_FRIEND_ROOM")
         }
-        contentActivity!!.clearBackStack()
+        ContentActivity.finishAll()
         ContentActivity.start(activity, MainTabsFragment.newInstance().apply {
             arguments = bundle
         })
