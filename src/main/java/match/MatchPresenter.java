@@ -29,6 +29,14 @@ public final class MatchPresenter extends CastPresenter {
         ApiUtils.subscribe(this, AppUtils.getRestService().leaveRandomQueue(id), new ResponseCallback(this, action, 15));
     }
   
+    /**
+     * Leaves the random-match queue entered under key; onLeft runs once the server confirms.
+     */
+    public final void leaveRoom(String key, kotlin.jvm.functions.Function0<kotlin.Unit> onLeft) {
+        tc.a_2 handler = () -> onLeft.invoke();
+        ApiUtils.subscribe(this, app.observable.AppUtils.getRestService().leaveRandomQueue(key), new ResponseCallback(this, handler, 15));
+    }
+
   public MatchPresenter(final BaseView view) {
     // The same view is passed to CastPresenter and also kept in this class.
     super(view);

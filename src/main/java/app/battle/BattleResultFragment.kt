@@ -40,10 +40,10 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result),
 
     private val binding by k0(FragmentBattleResultBinding::bind)
 
-    private var mUserInfo: BattleRoomMemberDTO by argument()
-    private var mCompetitor: BattleRoomMemberDTO by argument()
-    private var mMatchId: String by argument()
-    private var mMatchType: Int by argument()
+    var mUserInfo: BattleRoomMemberDTO by argument()
+    var mCompetitor: BattleRoomMemberDTO by argument()
+    var mMatchId: String by argument()
+    var mMatchType: Int by argument()
 
     private var matchListener: ListenerRegistration? = null
     var finalTotalTimeSeconds: Long? = null

@@ -24,8 +24,8 @@ class BattleRoomCallback(fragment: WaitingRoomFragment, val type: Int) : Functio
                 // Missing keys give null, which leaves the invite key unset and the texts empty.
                 val result = p0 as HashMap<*, *>
                 t.dialogInvite = result["key"] as String?
-                t.binding.tvMessageTitle.text = result["message_title"] as CharSequence?
-                t.binding.tvMessageContent.text = result["message_content"] as CharSequence?
+                t.binding.tvWaitingMessageTitle.text = result["message_title"] as CharSequence?
+                t.binding.tvWaitingMessage.text = result["message_content"] as CharSequence?
                 t.inviteCountDown = 15L
                 // The previous timer is disposed first so that a repeated invite never has two
                 // timers counting down at once.
@@ -56,7 +56,7 @@ class BattleRoomCallback(fragment: WaitingRoomFragment, val type: Int) : Functio
                     categoryColor = AppUtils.getHttpClientInstance().getMasterSubjects().getOrNull(0)?.color,
                     totalTime = comUser.comStudyTime
                 )
-                t.startMatch(comUser.matchId, member)
+                t.postMatchRequest(comUser.matchId, member)
                 Unit
             }
         }

@@ -78,13 +78,13 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
 
     val userId: Int = AppHelper.session().currentUser().userId
 
-    private var mMatchId: String by bundleArgument()
+    var mMatchId: String by bundleArgument()
 
-    private var mMatchType: Int by bundleArgument()
+    var mMatchType: Int by bundleArgument()
 
-    private var mRivalInfo: BattleRoomMemberDTO by bundleArgument()
+    var mRivalInfo: BattleRoomMemberDTO by bundleArgument()
 
-    private var mLocalUserInfo: BattleRoomMemberDTO by bundleArgument()
+    var mLocalUserInfo: BattleRoomMemberDTO by bundleArgument()
 
     private var mSelectedStampIdx: Int by bundleArgument()
 
@@ -171,11 +171,11 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
         val userInfo = mLocalUserInfo
         val competitor = mRivalInfo
         val resultFragment = BattleResultFragment()
-        resultFragment.matchId = matchId
-        resultFragment.matchType = matchType
-        resultFragment.userInfo = userInfo
-        resultFragment.competitor = competitor
-        resultFragment.castId = resultCastId
+        resultFragment.mMatchId = matchId
+        resultFragment.mMatchType = matchType
+        resultFragment.mUserInfo = userInfo
+        resultFragment.mCompetitor = competitor
+        resultFragment.roomId = resultCastId
         showFragment(resultFragment, false)
         loadingDialog?.dismiss()
         timerDialog?.dismiss()

@@ -28,10 +28,10 @@ class BattleRoomFragmentLauncher(t: WaitingRoomFragment, val matchId: String, va
             it.subjectId = subjectId
             it.subjectName = subjectName
             it.goalTime = goalTime
-            it.matchId = matchId
-            it.matchType = matchType
-            it.player = player
-            it.competitor = competitor
+            it.mMatchId = matchId
+            it.mMatchType = matchType
+            it.mLocalUserInfo = player
+            it.mRivalInfo = competitor
             it.waitTime = waitTime
         }
         val transaction = androidx.fragment.app.a_2(activity.supportFragmentManager)

@@ -36,7 +36,7 @@ class NewAchievementDialog : BaseDialogFragment(
     private val nickname: String by argument()
 
 
-    companion object
+    companion object {}
 
     // Views are reached through binding, so there is no view cache to clear.
     override fun `_$_clearFindViewByIdCache`() = Unit

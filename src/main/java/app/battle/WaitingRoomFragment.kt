@@ -94,6 +94,10 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
     var isMatchRequested = false
     /** Key of the invite being shown; cleared when the invite is answered or dropped. */
     var dialogInvite: String? = null
+    /** Seconds left to answer the invite being shown; InviteCountDownConsumer lowers it. */
+    var inviteCountDown = 0L
+    /** The invite countdown's running timer, disposed before a new invite starts its own. */
+    var countExec: io.reactivex.disposables.Disposable? = null
 
     companion object
 
@@ -171,7 +175,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
             it.put("curriculum_id", curriculumId)
             it.put("start_at", startAt)
         }.toString()
-        val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
+        val body = x.a_2.o(json, u5.z_2.F("application/json; charset=utf-8"))
         ApiUtils.subscribe(
             viewModel,
             AppUtils.getRestService().startCast(body),
