@@ -86,7 +86,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
 
     var mLocalUserInfo: BattleRoomMemberDTO by bundleArgument()
 
-    private var mSelectedStampIdx: Int by bundleArgument()
+    var mSelectedStampIdx: Int by bundleArgument()
 
     private val castList = ArrayList<Any>()
 
@@ -438,7 +438,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
         }
     }
 
-    private fun ImageView.showStamp(index: Int) {
+    fun ImageView.showStamp(index: Int) {
         val allStamps: TypedArray = requireContext().resources.obtainTypedArray(R.array.emoIcons)
         val stampCount = allStamps.length()
         val stampDrawables = Array<Drawable?>(stampCount) { null }

@@ -1,5 +1,6 @@
 package app.battle
 
+import app.observable.AppUtils
 import android.os.Bundle
 import app.content.UserPrefs
 import app.ui2.BaseFragment
@@ -30,33 +31,33 @@ class BattleRoomResultListener : (String, Bundle) -> Unit {
                     val fenvinex = data.getInt("BUNDLE_FENVINEX")
                     // Acts only when the category or fenvinex actually changed, so choosing the
                     // same subject again sends no cast request and no chat message.
-                    if (dto.categoryId != fragment.categoryId || fenvinex != fragment.fenviNexId) {
+                    if (dto.categoryId != fragment.subjectId || fenvinex != fragment.bookId) {
                         val catName = dto.categoryName
                         // Names longer than four characters are cut to four plus an ellipsis, so
                         // "Mathematics" becomes "Math…". Shorter names are kept whole.
                         val displayName = if (catName.length > 4) catName.substring(0, 4) + "…" else catName
-                        fragment.categoryName = displayName
-                        fragment.categoryId = dto.categoryId
-                        fragment.fenviNexId = fenvinex
+                        fragment.subjectName = displayName
+                        fragment.subjectId = dto.categoryId
+                        fragment.bookId = fenvinex
                         fragment.roomRepository.requestCast(fragment.castId, dto.categoryId, fenvinex)
                         // Cast action 3 is sent only while not on break.
                         if (!fragment.onBreak) {
                             fragment.sendCastAction(3, null)
                         }
                         fragment.showSubjectTime(fragment.binding.tvSubjectTime)
-                        fragment.binding.tvSubject.setText(fragment.categoryName)
-                        val userInfo = fragment.userInfo
-                        userInfo.categoryName = fragment.categoryName
+                        fragment.binding.tvSubject.setText(fragment.subjectName)
+                        val userInfo = fragment.mLocalUserInfo
+                        userInfo.categoryName = fragment.subjectName
                         // The colour is null when no category matches the id, and categoryColor
                         // then becomes null.
-                        val colorName = UserPrefs.getDefaultOptions()
-                            .getCategoryApi()
-                            .findCategoryById(fragment.categoryId)?.color
+                        val colorName = AppUtils.getHttpClientInstance()
+                            .getSavedSubjects()
+                            .findCategoryById(fragment.subjectId)?.color
                         userInfo.categoryColor = colorName
-                        BattleRoomFragment.setCategoryLabel(fragment.binding.tvCategoryLeft, fragment.userInfo)
+                        BattleRoomFragment.setCategoryLabel(fragment.binding.tvCategoryLeft, fragment.mLocalUserInfo)
                         // userInfo is serialized only after its name and colour are updated, so
                         // the chat message carries the new subject.
-                        val text = Gson().toJson(fragment.userInfo)
+                        val text = Gson().toJson(fragment.mLocalUserInfo)
                         fragment.sendChatMessage(
                             BattleRoomChatDTO(fragment.userId, text, "subject")
                         )
@@ -67,12 +68,12 @@ class BattleRoomResultListener : (String, Bundle) -> Unit {
                 // Stamp picked: show it and broadcast it to the room
                 val idx = data.getInt("selected_stamp")
                 // Re-picking the current stamp sends nothing.
-                if (idx != fragment.selectedStampIdx) {
+                if (idx != fragment.mSelectedStampIdx) {
                     val ctx = fragment.requireContext()
                     val granted = fragment.requestPermission(ctx, null)
                     if (!granted) {
-                        fragment.showStamp(fragment.binding.ivStampLeft, idx)
-                        fragment.selectedStampIdx = idx
+                        with(fragment) { binding.ivStampLeft.showStamp(idx) }
+                        fragment.mSelectedStampIdx = idx
                         // The chat carries a 1-based number, so idx 0 is sent as "1".
                         val text = (idx + 1).toString()
                         fragment.sendChatMessage(
