@@ -25,6 +25,8 @@ import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.evtetec.contentframe.ContentActivity
+import app.context.ApiUtils
+import app.core.AppContextHolder
 
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.MainApplication
@@ -76,7 +78,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
         FirebaseAuth.getInstance()
     }
 
-    val userId: Int = AppHelper.session().currentUser().userId
+    val userId: Int = AppUtils.getHttpClientInstance().getUser().userId
 
     var mMatchId: String by bundleArgument()
 
@@ -124,7 +126,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
         // Merge keeps the other player's fields and any earlier checkpoint or final time already
         // stored in the document.
         matchDocument?.set(timerData, SetOptions.merge())?.addOnCompleteListener(
-            CallbackDispatcher(9)
+            CallbackDispatcher(9) as com.google.android.gms.tasks.OnCompleteListener<Void>
         )
     }
 
@@ -159,7 +161,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
     fun endMatch() {
         // The timer is stopped first so studyTime no longer changes between the final save and the
         // copy into mLocalUserInfo.
-        stopTimer()
+        sendPauseCommand()
         if (!onBreak) {
             sendCastAction(2, null)
         }
@@ -218,7 +220,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
                     6
                 }
                 sendCastAction(status, null)
-                AppUtils.subscribe(
+                ApiUtils.subscribe(
                     presenter,
                     AppUtils.getRestService().getCastSessionTime(castId, System.currentTimeMillis() / 1000),
                     MatchCallback(presenter, androidx.lifecycle.n0_2.X, 1)
@@ -228,7 +230,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
                 subscribeMessages()
             }
         }
-        if (isViewAvailable()) {
+        if (isViewReady()) {
             binding.tvRemainTime.text = TimeFormatter.formatTime(remainTime, true)
             if (!onBreak) {
                 binding.tvSubjectTime.text = TimeFormatter.formatTime(subjectTime, false)
@@ -380,7 +382,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
             tvNicknameLeft.text = mLocalUserInfo.nickname
             val leftAvatarContext = ivAvatarLeft.context
             (Glide.with(leftAvatarContext) as AppRequestManager).load(mLocalUserInfo.bigIconUrl)
-                .q(R.drawable.ic_anonymous).into(ivAvatarLeft)
+                .placeholder(R.drawable.ic_anonymous).into(ivAvatarLeft)
             if (mLocalUserInfo.isAuth == 1) {
                 ivAuthLeft.visibility = View.VISIBLE
             } else {
@@ -396,7 +398,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
             tvNicknameRight.text = rivalInfo.nickname
             val rightAvatarContext = ivAvatarRight.context
             (Glide.with(rightAvatarContext) as AppRequestManager).load(rivalInfo.bigIconUrl)
-                .q(R.drawable.ic_anonymous).into(ivAvatarRight)
+                .placeholder(R.drawable.ic_anonymous).into(ivAvatarRight)
             if (rivalInfo.isAuth == 1) {
                 ivAuthRight.visibility = View.VISIBLE
             } else {
@@ -421,8 +423,8 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
         val stampIdx = mSelectedStampIdx + 1
         val selectedStamp = BattleRoomChatDTO(
             userId = userId,
-            type = "stamp",
-            message = stampIdx.toString()
+            chatType = "stamp",
+            key = stampIdx.toString()
         )
         sendChatMessage(selectedStamp)
     }
@@ -459,7 +461,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
     }
 
     fun openReportScreen() {
-        stopTimer()
+        sendPauseCommand()
         val bundle = Bundle().apply {
             putBoolean("BUNDLE_SHOW_BG_NOTICE", castDuration >= 18000L)
             putString("BUNDLE_SELECT_TAB", "TAB_REPORT")
@@ -474,7 +476,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
         val activity = lifecycleActivity
         val mainTabsFragment = MainTabsFragment()
         mainTabsFragment.arguments = bundle
-        ContentActivity.open(activity, mainTabsFragment)
+        ContentActivity.start(activity, mainTabsFragment)
     }
 
     override fun onFinished() {
@@ -538,7 +540,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
 
     override fun onPause() {
         // Study time is saved only while time remains and the cast is active.
-        if (remainTime > 0L && isCastActive()) {
+        if (remainTime > 0L && isCastActive) {
             saveStudyTime(useRemain = true)
         }
         super.onPause()
@@ -577,9 +579,9 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
 
     companion object {
 
-        private fun TextView.setCategoryLabel(dto: BattleRoomMemberDTO) {
+        fun TextView.setCategoryLabel(dto: BattleRoomMemberDTO) {
             val isJuniorMath = if (dto.categoryId == 2) {
-                val gradeIndex = MainApplication.getAppContext().resources
+                val gradeIndex = AppContextHolder.getAppContext().resources
                     .getIntArray(R.array.school_grade_id)
                     .indexOf(dto.scholastic)
                 // Group the grade position into its school stage

@@ -54,7 +54,7 @@ class BattleRoomResultListener : (String, Bundle) -> Unit {
                             .getSavedSubjects()
                             .findCategoryById(fragment.subjectId)?.color
                         userInfo.categoryColor = colorName
-                        BattleRoomFragment.setCategoryLabel(fragment.binding.tvCategoryLeft, fragment.mLocalUserInfo)
+                        with(BattleRoomFragment) { fragment.binding.tvCategoryLeft.setCategoryLabel(fragment.mLocalUserInfo) }
                         // userInfo is serialized only after its name and colour are updated, so
                         // the chat message carries the new subject.
                         val text = Gson().toJson(fragment.mLocalUserInfo)
