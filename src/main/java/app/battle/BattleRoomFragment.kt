@@ -178,7 +178,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
         resultFragment.mUserInfo = userInfo
         resultFragment.mCompetitor = competitor
         resultFragment.roomId = resultCastId
-        showFragment(resultFragment, false)
+        addFragment(resultFragment, false)
         loadingDialog?.dismiss()
         timerDialog?.dismiss()
     }
@@ -269,7 +269,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
             breakingStudyMatchFragment.subjectTime = breakSubjectTime
             breakingStudyMatchFragment.remainTime = breakRemainTime
             breakingStudyMatchFragment.subjectName = breakSubjectName
-            showChildFragment(breakingStudyMatchFragment, false, R.id.breaking_layout)
+            addFragmentIfAbsent(this, breakingStudyMatchFragment, false, containerId = R.id.breaking_layout)
             binding.breakingLayout.visibility = View.VISIBLE
         } else {
             binding.breakingLayout.visibility = View.INVISIBLE
@@ -356,7 +356,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
             matchDuration = bundle.getLong("matchDuration")
             val breakingFragment = childFragmentManager.getFragment(bundle, "breaking_fragment")
             breakingFragment?.let {
-                showChildFragment(it, false, R.id.breaking_layout)
+                addFragmentIfAbsent(this, it, false, containerId = R.id.breaking_layout)
                 binding.breakingLayout.visibility = View.VISIBLE
             }
         }
@@ -509,7 +509,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
     }
 
     override fun onEndCast() {
-        sendCastAction(2, BattleRoomActionTask(this, 1))
+        sendCastAction(2) { BattleRoomActionTask(this, 1).invoke() }
     }
 
     override fun onCastReset() {
@@ -574,7 +574,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
     }
 
     override fun onError(throwable: Throwable) {
-        showError(throwable, BattleRoomActionTask(this, 2))
+        handleError(throwable) { BattleRoomActionTask(this, 2).invoke() }
     }
 
     companion object {
