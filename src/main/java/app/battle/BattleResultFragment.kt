@@ -27,7 +27,6 @@ import app.badge.loadBadgeIcon
 import app.badge.loadMatchBadge
 
 import match.MatchPresenter
-import app.battle.MatchResultUpdater
 
 import app.args.argument
 
@@ -36,7 +35,7 @@ import app.ui2.RoomRepository
 
 import app.time.TimeFormatter
 
-open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result), MatchResultUpdater {
+open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result) {
 
     private val binding by k0(FragmentBattleResultBinding::bind)
 

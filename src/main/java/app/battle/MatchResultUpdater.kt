@@ -17,9 +17,9 @@ class MatchResultUpdater(t: BattleResultFragment, val type: Int) : Function0<Any
 
             0 -> {
                 // 該当対戦ルームをDBから削除
-                t.matchDao.deleteMatchById(t.castId)
+                t.matchDao.deleteMatchById(t.roomId)
                 // After the delete, -1L is stored so the removed id is not kept.
-                t.castId = -1L
+                t.roomId = -1L
 
                 // A milestone is recorded only when a counter lands exactly on one of these
                 // values. For example, 19→20 sets Pair(matchType, 20), but 20→21 sets nothing.
@@ -27,12 +27,12 @@ class MatchResultUpdater(t: BattleResultFragment, val type: Int) : Function0<Any
                     intArrayOf(10, 20, 50, 100, 500, 1000)
                 // 該当カテゴリの勝ち数を一件追加する
                 AppUtils.getHttpClientInstance().getAchievement()?.let { ach ->
-                    if (t.result == 1) {
+                    if (t.resultType == 1) {
                         // 勝ち数に加算する
                         ach.winCount = ach.winCount + 1
                         ach.winStreak = ach.winStreak + 1
                         // カテゴリーごとの勝ち数に加算する
-                        when (t.getMatchType()) {
+                        when (t.mMatchType) {
                             // Match types 1, 2 and 3 map to the 15, 30 and 60 minute counters.
                             // Other types change only the totals.
                             1 -> {
@@ -40,21 +40,21 @@ class MatchResultUpdater(t: BattleResultFragment, val type: Int) : Function0<Any
 
                                 // 実績到達している場合、達成データを設定
                                 if (achievementLebels.indexOf(ach.match15mWins) >= 0) {
-                                    t.achievement = Pair(t.getMatchType(), ach.match15mWins)
+                                    t.newlyMatchWins = Pair(t.mMatchType, ach.match15mWins)
                                 }
                             }
                             2 -> {
                                 ach.match30mWins = ach.match30mWins + 1
                                 // 実績到達している場合、達成データを設定
                                 if (achievementLebels.indexOf(ach.match30mWins) >= 0) {
-                                    t.achievement = Pair(t.getMatchType(), ach.match30mWins)
+                                    t.newlyMatchWins = Pair(t.mMatchType, ach.match30mWins)
                                 }
                             }
                             3 -> {
                                 ach.match60mWins = ach.match60mWins + 1
                                 // 実績到達している場合、達成データを設定
                                 if (achievementLebels.indexOf(ach.match60mWins) >= 0) {
-                                    t.achievement = Pair(t.getMatchType(), ach.match60mWins)
+                                    t.newlyMatchWins = Pair(t.mMatchType, ach.match60mWins)
                                 }
                             }
                         }

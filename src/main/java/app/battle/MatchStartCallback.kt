@@ -20,8 +20,8 @@ class MatchStartCallback(t: BattleResultFragment, val type: Int) : Function1<Any
                 // achievements, and another that shows the error.
                 val callback1 = MatchResultUpdater(t, 0)
                 val callback2 = MatchStartCallback(t, 0)
-                t.resultRepository.saveResult(t.castId, items, t.result,
-                    t.getMatchInfo().totalTime, callback1, callback2)
+                t.resultRepository.saveResult(t.roomId, items, t.resultType,
+                    t.mUserInfo.totalTime, callback1, callback2)
                 Unit
             }
         }
