@@ -25,11 +25,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 BattleRoomFragment.Companion.getClass();
                 q7.b_2.z(battleRoomFragment, "this$0");
-                int currentSubjectId = battleRoomFragment.getCurrentSubjectId();
-                int currentBookId = battleRoomFragment.getCurrentBookId();
+                int currentSubjectId = battleRoomFragment.getSubjectId();
+                int currentBookId = battleRoomFragment.getBookId();
                 ChangeBookSubjectDialog.Companion.getClass();
                 // The picker starts from the room's current subject and book ids.
-                ChangeBookSubjectDialog changeBookSubjectDialog = AppUtils.newChangeBookSubjectDialog(currentSubjectId, currentBookId);
+                ChangeBookSubjectDialog changeBookSubjectDialog = AppUtils.createPairRecord(currentSubjectId, currentBookId);
                 changeBookSubjectDialog.show(battleRoomFragment.getParentFragmentManager(), ChangeBookSubjectDialog.class.getCanonicalName());
                 com.bumptech.glide.e_2.Q(changeBookSubjectDialog, "ACTION_CHANGE_CATEGORY", new BattleRoomResultListener(battleRoomFragment, 0));
                 // Each click shows a new dialog and replaces this reference, so only the latest
@@ -44,13 +44,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 BattleRoomFragment.Companion.getClass();
                 q7.b_2.z(battleRoomFragment, "this$0");
-                int selectedStampIdx = battleRoomFragment.getSelectedStampIdx();
+                int selectedStampIdx = battleRoomFragment.getMSelectedStampIdx();
                 StampPickerDialog.Companion.getClass();
                 StampPickerDialog stampPickerDialog = new StampPickerDialog();
-                yc.h_2 property = StampPickerDialog.propertyReferences[1];
                 // The current stamp index is set before show(), so the picker has it when it is
                 // created.
-                stampPickerDialog.selectedStampIdx.setValue(stampPickerDialog, property, Integer.valueOf(selectedStampIdx));
+                stampPickerDialog.setSelectedStamp(selectedStampIdx);
                 stampPickerDialog.show(battleRoomFragment.getParentFragmentManager(), StampPickerDialog.class.getCanonicalName());
                 com.bumptech.glide.e_2.Q(stampPickerDialog, "stamp_picker", new BattleRoomResultListener(battleRoomFragment, 1));
                 battleRoomFragment.stampPickerDialog = stampPickerDialog;

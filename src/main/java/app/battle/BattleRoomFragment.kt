@@ -102,6 +102,12 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
     private var needsTimeCheck: Boolean = false
     private var elapsedTime = 0L
     var loadingDialog: LoadingDialogFragment? = null
+    /** The subject picker last opened from this room; replaced on each open. */
+    @JvmField
+    var changeBookSubjectDialog: app.subject.ChangeBookSubjectDialog? = null
+    /** The stamp picker last opened from this room; replaced on each open. */
+    @JvmField
+    var stampPickerDialog: StampPickerDialog? = null
     var timerDialog: TimerDialogFragment? = null
 
     private fun saveStudyTime(isFinal: Boolean = false, useRemain: Boolean = false) {

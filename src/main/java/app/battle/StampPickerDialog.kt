@@ -17,7 +17,7 @@ class StampPickerDialog : BaseDialogFragment2(
     fullscreen = false
 ) {
     private val binding by d_2.k0(this, StampPickerBinder)
-    private val selectedStamp: Int by argument()
+    var selectedStamp: Int by argument()
 
     companion object {}
 
