@@ -21,7 +21,7 @@ class BattleRoomFragmentLauncher(t: WaitingRoomFragment, val matchId: String, va
         val subjectName = t.subjectName
         val goalTime = t.goalTime
         val matchType = t.matchType
-        val player = t.player
+        val player = t.readyStatus.value as BattleRoomMemberDTO
         val waitTime = t.waitTime
         val battleRoomFragment = BattleRoomFragment().also {
             it.castId = castId

@@ -29,7 +29,7 @@ public final class CountdownListener implements a8.c_2, OnSuccessListener {
         WaitingRoomFragment.Companion.getClass();
         WaitingRoomFragment waitingRoomFragment = this.owner;
         q7.b_2.z(waitingRoomFragment, "this$0");
-        boolean isPreparing = waitingRoomFragment.isPreparing;
+        boolean isPreparing = waitingRoomFragment.isFriendUiShown();
         MatchPresenter matchPresenter = waitingRoomFragment.viewModel;
         // While preparing, each tick shows retryDelay and lowers it by one. Starting at 5, it
         // shows 5 to 0 and posts "ready" on the tick that shows 3.
@@ -39,11 +39,11 @@ public final class CountdownListener implements a8.c_2, OnSuccessListener {
                 if (waitingRoomFragment.retryDelay == 3) {
                     CollectionReference collectionReference = waitingRoomFragment.messageCollection;
                     if (collectionReference != null) {
-                        Integer num = waitingRoomFragment.localUserId;
-                        BattleRoomMemberDTO readyStatus = (BattleRoomMemberDTO) waitingRoomFragment.readyStatus.getValue();
+                        Integer num = waitingRoomFragment.getMLocalUserId();
+                        BattleRoomMemberDTO readyStatus = (BattleRoomMemberDTO) waitingRoomFragment.getReadyStatus().getValue();
                         String json = new v5.n_2().g(readyStatus);
                         q7.b_2.y(json, "gson.toJson(obj)");
-                        collectionReference.add(new BattleRoomChatDTO(num, json, "ready", null, null, 24, null));
+                        collectionReference.add(new BattleRoomChatDTO(num, json, "ready", null, null));
                     }
                 }
                 // Decremented after display, so 0 is shown and the branch below runs on the next
@@ -52,9 +52,9 @@ public final class CountdownListener implements a8.c_2, OnSuccessListener {
                 return;
             }
             // Past zero, retryDelay stays negative, so every later tick runs this part again.
-            e8.f_2 pollingTask = waitingRoomFragment.pollingTask;
+            app.polling.PollingTask pollingTask = waitingRoomFragment.pollingTask;
             if (pollingTask != null) {
-                b8.b_2.a(pollingTask);
+                io.reactivex.internal.disposables.DisposableHelper.dispose(pollingTask);
             }
             String str = waitingRoomFragment.matchId;
             if (str != null) {
@@ -68,7 +68,7 @@ public final class CountdownListener implements a8.c_2, OnSuccessListener {
                             v5.p_2 jsonArray = new v5.p_2();
                             jsonArray.b(element);
                             Type type = BattleRoomMemberDTO.class;
-                            parsed = gson.b(new JsonTreeReader(jsonArray), type);
+                            parsed = gson.b(new JsonTreeReader(jsonArray.element), type);
                         } else {
                             parsed = gson.c(BattleRoomMemberDTO.class, str2);
                         }
@@ -86,7 +86,7 @@ public final class CountdownListener implements a8.c_2, OnSuccessListener {
                 }
             }
             // Reached when there is no competitor info yet, so the match is fetched again instead.
-            int matchType2 = waitingRoomFragment.getMatchType2();
+            int matchType2 = waitingRoomFragment.getMatchType();
             BattleRoomCallback battleRoomCallback = new BattleRoomCallback(waitingRoomFragment, 1);
             matchPresenter.getClass();
             ApiUtils.subscribe(matchPresenter, AppUtils.getRestService().generateComInfo(str, matchType2), new MatchCallback(matchPresenter, battleRoomCallback, 3));
@@ -108,7 +108,7 @@ public final class CountdownListener implements a8.c_2, OnSuccessListener {
         WaitingRoomFragment waitingRoomFragment = this.owner;
         q7.b_2.z(waitingRoomFragment, "this$0");
         // Marked pending before polling starts.
-        waitingRoomFragment.isMatchPending = true;
+        waitingRoomFragment.setMatchRequested(true);
         waitingRoomFragment.startMatchPolling();
     }
 }

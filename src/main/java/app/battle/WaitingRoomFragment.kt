@@ -70,7 +70,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
      * Captured once when the fragment is built; deleteUserDocument reads the current user again
      * instead, so the two can differ if the user changes while this fragment exists.
      */
-    private val mLocalUserId: Int = AppUtils.getHttpClientInstance().getUser().userId
+    val mLocalUserId: Int = AppUtils.getHttpClientInstance().getUser().userId
     private var userListener: ListenerRegistration? = null
     private var messageListener: ListenerRegistration? = null
     var messageCollection: CollectionReference? = null
@@ -83,7 +83,7 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
     var pollingTask: PollingTask? = null
     var matchStartTimeSeconds: Long = 0L
     var retryDelay = 10L
-    private var isFriendUiShown = false
+    var isFriendUiShown = false
     var competitorInfo: String? = null
     var retryCount = 0
     /**
@@ -94,6 +94,8 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
     var isMatchRequested = false
     /** Key of the invite being shown; cleared when the invite is answered or dropped. */
     var dialogInvite: String? = null
+    /** This player as a match member, built once from the stored account and the chosen subject. */
+    val readyStatus = lazy(BattleResultAction(this, 3))
     /** Seconds left to answer the invite being shown; InviteCountDownConsumer lowers it. */
     var inviteCountDown = 0L
     /** The invite countdown's running timer, disposed before a new invite starts its own. */
