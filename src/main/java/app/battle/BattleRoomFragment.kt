@@ -541,7 +541,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
     }
 
     override fun convertText(text: String, pattern: String, flag: Boolean): String {
-        return AppUtils.convertText(text, pattern, flag)
+        return ApiUtils.convert(text, pattern, flag)
     }
 
     override fun onPause() {
