@@ -96,7 +96,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 CustomSubjectsDialog customSubjectsDialog = (CustomSubjectsDialog) this.target;
-                CustomSubjectsDialog.Companion.getClass();
                 q7.b_2.z(customSubjectsDialog, "this$0");
                 customSubjectsDialog.dismiss();
                 return;
@@ -107,7 +106,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 SubjectSelectionFragment subjectSelectionFragment = (SubjectSelectionFragment) this.target;
-                SubjectSelectionFragment.Companion.getClass();
                 q7.b_2.z(subjectSelectionFragment, "this$0");
                 subjectSelectionFragment.submitSelection();
                 return;
