@@ -108,7 +108,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
     /** The stamp picker last opened from this room; replaced on each open. */
     @JvmField
     var stampPickerDialog: StampPickerDialog? = null
-    var timerDialog: TimerDialogFragment? = null
+    var timerDialog: androidx.fragment.app.DialogFragment? = null
 
     private fun saveStudyTime(isFinal: Boolean = false, useRemain: Boolean = false) {
         // The field name carries the user id, e.g. "checkpoint_time_42", so each player writes
@@ -287,14 +287,14 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
         super.onCreate(savedInstanceState)
         lifecycleActivity?.let {
             it.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-            setupWindow()
+            showOverLockScreen()
         }
         // API 23 hides system bars here; newer versions do it in onViewCreated, and every version
         // does it again in onResume.
         if (Build.VERSION.SDK_INT == 23) {
             enterImmersiveMode(this)
         }
-        timerListener = ActionCallHandler(this, 2)
+        backPressHandler = ActionCallHandler(this, 2)
         // Match length in seconds for each match type
         val duration = when (mMatchType) {
             1 -> 900L
