@@ -435,8 +435,8 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
         sendChatMessage(selectedStamp)
     }
 
-    override fun onActivityResult(intent: Intent) {
-        super.onActivityResult(intent)
+    override fun restoreState(intent: Intent) {
+        super.restoreState(intent)
         if (intent.action == "STOPWATCH_STATUS") {
             // Clamped at zero, so only an exact 0 ends the match here.
             remainTime = max(0L, (matchDuration - timeElapsed))
@@ -514,7 +514,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
     override fun onScheduleSaved(schedule: RoomScheduleDTO) {
     }
 
-    override fun onEndCast() {
+    override fun onCastExpired() {
         sendCastAction(2) { BattleRoomActionTask(this, 1).invoke() }
     }
 
@@ -568,13 +568,13 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
         return castList
     }
 
-    override fun onScheduleUpdated(schedule: RoomScheduleDTO) {
+    fun onScheduleUpdated(schedule: RoomScheduleDTO) {
 
     }
 
     fun requestPermission(
         context: Context,
-        listener: DataSource.Listener
+        listener: Any?
     ): Boolean {
         return PermissionHelper.requestPermission(this, context, listener)
     }
