@@ -26,6 +26,7 @@ import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.evtetec.contentframe.ContentActivity
 import app.context.ApiUtils
+import jp.co.calsazo.brabebex.model.dao.CastEntity
 import app.core.AppContextHolder
 
 import jp.co.benesse.brabebex.R
@@ -196,11 +197,13 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
     }
 
     override fun saveCasts(
-        casts: List<*>,
-        onSuccess: () -> Unit,
-        onFailure: (Throwable) -> Unit
+        casts: List<CastEntity?>,
+        onSuccess: (() -> Unit)?,
+        onFailure: ((Throwable?) -> Unit)?
     ) {
-        presenter.uploadCasts(castId, casts, null, studyTime, onSuccess, onFailure)
+        presenter.sendCastResult(
+            castId, casts, null, studyTime, tc.a_2 { onSuccess?.invoke() }, tc.l_2 { onFailure?.invoke(it as Throwable?) }
+        )
     }
 
     override fun showMessage(msg: String) {}
