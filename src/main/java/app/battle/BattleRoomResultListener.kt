@@ -1,6 +1,7 @@
 package app.battle
 
 import app.observable.AppUtils
+import app.jalvomex.CastPresenter
 import android.os.Bundle
 import app.content.UserPrefs
 import app.ui2.BaseFragment
@@ -39,7 +40,7 @@ class BattleRoomResultListener : (String, Bundle) -> Unit {
                         fragment.subjectName = displayName
                         fragment.subjectId = dto.categoryId
                         fragment.bookId = fenvinex
-                        fragment.roomRepository.requestCast(fragment.castId, dto.categoryId, fenvinex)
+                        (fragment.repository as CastPresenter).requestCast(fragment.castId, dto.categoryId, fenvinex)
                         // Cast action 3 is sent only while not on break.
                         if (!fragment.onBreak) {
                             fragment.sendCastAction(3, null)
