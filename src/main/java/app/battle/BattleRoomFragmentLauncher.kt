@@ -19,20 +19,16 @@ class BattleRoomFragmentLauncher(t: WaitingRoomFragment, val matchId: String, va
         // These values are read when the session arrives, not when the launcher is created.
         val subjectId = t.subjectId
         val subjectName = t.subjectName
-        val goalTime = t.goalTime
         val matchType = t.matchType
         val player = t.readyStatus.value as BattleRoomMemberDTO
-        val waitTime = t.waitTime
         val battleRoomFragment = BattleRoomFragment().also {
             it.castId = castId
             it.subjectId = subjectId
             it.subjectName = subjectName
-            it.goalTime = goalTime
             it.mMatchId = matchId
             it.mMatchType = matchType
             it.mLocalUserInfo = player
             it.mRivalInfo = competitor
-            it.waitTime = waitTime
         }
         val transaction = androidx.fragment.app.a_2(activity.supportFragmentManager)
         transaction.f(R.id.container, battleRoomFragment, BattleRoomFragment::class.java.name)
