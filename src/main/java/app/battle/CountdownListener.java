@@ -37,7 +37,7 @@ public final class CountdownListener implements a8.c_2, OnSuccessListener {
             if (waitingRoomFragment.retryDelay >= 0) {
                 waitingRoomFragment.getBinding().countdownText.setText(String.valueOf(waitingRoomFragment.retryDelay));
                 if (waitingRoomFragment.retryDelay == 3) {
-                    CollectionReference collectionReference = waitingRoomFragment.messageCollection;
+                    CollectionReference collectionReference = waitingRoomFragment.getMessageCollection();
                     if (collectionReference != null) {
                         Integer num = waitingRoomFragment.getMLocalUserId();
                         BattleRoomMemberDTO readyStatus = (BattleRoomMemberDTO) waitingRoomFragment.getReadyStatus().getValue();

@@ -54,7 +54,7 @@ public final class RoomSnapshotListener implements EventListener {
                     if (listenerRegistration != null) {
                         listenerRegistration.remove();
                     }
-                    int matchType2 = waitingRoomFragment.getMatchType2();
+                    int matchType2 = waitingRoomFragment.getMatchType();
                     MatchPresenter matchPresenter = waitingRoomFragment.viewModel;
                     matchPresenter.getClass();
                     ApiUtils.subscribe(matchPresenter, AppUtils.getRestService().addMatchHistory(str, matchType2), new ResponseDispatcher(matchPresenter, 8));
@@ -83,7 +83,7 @@ public final class RoomSnapshotListener implements EventListener {
                             Integer userId = battleRoomChatDTO.getUserId();
                             // The local user's own "ready" is skipped. A message without a user id
                             // counts as the opponent's.
-                            if (userId == null || userId.intValue() != waitingRoomFragment.localUserId) {
+                            if (userId == null || userId.intValue() != waitingRoomFragment.getMLocalUserId()) {
                                 // Removing the listener stops later snapshots, but the rest of
                                 // this batch is still scanned. A later opponent "ready" in the
                                 // batch overwrites competitorInfo.

@@ -64,6 +64,7 @@ import app.ui2.BaseFragment
 class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
 
     val binding by k0(FragmentWaitingRoomBinding::bind)
+    @JvmField
     val viewModel = MatchPresenter(this)
     private val firebaseAuth: FirebaseAuth by lazy { FirebaseAuth.getInstance() }
     /**
@@ -71,19 +72,26 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
      * instead, so the two can differ if the user changes while this fragment exists.
      */
     val mLocalUserId: Int = AppUtils.getHttpClientInstance().getUser().userId
-    private var userListener: ListenerRegistration? = null
-    private var messageListener: ListenerRegistration? = null
+    @JvmField
+    var userListener: ListenerRegistration? = null
+    @JvmField
+    var messageListener: ListenerRegistration? = null
     var messageCollection: CollectionReference? = null
     var matchType: Int by argument()
     var subjectId: Int by argument()
     var subjectName: String by argument()
     var bookId: Int by argument()
+    @JvmField
     var roomKey: String? = null
+    @JvmField
     var matchId: String? = null
+    @JvmField
     var pollingTask: PollingTask? = null
     var matchStartTimeSeconds: Long = 0L
+    @JvmField
     var retryDelay = 10L
     var isFriendUiShown = false
+    @JvmField
     var competitorInfo: String? = null
     var retryCount = 0
     /**
