@@ -127,7 +127,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 9:
                 AddOriginalMaterialFragment addOriginalMaterialFragment = (AddOriginalMaterialFragment) this.target;
                 q7.b_2.z(addOriginalMaterialFragment, "this$0");
-                String title = addOriginalMaterialFragment.getBinding().titleInput.getText().toString();
+                String title = addOriginalMaterialFragment.getBinding().inputText.getText().toString();
                 // A title containing Japanese text is rejected with an OK dialog and nothing is
                 // sent.
                 if (ListUtils.containsJapanese(title)) {
