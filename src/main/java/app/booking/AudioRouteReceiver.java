@@ -65,18 +65,18 @@ public final class AudioRouteReceiver extends BroadcastReceiver {
                     // The flag is stored on the fragment before the AudioManager lookup, so it is
                     // kept even when routing is skipped. A missing "state" extra reads as 0, i.e.
                     // unplugged, which turns the speaker on.
-                    callRoomFragment2.headsetPlugged = intent.getIntExtra("state", 0) == 1;
+                    callRoomFragment2.headsetRequested = intent.getIntExtra("state", 0) == 1;
                     // The microphone flag is only true while the headset is also plugged.
-                    boolean booleanExtra = intent.getIntExtra("microphone", 0) == 1 && callRoomFragment2.headsetPlugged;
+                    boolean booleanExtra = intent.getIntExtra("microphone", 0) == 1 && callRoomFragment2.headsetRequested;
                     String stringExtra = intent.getStringExtra("name");
                     String str4 = callRoomFragment2.TAG;
                     CoreUtils.checkNotNullExpressionValue(str4, "TAG");
-                    String str5 = "Headset: " + stringExtra + callRoomFragment2.headsetPlugged + booleanExtra;
+                    String str5 = "Headset: " + stringExtra + callRoomFragment2.headsetRequested + booleanExtra;
                     CoreUtils.checkNotNullParameter(str5, "str");
                     Object systemService2 = callRoomFragment2.getContentActivity().getSystemService("audio");
                     AudioManager audioManager2 = systemService2 instanceof AudioManager ? (AudioManager) systemService2 : null;
                     if (audioManager2 != null) {
-                        if (callRoomFragment2.headsetPlugged) {
+                        if (callRoomFragment2.headsetRequested) {
                             audioManager2.setSpeakerphoneOn(false);
                             return;
                         } else {

@@ -7,7 +7,8 @@ import app.alarm.ResponseCallback
 import app.api.ApiClient
 import app.camera.CameraIconRunnable
 import app.common.AppHelper
-import app.dispatch.CastStreamRunnable
+import app.context.ApiUtils
+import app.dispatch.TaskRunnable
 import com.google.gson.Gson
 import app.observable.AppUtils
 import io.skyway.Peer.Browser.Canvas
@@ -25,6 +26,7 @@ import jp.co.calsazo.brabebex.model.message_room.RoomEventMessage
 import jp.co.calsazo.brabebex.support.JsonUtils
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 /**
  * One instance is registered per event, and `type` picks the branch that handles it. Any code
@@ -45,15 +47,15 @@ class CallRoomCallback(
                     // The opened event's object is taken as this peer's ID through toString.
                     val id: String = callObject.toString()
                     viewModel.myPeerId = id
-                    viewModel.connectingView?.apply { visibility = View.VISIBLE }
+                    viewModel.memberWidget?.apply { visibility = View.VISIBLE }
                     val task = CallRoomTask(viewModel, 7)
-                    val presenter = viewModel.callPresenter
+                    val presenter = viewModel.presenter
                     // Register this peer ID with the server
                     val params: MutableMap<String, String> = LinkedHashMap()
                     params["peer_id"] = id
                     // The new peer ID is registered with the server. The result is handled by
                     // ResponseCallback together with CallRoomTask.
-                    AppUtils.callApi(
+                    ApiUtils.subscribe(
                             presenter,
                             AppUtils.getRestService().updateMeFromObject(params),
                             ResponseCallback(presenter, task, 5)
@@ -75,14 +77,14 @@ class CallRoomCallback(
             3 -> {
                 if (callObject is String) {
                     Log.d(viewModel.TAG, "RoomEventEnum.OPEN\nEnter Room: $callObject")
-                    val videoButton = viewModel.videoButton
+                    val videoButton = viewModel.camMuteButton
                     // A selected button means the feature is off. A missing button counts as off.
-                    viewModel.updateVideoState(videoButton, videoButton != null && !videoButton.isSelected)
-                    val audioButton = viewModel.audioButton
+                    viewModel.setCameraEnabled(videoButton, videoButton != null && !videoButton.isSelected)
+                    val audioButton = viewModel.micro4
                     val isAudio = audioButton != null && !audioButton.isSelected
                     // Track 0 follows the audio button, and the button is then set to match the
                     // resulting track state.
-                    viewModel.localStream?.setEnableAudioTrack(0, isAudio)
+                    viewModel.mediaStream?.setEnableAudioTrack(0, isAudio)
                     audioButton?.isSelected = !isAudio
                 }
             }
@@ -132,31 +134,31 @@ class CallRoomCallback(
                     )
                     // There are three cast slots. When the third is taken, the new stream is not
                     // attached and an alert is shown instead.
-                    if (viewModel.casts[2] != null) {
+                    if (viewModel.memberCasts[2] != null) {
                         val activity = viewModel.contentActivity
                         val alertMessage = viewModel.getString(R.string.label_alert_room_full_in_cast)
-                        AppHelper.showAlert(
+                        AppHelper.showAlertDialogDefaults(
                                 activity,
                                 R.string.label_action_ok,
                                 alertMessage,
                                 false,
-                                CallRoomClickListener(viewModel, 1),
+                                RoomActionCallback(viewModel, 1),
                                 24
                         )
                     } else {
                         val cast = MemberCast(remoteStream.peerId, remoteStream)
                         val isAudio =
-                                viewModel.audioStates[remoteStream.peerId] ?: true
+                                viewModel.micStates[remoteStream.peerId] ?: true
                         remoteStream.setEnableAudioTrack(0, isAudio)
                         var isHost = false
 
-                        val usersSize = viewModel.users.size
+                        val usersSize = viewModel.listUsers.size
                         // The first user whose peer ID matches marks this stream as the host and
                         // selects that user.
                         for (j in 0 until usersSize) {
-                            if (remoteStream.peerId == viewModel.users[j].peerId) {
+                            if (remoteStream.peerId == viewModel.listUsers[j].peerId) {
                                 isHost = true
-                                viewModel.selectUser(viewModel.users[j].userId)
+                                viewModel.removeUser(viewModel.listUsers[j].userId)
                                 break
                             }
                         }
@@ -164,11 +166,11 @@ class CallRoomCallback(
                         // The UI update is posted to the view's queue. If the view is null, the
                         // new cast is never displayed.
                         viewModel.view?.post(
-                                CastStreamRunnable(
+                                TaskRunnable(
                                         12,
                                         viewModel,
                                         cast,
-                                        isHost
+                                        Ref.BooleanRef().apply { element = isHost }
                                 )
                         )
                         // 参加者にカメラ状態を問い合わせる
@@ -198,11 +200,11 @@ class CallRoomCallback(
 
                     // Casts are kept packed in slots 0 to 2. When a peer leaves, the slots after
                     // it shift left, and every view array below is shifted to match.
-                    val cast1 = viewModel.casts[0]
-                    val cast2 = viewModel.casts[1]
-                    val canvases = viewModel.canvases
+                    val cast1 = viewModel.memberCasts[0]
+                    val cast2 = viewModel.memberCasts[1]
+                    val canvases = viewModel.streamViews
                     val cameraMuteViews = viewModel.cameraMuteViews
-                    val iconUserViews = viewModel.iconUserViews
+                    val iconUserViews = viewModel.iconUsers
 
                     when {
                         cast1 != null && cast1.peerId == peerId -> {
@@ -219,15 +221,15 @@ class CallRoomCallback(
                             // Three cases follow: three casts (shift everything left), two casts
                             // (one peer remains and its icon moves to view 2), and one cast (the
                             // room empties).
-                            if (viewModel.casts[1] != null) {
-                                if (viewModel.casts[2] != null) {
+                            if (viewModel.memberCasts[1] != null) {
+                                if (viewModel.memberCasts[2] != null) {
                                     iconUserViews[0].icon.setImageDrawable(
                                             iconUserViews[1].icon.drawable
                                     )
                                     cameraMuteViews[0].image.setImageDrawable(
                                             cameraMuteViews[1].image.drawable
                                     )
-                                    CallRoomFragment.setIconState(
+                                    viewModel.setIconUserState(
                                             iconUserViews[0],
                                             View.VISIBLE,
                                             iconUserViews[1].image.isSelected
@@ -239,17 +241,17 @@ class CallRoomCallback(
                                     cameraMuteViews[1].image.setImageDrawable(
                                             cameraMuteViews[2].image.drawable
                                     )
-                                    CallRoomFragment.setIconState(
+                                    viewModel.setIconUserState(
                                             iconUserViews[1],
                                             View.VISIBLE,
                                             iconUserViews[2].image.isSelected
                                     )
 
-                                    CallRoomFragment.setIconState(iconUserViews[2], View.GONE, false)
+                                    viewModel.setIconUserState(iconUserViews[2], View.GONE, false)
                                     cameraMuteViews[2].layout.visibility =
                                             View.GONE
 
-                                    viewModel.placeholderImage!!.visibility =
+                                    viewModel.streamNullView!!.visibility =
                                             View.VISIBLE
                                 } else {
                                     // With one peer left, its icon is shown in iconUserViews[2],
@@ -260,57 +262,57 @@ class CallRoomCallback(
                                     cameraMuteViews[0].image.setImageDrawable(
                                             cameraMuteViews[1].image.drawable
                                     )
-                                    CallRoomFragment.setIconState(
+                                    viewModel.setIconUserState(
                                             iconUserViews[2],
                                             View.VISIBLE,
                                             iconUserViews[1].image.isSelected
                                     )
 
-                                    CallRoomFragment.setIconState(iconUserViews[1], View.GONE, false)
-                                    CallRoomFragment.setIconState(iconUserViews[0], View.GONE, false)
+                                    viewModel.setIconUserState(iconUserViews[1], View.GONE, false)
+                                    viewModel.setIconUserState(iconUserViews[0], View.GONE, false)
                                     iconUserViews[1].icon.setImageDrawable(null)
                                     iconUserViews[0].icon.setImageDrawable(null)
                                     cameraMuteViews[1].layout.visibility =
                                             View.GONE
 
-                                    viewModel.placeholderImage!!.visibility =
+                                    viewModel.streamNullView!!.visibility =
                                             View.GONE
 
-                                    CallRoomFragment.applyLayoutParams(
+                                    viewModel.setLayoutParams(
                                             cameraMuteViews[0].layout,
-                                            viewModel.slotParams
+                                            viewModel.layoutParams4
                                     )
-                                    CallRoomFragment.applyLayoutParams(
+                                    viewModel.setLayoutParams(
                                             cameraMuteViews[3].layout,
-                                            viewModel.leftParams
+                                            viewModel.layoutParams5
                                     )
                                 }
                             } else {
-                                CallRoomFragment.setIconState(iconUserViews[2], View.GONE, false)
-                                viewModel.placeholderImage!!.visibility =
+                                viewModel.setIconUserState(iconUserViews[2], View.GONE, false)
+                                viewModel.streamNullView!!.visibility =
                                         View.GONE
                                 cameraMuteViews[0].layout.visibility =
                                         View.GONE
 
-                                CallRoomFragment.applyLayoutParams(
+                                viewModel.setLayoutParams(
                                         cameraMuteViews[3].layout,
-                                        viewModel.resetParams
+                                        viewModel.layoutParams6
                                 )
                             }
 
                             // The renderer is detached before the stream is closed, so canvas 0 is
                             // no longer attached to a closed stream.
-                            viewModel.casts[0]?.stream?.removeVideoRenderer(
+                            viewModel.memberCasts[0]?.stream?.removeVideoRenderer(
                                     canvases[0],
                                     0
                             )
-                            viewModel.casts[0]?.stream?.close()
+                            viewModel.memberCasts[0]?.stream?.close()
 
                             // This removes the first element equal to slot 0, then pads the list
                             // with null so it stays three long. For example, [A, B, C] becomes [B,
                             // C, null].
-                            viewModel.casts.remove(viewModel.casts[0])
-                            viewModel.casts.add(null)
+                            viewModel.memberCasts.remove(viewModel.memberCasts[0])
+                            viewModel.memberCasts.add(null)
 
                             canvases[0]!!.requestLayout()
 
@@ -331,38 +333,38 @@ class CallRoomCallback(
                                         View.GONE
                             }
 
-                            if (viewModel.casts[2] != null) {
+                            if (viewModel.memberCasts[2] != null) {
                                 iconUserViews[1].icon.setImageDrawable(
                                         iconUserViews[2].icon.drawable
                                 )
                                 cameraMuteViews[1].image.setImageDrawable(
                                         cameraMuteViews[2].image.drawable
                                 )
-                                CallRoomFragment.setIconState(
+                                viewModel.setIconUserState(
                                         iconUserViews[1],
                                         View.VISIBLE,
                                         iconUserViews[2].image.isSelected
                                 )
 
-                                CallRoomFragment.setIconState(iconUserViews[2], View.GONE, false)
+                                viewModel.setIconUserState(iconUserViews[2], View.GONE, false)
                                 iconUserViews[2].icon.setImageDrawable(null)
                                 cameraMuteViews[2].layout.visibility =
                                         View.GONE
 
-                                viewModel.placeholderImage!!.visibility =
+                                viewModel.streamNullView!!.visibility =
                                         View.VISIBLE
                             } else {
                                 iconUserViews[2].icon.setImageDrawable(
                                         iconUserViews[0].icon.drawable
                                 )
-                                CallRoomFragment.setIconState(
+                                viewModel.setIconUserState(
                                         iconUserViews[2],
                                         View.VISIBLE,
                                         iconUserViews[0].image.isSelected
                                 )
 
-                                CallRoomFragment.setIconState(iconUserViews[0], View.GONE, false)
-                                CallRoomFragment.setIconState(iconUserViews[1], View.GONE, false)
+                                viewModel.setIconUserState(iconUserViews[0], View.GONE, false)
+                                viewModel.setIconUserState(iconUserViews[1], View.GONE, false)
                                 iconUserViews[0].icon.setImageDrawable(null)
                                 iconUserViews[1].icon.setImageDrawable(null)
                                 cameraMuteViews[1].layout.visibility =
@@ -370,31 +372,31 @@ class CallRoomCallback(
                                 cameraMuteViews[2].layout.visibility =
                                         View.GONE
 
-                                CallRoomFragment.applyLayoutParams(
+                                viewModel.setLayoutParams(
                                         cameraMuteViews[0].layout,
-                                        viewModel.slotParams
+                                        viewModel.layoutParams4
                                 )
 
-                                CallRoomFragment.applyLayoutParams(
+                                viewModel.setLayoutParams(
                                         cameraMuteViews[3].layout,
-                                        viewModel.leftParams
+                                        viewModel.layoutParams5
                                 )
 
-                                viewModel.placeholderImage!!.visibility =
+                                viewModel.streamNullView!!.visibility =
                                         View.GONE
                             }
 
                             // The `!!` relies on this branch having matched casts[1]. The renderer
                             // is detached before the stream is closed.
-                            viewModel.casts[1]!!.stream.removeVideoRenderer(
+                            viewModel.memberCasts[1]!!.stream.removeVideoRenderer(
                                     canvases[1],
                                     0
                             )
-                            viewModel.casts[1]!!.stream.close()
+                            viewModel.memberCasts[1]!!.stream.close()
                             // For example, [A, B, C] becomes [A, C, null], and only canvases 1 and
                             // 2 swap below.
-                            viewModel.casts.remove(viewModel.casts[1])
-                            viewModel.casts.add(null)
+                            viewModel.memberCasts.remove(viewModel.memberCasts[1])
+                            viewModel.memberCasts.add(null)
 
                             if (cameraMuteViews[1].layout.visibility == View.VISIBLE) {
                                 cameraMuteViews[1].layout.visibility =
@@ -409,30 +411,30 @@ class CallRoomCallback(
                         }
                         // The last slot needs no shifting. The stream is closed and the slot
                         // becomes null.
-                        viewModel.casts[2] != null && peerId == viewModel.casts[2]!!.peerId -> {
-                            viewModel.casts[2]!!.stream.removeVideoRenderer(
+                        viewModel.memberCasts[2] != null && peerId == viewModel.memberCasts[2]!!.peerId -> {
+                            viewModel.memberCasts[2]!!.stream.removeVideoRenderer(
                                     canvases[2],
                                     0
                             )
-                            viewModel.casts[2]!!.stream.close()
-                            viewModel.casts.remove(viewModel.casts[2])
-                            viewModel.casts.add(null)
+                            viewModel.memberCasts[2]!!.stream.close()
+                            viewModel.memberCasts.remove(viewModel.memberCasts[2])
+                            viewModel.memberCasts.add(null)
 
-                            CallRoomFragment.setIconState(iconUserViews[2], View.GONE, false)
+                            viewModel.setIconUserState(iconUserViews[2], View.GONE, false)
                             iconUserViews[2].icon.setImageDrawable(null)
                             canvases[2]!!.requestLayout()
 
                             cameraMuteViews[2].layout.visibility = View.GONE
 
-                            viewModel.placeholderImage!!.visibility = View.VISIBLE
+                            viewModel.streamNullView!!.visibility = View.VISIBLE
                         }
                     }
 
                     // The layout is refreshed only after the casts and canvases have been
                     // reordered.
-                    viewModel.refreshLayout()
+                    viewModel.updateStreamLayout()
 
-                    val cameraMessages = viewModel.cameraMessages
+                    val cameraMessages = viewModel.cameraEvents
                     val messageSize = cameraMessages.size
                     // This walks backwards so removeAt does not skip the element that slides into
                     // index j.
@@ -481,11 +483,11 @@ class CallRoomCallback(
 
                 if (!TextUtils.isEmpty(dataWsModel)) {
                     val appEventModelReceived = message!!.type_object
-                    val casts = viewModel.casts
-                    val iconUserViews = viewModel.iconUserViews
+                    val casts = viewModel.memberCasts
+                    val iconUserViews = viewModel.iconUsers
                     val cameraMuteViews = viewModel.cameraMuteViews
                     val cameraMessages =
-                            viewModel.cameraMessages
+                            viewModel.cameraEvents
 
                     // Camera status request / response addressed to this peer
                     if (appEventModelReceived == 4 && viewModel.myPeerId != null) {
@@ -577,7 +579,7 @@ class CallRoomCallback(
                                 // The local entry is appended after the slot-aligned entries so it
                                 // does not shift their indices. It is added only when the video
                                 // button is selected, meaning the local camera is off.
-                                if (viewModel.videoButton!!.isSelected) {
+                                if (viewModel.camMuteButton!!.isSelected) {
                                     cameraMessages.add(
                                             CameraEventMessage(
                                                     viewModel.myPeerId,
@@ -651,7 +653,7 @@ class CallRoomCallback(
                         val data = Gson().fromJson(dataWsModel, RoomEventMessage::class.java) as RoomEventMessage
                         // Only room_event 2 is acted on. Other values are ignored.
                         if (data.room_event == 2) {
-                            viewModel.runCallTask(
+                            viewModel.startRoomWithCallback(
                                     0,
                                     CallRoomTask(
                                             viewModel,

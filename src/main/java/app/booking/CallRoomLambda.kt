@@ -11,6 +11,7 @@ import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.content.castroom.view.CallRoomFragment
 import jp.co.calsazo.brabebex.model.RoomDTO
 import jp.co.calsazo.brabebex.model.SessionInfoDTO
+import jp.co.calsazo.brabebex.model.dao.CastEntity
 
 /**
  * actionType 0 and 2 expect a list for mirrorCamera, 1 expects a SessionInfoDTO, and any other
@@ -25,7 +26,7 @@ class CallRoomLambda(
         when (actionType) {
             0, 2 -> {
                 @Suppress("UNCHECKED_CAST")
-                CallRoomFragment.mirrorCamera(fragment, argument as List<Nothing>)
+                fragment.sendCastMembers(argument as List<CastEntity?>)
             }
             1 -> {
                 val accounts = argument as SessionInfoDTO
@@ -41,24 +42,24 @@ class CallRoomLambda(
                     ) {
                         // With a current cast id, casts are fetched again and the status is left
                         // unchanged. Without one, the status drops to 1.
-                        if (fragment.currentCastId() > 0L) {
-                            fragment.castViewModel().fetchCasts(fragment.currentCastId(), CallRoomLambda(fragment, 0))
+                        if (fragment.castId > 0L) {
+                            fragment.viewModel.loadCasts(fragment.castId, CallRoomLambda(fragment, 0))
                             return
                         }
                     } else if (openRoom) {
-                        CallRoomFragment.setCastStatus(fragment, 2)
-                        fragment.startCast()
+                        fragment.onStateChanged(2)
+                        fragment.showObleLia()
 
                         // With no current cast id, the cast item at index 0 is reset to ITEM_0.
-                        if (fragment.currentCastId() <= 0L) {
-                            fragment.setCastItem(0, SettingsItemFactory.ITEM_0)
+                        if (fragment.castId <= 0L) {
+                            fragment.startRoomWithCallback(0, SettingsItemFactory.ITEM_0)
                         }
 
                         AppUtils.logScreenView(fragment.requireActivity(), R.string.UA1620)
                         return
                     }
                 }
-                CallRoomFragment.setCastStatus(fragment, 1)
+                fragment.onStateChanged(1)
             }
             else -> {
                 val accounts = argument as RoomDTO
@@ -70,11 +71,11 @@ class CallRoomLambda(
                     val mediaConstraints = MediaConstraints()
                     // Caps local capture at 15 frames per second.
                     mediaConstraints.maxFrameRate = 15
-                    fragment.localStream = Navigator.getUserMedia(mediaConstraints)
-                    fragment.localStream?.addVideoRenderer(fragment.localRenderer, 0)
+                    fragment.mediaStream = Navigator.getUserMedia(mediaConstraints)
+                    fragment.mediaStream?.addVideoRenderer(fragment.streamView4, 0)
                     val roomOption = RoomOption()
-                    roomOption.stream = fragment.localStream
-                    val outsideRoomId = "studycastroom-prod-${fragment.roomCode()}"
+                    roomOption.stream = fragment.mediaStream
+                    val outsideRoomId = "studycastroom-prod-${fragment.roomId}"
 
                     // An existing room is reused, not joined again. A newly joined room is named
                     // "sfu_video_" followed by outsideRoomId.
@@ -93,11 +94,11 @@ class CallRoomLambda(
 
                     // skipPeerListing suppresses a single listing only. It is always cleared
                     // afterwards.
-                    if (!fragment.skipPeerListing) {
+                    if (!fragment.wasStopped) {
                         fragment.peer?.listAllPeers(DispatchAdapter(9, fragment, accounts.users))
                     }
-                    fragment.skipPeerListing = false
-                    fragment.roomName = accounts.name
+                    fragment.wasStopped = false
+                    fragment.lastRoomName = accounts.name
                 }
             }
         }

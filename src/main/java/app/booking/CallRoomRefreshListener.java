@@ -1,10 +1,6 @@
 package app.booking;
 
-import app.common.AppHelper;
-
-import util.Intrinsics;
-
-import session.SessionListener;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -13,7 +9,7 @@ import com.shawnlin.numberpicker.NumberPicker;
  * every change.
  */
 public final class CallRoomRefreshListener
-implements SessionListener, NumberPicker.OnValueChangeListener {
+implements NumberPicker.OnValueChangeListener {
 	public final int kind;
 	public final RepeatTimeFragment owner;
 
@@ -29,20 +25,16 @@ implements SessionListener, NumberPicker.OnValueChangeListener {
 		onStatusChanged(newVal);
 	}
 
-	@Override
 	public void onStatusChanged(int status)
 	{
-		AppHelper companion;
 		RepeatTimeFragment this$0;
 		switch(this.kind){
 		case 0:
-			companion = RepeatTimeFragment.Companion;
 			this$0 = this.owner;
 			Intrinsics.checkNotNullParameter(this$0, "this$0");
 			this$0.updateTimeFromPickers();
 			return;
 		default:
-			companion = RepeatTimeFragment.Companion;
 			this$0 = this.owner;
 			Intrinsics.checkNotNullParameter(this$0, "this$0");
 			this$0.updateTimeFromPickers();

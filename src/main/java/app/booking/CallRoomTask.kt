@@ -13,6 +13,8 @@ import app.call.listeners.IncomingCallTimer
 
 import app.observable.AppUtils
 
+import com.bumptech.glide.Glide
+
 /**
  * Runs one call-room step chosen by kind. Kinds 1 and 5, and kinds 4 and 6, do the same thing.
  */
@@ -31,47 +33,49 @@ class CallRoomTask (
         when (kind) {
            0 -> {
                // The event is sent before the call time is reset to -1 and the state refreshed.
-               callRoom.sendCallEvent(4, null)
-               callRoom.setCallTime(-1L)
-               callRoom.updateCallState()
+               callRoom.sendCastAction(4, null)
+               callRoom.castId = -1L
+               callRoom.onCastExpired()
            }
            1 -> {
-               callRoom.updateCallState()
+               callRoom.onCastExpired()
            }
            2 -> {
-               callRoom.countdownView?.visibility = View.VISIBLE
+               callRoom.memberWidget?.visibility = View.VISIBLE
                // The running countdown is cancelled before a new one is stored, so countdownTimer
                // holds at most one timer.
-               callRoom.cancelCountdown()
+               callRoom.countDownTimer?.cancel()
 
-               callRoom.countdownTimer =
+               callRoom.countDownTimer =
                    IncomingCallTimer(callRoom).start()
            }
             3 -> {
-                callRoom.roomLoader().load(callRoom.roomKey(), CallRoomLambda(callRoom, 2))
+                callRoom.viewModel.loadCasts(callRoom.castId, CallRoomLambda(callRoom, 2))
             }
             4 -> {
-                CallRoomFragment.switchLayout(callRoom, 2)
+                callRoom.onStateChanged(2)
             }
             5 -> {
-                callRoom.updateCallState()
+                callRoom.onCastExpired()
             }
             6 -> {
-                CallRoomFragment.switchLayout(callRoom, 2)
+                callRoom.onStateChanged(2)
             }
 
             else -> {
-                val roomId = callRoom.currentRoomId()
+                val roomId = callRoom.roomId
                 val callback = CallRoomLambda(callRoom, 3)
-                val callPresenter = callRoom.callPresenter
+                val callPresenter = callRoom.presenter
                 ApiUtils.subscribe(
                     callPresenter,
                     AppUtils.getRestService().getRoom(roomId),
                     RoomResponseHandler(callPresenter, callback, 0)
                 )
-                val imageUrl = callRoom.imageUrl
+                // The own tile's camera-off overlay shows the signed-in user's icon.
+                val imageUrl = AppUtils.getHttpClientInstance().getUser().imageIcon
                 if (imageUrl != null) {
-                    callRoom.loadImage((callRoom.listImageMute[3] as ViewCameraMute).image, imageUrl)
+                    val image = (callRoom.cameraMuteViews[3] as ViewCameraMute).image
+                    Glide.with(image).load(imageUrl).into(image)
                 }
             } }
     }

@@ -33,14 +33,14 @@ public final class RoomActionCallback implements LoadListener {
     public final void onLoadFailed() {
         switch (this.kind) {
             case 0:
-                this.fragment.retryLoad();
+                this.fragment.onCastExpired();
                 return;
             case 1:
-                this.fragment.dismissLoading();
+                this.fragment.setLoading(false);
                 ContentActivity.start(this.fragment.getContentActivity(), new MainTabsFragment());
                 return;
             case 2:
-                this.fragment.dismissLoading();
+                this.fragment.setLoading(false);
                 return;
             case 3:
                 // Opens this app's details page in system settings. A null context skips the page,
@@ -54,7 +54,7 @@ public final class RoomActionCallback implements LoadListener {
                         e.printStackTrace();
                     }
                 }
-                this.fragment.closeScreen();
+                this.fragment.getContentActivity().finish();
                 return;
             default:
                 // Any kind above 3 runs CallRoomLayoutTask on the UI thread.
@@ -75,7 +75,7 @@ public final class RoomActionCallback implements LoadListener {
                 BaseFragment.enterImmersiveMode(this.fragment);
                 return;
             case 3:
-                this.fragment.dismissLoading();
+                this.fragment.setLoading(false);
                 return;
             default:
                 return;

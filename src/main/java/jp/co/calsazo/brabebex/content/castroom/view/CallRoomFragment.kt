@@ -1,6 +1,5 @@
 package jp.co.calsazo.brabebex.content.castroom.view
 
-import action.RoomAction
 import android.Manifest
 import android.app.Dialog
 import android.bluetooth.BluetoothDevice
@@ -48,10 +47,10 @@ import com.evtetec.contentframe.ContentActivity
 import com.evtetec.contentframe.Handlers.VoidCallHandler
 import com.makeramen.roundedimageview.RoundedImageView
 import app.network.ConnectionCallback
-import dialog.DialogUtils
-import extension.loadImage
-import extension.refreshScreenMode
-import extension.showChildFragment
+import app.common.AppHelper
+import app.ui2.BaseFragment
+import app.ui2.TransitionStyle
+import app.jalvomex.CastPresenter
 import app.base.TimeFormatter
 import io.skyway.Peer.Browser.Canvas
 import io.skyway.Peer.Browser.MediaStream
@@ -70,8 +69,9 @@ import jp.co.calsazo.brabebex.support.IconUserCustom
 import kotlinx.android.parcel.Parcelize
 import app.dialog2.MainTabsFragment
 import app.context.ApiUtils
-import presenter.PresenterCallback
-import presenter.RoomPresenter
+import app.brabebex.presenter.RoomResponseHandler as PresenterCallback
+import app.brabebex.presenter.RoomPresenter
+import jp.co.calsazo.brabebex.model.dao.CastEntity
 import app.base.RoomActionLambda
 import app.base.StudyTimerFragment
 import app.observable.AppUtils
@@ -88,35 +88,45 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
      * Read from the fragment arguments. It is used both to update the cast state and to leave the
      * room on back press.
      */
-    private val roomId: Int by ArgumentDelegates.argument(this)
+    var roomId: Int by ArgumentDelegates.argument(this)
 
 	// *********************************************************** //	
 	// Member Variables                                              //	
     // **********************************************************  //
 	
     // List of Member Casts Utilities
-    private val memberCasts                      = ArrayList<MemberCast?>()
-    private val cameraMuteViews                  = ArrayList<ViewCameraMute>()
-    private val streamViews                      = ArrayList<Canvas?>()
-    private val iconUsers                        = ArrayList<ViewIconUser>()
+    @JvmField
+    val memberCasts                      = ArrayList<MemberCast?>()
+    @JvmField
+    val cameraMuteViews                  = ArrayList<ViewCameraMute>()
+    @JvmField
+    val streamViews                      = ArrayList<Canvas?>()
+    @JvmField
+    val iconUsers                        = ArrayList<ViewIconUser>()
 	
     // Utilities
     private var counterLayout: LinearLayout?            = null
     private var timerView: TextView?                     = null
 
-    private var rootLayout: RelativeLayout?           = null
+    @JvmField
+    var rootLayout: RelativeLayout?           = null
     private var utilitiesLayout: LinearLayout?        = null
 
 
-    private var memberWidget: FrameLayout?                = null
+    @JvmField
+    var memberWidget: FrameLayout?                = null
     private var memberImage1: RoundedImageView?        = null
     private var memberImage2: RoundedImageView?        = null
     private var memberImage3: RoundedImageView?        = null
 
-    private var streamView1: Canvas?                     = null
-    private var streamView2: Canvas?                     = null
-    private var streamView3: Canvas?                     = null
-    private var streamView4: Canvas?                     = null
+    @JvmField
+    var streamView1: Canvas?                     = null
+    @JvmField
+    var streamView2: Canvas?                     = null
+    @JvmField
+    var streamView3: Canvas?                     = null
+    @JvmField
+    var streamView4: Canvas?                     = null
 
     private var userIcon1: IconUserCustom?          = null
     private var userIcon2: IconUserCustom?          = null
@@ -125,64 +135,96 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
     private var micro1: ImageView?                       = null
     private var micro2: ImageView?                       = null
     private var micro3: ImageView?                       = null
-    private var micro4: ImageView?                       = null
+    @JvmField
+    var micro4: ImageView?                       = null
 
-    private var camMute1: ImageView?                     = null
-    private var camMute2: ImageView?                     = null
-    private var camMute3: ImageView?                     = null
-    private var camMute4: ImageView?                     = null
+    @JvmField
+    var camMute1: ImageView?                     = null
+    @JvmField
+    var camMute2: ImageView?                     = null
+    @JvmField
+    var camMute3: ImageView?                     = null
+    @JvmField
+    var camMute4: ImageView?                     = null
 
-    private var camMuteLayout1: RelativeLayout?           = null
-    private var camMuteLayout2: RelativeLayout?           = null
-    private var camMuteLayout3: RelativeLayout?           = null
-    private var camMuteLayout4: RelativeLayout?           = null
+    @JvmField
+    var camMuteLayout1: RelativeLayout?           = null
+    @JvmField
+    var camMuteLayout2: RelativeLayout?           = null
+    @JvmField
+    var camMuteLayout3: RelativeLayout?           = null
+    @JvmField
+    var camMuteLayout4: RelativeLayout?           = null
 
-    private var camMuteButton: ImageView?                = null
+    @JvmField
+    var camMuteButton: ImageView?                = null
     private var camSwitchButton: ImageView?              = null
 
-    private var streamNullView: ImageView?               = null
-    private var mediaStream: MediaStream?                = null
-    private var peer: Peer?                            = null
-    private var room: Room?                            = null
-    private var myPeerId: String?                        = null
+    @JvmField
+    var streamNullView: ImageView?               = null
+    @JvmField
+    var mediaStream: MediaStream?                = null
+    @JvmField
+    var peer: Peer?                            = null
+    @JvmField
+    var room: Room?                            = null
+    @JvmField
+    var myPeerId: String?                        = null
     /**
      * Set in onStop. onBackPressed uses it to build a new peer, since releaseResources has
      * destroyed the old one.
      */
-    private var wasStopped                                   = false
+    @JvmField
+    var wasStopped                                   = false
     /**
      * When true, onResume keeps the speakerphone off.
      */
-    private var headsetRequested                             = false
+    @JvmField
+    var headsetRequested                             = false
     /**
      * Kept in step with streamView4.mirror. The camera switch flips both together.
      */
-    private var mirrorCamera                                 = false
+    @JvmField
+    var mirrorCamera                                 = false
 
-    private var leftWidth                                    = 0
-	private var rightWidth                                   = 0
-    private var centerWidth                                  = 0
-	private var bottomWidth                                  = 0
+    @JvmField
+    var leftWidth                                    = 0
+	@JvmField
+	var rightWidth                                   = 0
+    @JvmField
+    var centerWidth                                  = 0
+	@JvmField
+	var bottomWidth                                  = 0
 
     // List of users and camera states
-    private val listUsers                        = ArrayList<UserDTO>()
+    @JvmField
+    val listUsers                        = ArrayList<UserDTO>()
     /**
      * Keyed by remote peer id. The value is the button's selected state at the moment the track
      * was toggled.
      */
-    private val micStates                        = HashMap<String, Boolean>()
+    @JvmField
+    val micStates                        = HashMap<String, Boolean>()
     /**
      * setCameraEnabled keeps at most one entry for this device's own peer id. It removes older
      * ones before appending the newest.
      */
-    private val cameraEvents                     = ArrayList<CameraEventMessage?>()
-    private val userList                         = ArrayList<UserDTO>()
+    @JvmField
+    val cameraEvents                     = ArrayList<CameraEventMessage?>()
+    @JvmField
+    val userList                         = ArrayList<UserDTO>()
 
-    private val presenter                               = RoomPresenter(this)
+    @JvmField
+    val presenter                               = RoomPresenter(this)
     private val headsetReceiver = AudioRouteReceiver(this, 1)
     private val bluetoothReceiver = AudioRouteReceiver(this, 0)
 	
-    private var lastRoomName: String? = null
+    /** Log tag of this screen, read by its room and audio callbacks. */
+    @JvmField
+    val TAG: String = "CallRoomFragment"
+
+    @JvmField
+    var lastRoomName: String? = null
 
 	/**
 	 * 1 shows the waiting clock and 2 runs the study timer. For any other value, tick still posts
@@ -191,15 +233,23 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
 	var state = 1
 		private set
 
-    private var layoutParams1: RelativeLayout.LayoutParams? = null
-    private var layoutParams2: RelativeLayout.LayoutParams? = null
-    private var layoutParams3: RelativeLayout.LayoutParams? = null
-    private var layoutParams4: RelativeLayout.LayoutParams? = null
-    private var layoutParams5: RelativeLayout.LayoutParams? = null
-    private var layoutParams6: RelativeLayout.LayoutParams? = null
-    private var layoutParams7: RelativeLayout.LayoutParams? = null
+    @JvmField
+    var layoutParams1: RelativeLayout.LayoutParams? = null
+    @JvmField
+    var layoutParams2: RelativeLayout.LayoutParams? = null
+    @JvmField
+    var layoutParams3: RelativeLayout.LayoutParams? = null
+    @JvmField
+    var layoutParams4: RelativeLayout.LayoutParams? = null
+    @JvmField
+    var layoutParams5: RelativeLayout.LayoutParams? = null
+    @JvmField
+    var layoutParams6: RelativeLayout.LayoutParams? = null
+    @JvmField
+    var layoutParams7: RelativeLayout.LayoutParams? = null
 
-	private var countDownTimer: CountDownTimer? = null
+	@JvmField
+	var countDownTimer: CountDownTimer? = null
     private var connectionCallback: ConnectionCallback? = null
 
 // ********************************************************* //
@@ -211,8 +261,8 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         // fragment's views are built.
         activity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         super.onCreate(savedInstanceState)
-        withNavigation()
-        activeFragment = this
+        showOverLockScreen()
+        backPressHandler = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -355,8 +405,8 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
                     if (!isFirstCall) {
                         val context = requireContext()
                         val text = getString(R.string.msg_setting_permissions_call_room)
-                        DialogUtils.showAlertDialog(context, R.string.btn_setting_action, text, false,
-                            RoomActionCallback(this, 3), false, 0, false, 0)
+                        AppHelper.showConfirmDialog(AppHelper.defaultHelper, context, R.string.btn_setting_action, text, false,
+                            RoomActionCallback(this, 3), false, 0, false, 0, null, 0)
                         return
                     }
                 }
@@ -392,7 +442,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
                     allAllowed = allAllowed and (result == PackageManager.PERMISSION_GRANTED)
                 }
                 if (!allAllowed) {
-                    DialogUtils.showMessageDialog(this.requireContext(), R.string.label_action_ok,
+                    AppHelper.showAlertDialog(this.requireContext(), R.string.label_action_ok,
                             resources.getString(R.string.msg_setting_permissions_call_room), false, Gravity.CENTER,
                             RoomActionCallback(this, 2))
                 } else {
@@ -420,7 +470,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
 
     override fun onResume() {
         super.onResume()
-        refreshScreenMode()
+        BaseFragment.enterImmersiveMode(this)
 
         // Registered here and unregistered in onStop. Each call uses the same callback instance.
         this.setConnectivityCallback(false)
@@ -477,8 +527,8 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
 
         // The server session is ended only when a cast id exists and the timer is running (state
         // 2).
-        if (this.castId() > 0L && this.state == 2) {
-            this.endCastSession(2, null)
+        if (this.castId > 0L && this.state == 2) {
+            this.sendCastAction(2, null)
         }
 
         super.onStop()
@@ -490,9 +540,8 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         super.onDestroy()
     }
 
-    override fun reload() {
-        refreshScreenMode()
-        super.reload()
+    fun reload() {
+        BaseFragment.enterImmersiveMode(this)
     }
 
     private fun releaseResources() {
@@ -520,11 +569,11 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
 
         this.peer = null
 
-        DialogUtils.progressDialog?.run {
+        AppHelper.lastDialog?.run {
             if (this.isShowing) {
                 try {
-                    DialogUtils.progressDialog?.cancel()
-                    DialogUtils.progressDialog = null
+                    AppHelper.lastDialog?.cancel()
+                    AppHelper.lastDialog = null
                 }
                 catch (ex: Exception) {
                     ex.printStackTrace()
@@ -597,14 +646,14 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         }
     }
 
-    fun sendCastMembers(members: List<String>) {
-        getRepository().sendCastMembers(castId(), members, CallRoomTask(this, 0), RoomActionLambda(3, this, members))
+    fun sendCastMembers(members: List<CastEntity?>) {
+        saveCasts(members, CallRoomTask(this, 0), RoomActionLambda(3, this, members))
     }
 
 // ****************************************************** //
     // User Actions                                          //
     // *********************************************************  //
-    private fun onButtonClick(view: View) {
+    fun onButtonClick(view: View) {
         // These defaults are only used for branches that return before logging.
         var subject = R.string.CUA1655_キャストルーム_休憩中
         var name = R.string.LUA1615_キャストルーム_待機中_カメラオフ
@@ -723,7 +772,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
             else -> return
         }
 
-        AppUtils.logEvent(subject, name)
+        AppUtils.logClickEvent(subject, name)
     }
 
     private fun toggleMicrophone(mediaStream: MediaStream?, view: View) {
@@ -741,7 +790,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
     }
 
     fun endCast() {
-        stopTimer()
+        stopService()
         this.room?.close()
         Navigator.terminate()
 
@@ -758,11 +807,11 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
 
         this.peer = null
 
-        DialogUtils.progressDialog?.run {
+        AppHelper.lastDialog?.run {
             if (this.isShowing) {
                 try {
-                    DialogUtils.progressDialog?.cancel()
-                    DialogUtils.progressDialog = null
+                    AppHelper.lastDialog?.cancel()
+                    AppHelper.lastDialog = null
                 }
                 catch (ex: Exception) {
                     ex.printStackTrace()
@@ -789,22 +838,22 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
 
             MainTabsFragment().let { fragment ->
                 fragment.arguments = this
-                ContentActivity.h(activity(), fragment)
+                ContentActivity.start(activity(), fragment)
             }
         }
 
         // Cleared before leaving, so nothing routes to this screen once the tabs fragment is
         // shown.
-        this.activeFragment = null
+        this.backPressHandler = null
         activity().apply {
-            ContentActivity.l()
+            ContentActivity.finishAll()
         }
     }
 
 // ****************************************************** //
     // ANIMATION TABS                                        //
     // *********************************************************  //
-    private fun onTabClick(view: View) {
+    fun onTabClick(view: View) {
 		val transportInLeftToRight = AnimationUtils.loadAnimation(activity(), R.anim.animation__in_left_to_right)
 		val transportInRightToRight = AnimationUtils.loadAnimation(activity(), R.anim.animation__in_right_to_right)
 		val transportInLeftToLeft = AnimationUtils.loadAnimation(activity(), R.anim.animation__in_left_to_left)
@@ -852,7 +901,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
 // ***************************************************** //
     // Stream Functions                                     //
     // *********************************************************  //
-    private fun setCameraEnabled(view: View?, check: Boolean) {
+    fun setCameraEnabled(view: View?, check: Boolean) {
         if (check) {
             if (this.mediaStream != null) {
                 // The local renderer is attached only when the stream reports no video tracks.
@@ -911,7 +960,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         view?.isSelected = !check
     }
 
-    private fun loadPeerIcon(image: ImageView, friendPeerId: String) {
+    fun loadPeerIcon(image: ImageView, friendPeerId: String) {
         val callback = RoomActionLambda(4, image, this)
         // The image is filled in asynchronously, through lambda kind 4, once the user lookup by
         // peer id returns.
@@ -974,7 +1023,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
     // Room/Subscription                                    //
     // *********************************************************  //
 
-    private fun updateStreamLayout() {
+    fun updateStreamLayout() {
         // Starts from the three-member layout and then narrows it. The second check runs after the
         // first, so with slot 0 empty the own-only layout (params6) wins.
         setLayoutParams(this.streamViews[0], layoutParams1)
@@ -997,18 +1046,18 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         }
     }
 
-    private fun setLayoutParams(view: View?, params: RelativeLayout.LayoutParams?) {
+    fun setLayoutParams(view: View?, params: RelativeLayout.LayoutParams?) {
         view?.layoutParams = params
         view?.requestLayout()
     }
 
-    private fun setIconUserState(user: ViewIconUser, visibility: Int, selected: Boolean) {
+    fun setIconUserState(user: ViewIconUser, visibility: Int, selected: Boolean) {
         user.image.visibility = visibility
         user.icon.visibility = visibility
         user.image.isSelected = selected
     }
 
-    private fun removeUser(userId: Int) {
+    fun removeUser(userId: Int) {
         for (index in userList.indices) {
             if (userId == userList[index].userId) {
                 // Removes only the first match and stops, so duplicate ids need one call each.
@@ -1019,21 +1068,21 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         }
     }
 
-    private fun assignUserIcon(memberCast: MemberCast, wIconUser: IconUserCustom) {
+    fun assignUserIcon(memberCast: MemberCast, wIconUser: IconUserCustom) {
         // No break: every matching user is applied, so the last match decides the id and icon.
         for (k in listUsers.indices) {
             val user = listUsers[k]
             if (memberCast.peerId == user.peerId) {
-                memberCast.setIdUser(user.userId)
+                memberCast.idUser = user.userId
                 wIconUser.loadImage(user.imageIcon, false, 0.0f, R.drawable.avatar_default)
             }
         }
     }
 
-    private fun showObleLia() {
-        val subjectName = getSubjectName2()
-        val subjectId = getSubjectId2()
-        val fenvinexId = getFenvinexId2()
+    fun showObleLia() {
+        val subjectName = this.subjectName
+        val subjectId = this.subjectId
+        val fenvinexId = this.bookId
         val studyTime = this.studyTime
         val subjectTime = this.subjectTime
         val onBreak = this.onBreak
@@ -1044,20 +1093,20 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         clock.fenvinexId = fenvinexId
         clock.studyTime = studyTime
         clock.subjectTime = subjectTime
-        clock.onBreak = onBreak
+        clock.isBreaking = onBreak
         clock.callRoomFragment = this@CallRoomFragment
 
         // Replaces the content of time_control_layout. onStateChanged pops it when the state moves
         // to waiting.
-        this.showChildFragment(clock, false, R.id.time_control_layout)
+        BaseFragment.addFragmentIfAbsent(this, clock, true, false, TransitionStyle.NONE, R.id.time_control_layout)
         updateTimerControls(View.INVISIBLE, View.GONE, -1)
     }
 
-    private fun showWaitingClock() {
-        val subjectName = getSubjectName2()
-        val subjectId = getSubjectId2()
+    fun showWaitingClock() {
+        val subjectName = this.subjectName
+        val subjectId = this.subjectId
         val subjectTime = this.subjectTime
-        val fenvinexId = getFenvinexId2()
+        val fenvinexId = this.bookId
 
         val clock: BaseClockFragment = WaitingClockFragment()
         clock.subjectName = subjectName
@@ -1066,7 +1115,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         clock.fenvinexId = fenvinexId
         clock.callRoomFragment = this@CallRoomFragment
 
-        this.showChildFragment(clock, false, R.id.time_control_layout)
+        BaseFragment.addFragmentIfAbsent(this, clock, true, false, TransitionStyle.NONE, R.id.time_control_layout)
         updateTimerControls(View.INVISIBLE, View.GONE, -1)
     }
 
@@ -1074,26 +1123,26 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
     // Custom Events                                               //
     // **********************************************************//
 
-    override fun onEndCastRequested() {
+    fun onEndCastRequested() {
         showEndCastDialog()
     }
 
     override fun onCastExpired() {
         // Without a server cast id there is no session to end, so the screen is closed at once.
-        if (this.castId() <= 0L) {
+        if (this.castId <= 0L) {
             endCast()
             return
         }
-        endCastSession(2, CallRoomTask(this, 3))
+        sendCastAction(2, CallRoomTask(this, 3))
     }
 
-    override fun onCastFinished() {
+    override fun onCastReset() {
         endCast()
     }
 
     override fun onError(ex: Throwable) {
         if (isAdded && !activity().isFinishing) {
-            showError(ex, CallRoomTask(this, 5))
+            handleError(ex, CallRoomTask(this, 5))
         }
     }
 
@@ -1114,12 +1163,12 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         val context = activity()
         val msg = getString(R.string.label_end_cast_2)
         val callback = RoomActionCallback(this, 0)
-        val current = DialogUtils.confirmDialog
+        val current = AppHelper.currentDialog
         // Only one confirm dialog at a time. The shared DialogUtils.confirmDialog keeps repeated
         // requests from stacking.
         if (current == null || !current.isShowing) {
             val dialog = Dialog(context)
-            DialogUtils.confirmDialog = dialog
+            AppHelper.currentDialog = dialog
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.dialog__confirm)
             dialog.window?.let { window ->
@@ -1204,9 +1253,10 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         }
     }
 
-    private fun startRoomWithCallback(roomEventJoin: Int, callback: RoomAction?) {
-        getRepository().updateCastState(this.roomId, getSubjectId2(), getFenvinexId2(), null, roomEventJoin,
-            RoomActionLambda(5, this, callback))
+    fun startRoomWithCallback(roomEventJoin: Int, callback: (() -> Any?)?) {
+        val onStarted = RoomActionLambda(5, this, callback)
+        (repository as CastPresenter).startRoom(this.roomId, this.subjectId, this.bookId, null, roomEventJoin,
+            tc.l_2 { onStarted.invoke(it) })
     }
 
     /** Back from the content frame goes through onBackPressed. */
@@ -1214,11 +1264,11 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         onBackPressed()
     }
 
-     override fun onBackPressed(): Boolean {
+     fun onBackPressed(): Boolean {
         // Back is always consumed. When the parent allows leaving, a fresh peer is made if the
         // fragment was stopped, and then the server is told, with the current time in Unix
         // seconds.
-        if(super.onBackPressed()) {
+        if(isAlive) {
             if (this.wasStopped) {
                 this.createPeer()
             }
