@@ -55,7 +55,7 @@ public final class CastTimeSettingFragment extends BaseFragment implements RoomS
          }
       }
       else {
-         androidx.activity.h_2 lifecycleActivity = this.getLifecycleActivity();
+         androidx.fragment.app.FragmentActivity lifecycleActivity = this.getLifecycleActivity();
          if (lifecycleActivity != null) {
             lifecycleActivity.onBackPressed();
          }
@@ -84,7 +84,6 @@ public final class CastTimeSettingFragment extends BaseFragment implements RoomS
      return view;
    }
 
-   @Override
    public final void _$_clearFindViewByIdCache() {
      this.viewCache.clear();
    }

@@ -68,7 +68,6 @@ public final class ChooseFriendsFragment extends BaseFragment implements Content
      return view;
    }
 
-   @Override
    public final void _$_clearFindViewByIdCache() {
      this.viewCache.clear();
    }
@@ -115,7 +114,7 @@ public final class ChooseFriendsFragment extends BaseFragment implements Content
 
       ApiUtils.subscribe(presenter, AppUtils.getRestService().getFriends(), new FriendListCallback(presenter, 0));
       this.getLifecycleActivity();
-      this.mLayoutManager = new LinearLayoutManager(1);
+      this.mLayoutManager = new LinearLayoutManager(this.getLifecycleActivity(), 1, false);
       RecyclerView recycler = (RecyclerView) this._$_findCachedViewById(R.id.recycler);
       LinearLayoutManager layoutManager = this.mLayoutManager;
       if (layoutManager == null) {

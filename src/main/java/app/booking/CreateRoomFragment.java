@@ -61,14 +61,14 @@ public final class CreateRoomFragment extends app.ui2.CreateRoomFragment {
     ArrayList weekdays = this.getSelectedWeekdays();
     // Only the room name, schedule type, reservation date and weekdays vary per request. The other
     // arguments are the same literals on every create from this screen.
-    CreateRoomDTO createRoomRequest = new CreateRoomDTO(0, Integer.valueOf(1), roomName, Integer.valueOf(scheduleType), reservationDate, weekdays, null, null, 193, null);
+    CreateRoomDTO createRoomRequest = new CreateRoomDTO(0, Integer.valueOf(1), roomName, Integer.valueOf(scheduleType), reservationDate, weekdays, null, null);
     ((RoomPresenter) this.presenter.a()).createRoom(createRoomRequest, new RoomActionLambda(6, this, createRoomRequest));
   }
 
   @Override
   public final void onResume() {
     super.onResume();
-    androidx.fragment.app.c0_2 lifecycleActivity = this.getLifecycleActivity();
+    androidx.fragment.app.FragmentActivity lifecycleActivity = this.getLifecycleActivity();
     // The screen view is logged only while the fragment has an activity. A detached fragment logs
     // nothing.
     if (lifecycleActivity != null) {
@@ -79,7 +79,6 @@ public final class CreateRoomFragment extends app.ui2.CreateRoomFragment {
     }
   }
 
-  @Override
   public final void _$_clearFindViewByIdCache() {
     this.viewCache.clear();
   }

@@ -7,12 +7,10 @@ import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 
 import java.util.Date;
 
-import callback.Callback;
-
 /**
  * Pairs a fragment with an integer position for a callback to act on.
  */
-public final class IndexedAction implements Callback, SingleDateAndTimePicker.OnDateChangedListener {
+public final class IndexedAction implements SingleDateAndTimePicker.OnDateChangedListener {
     public final int position;
     public final BaseFragment target;
 

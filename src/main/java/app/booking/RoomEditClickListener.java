@@ -60,7 +60,6 @@ public final class RoomEditClickListener implements View.OnClickListener {
                 if (str == null) {
                     str = "";
                 }
-                appContextHolder.getClass();
                 EditRoomNameFragment editRoomNameFragment = new EditRoomNameFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("BUNDLE_ROOM_ID", valueOf);
@@ -73,8 +72,8 @@ public final class RoomEditClickListener implements View.OnClickListener {
             case 2:
                 int i3 = RoomEditFragment.UNSET_VALUE;
                 CoreUtils.checkNotNullParameter(this.owner, "this$0");
-                AppUtils.logButtonTap(R.string.CUA1410_キャストルーム編集, R.string.LUA1410_キャストルーム編集_退出);
-                AppHelper appHelper = AppHelper.INSTANCE;
+                AppUtils.logClickEvent(R.string.CUA1410_キャストルーム編集, R.string.LUA1410_キャストルーム編集_退出);
+                AppHelper appHelper = AppHelper.defaultHelper;
                 Context requireContext = this.owner.requireContext();
                 CoreUtils.checkNotNullExpressionValue(requireContext, "requireContext()");
                 String string = this.owner.getString(R.string.label_alert_leave_room);
@@ -87,7 +86,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
             case 3:
                 int i4 = RoomEditFragment.UNSET_VALUE;
                 CoreUtils.checkNotNullParameter(this.owner, "this$0");
-                AppUtils.logButtonTap(R.string.CUA1410_キャストルーム編集, R.string.LUA1410_キャストルーム編集_LINEで招待);
+                AppUtils.logClickEvent(R.string.CUA1410_キャストルーム編集, R.string.LUA1410_キャストルーム編集_LINEで招待);
                 RoomDTO roomDTO2 = this.owner.room;
                 // Sharing needs a loaded room, but the share analytics event below is logged
                 // either way.
@@ -104,7 +103,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
             case 4:
                 int i5 = RoomEditFragment.UNSET_VALUE;
                 CoreUtils.checkNotNullParameter(this.owner, "this$0");
-                AppUtils.logButtonTap(R.string.CUA1410_キャストルーム編集, R.string.LUA1410_キャストルーム編集_招待文_URLをコピー);
+                AppUtils.logClickEvent(R.string.CUA1410_キャストルーム編集, R.string.LUA1410_キャストルーム編集_招待文_URLをコピー);
                 RoomDTO roomDTO3 = this.owner.room;
                 if (roomDTO3 != null) {
                     RoomEditFragment roomEditFragment4 = this.owner;

@@ -31,7 +31,6 @@ import app.util.LinkUtils;
 
 import alarm2.MultiLambda;
 
-import com.bumptech.glide.ViewHelpers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.LinkedHashMap;
@@ -66,7 +65,6 @@ public final class RoomEditFragment extends BaseFragment implements ContentDispl
         this.screenType = 4;
     }
 
-    @Override
     public final void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -253,7 +251,7 @@ public final class RoomEditFragment extends BaseFragment implements ContentDispl
     @Override
     public final void showContent(RelativeLayout relativeLayout, String str, boolean z) {
         CoreUtils.checkNotNullParameter(str, "title");
-        ViewHelpers.setUpToolbar(relativeLayout, str, z);
+        com.bumptech.glide.e_2.A(relativeLayout, str, z);
         // The bottom line of the toolbar is always shown on this screen.
         relativeLayout.findViewById(R.id.viewBottom).setVisibility(0);
     }
@@ -270,7 +268,7 @@ public final class RoomEditFragment extends BaseFragment implements ContentDispl
 
     @Override
     public final void showDialogContent(UserFollowBinding userFollowBinding, String str, boolean z, boolean z2) {
-        ViewHelpers.showDialogContent(this, userFollowBinding, str, z, z2);
+        com.bumptech.glide.e_2.B(this, userFollowBinding, str, z, z2);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class RoomScheduleClickListener implements View.OnClickListener {
       case 0: {
         int defaultArg = CastTimeSettingFragment.DEFAULT_ARG;
         q7.b_2.z(owner, "this$0");
-        androidx.activity.h_2 lifecycleActivity = owner.getLifecycleActivity();
+        androidx.fragment.app.FragmentActivity lifecycleActivity = owner.getLifecycleActivity();
         if (lifecycleActivity != null) {
           lifecycleActivity.onBackPressed();
         }

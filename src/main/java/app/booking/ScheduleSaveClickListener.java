@@ -20,11 +20,19 @@ import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.RoomDTO;
 import jp.co.calsazo.brabebex.model.RoomScheduleDTO;
 
-public final class ScheduleSaveClickListener extends DebouncedClickListener {
+public final class ScheduleSaveClickListener implements View.OnClickListener {
     public final int mode;
     public final BaseFragment fragment;
 
+    /** A tap runs onDebouncedClick through DebouncedClickListener, which blocks repeats for 500 ms. */
     @Override
+    public final void onClick(View view) {
+        new DebouncedClickListener(500L, v -> {
+            onDebouncedClick((View) v);
+            return kotlin.Unit.INSTANCE;
+        }).onClick(view);
+    }
+
     public final void onDebouncedClick(View view) {
         int i = this.mode;
         boolean z10 = true;
@@ -54,7 +62,7 @@ public final class ScheduleSaveClickListener extends DebouncedClickListener {
                 // becomes "10:30" on the same day.
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+09"));
                 String format = simpleDateFormat.format(time);
-                RoomScheduleDTO roomScheduleDTO = new RoomScheduleDTO(1, format, null, null, 12, null);
+                RoomScheduleDTO roomScheduleDTO = new RoomScheduleDTO(1, format, null, null);
                 RoomDTO roomDTO = oneTimeBookingFragment.room;
                 // Without a room nothing is sent and no message is shown.
                 if (roomDTO != null) {
@@ -124,7 +132,7 @@ public final class ScheduleSaveClickListener extends DebouncedClickListener {
                     SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.JAPAN);
                     simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("GMT+09"));
                     String format2 = simpleDateFormat2.format(time2);
-                    RoomScheduleDTO roomScheduleDTO2 = new RoomScheduleDTO(2, format2, arrayList, null, 8, null);
+                    RoomScheduleDTO roomScheduleDTO2 = new RoomScheduleDTO(2, format2, arrayList, null);
                     // The same rule as the one-time case: type 0 creates a schedule, any other
                     // type updates it.
                     if (roomDTO3.getScheduleType() == 0) {

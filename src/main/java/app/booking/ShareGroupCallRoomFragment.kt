@@ -29,8 +29,8 @@ class ShareGroupCallRoomFragment :
 
     // Declared var because onViewCreated overwrites it on every view creation, replacing any
     // passed-in value.
-    private var dynamicLink : String by ArgumentDelegates.argument(this)
-    private val roomName : String by ArgumentDelegates.argument(this)
+    var dynamicLink : String by ArgumentDelegates.argument(this)
+    var roomName : String by ArgumentDelegates.argument(this)
     val roomId : Int by ArgumentDelegates.argument(this)
     val scheduleTime: String? by ArgumentDelegates.optionalArgument(this)
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.content.SecurePrefs;
 import app.http.DispatcherWebViewClient;
@@ -29,7 +29,6 @@ public final class LiveFragment extends BaseFragment {
      */
     public final LinkedHashMap cachedViews = new LinkedHashMap();
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.cachedViews.clear();
     }
@@ -64,7 +63,7 @@ public final class LiveFragment extends BaseFragment {
         SecurePrefs prefs = AppUtils.getHttpClientInstance().prefs;
         boolean introOpened = false;
         try {
-            introOpened = prefs.preferences.getBoolean("flag_open_live_intro", false);
+            introOpened = prefs.getSharedPreferences().getBoolean("flag_open_live_intro", false);
         } catch (Exception e) {
             // a failed read counts as "not shown yet"
         }
@@ -79,7 +78,7 @@ public final class LiveFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        c0_2 activity = getLifecycleActivity();
+        FragmentActivity activity = getLifecycleActivity();
         // The screen event needs the activity and is skipped while detached; the WebView still
         // resumes.
         if (activity != null) {
