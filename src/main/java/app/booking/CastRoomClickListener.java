@@ -34,13 +34,13 @@ public final class CastRoomClickListener implements View.OnClickListener {
     switch (action) {
       case 0: {
         q7.b_2.z(owner, "this$0");
-        TextView connectButton = (TextView) owner._$_findCachedViewById(R.id.tvConnect);
+        TextView connectButton = (TextView) owner.requireView().findViewById(R.id.tvConnect);
         q7.b_2.y(connectButton, "tvConnect");
         // The button is disabled even when createTaskPresenter is null. It stays blocked until the
         // runnable posted for 1000 ms later runs, so repeated taps cannot post the room id twice.
         connectButton.setClickable(false);
         connectButton.postDelayed(new DelayedRunnable(connectButton, 3), 1000L);
-        AccountPresenter createTaskPresenter = owner.createTaskPresenter;
+        AccountPresenter createTaskPresenter = owner.getPresenter();
         if (createTaskPresenter != null) {
           createTaskPresenter.postRoomId(owner.getRoom().getId());
         }
@@ -54,24 +54,24 @@ public final class CastRoomClickListener implements View.OnClickListener {
       case 2: {
         AppUtils.logClickEvent(R.string.CUA1520_キャストルーム作成, R.string.LUA1520_キャストルーム作成_LINEで招待);
         Context context = owner.requireContext();
-        String inviteUrl = owner.inviteUrl;
+        String inviteUrl = owner.getInviteUrl();
         // A null invite URL or room name becomes an empty string, so the share and copy calls
         // always get non-null text.
         String url = inviteUrl == null ? "" : inviteUrl;
         String name = owner.getRoom().getName();
-        q7.b_2.inviteViaLine(owner, context, url, name != null ? name : empty, owner.inviteInfo);
-        ((TextView) owner._$_findCachedViewById(R.id.button_BackToCastList)).setEnabled(true);
+        q7.b_2.inviteViaLine(owner, context, url, name != null ? name : empty, owner.getScheduleDate());
+        ((TextView) owner.requireView().findViewById(R.id.button_BackToCastList)).setEnabled(true);
         return;
       }
       case 3: {
         AppUtils.logClickEvent(R.string.CUA1520_キャストルーム作成, R.string.LUA1520_キャストルーム作成_招待文_URLをコピー);
         Context context = owner.requireContext();
         q7.b_2.y(context, "requireContext()");
-        String inviteUrl = owner.inviteUrl;
+        String inviteUrl = owner.getInviteUrl();
         String url = inviteUrl == null ? "" : inviteUrl;
         String name = owner.getRoom().getName();
-        q7.b_2.copyUrlToClipboard(owner, context, url, name != null ? name : empty, owner.inviteInfo);
-        ((TextView) owner._$_findCachedViewById(R.id.button_BackToCastList)).setEnabled(true);
+        q7.b_2.copyUrlToClipboard(owner, context, url, name != null ? name : empty, owner.getScheduleDate());
+        ((TextView) owner.requireView().findViewById(R.id.button_BackToCastList)).setEnabled(true);
         return;
       }
       case 4: {

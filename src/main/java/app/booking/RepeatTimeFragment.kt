@@ -34,25 +34,28 @@ import java.util.TimeZone
 class RepeatTimeFragment : BaseFragment(R.layout.custom_picker_repeat_time), ContentDisplay,
     RoomScheduleView {
 
-    private var room: RoomDTO? = null
+    @JvmField
+    var room: RoomDTO? = null
     private var schedule: RoomScheduleDTO? = null
     private var createMode: Boolean = false
 
     /**
      * Hour and minute are read and set in GMT+09, whatever the device zone.
      */
-    private val calendar = Calendar.getInstance().apply {
+    @JvmField
+    val calendar = Calendar.getInstance().apply {
         timeZone = TimeZone.getTimeZone("GMT+09")
     }
 
-    private lateinit var presenter: RoomSchedulePresenter
+    lateinit var presenter: RoomSchedulePresenter
 
     /**
      * One shared listener handles every weekday checkbox.
      */
     private val clicker =  ScheduleCheckedListener(this, 1)
 
-    private val items: ArrayList<Any> = ArrayList()
+    @JvmField
+    val items: ArrayList<Any> = ArrayList()
     private val binding by com.bumptech.glide.d_2.k0(this, CustomPickerRepeatTimeBinder)
 
     override fun onCreate(bundle: Bundle?) {

@@ -66,7 +66,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                 bundle.putString("BUNDLE_ROOM_NAME_EDIT", str);
                 bundle.putBoolean("BUNDLE_IS_FROM_CREATE", false);
                 editRoomNameFragment.setArguments(bundle);
-                editRoomNameFragment.adapter = this.owner;
+                editRoomNameFragment.setAdapter(this.owner);
                 this.owner.getContentActivity().pushFragmentWithAnimation(editRoomNameFragment, ViewBindings.PUSH_ANIMATION, true);
                 return;
             case 2:

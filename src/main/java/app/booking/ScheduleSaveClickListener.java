@@ -102,25 +102,25 @@ public final class ScheduleSaveClickListener implements View.OnClickListener {
                     arrayList.clear();
                     // Monday to Saturday map to 1 to 6 and Sunday to 0. Sunday is checked last, so
                     // Monday plus Sunday gives [1, 0]. With no box checked, an empty list is sent.
-                    if (((CheckBox) repeatTimeFragment._$_findCachedViewById(R.id.tvMonday)).isChecked()) {
+                    if (((CheckBox) repeatTimeFragment.requireView().findViewById(R.id.tvMonday)).isChecked()) {
                         arrayList.add(1);
                     }
-                    if (((CheckBox) repeatTimeFragment._$_findCachedViewById(R.id.tvTuesday)).isChecked()) {
+                    if (((CheckBox) repeatTimeFragment.requireView().findViewById(R.id.tvTuesday)).isChecked()) {
                         arrayList.add(2);
                     }
-                    if (((CheckBox) repeatTimeFragment._$_findCachedViewById(R.id.tvWednesday)).isChecked()) {
+                    if (((CheckBox) repeatTimeFragment.requireView().findViewById(R.id.tvWednesday)).isChecked()) {
                         arrayList.add(3);
                     }
-                    if (((CheckBox) repeatTimeFragment._$_findCachedViewById(R.id.tvThursday)).isChecked()) {
+                    if (((CheckBox) repeatTimeFragment.requireView().findViewById(R.id.tvThursday)).isChecked()) {
                         arrayList.add(4);
                     }
-                    if (((CheckBox) repeatTimeFragment._$_findCachedViewById(R.id.tvFriday)).isChecked()) {
+                    if (((CheckBox) repeatTimeFragment.requireView().findViewById(R.id.tvFriday)).isChecked()) {
                         arrayList.add(5);
                     }
-                    if (((CheckBox) repeatTimeFragment._$_findCachedViewById(R.id.tvSaturday)).isChecked()) {
+                    if (((CheckBox) repeatTimeFragment.requireView().findViewById(R.id.tvSaturday)).isChecked()) {
                         arrayList.add(6);
                     }
-                    if (((CheckBox) repeatTimeFragment._$_findCachedViewById(R.id.tvSunday)).isChecked()) {
+                    if (((CheckBox) repeatTimeFragment.requireView().findViewById(R.id.tvSunday)).isChecked()) {
                         arrayList.add(0);
                     }
                     // This changes the fragment's own Calendar in place, so its seconds and
