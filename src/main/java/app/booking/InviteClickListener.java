@@ -39,7 +39,7 @@ public final class InviteClickListener implements View.OnClickListener {
 			// getContext() can return null when the fragment is detached, unlike requireContext()
 			// in kind 1, which throws instead.
 			Context context = this$0c.getContext();
-			String link = this$0c.getDynamicLink();
+			String link = this$0c.inviteLink();
 			String roomName = this$0c.getRoomName();
 			String scheduleTime = this$0c.getScheduleTime();
 
@@ -56,7 +56,7 @@ public final class InviteClickListener implements View.OnClickListener {
 			Intrinsics.checkNotNullParameter(this$0, "this$0");
 			Context requireContext = this$0.requireContext();
 			Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-			String linkText = this$0.getDynamicLink();
+			String linkText = this$0.inviteLink();
 			String roomNameText = this$0.getRoomName();
 			String scheduleText = this$0.getScheduleTime();
 			CoreUtils.copyInviteText(this$0, (Context)requireContext, linkText, roomNameText, scheduleText);

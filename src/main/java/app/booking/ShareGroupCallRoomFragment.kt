@@ -29,10 +29,10 @@ class ShareGroupCallRoomFragment :
 
     // Declared var because onViewCreated overwrites it on every view creation, replacing any
     // passed-in value.
-    var dynamicLink : String by ArgumentDelegates.argument(this)
+    private var dynamicLink : String by ArgumentDelegates.argument(this)
     var roomName : String by ArgumentDelegates.argument(this)
-    val roomId : Int by ArgumentDelegates.argument(this)
-    val scheduleTime: String? by ArgumentDelegates.optionalArgument(this)
+    var roomId : Int by ArgumentDelegates.argument(this)
+    var scheduleTime: String? by ArgumentDelegates.optionalArgument(this)
 
     override fun onResume(){
         super.onResume()
@@ -63,6 +63,9 @@ class ShareGroupCallRoomFragment :
         // Must follow the link assignment so that the preview shows the freshly built link.
         binding.tvShareMessagePreview.text = formatText(dynamicLink, roomName, scheduleTime, false)
     }
+
+    /** The invite link built in onViewCreated; the share buttons' listener sends it. */
+    fun inviteLink(): String = dynamicLink
 
     override fun formatText(prefix: String?, html: String?, label: String?, linkLabel: Boolean): String {
         return q7.b_2.J(prefix, html, label, linkLabel)
