@@ -56,13 +56,17 @@ public final class CreateRoomFragment extends app.ui2.CreateRoomFragment {
     if (!this.isScheduleTimeInFuture()) {
       return;
     }
-    int scheduleType = this.scheduleType;
+    int scheduleType = this.getScheduleType();
     String reservationDate = formatScheduledTime();
     ArrayList weekdays = this.getSelectedWeekdays();
     // Only the room name, schedule type, reservation date and weekdays vary per request. The other
     // arguments are the same literals on every create from this screen.
     CreateRoomDTO createRoomRequest = new CreateRoomDTO(0, Integer.valueOf(1), roomName, Integer.valueOf(scheduleType), reservationDate, weekdays, null, null);
-    ((RoomPresenter) this.presenter.a()).createRoom(createRoomRequest, new RoomActionLambda(6, this, createRoomRequest));
+    RoomActionLambda onCreated = new RoomActionLambda(6, this, createRoomRequest);
+    ((RoomPresenter) this.presenter.a()).createRoom(createRoomRequest, created -> {
+      onCreated.invoke(created);
+      return kotlin.Unit.INSTANCE;
+    });
   }
 
   @Override
@@ -72,7 +76,7 @@ public final class CreateRoomFragment extends app.ui2.CreateRoomFragment {
     // The screen view is logged only while the fragment has an activity. A detached fragment logs
     // nothing.
     if (lifecycleActivity != null) {
-      FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
+      FirebaseAnalytics firebaseAnalytics = MainApplication.Companion.getFirebaseAnalytics();
       FirebaseAnalytics analytics = AppContextHolder.getAnalytics();
       Bundle bundle = AnalyticsUtils.createBundle("screen_name", "3-7-2_ルーム作成(勉強通話)");
       AnalyticsUtils.logScreen(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle);

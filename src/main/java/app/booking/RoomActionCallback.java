@@ -72,7 +72,7 @@ public final class RoomActionCallback implements LoadListener {
         // Only kinds 0 and 3 react to success.
         switch (this.kind) {
             case 0:
-                BaseFragment.enterImmersiveMode(this.fragment);
+                BaseFragment.Companion.enterImmersiveMode(this.fragment);
                 return;
             case 3:
                 this.fragment.setLoading(false);
