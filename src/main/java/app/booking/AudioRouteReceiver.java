@@ -39,7 +39,7 @@ public final class AudioRouteReceiver extends BroadcastReceiver {
                 // A Bluetooth link coming up turns the speakerphone off and a link going down
                 // turns it back on; other actions are ignored.
                 if (CoreUtils.areEqual(BluetoothDevice.ACTION_ACL_CONNECTED, action)) {
-                    String str = callRoomFragment.TAG;
+                    String str = callRoomFragment.getTAG();
                     CoreUtils.checkNotNullExpressionValue(str, "TAG");
                     if (audioManager != null) {
                         audioManager.setSpeakerphoneOn(false);
@@ -48,7 +48,7 @@ public final class AudioRouteReceiver extends BroadcastReceiver {
                     return;
                 }
                 if (CoreUtils.areEqual(BluetoothDevice.ACTION_ACL_DISCONNECTED, action)) {
-                    String str3 = callRoomFragment.TAG;
+                    String str3 = callRoomFragment.getTAG();
                     CoreUtils.checkNotNullExpressionValue(str3, "TAG");
                     if (audioManager != null) {
                         audioManager.setSpeakerphoneOn(true);
@@ -69,7 +69,7 @@ public final class AudioRouteReceiver extends BroadcastReceiver {
                     // The microphone flag is only true while the headset is also plugged.
                     boolean booleanExtra = intent.getIntExtra("microphone", 0) == 1 && callRoomFragment2.headsetRequested;
                     String stringExtra = intent.getStringExtra("name");
-                    String str4 = callRoomFragment2.TAG;
+                    String str4 = callRoomFragment2.getTAG();
                     CoreUtils.checkNotNullExpressionValue(str4, "TAG");
                     String str5 = "Headset: " + stringExtra + callRoomFragment2.headsetRequested + booleanExtra;
                     CoreUtils.checkNotNullParameter(str5, "str");

@@ -220,7 +220,6 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
     private val bluetoothReceiver = AudioRouteReceiver(this, 0)
 	
     /** Log tag of this screen, read by its room and audio callbacks. */
-    @JvmField
     val TAG: String = "CallRoomFragment"
 
     @JvmField
