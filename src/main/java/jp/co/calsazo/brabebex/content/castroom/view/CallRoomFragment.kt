@@ -1097,7 +1097,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
 
         // Replaces the content of time_control_layout. onStateChanged pops it when the state moves
         // to waiting.
-        BaseFragment.addFragmentIfAbsent(this, clock, true, false, TransitionStyle.NONE, R.id.time_control_layout)
+        BaseFragment.addFragmentIfAbsent(this, clock, transitionStyle = TransitionStyle.NONE, containerId = R.id.time_control_layout)
         updateTimerControls(View.INVISIBLE, View.GONE, -1)
     }
 
@@ -1114,7 +1114,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         clock.fenvinexId = fenvinexId
         clock.callRoomFragment = this@CallRoomFragment
 
-        BaseFragment.addFragmentIfAbsent(this, clock, true, false, TransitionStyle.NONE, R.id.time_control_layout)
+        BaseFragment.addFragmentIfAbsent(this, clock, transitionStyle = TransitionStyle.NONE, containerId = R.id.time_control_layout)
         updateTimerControls(View.INVISIBLE, View.GONE, -1)
     }
 
