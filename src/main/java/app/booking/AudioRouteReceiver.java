@@ -39,7 +39,7 @@ public final class AudioRouteReceiver extends BroadcastReceiver {
                 // A Bluetooth link coming up turns the speakerphone off and a link going down
                 // turns it back on; other actions are ignored.
                 if (CoreUtils.areEqual(BluetoothDevice.ACTION_ACL_CONNECTED, action)) {
-                    String str = callRoomFragment.TAG;
+                    String str = callRoomFragment.getTAG();
                     CoreUtils.checkNotNullExpressionValue(str, "TAG");
                     if (audioManager != null) {
                         audioManager.setSpeakerphoneOn(false);
@@ -48,7 +48,7 @@ public final class AudioRouteReceiver extends BroadcastReceiver {
                     return;
                 }
                 if (CoreUtils.areEqual(BluetoothDevice.ACTION_ACL_DISCONNECTED, action)) {
-                    String str3 = callRoomFragment.TAG;
+                    String str3 = callRoomFragment.getTAG();
                     CoreUtils.checkNotNullExpressionValue(str3, "TAG");
                     if (audioManager != null) {
                         audioManager.setSpeakerphoneOn(true);
@@ -65,18 +65,18 @@ public final class AudioRouteReceiver extends BroadcastReceiver {
                     // The flag is stored on the fragment before the AudioManager lookup, so it is
                     // kept even when routing is skipped. A missing "state" extra reads as 0, i.e.
                     // unplugged, which turns the speaker on.
-                    callRoomFragment2.headsetPlugged = intent.getIntExtra("state", 0) == 1;
+                    callRoomFragment2.headsetRequested = intent.getIntExtra("state", 0) == 1;
                     // The microphone flag is only true while the headset is also plugged.
-                    boolean booleanExtra = intent.getIntExtra("microphone", 0) == 1 && callRoomFragment2.headsetPlugged;
+                    boolean booleanExtra = intent.getIntExtra("microphone", 0) == 1 && callRoomFragment2.headsetRequested;
                     String stringExtra = intent.getStringExtra("name");
-                    String str4 = callRoomFragment2.TAG;
+                    String str4 = callRoomFragment2.getTAG();
                     CoreUtils.checkNotNullExpressionValue(str4, "TAG");
-                    String str5 = "Headset: " + stringExtra + callRoomFragment2.headsetPlugged + booleanExtra;
+                    String str5 = "Headset: " + stringExtra + callRoomFragment2.headsetRequested + booleanExtra;
                     CoreUtils.checkNotNullParameter(str5, "str");
                     Object systemService2 = callRoomFragment2.getContentActivity().getSystemService("audio");
                     AudioManager audioManager2 = systemService2 instanceof AudioManager ? (AudioManager) systemService2 : null;
                     if (audioManager2 != null) {
-                        if (callRoomFragment2.headsetPlugged) {
+                        if (callRoomFragment2.headsetRequested) {
                             audioManager2.setSpeakerphoneOn(false);
                             return;
                         } else {

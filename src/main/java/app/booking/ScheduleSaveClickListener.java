@@ -20,11 +20,19 @@ import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.RoomDTO;
 import jp.co.calsazo.brabebex.model.RoomScheduleDTO;
 
-public final class ScheduleSaveClickListener extends DebouncedClickListener {
+public final class ScheduleSaveClickListener implements View.OnClickListener {
     public final int mode;
     public final BaseFragment fragment;
 
+    /** A tap runs onDebouncedClick through DebouncedClickListener, which blocks repeats for 500 ms. */
     @Override
+    public final void onClick(View view) {
+        new DebouncedClickListener(500L, v -> {
+            onDebouncedClick((View) v);
+            return kotlin.Unit.INSTANCE;
+        }).onClick(view);
+    }
+
     public final void onDebouncedClick(View view) {
         int i = this.mode;
         boolean z10 = true;
@@ -54,7 +62,7 @@ public final class ScheduleSaveClickListener extends DebouncedClickListener {
                 // becomes "10:30" on the same day.
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+09"));
                 String format = simpleDateFormat.format(time);
-                RoomScheduleDTO roomScheduleDTO = new RoomScheduleDTO(1, format, null, null, 12, null);
+                RoomScheduleDTO roomScheduleDTO = new RoomScheduleDTO(1, format, null, null);
                 RoomDTO roomDTO = oneTimeBookingFragment.room;
                 // Without a room nothing is sent and no message is shown.
                 if (roomDTO != null) {
@@ -94,25 +102,25 @@ public final class ScheduleSaveClickListener extends DebouncedClickListener {
                     arrayList.clear();
                     // Monday to Saturday map to 1 to 6 and Sunday to 0. Sunday is checked last, so
                     // Monday plus Sunday gives [1, 0]. With no box checked, an empty list is sent.
-                    if (((CheckBox) repeatTimeFragment._$_findCachedViewById(R.id.tvMonday)).isChecked()) {
+                    if (((CheckBox) repeatTimeFragment.requireView().findViewById(R.id.tvMonday)).isChecked()) {
                         arrayList.add(1);
                     }
-                    if (((CheckBox) repeatTimeFragment._$_findCachedViewById(R.id.tvTuesday)).isChecked()) {
+                    if (((CheckBox) repeatTimeFragment.requireView().findViewById(R.id.tvTuesday)).isChecked()) {
                         arrayList.add(2);
                     }
-                    if (((CheckBox) repeatTimeFragment._$_findCachedViewById(R.id.tvWednesday)).isChecked()) {
+                    if (((CheckBox) repeatTimeFragment.requireView().findViewById(R.id.tvWednesday)).isChecked()) {
                         arrayList.add(3);
                     }
-                    if (((CheckBox) repeatTimeFragment._$_findCachedViewById(R.id.tvThursday)).isChecked()) {
+                    if (((CheckBox) repeatTimeFragment.requireView().findViewById(R.id.tvThursday)).isChecked()) {
                         arrayList.add(4);
                     }
-                    if (((CheckBox) repeatTimeFragment._$_findCachedViewById(R.id.tvFriday)).isChecked()) {
+                    if (((CheckBox) repeatTimeFragment.requireView().findViewById(R.id.tvFriday)).isChecked()) {
                         arrayList.add(5);
                     }
-                    if (((CheckBox) repeatTimeFragment._$_findCachedViewById(R.id.tvSaturday)).isChecked()) {
+                    if (((CheckBox) repeatTimeFragment.requireView().findViewById(R.id.tvSaturday)).isChecked()) {
                         arrayList.add(6);
                     }
-                    if (((CheckBox) repeatTimeFragment._$_findCachedViewById(R.id.tvSunday)).isChecked()) {
+                    if (((CheckBox) repeatTimeFragment.requireView().findViewById(R.id.tvSunday)).isChecked()) {
                         arrayList.add(0);
                     }
                     // This changes the fragment's own Calendar in place, so its seconds and
@@ -124,7 +132,7 @@ public final class ScheduleSaveClickListener extends DebouncedClickListener {
                     SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.JAPAN);
                     simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("GMT+09"));
                     String format2 = simpleDateFormat2.format(time2);
-                    RoomScheduleDTO roomScheduleDTO2 = new RoomScheduleDTO(2, format2, arrayList, null, 8, null);
+                    RoomScheduleDTO roomScheduleDTO2 = new RoomScheduleDTO(2, format2, arrayList, null);
                     // The same rule as the one-time case: type 0 creates a schedule, any other
                     // type updates it.
                     if (roomDTO3.getScheduleType() == 0) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.content.SecurePrefs;
 import app.http.DispatcherWebViewClient;
@@ -29,7 +29,6 @@ public final class LiveFragment extends BaseFragment {
      */
     public final LinkedHashMap cachedViews = new LinkedHashMap();
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.cachedViews.clear();
     }
@@ -61,10 +60,10 @@ public final class LiveFragment extends BaseFragment {
 
         ((WebView) _$_findCachedViewById(R.id.wvLive)).getSettings().setJavaScriptEnabled(true);
         ((WebView) _$_findCachedViewById(R.id.wvLive)).loadUrl("https://lessons.example/online-jyuku/?utm_source=brabebex&utm_medium=webview&utm_id=0620");
-        SecurePrefs prefs = AppUtils.getHttpClientInstance().prefs;
+        SecurePrefs prefs = AppUtils.getHttpClientInstance().getPrefs();
         boolean introOpened = false;
         try {
-            introOpened = prefs.preferences.getBoolean("flag_open_live_intro", false);
+            introOpened = prefs.getSharedPreferences().getBoolean("flag_open_live_intro", false);
         } catch (Exception e) {
             // a failed read counts as "not shown yet"
         }
@@ -72,14 +71,14 @@ public final class LiveFragment extends BaseFragment {
             // The flag is stored right after showing, so the intro appears once unless the stored
             // value is lost or cannot be read.
             new LiveIntroDialog().show(getChildFragmentManager(), LiveIntroDialog.class.getName());
-            AppUtils.getHttpClientInstance().prefs.putBoolean("flag_open_live_intro", Boolean.TRUE);
+            AppUtils.getHttpClientInstance().getPrefs().putBoolean("flag_open_live_intro", Boolean.TRUE);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        c0_2 activity = getLifecycleActivity();
+        FragmentActivity activity = getLifecycleActivity();
         // The screen event needs the activity and is skipped while detached; the WebView still
         // resumes.
         if (activity != null) {
