@@ -1,26 +1,12 @@
 package app.http;
 
-import androidx.appcompat.app.k_2;
-
-import api.ApiClientBuilder;
-
 import checks.Checks;
 
-import client.BindingInflater;
-
-import data.RequestQueue;
-
-import events.TimeoutEvent;
-
-import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.content.base_study.StudyForegroundService;
 
-import telemetry.EventQueue;
-import app.telemetry.HttpRequestTask;
 
 /**
  * The behaviour is chosen by getPort: 1 is a one-shot timeout, 0 a cache freshness check, and any
@@ -35,57 +21,10 @@ public final class PeriodicTask extends TimerTask {
         this.owner = obj;
     }
 
-    @Override
-    public final boolean cancel() {
-        switch (this.getPort) {
-            case 1:
-                BindingInflater bindingInflater = (BindingInflater) this.owner;
-                bindingInflater.enabled.set(false);
-                return super.cancel();
-            default:
-                return super.cancel();
-        }
-    }
-
 	@Override
 	public final void run() {
 		int port = this.getPort;
 		switch (port) {
-			case 1:
-				EventQueue eventQueue = ((BindingInflater) this.owner).owner;
-				final TimeoutEvent timeoutEvent = new TimeoutEvent("timeout", 1);
-				((RequestQueue) eventQueue).dispatch(timeoutEvent);
-
-				// This goes through the override above, so enabled is cleared as well.
-				cancel();
-				return;
-
-			case 0:
-				final CacheChecker cacheChecker = (CacheChecker) this.owner;
-				cacheChecker.logger.log(R.string.webview_dispatcher_debug_mps_update);
-
-				final CacheChecker cacheChecker2 = (CacheChecker) this.owner;
-				// The check is skipped while disconnected, or while paused on an unmetered
-				// network.
-				if (!(cacheChecker2.paused && !cacheChecker2.network.isMetered() ? true : false) && cacheChecker2.network.isConnected()) {
-					final int andSet = cacheChecker2.inFlight.getAndSet(1);
-					// only send a check when none is already in flight
-					if (1 != andSet) {
-						final String format = cacheChecker2.format.format(new Date(cacheChecker2.lastModified));
-						final String url = cacheChecker2.url;
-						final ApiClientBuilder apiClientBuilder = new ApiClientBuilder(url, "HEAD");
-						apiClientBuilder.addHeader("Accept-Encoding", "*");
-						// A HEAD request with If-Modified-Since asks only whether the resource
-						// changed since lastModified, without fetching a body.
-						apiClientBuilder.addHeader("If-Modified-Since", format);
-						apiClientBuilder.callback = new k_2(cacheChecker2, andSet);
-						final HttpRequestTask build = apiClientBuilder.build();
-						((RequestQueue) cacheChecker2.queue).add(build);
-						return;
-					}
-				}
-				return;
-
 			default:
 				StudyForegroundService studyForegroundService = (StudyForegroundService) this.owner;
 				if (!studyForegroundService.onBreak) {

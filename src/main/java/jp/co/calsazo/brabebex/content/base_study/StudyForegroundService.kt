@@ -15,15 +15,15 @@ import jp.co.calsazo.brabebex.content.log
 
 @Suppress("DEPRECATION")
 class StudyForegroundService : Service() {
-    var startTime: Long = 0L
-    var timeElapsed: Long = 0L
+    @JvmField var startTime: Long = 0L
+    @JvmField var timeElapsed: Long = 0L
     var running = false
-    var timer: Timer? = null
-    var studyTime: Long = 0L
-    var subjectTime: Long = 0L
-    var castDuration: Long = 0L
-    var matchDuration = 0L
-    var onBreak = false
+    @JvmField var timer: Timer? = null
+    @JvmField var studyTime: Long = 0L
+    @JvmField var subjectTime: Long = 0L
+    @JvmField var castDuration: Long = 0L
+    @JvmField var matchDuration = 0L
+    @JvmField var onBreak = false
     /**
      * The fixed ID 1 means repeated calls update the same notification, and setOnlyAlertOnce keeps
      * those updates silent.
