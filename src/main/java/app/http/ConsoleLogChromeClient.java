@@ -4,7 +4,7 @@ import android.util.Log;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 
-import app.telemetry.LevelLogger;
+import app.telemetry.TealiumLogger;
 
 import java.util.Locale;
 
@@ -22,7 +22,7 @@ public final class ConsoleLogChromeClient extends WebChromeClient {
                 m.sourceId(), m.lineNumber(), m.message());
         switch (m.messageLevel()) {// メッセージのレベルとログレベルに応じて出力する
             case TIP:
-                if (!logger.isVerboseEnabled()) {
+                if (!logger.verboseEnabled()) {
                     break;
                 }// elseの場合はそのまま処理する
                 Log.v("Tealium-WebView", s);
@@ -48,7 +48,7 @@ public final class ConsoleLogChromeClient extends WebChromeClient {
                 }
                 break;
             default:    // UNKNOWN
-                if (!logger.isVerboseEnabled()) {
+                if (!logger.verboseEnabled()) {
                     break;
                 }// elseの場合はそのまま処理する
                 Log.v("Tealium-WebView", s);
@@ -58,11 +58,11 @@ public final class ConsoleLogChromeClient extends WebChromeClient {
         return true;
     }
 /** コンストラクタ */
-    public ConsoleLogChromeClient(final LevelLogger logger) {
+    public ConsoleLogChromeClient(final TealiumLogger logger) {
         super();
         this.logger = logger;
     }
 
-    public final LevelLogger logger;
+    public final TealiumLogger logger;
 
 }
