@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.follow.FollowCallback
 import app.follow.UserPresenterHelper
 import app.home.adapter.HomeAdapter
+import app.publicprofile.PickerListener
 import app.search2.SearchPresenter
 import app.search2.SearchResultView
 import app.ui.PagingScrollListener
@@ -26,9 +27,12 @@ class UserSearchResultFragment: BaseFragment(R.layout.fragment_tab_search_result
     /**
      * Stays -1 until an item is clicked. onFollowed and onUnfollowed index users with it.
      */
-    private var clickedPosition = -1
+    @JvmField
+    var selectedPosition = -1
+    @JvmField
     val users = arrayListOf<PublicAccountDTO>()
-    private val userPresenterHelper = UserPresenterHelper(this)
+    @JvmField
+    val presenter = UserPresenterHelper(this)
     private val userPresenter = SearchPresenter(this)
 
     var searchType: Int = 0
@@ -63,9 +67,7 @@ class UserSearchResultFragment: BaseFragment(R.layout.fragment_tab_search_result
             reloadUsers(keyword, true)
         }, 9)
         binding.filterRecycler.itemAnimator = null
-        userAdapter = HomeAdapter({ position: Int ->
-            clickedPosition = position
-        })
+        userAdapter = HomeAdapter(PickerListener(this, 1))
         binding.resultRecycler.adapter = userAdapter
         binding.resultRecycler.addOnScrollListener(paginationListener)
         userAdapter?.extra = users
@@ -138,14 +140,14 @@ class UserSearchResultFragment: BaseFragment(R.layout.fragment_tab_search_result
     }
 
     override fun onFollowed() {
-        // This needs clickedPosition to be a valid index in users. Only that row is refreshed.
-        users[clickedPosition].isFollowed = true
-        userAdapter?.notifyItemChanged(clickedPosition)
+        // This needs selectedPosition to be a valid index in users. Only that row is refreshed.
+        users[selectedPosition].isFollowed = true
+        userAdapter?.notifyItemChanged(selectedPosition)
     }
 
     override fun onUnfollowed() {
-        users[clickedPosition].isFollowed = false
-        userAdapter?.notifyItemChanged(clickedPosition)
+        users[selectedPosition].isFollowed = false
+        userAdapter?.notifyItemChanged(selectedPosition)
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 
 import app.selection.BookListAdapter
 
@@ -76,7 +76,7 @@ class SubjectPickerFragment : BaseSubjectFragment(R.layout.fragment_subject_pick
             secondButton.itemAnimator = null
 
             btAddSubject.setOnClickListener(DebouncedClickListener(500L) {
-                findNavController().navigateUp()
+                NavHostFragment.findNavController(this@SubjectPickerFragment).navigateUp()
             })
 
             rootLayout.setOnClickListener(SubjectPickClickListener(this@SubjectPickerFragment, 1))
