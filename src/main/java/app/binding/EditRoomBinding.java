@@ -41,10 +41,15 @@ public final class EditRoomBinding implements a_2 {
   @NonNull
   public final TextView captionText;
 
+  /** The part of the form shown only when a book is created (photo picker and cover notice). */
+  @NonNull
+  public final LinearLayout createOnlyView;
+
   public EditRoomBinding(@NonNull LinearLayout rootView, @NonNull Button firstButton,
       @NonNull Button secondButton, @NonNull RoundedImageView avatarImage,
       @NonNull EditText inputText, @NonNull TextView titleText,
-      @NonNull UserFollowBinding userBinding, @NonNull TextView captionText) {
+      @NonNull UserFollowBinding userBinding, @NonNull TextView captionText,
+      @NonNull LinearLayout createOnlyView) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
@@ -53,6 +58,7 @@ public final class EditRoomBinding implements a_2 {
     this.titleText = titleText;
     this.userBinding = userBinding;
     this.captionText = captionText;
+    this.createOnlyView = createOnlyView;
   }
 
   /**

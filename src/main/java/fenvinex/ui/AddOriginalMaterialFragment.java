@@ -39,12 +39,12 @@ public final class AddOriginalMaterialFragment extends AddPersonalFenvinexFragme
         // The parent sets up the binding and its own listeners first, so the toolbar and button
         // changes below override them.
         super.onViewCreated(view, bundle);
-        UserFollowBinding userFollowBinding = getBinding60().toolbar;
+        UserFollowBinding userFollowBinding = getBinding().userBinding;
         Intrinsics.checkNotNullExpressionValue(userFollowBinding, "binding.toolbar");
         String string = getString(R.string.add_original_teaching_materials);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.add_o…ginal_teaching_materials)");
         com.bumptech.glide.e_2.C(this, userFollowBinding, string, false, true, 4);
         // Replaces any click listener the parent put on this button.
-        getBinding60().followButton.setOnClickListener(new MultiActionClickListener(this, 9));
+        getBinding().secondButton.setOnClickListener(new MultiActionClickListener(this, 9));
     }
 }

@@ -40,10 +40,14 @@ object AddPersonalFenvinexBinder : (View) -> EditRoomBinding {
                 id = R.id.tvBookCoverNotice
                 val tvBookCoverNotice = ViewBindings.findChildViewById<TextView>(view, R.id.tvBookCoverNotice)
                 if (tvBookCoverNotice != null) {
-                  // The root must be a LinearLayout, or this cast throws ClassCastException.
-                  return EditRoomBinding((view as LinearLayout), btnPhotoPicker, btnSubmit,
-                      imgBookCover, inputBookName, subjectSpinner, toolbarBinding,
-                      tvBookCoverNotice)
+                  id = R.id.createOnlyView
+                  val createOnlyView = ViewBindings.findChildViewById<LinearLayout>(view, R.id.createOnlyView)
+                  if (createOnlyView != null) {
+                    // The root must be a LinearLayout, or this cast throws ClassCastException.
+                    return EditRoomBinding((view as LinearLayout), btnPhotoPicker, btnSubmit,
+                        imgBookCover, inputBookName, subjectSpinner, toolbarBinding,
+                        tvBookCoverNotice, createOnlyView)
+                  }
                 }
               }
             }

@@ -12,7 +12,7 @@ import jp.co.benesse.brabebex.R
 abstract class AddPersonalFenvinexFragment : BaseFragment(R.layout.fragment_add_personal_fenvinex), ContentDisplay {
 
     //region Views
-    protected val binding by com.bumptech.glide.d_2.k0(this, AddPersonalFenvinexBinder)
+    val binding by com.bumptech.glide.d_2.k0(this, AddPersonalFenvinexBinder)
     //endregion
 
     //region Objects
@@ -24,12 +24,12 @@ abstract class AddPersonalFenvinexFragment : BaseFragment(R.layout.fragment_add_
     var coverImagePath: String? = null
     //endregion
 
-    val pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
+    val pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) {
         // The result is null when the user cancels, which leaves the current cover and path
         // unchanged.
         it?.let {
             coverImagePath = it.path
-            binding.imgBookCover.setImageURI(it)
+            binding.avatarImage.setImageURI(it)
         }
     }
 
@@ -39,7 +39,7 @@ abstract class AddPersonalFenvinexFragment : BaseFragment(R.layout.fragment_add_
      */
     val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) {
         it?.let {
-            binding.imgBookCover.setImageBitmap(it)
+            binding.avatarImage.setImageBitmap(it)
         }
     }
 
@@ -53,17 +53,17 @@ abstract class AddPersonalFenvinexFragment : BaseFragment(R.layout.fragment_add_
 
     // Submitting needs a book name and a chosen subject
     fun updateSubmitState() {
-        binding.btnSubmit.isEnabled = binding.inputBookName.text.isNotEmpty() && selectedCategoryId != 0
+        binding.secondButton.isEnabled = binding.inputText.text.isNotEmpty() && selectedCategoryId != 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            subjectSpinner.setOnClickListener(PickerActionClickListener(this@AddPersonalFenvinexFragment, 0))
-            btnPhotoPicker.setOnClickListener(PickerActionClickListener(this@AddPersonalFenvinexFragment, 1))
+            titleText.setOnClickListener(PickerActionClickListener(this@AddPersonalFenvinexFragment, 0))
+            firstButton.setOnClickListener(PickerActionClickListener(this@AddPersonalFenvinexFragment, 1))
 
-            inputBookName.apply {
+            inputText.apply {
                 // Re-checks the submit state on every edit, so clearing the name disables submit
                 // again.
                 addTextChangedListener {

@@ -16,7 +16,7 @@ import jp.co.calsazo.brabebex.model.FenvinexDTO
 /**
  * 　＜　独自教材編集　＞
  */
-class FenvinexEditFragment : FenvinexFormFragment() {
+class FenvinexEditFragment : AddPersonalFenvinexFragment() {
     var mFenvinex: FenvinexDTO by argument()
     /**
      * Read once when the fragment is constructed. The category-name lookup in onViewCreated uses
@@ -32,7 +32,7 @@ class FenvinexEditFragment : FenvinexFormFragment() {
     ) {
         super.showDialogContent(toolbar, title, showNegative, showTogether)
         // This cast throws ClassCastException unless btnRight is a TextView.
-        val rightButton = binding.toolbar.btnRight as TextView
+        val rightButton = binding.userBinding.hashTagText as TextView
         with(rightButton) {
             visibility = View.VISIBLE
             setText(R.string.save_label)
@@ -52,24 +52,24 @@ class FenvinexEditFragment : FenvinexFormFragment() {
                 putString(FirebaseAnalytics.Param.SCREEN_NAME, "6-3-5_独自教材編集")
                 putString(FirebaseAnalytics.Param.SCREEN_CLASS, lifecycleActivity.javaClass.canonicalName)
             }
-            analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+            analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showDialogContent(binding.toolbar, getString(R.string.edit_label), showTogether = true)
+        showDialogContent(binding.userBinding, getString(R.string.edit_label), false, true)
         // Fields under createOnlyView are hidden in the edit form.
         binding.createOnlyView.visibility = View.GONE
         val cTitle = mFenvinex.bookTitle
-        binding.tvBookTitle.setText(cTitle)
+        binding.inputText.setText(cTitle)
         val categoryId = mFenvinex.categoryId
         // Seeds the form's category selection with the stored category.
         selectedCategoryId = categoryId
         // categoryName is null when the id is not found in categoryList.
         val categoryName = categoryList.findCategoryById(categoryId)?.categoryName
-        binding.tvCategory.setText(categoryName)
-        com.bumptech.glide.d_2.J(binding.imgBookCover, mFenvinex.bookCover)
+        binding.titleText.setText(categoryName)
+        com.bumptech.glide.d_2.J(binding.avatarImage, mFenvinex.bookCover)
     }
 
 
