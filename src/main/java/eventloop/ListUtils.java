@@ -51,6 +51,11 @@ public final class ListUtils {
         return list.size() - 1;
     }
 
+    /** A capacity for a list made from the items: their count when known, else 10. */
+    public static int sizeOrDefault(Iterable<?> items) {
+        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : 10;
+    }
+
     /** Thrown when an index counted while iterating passes Integer.MAX_VALUE. */
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();

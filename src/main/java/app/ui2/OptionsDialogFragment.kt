@@ -11,10 +11,10 @@ import jp.co.calsazo.brabebex.databinding.DialogOptionsV2Binding
 class OptionsDialogFragment : BaseDialogFragment2(R.layout.dialog_options_v2, false) {
 
     private val binding by d_2.k0(this, DialogOptionsV2Binding::bind)
-    private var optionOneText: String by ArgumentDelegates.argument(this)
-    private var optionTwoText: String by ArgumentDelegates.argument(this)
-    private var optionOneTextColor: Int by ArgumentDelegates.argument(this)
-    private var optionTwoTextColor: Int by ArgumentDelegates.argument(this)
+    var optionOneText: String by ArgumentDelegates.argument(this)
+    var optionTwoText: String by ArgumentDelegates.argument(this)
+    var optionOneTextColor: Int by ArgumentDelegates.argument(this)
+    var optionTwoTextColor: Int by ArgumentDelegates.argument(this)
 
     override fun setupViews() {
         binding.optionOneButton.text = optionOneText

@@ -30,15 +30,14 @@ public final class AffiliateDialogClickListener implements View.OnClickListener 
         ExtraActionsDialogFragment extraActionsDialogFragment = this.owner;
         switch (i) {
             case 0:
-                ExtraActionsDialogFragment.companion.getClass();
+                ExtraActionsDialogFragment.Companion.getClass();
                 Intrinsics.checkNotNullParameter(extraActionsDialogFragment, "this$0");
                 // The analytics event is logged before the context check, so it is recorded even
                 // if the link cannot be opened.
                 AppUtils.logSelectContent("アフィリエイトリンクオープン", "このまま開く");
                 Context context = extraActionsDialogFragment.getContext();
                 if (context != null) {
-                    KProperty<Object> kProperty = ExtraActionsDialogFragment.properties[1];
-                    String str = (String) extraActionsDialogFragment.affiliateLinkArg.getValue(extraActionsDialogFragment, kProperty);
+                    String str = extraActionsDialogFragment.getAffiliateLink();
                     // Failures, such as no app being able to handle the view intent, are only
                     // printed. The dialog still closes and nothing is shown to the user.
                     try {
@@ -53,20 +52,19 @@ public final class AffiliateDialogClickListener implements View.OnClickListener 
                 extraActionsDialogFragment.dismiss();
                 return;
             case 1:
-                ExtraActionsDialogFragment.companion.getClass();
+                ExtraActionsDialogFragment.Companion.getClass();
                 Intrinsics.checkNotNullParameter(extraActionsDialogFragment, "this$0");
                 AppUtils.logSelectContent("アフィリエイトリンクオープン", "保護者に共有する");
                 Context context2 = extraActionsDialogFragment.getContext();
                 if (context2 != null) {
-                    KProperty<Object> kProperty2 = ExtraActionsDialogFragment.properties[1];
                     // The stored link is formatted before sharing, the same way the detail
                     // screen's share action does it.
-                    StringUtils.shareText(context2, StringUtils.formatLink((String) extraActionsDialogFragment.affiliateLinkArg.getValue(extraActionsDialogFragment, kProperty2)));
+                    StringUtils.shareText(context2, StringUtils.formatLink(extraActionsDialogFragment.getAffiliateLink()));
                 }
                 extraActionsDialogFragment.dismiss();
                 return;
             default:
-                ExtraActionsDialogFragment.companion.getClass();
+                ExtraActionsDialogFragment.Companion.getClass();
                 Intrinsics.checkNotNullParameter(extraActionsDialogFragment, "this$0");
                 extraActionsDialogFragment.dismiss();
                 return;

@@ -27,22 +27,18 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         // keep them in step when changing either side.
         switch (i) {
             case 0:
-                KProperty<Object>[] kPropertyArr = AddFenvinexOptionsDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(addFenvinexOptionsDialog, "this$0");
                 addFenvinexOptionsDialog.dismiss();
                 return;
             case 1:
-                KProperty<Object>[] kPropertyArr2 = AddFenvinexOptionsDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(addFenvinexOptionsDialog, "this$0");
                 addFenvinexOptionsDialog.dismissWithChoice(72);
                 return;
             case 2:
-                KProperty<Object>[] kPropertyArr3 = AddFenvinexOptionsDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(addFenvinexOptionsDialog, "this$0");
                 addFenvinexOptionsDialog.dismissWithChoice(782);
                 return;
             default:
-                KProperty<Object>[] kPropertyArr4 = AddFenvinexOptionsDialog.bindingProperties;
                 Intrinsics.checkNotNullParameter(addFenvinexOptionsDialog, "this$0");
                 addFenvinexOptionsDialog.dismissWithChoice(2272);
                 return;

@@ -8,7 +8,7 @@ class ExtraActionsDialogFragment :
     BaseDialogFragment(R.layout.dialog_details_book_extra_actions, 0, true, false, false, 26) {
 
     private val binding by com.bumptech.glide.d_2.k0(this, ExtraActionsBindingFactory)
-    private val affiliateLink by argument<String>()
+    var affiliateLink by argument<String>()
 
     // The views are reached through the binding, so no view cache is kept.
     override fun `_$_clearFindViewByIdCache`() {

@@ -34,7 +34,6 @@ public final class FenvinexMenuClickListener implements View.OnClickListener {
         FenvinexDetailFragment fenvinexDetailFragment = this.owner;
         switch (i) {
             case 0:
-                KProperty<Object>[] kPropertyArr = FenvinexDetailFragment.properties;
                 Intrinsics.checkNotNullParameter(fenvinexDetailFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Clicks are turned off first, and the runnable posted for 500 ms later is what
@@ -55,7 +54,6 @@ public final class FenvinexMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                KProperty<Object>[] kPropertyArr2 = FenvinexDetailFragment.properties;
                 Intrinsics.checkNotNullParameter(fenvinexDetailFragment, "this$0");
                 Context context = fenvinexDetailFragment.getContext();
                 // Sharing needs a context, but the analytics log below runs either way.
@@ -78,11 +76,10 @@ public final class FenvinexMenuClickListener implements View.OnClickListener {
                 AppUtils.logSelectContent("教材シェア", sb.toString());
                 return;
             case 2:
-                KProperty<Object>[] kPropertyArr3 = FenvinexDetailFragment.properties;
                 Intrinsics.checkNotNullParameter(fenvinexDetailFragment, "this$0");
                 FenvinexDTO fenvinexDTO5 = fenvinexDetailFragment.fenvinex;
                 if (fenvinexDTO5 != null) {
-                    ExtraActionsDialogFragment.companion.getClass();
+                    ExtraActionsDialogFragment.Companion.getClass();
                     String affiliateLink = fenvinexDTO5.getAffiliateLink();
                     // A missing affiliate link is passed as "" so the dialog argument is never
                     // null.
@@ -90,27 +87,24 @@ public final class FenvinexMenuClickListener implements View.OnClickListener {
                         affiliateLink = "";
                     }
                     ExtraActionsDialogFragment extraActionsDialogFragment = new ExtraActionsDialogFragment();
-                    extraActionsDialogFragment.affiliateLinkArg.setValue(extraActionsDialogFragment, ExtraActionsDialogFragment.properties[1], affiliateLink);
+                    extraActionsDialogFragment.setAffiliateLink(affiliateLink);
                     extraActionsDialogFragment.show(fenvinexDetailFragment.getParentFragmentManager(), extraActionsDialogFragment.getTag());
                     return;
                 }
                 return;
             default:
-                KProperty<Object>[] kPropertyArr4 = FenvinexDetailFragment.properties;
                 Intrinsics.checkNotNullParameter(fenvinexDetailFragment, "this$0");
                 String string3 = fenvinexDetailFragment.getString(R.string.edit_label);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.edit_label)");
                 String string4 = fenvinexDetailFragment.getString(R.string.delete_label);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.delete_label)");
-                appContextHolder.getClass();
                 OptionsDialogFragment optionsDialogFragment = new OptionsDialogFragment();
-                KProperty<Object>[] kPropertyArr5 = OptionsDialogFragment.properties;
-                optionsDialogFragment.optionOneText.setValue(optionsDialogFragment, kPropertyArr5[1], string3);
-                optionsDialogFragment.optionTwoText.setValue(optionsDialogFragment, kPropertyArr5[2], string4);
+                optionsDialogFragment.setOptionOneText(string3);
+                optionsDialogFragment.setOptionTwoText(string4);
                 // The second option, delete, is drawn in opaque red (-65536 is 0xFFFF0000); the
                 // first option gets 0.
-                optionsDialogFragment.optionOneTextColor.setValue(optionsDialogFragment, kPropertyArr5[3], Integer.valueOf(0));
-                optionsDialogFragment.optionTwoTextColor.setValue(optionsDialogFragment, kPropertyArr5[4], Integer.valueOf(-65536));
+                optionsDialogFragment.setOptionOneTextColor(0);
+                optionsDialogFragment.setOptionTwoTextColor(-65536);
                 optionsDialogFragment.show(fenvinexDetailFragment.getParentFragmentManager(), optionsDialogFragment.getTag());
                 // The listener is registered under "MAKE_CHOICE", the key the options dialog
                 // answers on, and the result is handled by the detail fragment.

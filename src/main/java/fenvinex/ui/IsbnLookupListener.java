@@ -12,6 +12,7 @@ import app.api.ApiClient;
 import app.context.ApiUtils;
 import kotlin.text.StringsKt;
 import app.base.ContentFragment;
+import eventloop.ListUtils;
 import app.observable.AppUtils;
 import app.fenvinex.CategoryPresenter;
 import app.fenvinex.ResultResponseCallback;
@@ -42,7 +43,6 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
 
     @Override
     public final void onFailure(Exception exc) {
-        KProperty<Object>[] kPropertyArr = BarcodeScanFragment.properties;
         ContentFragment host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");
         String str = host.getClass().getSimpleName();
@@ -54,7 +54,6 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
     @Override
     public final void onSuccess(Object obj) {
         List list = (List) obj;
-        KProperty<Object>[] kPropertyArr = BarcodeScanFragment.properties;
         BarcodeScanFragment host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // A book carries two barcodes: the ISBN (978...) and the C-code barcode (192...).
@@ -111,7 +110,7 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
         String jSONObjectInstrumentation = jSONObject.toString();
         Intrinsics.checkNotNullExpressionValue(jSONObjectInstrumentation, "json.toString()");
         // Both codes are sent as one UTF-8 JSON body, shaped as {"isbn_code": …, "c_code": …}.
-        RequestBody body = RequestBody.create(jSONObjectInstrumentation, MediaType.get("application/json; charset=utf-8"));
+        dd.p0_2 body = x.a_2.o(jSONObjectInstrumentation, u5.z_2.F("application/json; charset=utf-8"));
         ApiUtils.subscribe(categoryPresenter, AppUtils.getRestService().scanCurriculumBarcode(body), new ResultResponseCallback(categoryPresenter, multiLambda, 8));
     }
 

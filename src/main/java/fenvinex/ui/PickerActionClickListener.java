@@ -39,7 +39,6 @@ public final class PickerActionClickListener implements View.OnClickListener {
         final AddPersonalFenvinexFragment addPersonalFenvinexFragment = this.owner;
         switch (i) {
             case 0:
-                KProperty<Object>[] kPropertyArr = AddPersonalFenvinexFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(addPersonalFenvinexFragment, "this$0");
                 SubjectPickerFragment.Companion.getClass();
                 // The request key must match the one the picker replies under; the current
@@ -47,7 +46,6 @@ public final class PickerActionClickListener implements View.OnClickListener {
                 addPersonalFenvinexFragment.pushFragmentForResult(AppUtils.createSizedTable(1, addPersonalFenvinexFragment.selectedCategoryId), addPersonalFenvinexFragment, "SUBJECT_PICKER_REQUEST", new ResultCallback(addPersonalFenvinexFragment, 16));
                 return;
             default:
-                KProperty<Object>[] kPropertyArr2 = AddPersonalFenvinexFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(addPersonalFenvinexFragment, "this$0");
                 // API 33 and later use the narrower media-images permission; older releases still
                 // need read access to external storage.
@@ -73,7 +71,7 @@ public final class PickerActionClickListener implements View.OnClickListener {
                     if (context == null) {
                         return;
                     }
-                    AppHelper.showConfirmDialog(AppHelper.factoryZ, context, R.string.btn_setting_action, string2, false, fragmentActionHandler, false, 0, false, 0, string, 488);
+                    AppHelper.showConfirmDialog(AppHelper.defaultHelper, context, R.string.btn_setting_action, string2, false, fragmentActionHandler, false, 0, false, 0, string, 488);
                     return;
                 }
         }
