@@ -32,7 +32,7 @@ class RankedFenvinexDetailFragment : FenvinexDetailFragment() {
             // for an empty affiliate link.
             addButton.visibility = View.VISIBLE
             appLabel.visibility = View.VISIBLE
-            rankingText.visibility = View.VISIBLE
+            bookRankingInfo.visibility = View.VISIBLE
             appButton.visibility = View.VISIBLE
 
             val middleSchoolRanking =
@@ -50,14 +50,14 @@ class RankedFenvinexDetailFragment : FenvinexDetailFragment() {
 
             // Either ranking may be missing. The text view is removed only when both are.
             if (middleSchoolRanking.isEmpty() && highSchoolRanking.isEmpty()) {
-                rankingText.visibility = View.GONE
+                bookRankingInfo.visibility = View.GONE
             } else {
-                rankingText.text = ""
-                rankingText.append(middleSchoolRanking)
+                bookRankingInfo.text = ""
+                bookRankingInfo.append(middleSchoolRanking)
                 if (highSchoolRanking.isNotEmpty()) {
                     // A newline is added only when a high-school ranking exists.
-                    rankingText.append("\n")
-                    rankingText.append(highSchoolRanking)
+                    bookRankingInfo.append("\n")
+                    bookRankingInfo.append(highSchoolRanking)
                 }
             }
 
@@ -78,7 +78,7 @@ class RankedFenvinexDetailFragment : FenvinexDetailFragment() {
                     }
 
                     bindCategoryAndTime(fenvinex)
-                    binding.linkedStatus.visibility = View.VISIBLE
+                    binding.subjectLayout.visibility = View.VISIBLE
                 } else {
                     binding.addButton.apply {
                         text = getString(R.string.app_not_linked)
@@ -86,7 +86,7 @@ class RankedFenvinexDetailFragment : FenvinexDetailFragment() {
                         setBackgroundResource(R.drawable.bg_round_16_stroke_221_solid_250)
                     }
 
-                    binding.linkedStatus.visibility = View.GONE
+                    binding.subjectLayout.visibility = View.GONE
                 }
 
                 // 140dp square cover, e.g. 280px at density 2.0.
@@ -106,14 +106,14 @@ class RankedFenvinexDetailFragment : FenvinexDetailFragment() {
                     // return below skips the affiliate check at the end.
                     if (fenvinex.appBundleId.isNullOrEmpty()) {
                         visibility = View.GONE
-                        binding.appNoticeText.apply {
+                        binding.tvAppConnectNotice.apply {
                             visibility = View.VISIBLE
                             setText(R.string.unsupported_app_notice)
                         }
                     } else {
                         text = "アプリストアを見る"
                         setOnClickListener(DispatchClickListener(13, fenvinex, this@RankedFenvinexDetailFragment))
-                        binding.appNoticeText.apply {
+                        binding.tvAppConnectNotice.apply {
                             visibility = View.VISIBLE
                             text = if (fenvinex.isAdded == 1) {
                                 getString(R.string.app_disconnect_hint, fenvinex.bookTitle)
@@ -138,13 +138,13 @@ class RankedFenvinexDetailFragment : FenvinexDetailFragment() {
                 // Only books already on the shelf get the edit button in this path.
                 setupEditButton()
 
-                binding.linkedStatus.visibility = View.VISIBLE
+                binding.subjectLayout.visibility = View.VISIBLE
             } else {
                 binding.addButton.apply {
                     isEnabled = true
                     text = getString(R.string.add_to_bookshelf_v2)
                 }
-                binding.linkedStatus.visibility = View.GONE
+                binding.subjectLayout.visibility = View.GONE
             }
 
             if (fenvinex.affiliateLink.isNullOrEmpty()){
