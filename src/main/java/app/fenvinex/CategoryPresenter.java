@@ -1,6 +1,7 @@
 package app.fenvinex;
 
 import app.api.ApiClient;
+import app.observable.AppUtils;
 import app.context.ApiUtils;
 import app.dialog2.LazyProvider;
 import app.ui2.BaseView;

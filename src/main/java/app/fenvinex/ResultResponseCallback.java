@@ -2,6 +2,7 @@ package app.fenvinex;
 
 import app.alarm.ApiHelpers;
 import app.api.ApiClient;
+import app.observable.AppUtils;
 import retrofit2.HttpException;
 import app.context.ApiObserver;
 
@@ -199,12 +200,12 @@ public final class ResultResponseCallback extends ApiObserver {
                     ResultResponse resultResponse2 = (ResultResponse) keyValue.a;
                     // Both responses must succeed. The first failure is reported and stops
                     // processing, so b is never checked when a has failed.
-                    if (!resultResponse2.isSuccess()) {
+                    if (!resultResponse2.isOK()) {
                         ApiHelpers.reportFailure(resultResponse2, this.presenter.view, resultResponse2.getMessage());
                         return;
                     }
                     ResultResponse resultResponse = (ResultResponse) keyValue.b;
-                    if (!resultResponse.isSuccess()) {
+                    if (!resultResponse.isOK()) {
                         ApiHelpers.reportFailure(resultResponse, this.presenter.view, resultResponse.getMessage());
                         return;
                     }
@@ -224,8 +225,8 @@ public final class ResultResponseCallback extends ApiObserver {
                         // Without a public account the result ends after the -1 and 1 entries.
                         // With one, overviews keyed 6 and 10 are appended, each falling back to an
                         // empty list when the report has nothing for it.
-                        if (ApiClient.getSession().getPublicAccount() != null) {
-                            PublicAccountDTO account = ApiClient.getSession().getPublicAccount();
+                        if (AppUtils.getHttpClientInstance().getPublicAccount() != null) {
+                            PublicAccountDTO account = AppUtils.getHttpClientInstance().getPublicAccount();
                             int schoolLevel;
                             if (account != null) {
                                 schoolLevel = account.getSchoolLevel();
@@ -288,7 +289,7 @@ public final class ResultResponseCallback extends ApiObserver {
         switch (i2) {
             case 0:
                 q7.b_2.z(s, "s");
-                if (s.isSuccess()) {
+                if (s.isOK()) {
                     FenvinexDTO fenvinexDTO = (FenvinexDTO) s.getData();
                     // Variant 0 passes only the book id as an Integer, or null when data is
                     // missing, so the callback runs on every success.
@@ -300,7 +301,7 @@ public final class ResultResponseCallback extends ApiObserver {
                 }
             case 1:
                 q7.b_2.z(s, "s");
-                if (s.isSuccess()) {
+                if (s.isOK()) {
                     List list = (List) s.getData();
                     // The list variants (1, 2, 3, 6, 7 and default) call back only with non-null
                     // data. Null data is dropped without any message.
@@ -313,7 +314,7 @@ public final class ResultResponseCallback extends ApiObserver {
                 return;
             case 2:
                 q7.b_2.z(s, "s");
-                if (s.isSuccess()) {
+                if (s.isOK()) {
                     List list2 = (List) s.getData();
                     if (list2 != null) {
                         function1.invoke(list2);
@@ -324,7 +325,7 @@ public final class ResultResponseCallback extends ApiObserver {
                 return;
             case 3:
                 q7.b_2.z(s, "s");
-                if (s.isSuccess()) {
+                if (s.isOK()) {
                     List list3 = (List) s.getData();
                     if (list3 != null) {
                         function1.invoke(list3);
@@ -335,7 +336,7 @@ public final class ResultResponseCallback extends ApiObserver {
                 return;
             case 4:
                 q7.b_2.z(s, "s");
-                if (s.isSuccess()) {
+                if (s.isOK()) {
                     FenvinexDTO fenvinexDTO2 = (FenvinexDTO) s.getData();
                     // Variant 4 passes the whole FenvinexDTO and skips the callback when data is
                     // null.
@@ -349,7 +350,7 @@ public final class ResultResponseCallback extends ApiObserver {
                 return;
             case 6:
                 q7.b_2.z(s, "s");
-                if (s.isSuccess()) {
+                if (s.isOK()) {
                     List list4 = (List) s.getData();
                     if (list4 != null) {
                         function1.invoke(list4);
@@ -360,7 +361,7 @@ public final class ResultResponseCallback extends ApiObserver {
                 return;
             case 7:
                 q7.b_2.z(s, "s");
-                if (s.isSuccess()) {
+                if (s.isOK()) {
                     List list5 = (List) s.getData();
                     if (list5 != null) {
                         function1.invoke(list5);
@@ -371,7 +372,7 @@ public final class ResultResponseCallback extends ApiObserver {
                 return;
             case 8:
                 q7.b_2.z(s, "s");
-                if (s.isSuccess()) {
+                if (s.isOK()) {
                     // Variant 8 forwards the data as it is, even null, which matches the null it
                     // receives for a 505 in onFailure.
                     function1.invoke(s.getData());
@@ -382,7 +383,7 @@ public final class ResultResponseCallback extends ApiObserver {
                 }
             default:
                 q7.b_2.z(s, "s");
-                if (s.isSuccess()) {
+                if (s.isOK()) {
                     List list6 = (List) s.getData();
                     if (list6 != null) {
                         function1.invoke(list6);
