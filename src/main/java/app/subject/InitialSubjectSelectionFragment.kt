@@ -13,7 +13,6 @@ import app.userlist.presenter.UserListView
 import com.evtetec.contentframe.LandsContentActivity
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.content.castroom.view.CallRoomFragment
-import jp.co.calsazo.brabebex.model.TeacherDTO
 
 /**
  * 初回教科・教材選択画面。
@@ -25,6 +24,10 @@ class InitialSubjectSelectionFragment : FenvinexSelectionFragment2(), ContentDis
      * Read from the fragment arguments and passed to CallRoomFragment as its room.
      */
     private var roomId: Int by argument()
+
+    // The views are reached through the binding, so no view cache is kept.
+    override fun `_$_clearFindViewByIdCache`() {
+    }
 
     /* ウィジェットイベントのハンドリング */
 
@@ -55,7 +58,7 @@ class InitialSubjectSelectionFragment : FenvinexSelectionFragment2(), ContentDis
      * picker; a missing textbook falls back to bookId 1 in openCallRoom.
      */
     fun runWhenReady() {
-        if (super.canProceed()) {
+        if (super.validateSelection()) {
             // 初回教科選択のアクセスログ
             AppUtils.logClickEvent(R.string.CUA1540_初回教科選択, R.string.LUA1540_初回教科選択)
 
@@ -68,14 +71,14 @@ class InitialSubjectSelectionFragment : FenvinexSelectionFragment2(), ContentDis
         }
     }
 
-    override fun showUsers(userList: List<TeacherDTO>) {
+    override fun showUsers(userList: List<*>) {
         // 何もしない
     }
 
     /* ナビゲーション */
 
     fun openCallRoom() {
-        val activity = requireContentActivity()
+        val activity = contentActivity
 
         val fragment = CallRoomFragment()
         fragment.roomId = this@InitialSubjectSelectionFragment.roomId
@@ -91,7 +94,7 @@ class InitialSubjectSelectionFragment : FenvinexSelectionFragment2(), ContentDis
         logSelection(category?.categoryName, fenvinex?.bookId, fenvinex?.bookTitle)
 
         // Finishes the hosting activity so back navigation skips this screen.
-        requireContentActivity().finish()
+        contentActivity.finish()
     }
 
     /* ライフサイクルメソッド */
@@ -112,7 +115,7 @@ class InitialSubjectSelectionFragment : FenvinexSelectionFragment2(), ContentDis
         // 画面遷移ボタンのリスナーを設定
         binding.submitButton.setOnClickListener { runWhenReady() }
 
-        setUpSelectionLayout(binding.layoutSubjectAndTextBookSelection)
+        bindViews(binding.layoutSubjectAndTextBookSelection)
 
         // Subjects load once per view creation here, not on every onStart.
         loadSubjects()

@@ -9,7 +9,9 @@ import app.account.PublicAccountView
 import alarm2.MultiLambda
 import app.jalvomex.CastPresenter
 import app.common.AppHelper
-import app.core.ConfigurableFactory
+import app.args.ArgumentDelegates
+import app.battle.MultiActionClickListener
+import app.observable.AppUtils
 import app.profile2.ProfilePresenter
 import app.ranking.ReportOrCastHandler
 import app.signin.AuthFailureListener
@@ -30,7 +32,7 @@ class SubjectSelectionFragment : FenvinexSelectionFragment2(), ContentDisplay, P
 
     private val binding: FragmentSubjectAndFenviNexSelectionBinding by com.bumptech.glide.d_2.k0(this, SubjectSelectionBinder)
 
-    var mOpenRoomId: Int by ConfigurableFactory.obtainDefaultInstance(this)
+    var mOpenRoomId: Int by ArgumentDelegates.argument(this)
 
     /**
      * Presenters are created lazily through SubjectSelectionCallback, level 3 here and level 2 for
@@ -38,20 +40,27 @@ class SubjectSelectionFragment : FenvinexSelectionFragment2(), ContentDisplay, P
      */
     val castPresenter: Lazy<Any> = lazy(SubjectSelectionCallback(this, 3))
 
-    var roomType: Int by ConfigurableFactory.obtainDefaultInstance(this)
+    var roomType: Int by ArgumentDelegates.argument(this)
 
     val profilePresenter: Lazy<Any> = lazy(SubjectSelectionCallback(this, 2))
 
-    override fun onAccountAdded(student: PublicAccountDTO) {
+    override fun showAccountAdded(student: PublicAccountDTO) {
     }
 
-    override fun onAccountRemoved(student: PublicAccountDTO) {
+    override fun showAccountRemoved(student: PublicAccountDTO) {
     }
 
     override fun onFinished() {
     }
 
-    override fun showAccounts(accounts: MutableList<Any>) {
+    override fun showAccounts(accounts: List<*>) {
+    }
+
+    override fun showEmptyState() {
+    }
+
+    // The views are reached through the binding, so no view cache is kept.
+    override fun `_$_clearFindViewByIdCache`() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -72,9 +81,9 @@ class SubjectSelectionFragment : FenvinexSelectionFragment2(), ContentDisplay, P
             return false
         }
         // Without a token the account is loaded first, and nothing else runs on this call.
-        if (AppHelper.getRoomInfo().getToken() == null) {
+        if (AppUtils.getHttpClientInstance().getToken() == null) {
             (profilePresenter.value as ProfilePresenter).let { repo ->
-                repo.loadAccount(MultiLambda(this, 18), SubjectSelectionCallback(this, 0))
+                repo.loadAccount({ MultiLambda(this, 18).invoke(it) }, SubjectSelectionCallback(this, 0))
             }
             return true
         }
@@ -100,13 +109,13 @@ class SubjectSelectionFragment : FenvinexSelectionFragment2(), ContentDisplay, P
             }.addOnFailureListener(AuthFailureListener(this, 11))
         } else {
             // The study-time checkpoint is reset to 0 before the room starts.
-            AppHelper.getRoomInfo().preferences.saveLong(0L, "STUDY_TIME_CHECK_POINT")
+            AppUtils.getHttpClientInstance().prefs.putLong(0L, "STUDY_TIME_CHECK_POINT")
             // Without a textbook, the book id falls back to 1.
-            val bookId = fenvinex?.getBookId() ?: 1
+            val bookId = fenvinex?.bookId ?: 1
             // Nothing is started when category is null.
             category?.let {
                 (castPresenter.value as CastPresenter).let { repo ->
-                    val categoryId = it.getCategoryId()
+                    val categoryId = it.categoryId
                     // The start time is written in fixed GMT+09 regardless of device zone. For
                     // example, an instant at 15:00:00 UTC is written as 00:00:00 on the following
                     // day.
@@ -133,14 +142,14 @@ class SubjectSelectionFragment : FenvinexSelectionFragment2(), ContentDisplay, P
         }
         binding.`scrollView`.also { scrollView = it }
         linearLayout = binding.`linearLayout`
-        binding.`linearLayout`.setOnClickListener(SelectionClickListener(this, 5))
+        binding.`linearLayout`.setOnClickListener(MultiActionClickListener(this, 5))
         loadSubjects()
     }
 
     override fun onResume() {
         super.onResume()
-        // The dialog is shown on every resume, not only the first.
-        AppHelper.showOkDialog(getActivityOrNull(), R.string.UA3060)
+        // The screen view is logged on every resume, not only the first.
+        AppUtils.logScreenView(activity, R.string.UA3060)
     }
 
     override fun showContent(layout: RelativeLayout, accessMode: String, isVideo: Boolean) {
