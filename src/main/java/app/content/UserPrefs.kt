@@ -96,6 +96,24 @@ class UserPrefs {
     /** The badge grid (headers and milestones) built from the cached achievement. */
     fun getBadges(): List<BadgeItemDTO> = BadgeHelper.buildAchievementList(getAchievement())
 
+    /**
+     * Keyword search history, newest first, as saved under SEARCH_HISTORY (a JSON array). A new
+     * list on every read, which the history list's adapter may change; empty when none is saved.
+     */
+    val searchHistories: ArrayList<String>
+        get() {
+            val json = try {
+                prefs.sharedPreferences.getString("SEARCH_HISTORY", "")
+            } catch (error: Exception) {
+                ""
+            }
+            return if (!json.isNullOrEmpty()) {
+                Gson().fromJson(json, object : TypeToken<ArrayList<String>>() {}.type)
+            } else {
+                ArrayList()
+            }
+        }
+
     fun getCustomSubjects(): List<CategoryDTO>? {
         val json = try {
             prefs.sharedPreferences.getString("CUSTOM_SUBJECT", "")

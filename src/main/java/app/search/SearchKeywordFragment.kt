@@ -19,6 +19,7 @@ import app.ui.ResultCallback
 import app.ui2.BaseFragment
 import app.ui2.ViewPositionListener
 import app.args.ArgumentDelegates
+import app.common.AppHelper
 import app.navigation.launchRoom
 import com.bumptech.glide.d_2
 import com.google.gson.Gson
@@ -34,7 +35,7 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
 
     val binding by d_2.k0(this, SearchKeywordBinder)
     private val presenter: SearchPresenter = SearchPresenter(this)
-    private val viewModelProvider: ProfilePresenter by lazy(o0_2(this, 14))
+    private val viewModelProvider: ProfilePresenter by lazy { o0_2(this, 14).invoke() as ProfilePresenter }
 
     var searchType by ArgumentDelegates.argument<Int>(this)
     var searchOptions by ArgumentDelegates.argument<SearchQueryDTO>(this)
@@ -73,7 +74,7 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
             1 -> binding.rvSearchResult.adapter = roomAdapter
         }
 
-        binding.rvSearchResult.h(listener)
+        binding.rvSearchResult.addOnScrollListener(listener)
 
         binding.tvCancel.setOnClickListener { activity?.onBackPressed() }
         binding.ivClearText.setOnClickListener { binding.edtKeyword.text.clear() }
@@ -88,8 +89,8 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
                 // and re-runs read.
                 searchOptions.keyword = keyword
                 when (searchType) {
-                    0 -> searchUsers(searchOptions, isReset = true)
-                    1 -> searchRooms(searchOptions, isReset = true)
+                    0 -> searchUsers(searchOptions, true)
+                    1 -> searchRooms(searchOptions, true)
                 }
             }
 
@@ -149,7 +150,9 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
         searchDisposable?.let { b8.b_2.a(it) }
     }
 
-    override fun showSearchResults(dto: List<UnifiedRoomDTO>) {
+    override fun showSearchResults(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dto = list as List<UnifiedRoomDTO>
         // Results can arrive after the fragment is detached, when the binding can no longer be
         // used.
         if (!isAdded) return
@@ -191,7 +194,9 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
      * Account counterpart of showSearchResults, with the same detach, empty-field and offset
      * rules.
      */
-    override fun showRecommendedRooms(dto: List<PublicAccountDTO>) {
+    override fun showRecommendedRooms(list: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val dto = list as List<PublicAccountDTO>
         if (isAdded) {
 
             val text = binding.edtKeyword.text
@@ -217,7 +222,7 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
         }
     }
 
-    override fun showAccounts(dtoList: List<PublicAccountDTO>) {
+    override fun showAccounts(dtoList: List<*>) {
     }
 
     override fun showAccountAdded(dto: PublicAccountDTO) {
@@ -236,8 +241,8 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
             0 -> {
                 val dto = accountList[position]
 
-                MemberProfileDialog
-                    .createSearchRequestDefaults(dto.userId, -1, true)
+                AppHelper
+                    .createSearchRequest(dto.userId, -1, true, true)
                     .show(parentFragmentManager, MemberProfileDialog::class.java.canonicalName)
             }
 
@@ -272,7 +277,7 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
                                 val launcher = activityResult
                                 val fragment = OpenRoomFragment()
                                 fragment.roomId = roomId
-                                ContentActivity.startForResult(context, fragment, launcher)
+                                ContentActivity.startWithLauncher(context, fragment, launcher)
                             }
 
                             else -> {
@@ -337,8 +342,8 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
         searchOptions.keyword = keyword
 
         when (searchType) {
-            0 -> presenter.searchUsers(searchOptions, isReset = true)
-            1 -> presenter.searchRooms(searchOptions, isReset = true)
+            0 -> presenter.searchUsers(searchOptions, true)
+            1 -> presenter.searchRooms(searchOptions, true)
         }
 
         binding.pbSearching.visibility = View.VISIBLE
