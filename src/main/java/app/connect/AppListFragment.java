@@ -112,7 +112,7 @@ public final class AppListFragment extends BaseFragment implements ContentDispla
             }
             linkedList.add(new AppLinkData("", appName));
         } else {
-            String user_key = AppUtils.getAppState().getUser().getUser_key();
+            String user_key = AppUtils.getHttpClientInstance().getUser().getUser_key();
             boolean keyMissing = true;
             if (user_key != null && user_key.length() != 0) {
                 keyMissing = false;
@@ -201,7 +201,7 @@ public final class AppListFragment extends BaseFragment implements ContentDispla
     @Override
     public final void onUserSelected(UserDTO userDTO) {
         // The key must be stored first because refreshAppLists(false) reads it from the app state.
-        AppUtils.getAppState().getUser().setUser_key(userDTO.getUser_key());
+        AppUtils.getHttpClientInstance().getUser().setUser_key(userDTO.getUser_key());
         refreshAppLists(false);
     }
 
@@ -219,13 +219,13 @@ public final class AppListFragment extends BaseFragment implements ContentDispla
         this.unlinkedAdapter = new com.google.android.material.internal.k_2(getContext(), this);
         RecyclerView recycler1 = (RecyclerView) _$_findCachedViewById(R.id.recycler1);
         getContext();
-        recycler1.setLayoutManager(new LinearLayoutManager(1));
+        recycler1.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         ((RecyclerView) _$_findCachedViewById(R.id.recycler1)).setItemAnimator(new DefaultItemAnimator());
         ((RecyclerView) _$_findCachedViewById(R.id.recycler1)).setAdapter(this.unlinkedAdapter);
         this.linkedAdapter = new com.google.android.material.internal.k_2(getContext(), this);
         RecyclerView recycler2 = (RecyclerView) _$_findCachedViewById(R.id.recycler2);
         getContext();
-        recycler2.setLayoutManager(new LinearLayoutManager(1));
+        recycler2.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         ((RecyclerView) _$_findCachedViewById(R.id.recycler2)).setItemAnimator(new DefaultItemAnimator());
         ((RecyclerView) _$_findCachedViewById(R.id.recycler2)).setAdapter(this.linkedAdapter);
         this.presenter = new AccountPresenter(this);
@@ -257,7 +257,7 @@ public final class AppListFragment extends BaseFragment implements ContentDispla
         ArrayList unlinkedList = this.unlinkedApps;
         unlinkedList.clear();
         unlinkedList.add(appLinkData);
-        AppUtils.getAppState().getUser().setUser_key(null);
+        AppUtils.getHttpClientInstance().getUser().setUser_key(null);
         refreshAppLists(false);
         Context context = getContext();
         // The success alert is shown only while the fragment has a context. The "LINK_APP_REQUEST"

@@ -36,7 +36,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 // from going back twice.
                 view.setClickable(false);
                 view.postDelayed(new DelayedRunnable(view, 3), 1000);
-                linkAppIntroductionFragment.requireHostActivity().onBackPressed();
+                linkAppIntroductionFragment.getContentActivity().onBackPressed();
                 return;
             default:
                 int flag2 = LinkAppIntroductionFragment.flag;

@@ -85,7 +85,7 @@ public final class LinkAppIntroductionFragment extends BaseFragment implements C
     public final void onUserSelected(UserDTO userDTO) {
         // The key is stored before it is checked, so a null or empty key from the server also
         // clears the locally held key.
-        AppUtils.getAppState().getUser().setUser_key(userDTO.getUser_key());
+        AppUtils.getHttpClientInstance().getUser().setUser_key(userDTO.getUser_key());
         String user_key = userDTO.getUser_key();
         boolean linked = true;
         if (user_key == null || user_key.length() == 0) {
@@ -104,8 +104,8 @@ public final class LinkAppIntroductionFragment extends BaseFragment implements C
             }
             LinkAppFragment linkAppFragment = new LinkAppFragment();
             linkAppFragment.setArguments(bundle);
-            linkAppFragment.listener = this.listener;
-            requireHostActivity().addFragment(linkAppFragment, null, true);
+            linkAppFragment.setMessageView(this.listener);
+            getContentActivity().pushFragmentWithAnimation(linkAppFragment, null, true);
             return;
         }
         ((TextView) _$_findCachedViewById(R.id.tvConnect)).setEnabled(false);
@@ -132,7 +132,7 @@ public final class LinkAppIntroductionFragment extends BaseFragment implements C
         ((ImageView) ((RelativeLayout) _$_findCachedViewById(R.id.scToolbar)).findViewById(R.id.btnActionLeft)).setOnClickListener(new IntroClickListener(this, 0));
         ((TextView) _$_findCachedViewById(R.id.tvConnect)).setOnClickListener(new IntroClickListener(this, 1));
         TextView textView = (TextView) _$_findCachedViewById(R.id.tvConnect);
-        String user_key = AppUtils.getAppState().getUser().getUser_key();
+        String user_key = AppUtils.getHttpClientInstance().getUser().getUser_key();
         // Same rule as onUserSelected: enabled exactly when user_key is null or empty.
         textView.setEnabled(user_key == null || user_key.length() == 0);
         ((ImageView) _$_findCachedViewById(R.id.imgThumbnail)).post(new androidx.activity.b_2(this, 22));

@@ -60,10 +60,12 @@ class AddSubjectDialog : BaseDialogFragment2(R.layout.dialog_new_subject, false)
         }
     }
 
-    private var isEditMode = true
+    @JvmField
+    var isEditMode = true
     /**
      * With no existing subject, the first swatch stays the default color.
      */
+    @JvmField
     var selectedColorId = R.id.radio_color_1
     override fun setupViews() {
         binding.apply {

@@ -28,7 +28,7 @@ public final class ButtonEnableWatcher implements TextWatcher {
         boolean b2 = false;
         switch (action) {
             default:
-                final Button saveButton = binding.saveButton;
+                final Button saveButton = binding.btSave;
                 if (!(editable == null || StringsKt.isBlank(editable))) {
                     b2 = true;
                 }
@@ -36,7 +36,7 @@ public final class ButtonEnableWatcher implements TextWatcher {
                 break;
 
             case 1:
-                final Button saveButton2 = binding.saveButton;
+                final Button saveButton2 = binding.btSave;
                 if (!(editable == null || StringsKt.isBlank(editable))) {
                     b2 = true;
                 }

@@ -29,7 +29,6 @@ public final class ColorRadioCheckListener implements RadioGroup.OnCheckedChange
         final AddSubjectDialog fragment = this.fragment;
         switch (action) {
             case 0:
-                final KProperty[] delegatedProperties = AddSubjectDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // Only one of the two color rows may hold a checked button
@@ -37,19 +36,18 @@ public final class ColorRadioCheckListener implements RadioGroup.OnCheckedChange
                     // The flag is dropped during clearCheck so the other row's callback is
                     // ignored. It is restored to true on every exit.
                     fragment.isEditMode = false;
-                    binding.colorRowTwo.clearCheck();
+                    binding.rdgColorRow2.clearCheck();
                     fragment.selectedColorId = n;
                 }
                 fragment.isEditMode = true;
                 break;
 
             default:
-                final KProperty[] delegatedProperties2 = AddSubjectDialog.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 if (n != -1 && fragment.isEditMode) {
                     fragment.isEditMode = false;
-                    binding.colorRowOne.clearCheck();
+                    binding.rdgColorRow1.clearCheck();
                     fragment.selectedColorId = n;
                 }
                 fragment.isEditMode = true;

@@ -43,11 +43,13 @@ class EditSubjectDialog : BaseDialogFragment2(R.layout.dialog_new_subject, false
         )
     }
 
-    private var isEditMode = true
+    @JvmField
+    var isEditMode = true
     /**
      * Starts on the first swatch and is replaced in setupViews by the swatch matching the
      * subject's color.
      */
+    @JvmField
     var selectedColorId = R.id.radio_color_1
     override fun setupViews() {
         //Mark the radio button, which match the color of selected subject, on the dialog

@@ -174,7 +174,7 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
         boolean valid = true;
         if (fenvinex != null) {
             Integer categoryId = fenvinex.getCategoryId();
-            if ((AppUtils.getHttpClientInstance().getCategoryRepository().findCategoryById(categoryId) != null ? 1 : 0) == 0) {
+            if ((AppUtils.getHttpClientInstance().getSavedSubjects().findCategoryById(categoryId) != null ? 1 : 0) == 0) {
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 String string = getString(R.string.the_subject_is_not_set);

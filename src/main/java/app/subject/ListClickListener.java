@@ -33,8 +33,8 @@ public final class ListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fenvinexSelectionFragment2, "this$0");
                 // Both fields and the adapter highlight are cleared first, so the title and
                 // content state are recomputed with no selection.
-                fenvinexSelectionFragment2.selectedCategory = null;
-                fenvinexSelectionFragment2.selectedTextbook = null;
+                fenvinexSelectionFragment2.category = null;
+                fenvinexSelectionFragment2.fenvinex = null;
                 FenvinexCollectionAdapter fenvinexCollectionAdapter = fenvinexSelectionFragment2.adapter;
                 if (fenvinexCollectionAdapter != null) {
                     fenvinexCollectionAdapter.clearSelection();

@@ -47,7 +47,6 @@ public final class SubjectEditClickListener implements View.OnClickListener {
             final EditSubjectDialog dialog = this.fragment;
             switch (action) {
                 case 1:
-                    AppUtils companion = dialog.Companion;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     Context context = dialog.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -98,9 +97,8 @@ public final class SubjectEditClickListener implements View.OnClickListener {
                     break;
 
                 default:
-                    AppUtils companion2 = dialog.Companion;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
-                    final String subjectName = ((EditText) dialog._$_findCachedViewById(R.id.inputSubjectName)).getText().toString();
+                    final String subjectName = ((EditText) dialog.requireView().findViewById(R.id.inputSubjectName)).getText().toString();
                     // A blank name shows a warning that names the subject field, and no request is
                     // sent.
                     if (ListUtils.isBlank(subjectName)) {
@@ -108,9 +106,9 @@ public final class SubjectEditClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.warning_validate_japanese_text)");
                         String formatString = String.format(format, Arrays.copyOf(new Object[]{dialog.getString(R.string.subject)}, 1));
                         Intrinsics.checkNotNullExpressionValue(formatString, "format(format, *args)");
-                        dialog.showMessage(formatString, 0);
+                        AppHelper.showOkDialog(dialog.requireContext(), formatString);
                     } else {
-                        CategoryDTO category = dialog.getEditedSubject();
+                        CategoryDTO category = dialog.getSubject();
                         category.setCategoryName(subjectName);
                         String color;
                         int selectedColorId;
@@ -164,8 +162,8 @@ public final class SubjectEditClickListener implements View.OnClickListener {
                                 break;
                         }
                         category.setColor(color);
-                        final CategoryDTO subject2 = dialog.getEditedSubject();
-                        final SubjectDialogAction subjectAction = new SubjectDialogAction(dialog, 1);
+                        final CategoryDTO subject2 = dialog.getSubject();
+                        final SubjectDialogAction subjectAction = new SubjectDialogAction(1, dialog);
                         final SubjectHelper helper = dialog.helper;
                         helper.getClass();
                         Intrinsics.checkNotNullParameter(subject2, "subject");
@@ -186,7 +184,6 @@ public final class SubjectEditClickListener implements View.OnClickListener {
                     break;
 
                 case 0:
-                    AppUtils companion3 = dialog.Companion;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     // Closes without sending any request.
                     dialog.dismiss();

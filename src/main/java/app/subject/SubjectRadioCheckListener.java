@@ -39,9 +39,9 @@ public final class SubjectRadioCheckListener implements RadioGroup.OnCheckedChan
                 // thirdText (GONE) before the confirm button is re-evaluated.
                 Intrinsics.checkNotNullParameter((SchoolNameSettingFragment) fragment, "this$0");
                 Intrinsics.checkNotNullParameter((RadioFormBinding) viewBinding, "$this_with");
-                ((RadioFormBinding) viewBinding).inputText.getText().clear();
+                ((RadioFormBinding) viewBinding).editTextMessage.getText().clear();
                 ((SchoolNameSettingFragment) fragment).selectedSchoolId = -1;
-                ((RadioFormBinding) viewBinding).thirdText.setVisibility(8);
+                ((RadioFormBinding) viewBinding).tvToastMessage.setVisibility(8);
                 ((SchoolNameSettingFragment) fragment).updateConfirmButton();
                 break;
 
@@ -57,7 +57,7 @@ public final class SubjectRadioCheckListener implements RadioGroup.OnCheckedChan
                     // which receives -1, therefore cannot clear this row or overwrite
                     // selectedColorId.
                     subjectDialog.isEditMode = false;
-                    binding.colorRowTwo.clearCheck();
+                    binding.rdgColorRow2.clearCheck();
                     subjectDialog.selectedColorId = checkedId;
                 }
                 // The flag is always true on exit.
@@ -72,7 +72,7 @@ public final class SubjectRadioCheckListener implements RadioGroup.OnCheckedChan
                 Intrinsics.checkNotNullParameter(binding2, "$this_with");
                 if (checkedId != -1 && subjectDialog2.isEditMode) {
                     subjectDialog2.isEditMode = false;
-                    binding2.colorRowOne.clearCheck();
+                    binding2.rdgColorRow1.clearCheck();
                     subjectDialog2.selectedColorId = checkedId;
                 }
                 subjectDialog2.isEditMode = true;
