@@ -166,7 +166,7 @@ public final class SearchResponseCallback extends ApiObserver {
                     RoomDTO roomDTO = (RoomDTO) response.getData();
                     if (roomDTO != null) {
                         AccountPresenter accountPresenter = (AccountPresenter) navigationHost3;
-                        accountPresenter.view.showRoom(roomDTO, this.showProgress);
+                        accountPresenter.view.onRoomSelected(roomDTO, this.showProgress);
                         return;
                     }
                     return;
