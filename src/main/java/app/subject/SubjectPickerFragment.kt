@@ -114,4 +114,5 @@ class SubjectPickerFragment : BaseSubjectFragment(R.layout.fragment_subject_pick
         adapter.notifyItemRangeChanged(0, subjectItems.size)
     }
 
+    companion object
 }

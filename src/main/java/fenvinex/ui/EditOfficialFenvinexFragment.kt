@@ -19,13 +19,14 @@ class EditOfficialFenvinexFragment : BaseFragment(R.layout.fragment_edit_officia
     ContentDisplay {
 
     val binding by com.bumptech.glide.d_2.k0(this, EditFenvinexBindingFactory)
-    private val fenvinexId by argument<Int>()
-    private val subjectId by argument<Int>()
+    val fenvinexId by argument<Int>()
+    val subjectId by argument<Int>()
     /**
      * Read once when the fragment object is built, not each time its view is created.
      */
     private val categoryList: CategoryListDTO = UserPrefs.shared.getSavedSubjects()
-    private val presenter = CategoryPresenter(this)
+    @JvmField
+    val presenter = CategoryPresenter(this)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -31,23 +31,20 @@ public final class ListActionClickListener implements View.OnClickListener {
         EditOfficialFenvinexFragment editOfficialFenvinexFragment = this.owner;
         switch (i) {
             case 0:
-                EditOfficialFenvinexFragment.companion.getClass();
+                EditOfficialFenvinexFragment.Companion.getClass();
                 Intrinsics.checkNotNullParameter(editOfficialFenvinexFragment, "this$0");
                 CategoryPresenter categoryPresenter = editOfficialFenvinexFragment.presenter;
-                // Indexes into properties must match the delegate order, with 1 for the fenvinex
-                // id and 2 for the subject id; swapping them would send the ids in the wrong
-                // positions.
-                KProperty<Object> propertyRef = EditOfficialFenvinexFragment.properties[2];
-                int intValue = ((Number) editOfficialFenvinexFragment.subjectIdArg.getValue(editOfficialFenvinexFragment, propertyRef)).intValue();
-                KProperty<Object> kProperty = EditOfficialFenvinexFragment.properties[1];
-                int intValue2 = ((Number) editOfficialFenvinexFragment.fenvinexIdArg.getValue(editOfficialFenvinexFragment, kProperty)).intValue();
+                // The subject id goes out as the category id and the fenvinex id as the
+                // curriculum id; swapping them would send the ids in the wrong positions.
+                int intValue = editOfficialFenvinexFragment.getSubjectId();
+                int intValue2 = editOfficialFenvinexFragment.getFenvinexId();
                 o0_2 callback = new o0_2(editOfficialFenvinexFragment, 24);
                 // The first two arguments are null, unlike an upload that carries content; the
                 // outcome goes to the callback built just above.
                 categoryPresenter.uploadContent(null, null, intValue, intValue2, 1, callback);
                 return;
             default:
-                EditOfficialFenvinexFragment.companion.getClass();
+                EditOfficialFenvinexFragment.Companion.getClass();
                 Intrinsics.checkNotNullParameter(editOfficialFenvinexFragment, "this$0");
                 SubjectPickerFragment.Companion.getClass();
                 // The reply comes back under "SUBJECT_PICKER_REQUEST" and is handled by the result
