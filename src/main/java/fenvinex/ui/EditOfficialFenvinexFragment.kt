@@ -19,8 +19,8 @@ class EditOfficialFenvinexFragment : BaseFragment(R.layout.fragment_edit_officia
     ContentDisplay {
 
     val binding by com.bumptech.glide.d_2.k0(this, EditFenvinexBindingFactory)
-    val fenvinexId by argument<Int>()
-    val subjectId by argument<Int>()
+    private val fenvinexId by argument<Int>()
+    var subjectId by argument<Int>()
     /**
      * Read once when the fragment object is built, not each time its view is created.
      */

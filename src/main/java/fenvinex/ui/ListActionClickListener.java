@@ -37,7 +37,7 @@ public final class ListActionClickListener implements View.OnClickListener {
                 // The subject id goes out as the category id and the fenvinex id as the
                 // curriculum id; swapping them would send the ids in the wrong positions.
                 int intValue = editOfficialFenvinexFragment.getSubjectId();
-                int intValue2 = editOfficialFenvinexFragment.getFenvinexId();
+                int intValue2 = editOfficialFenvinexFragment.requireArguments().getInt("fenvinexId");
                 o0_2 callback = new o0_2(editOfficialFenvinexFragment, 24);
                 // The first two arguments are null, unlike an upload that carries content; the
                 // outcome goes to the callback built just above.
