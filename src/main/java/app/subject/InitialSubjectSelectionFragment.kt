@@ -82,11 +82,11 @@ class InitialSubjectSelectionFragment : FenvinexSelectionFragment2(), ContentDis
 
         val fragment = CallRoomFragment()
         fragment.roomId = this@InitialSubjectSelectionFragment.roomId
-        fragment.categoryName = this@InitialSubjectSelectionFragment.category?.categoryName.orEmpty()
+        fragment.subjectName = this@InitialSubjectSelectionFragment.category?.categoryName.orEmpty()
         // Unselected values fall back to an empty name, categoryId 1 and bookId 1.
-        fragment.categoryId = this@InitialSubjectSelectionFragment.category?.categoryId ?: 1
+        fragment.subjectId = this@InitialSubjectSelectionFragment.category?.categoryId ?: 1
         fragment.bookId = this@InitialSubjectSelectionFragment.fenvinex?.bookId ?: 1
-        fragment.tempTeacherId = -1L
+        fragment.castId = -1L
 
         LandsContentActivity.startLands(activity, fragment)
 
