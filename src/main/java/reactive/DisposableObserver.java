@@ -10,6 +10,7 @@ import io.reactivex.internal.disposables.SequentialDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * Kind 0 relays a terminal event through a task the function builds from this object; kind 1
@@ -79,7 +80,7 @@ implements CompletableObserver, Disposable, Runnable {
 			// Stored before scheduling so run() can deliver it; onComplete leaves value null,
 			// which run() reads as completion.
 			this.value = e;
-			DisposableHelper.replace(this, ((Function) disposables).apply(this));
+			DisposableHelper.replace(this, schedule());
 			break;
 		default: this.downstream.onError(e);
 		}
@@ -91,7 +92,7 @@ implements CompletableObserver, Disposable, Runnable {
 	{
 		switch(kind){
 		case 0:
-			DisposableHelper.replace(this, ((Function) disposables).apply(this));
+			DisposableHelper.replace(this, schedule());
 			break;
 		default: this.downstream.onComplete();
 		}
@@ -116,6 +117,13 @@ implements CompletableObserver, Disposable, Runnable {
 		return;
 	}
 
+
+	/** Hands this object to the function (kind 0), which schedules it; RxJava's Function may throw. */
+	Disposable schedule()
+	{
+		try { return (Disposable) ((Function) disposables).apply(this); }
+		catch (Exception e) { throw ExceptionHelper.wrapOrThrow(e); }
+	}
 
 	@Override
 	public boolean isDisposed()

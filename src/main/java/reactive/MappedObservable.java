@@ -8,6 +8,7 @@ import io.reactivex.internal.disposables.SequentialDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * Kind 0 delivers the source's terminal event from a task made by mapper; other kinds subscribe to
@@ -42,8 +43,9 @@ extends Completable {
 			// Downstream gets the handle before the task exists, so it can dispose before the
 			// subscription starts.
 			observer.onSubscribe(parent);
-			Disposable upsert = 
-				mapper.apply(parent);
+			Disposable upsert;
+			try { upsert = (Disposable) mapper.apply(parent); }
+			catch (Exception e) { throw ExceptionHelper.wrapOrThrow(e); }
 			SequentialDisposable disposeHandle =
 				(SequentialDisposable) parent.disposables;
 			// Kept in the composite so disposing parent also disposes the scheduled task.

@@ -1,7 +1,5 @@
 package reactive;
 
-import androidx.emoji2.text.n_2;
-
 import app.observable.ResumeObserver;
 
 import com.bumptech.glide.d_2;
@@ -10,12 +8,12 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import stream.ApiCall;
 import io.reactivex.Flowable;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 
-import time.TimeFormatter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import io.reactivex.internal.disposables.SequentialDisposable;
 
@@ -41,7 +39,7 @@ extends Completable {
 		switch(kind){
 		case 0:
 			// runs the callable, then completes unless disposed meanwhile
-			n_2 _scheduler = TimeFormatter.scheduler;
+			Disposable _scheduler = Disposables.empty();
 			SequentialDisposable c = new SequentialDisposable(_scheduler);
 			observer.onSubscribe(c);
 			// The callable's result is discarded; only success or failure is signalled.
@@ -59,7 +57,7 @@ extends Completable {
 		default:
 			Flowable src = (Flowable) source;
 			ResumeObserver main = new ResumeObserver(observer);
-			((ApiCall) src).subscribeTo(main);
+			src.subscribe(main);
 		}
 		return;
 	}

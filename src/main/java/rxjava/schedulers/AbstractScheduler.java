@@ -1,8 +1,8 @@
 package rxjava.schedulers;
 
-import reactive.TaskScheduler;
+import io.reactivex.Scheduler;
 
-public abstract class AbstractScheduler extends TaskScheduler  {
+public abstract class AbstractScheduler extends Scheduler  {
     /**
      * This is always 0. Assigned in a static block, it is not a compile-time constant and is not
      * inlined.

@@ -1,9 +1,9 @@
 package rxjava.schedulers;
 
-import reactive.Worker;
+import io.reactivex.Scheduler;
 
 /**
  * Adds nothing to Worker; subclasses implement everything it leaves abstract.
  */
-public abstract class AbstractWorker extends Worker {
+public abstract class AbstractWorker extends Scheduler.Worker {
 }

@@ -9,21 +9,21 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.Worker;
+import io.reactivex.Scheduler;
 
-import disposables.ContentState;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public final class ExecutorWorker extends Worker {
+public final class ExecutorWorker extends Scheduler.Worker {
     public final ScheduledExecutorService executor;
 
-    public final ContentState tasks;
+    public final CompositeDisposable tasks;
 
     public volatile boolean disposed;
     
     public ExecutorWorker(ScheduledExecutorService executor) {
         this.executor = executor;
-        this.tasks = new ContentState();
+        this.tasks = new CompositeDisposable();
     }
     
     @Override
@@ -36,6 +36,11 @@ public final class ExecutorWorker extends Worker {
         }
     }
     
+    @Override
+    public boolean isDisposed() {
+        return disposed;
+    }
+
     @Override
     public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         if (disposed) {

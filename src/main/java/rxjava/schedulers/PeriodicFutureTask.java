@@ -2,11 +2,10 @@ package rxjava.schedulers;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import operators.RunnableTask;
 
 public final class PeriodicFutureTask extends DirectTask implements Runnable {
 
-    public PeriodicFutureTask(RunnableTask runnable) {
+    public PeriodicFutureTask(Runnable runnable) {
         super(runnable);
     }
 

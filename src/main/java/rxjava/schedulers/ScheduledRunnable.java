@@ -101,6 +101,12 @@ public final class ScheduledRunnable extends AtomicReferenceArray implements Run
         }
     }
 
+    @Override
+    public boolean isDisposed() {
+        Object o = get(0);
+        return o == DISPOSED || o == DONE;
+    }
+
     /**
      * A future arriving after dispose is cancelled with the interrupt choice recorded there. After
      * run finished (DISPOSED), the future is dropped.

@@ -9,19 +9,17 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import operators.RunnableTask;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.TaskScheduler;
-import reactive.Worker;
+import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.Disposable;
 
 /**
  * Scheduler that uses a single shared ScheduledExecutorService for all Workers.
  */
-public final class SingleScheduler extends TaskScheduler {
+public final class SingleScheduler extends Scheduler {
 
     public final AtomicReference executor;
 
@@ -53,13 +51,12 @@ public final class SingleScheduler extends TaskScheduler {
     }
     
     @Override
-    public Worker createWorker() {
+    public Scheduler.Worker createWorker() {
         // Every worker shares the one single-thread executor, so all work from this scheduler runs
         // on that one thread.
         return new ExecutorWorker((ScheduledExecutorService)executor.get());
     }
     
-    @Override
     public Disposable scheduleDirect(Runnable run, TimeUnit unit) {
         RxJavaPlugins.onSchedule(run);
 
@@ -77,7 +74,7 @@ public final class SingleScheduler extends TaskScheduler {
     }
 
     @Override
-    public Disposable schedulePeriodic(RunnableTask run, long initialDelay, long period, TimeUnit unit) {
+    public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
 
         // A non-positive period means the task runs once, either now or after initialDelay, and is
         // never repeated.
