@@ -58,8 +58,8 @@ class HomeFragment :
 	HomeCallback {
 	private var adViewHolder: AdsViewHolder? = null
 	private val binding by d_2.k0(this, HomeBinder)
-	private val blocks = ArrayList<HomeBlockDTO>()
-	private val adapter = HomeAdapter(blocks, this)
+	val blocks = ArrayList<HomeBlockDTO>()
+	val adapter = HomeAdapter(blocks, this)
 
 	private val presenter = CallbackHolder(this)
 
