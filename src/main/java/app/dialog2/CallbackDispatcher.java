@@ -13,7 +13,6 @@ import app.common.AppHelper;
 import app.observable.AppUtils;
 import app.openroom2.PrivateOpenRoomFragment;
 import app.search.SearchKeywordFragment;
-import app.util.ArgumentDelegates;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -43,7 +42,7 @@ public final class CallbackDispatcher implements a5.a_2, OnSuccessListener, OnFa
                 v5.o_2 builder = new v5.o_2();
                 builder.j = true;
                 v5.n_2 gson = builder.a();
-                v5.q_2 element = ArgumentDelegates.parseJson(str);
+                v5.q_2 element = u5.z_2.H(str);
                 StringWriter stringWriter = new StringWriter();
                 try {
                     gson.i(element, gson.f(stringWriter));

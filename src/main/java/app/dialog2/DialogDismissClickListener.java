@@ -2,8 +2,6 @@ package app.dialog2;
 
 import android.view.View;
 
-import yc.h_2;
-
 import q7.b_2;
 
 /**
@@ -25,19 +23,16 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         ResidenceReminderDialog residenceReminderDialog = this.dialog;
         switch (i) {
             case 0:
-                h_2[] propertyRefArr = ResidenceReminderDialog.properties;
                 b_2.z(residenceReminderDialog, "this$0");
                 // Set before dismiss(), so the flag is already true when dismissal runs.
                 residenceReminderDialog.openSettingProfile = true;
                 residenceReminderDialog.dismiss();
                 return;
             case 1:
-                h_2[] propertyRefArr2 = ResidenceReminderDialog.properties;
                 b_2.z(residenceReminderDialog, "this$0");
                 residenceReminderDialog.dismiss();
                 return;
             default:
-                h_2[] propertyRefArr3 = ResidenceReminderDialog.properties;
                 b_2.z(residenceReminderDialog, "this$0");
                 residenceReminderDialog.dismiss();
                 return;

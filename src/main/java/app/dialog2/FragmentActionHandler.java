@@ -22,7 +22,7 @@ import app.base.StudyTimerFragment;
 import app.subject.EditSubjectDialog;
 import app.subject.SubjectDialogAction;
 import app.subjects.SubjectCallback;
-import helper.DialogHelper;
+import app.subjects.SubjectHelper;
 import app.ui.statistics.MainPagerAdapter;
 import app.ui2.BaseFragment;
 import app.ui2.ConfirmDialogListener;
@@ -187,11 +187,11 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 return;
             case 9:
                 EditSubjectDialog editSubjectDialog = (EditSubjectDialog) this.target;
-                DialogHelper subjectHelper = editSubjectDialog.helper;
+                SubjectHelper subjectHelper = editSubjectDialog.helper;
                 // The subject is fetched by its category id, and SubjectCallback reports back to
                 // the dialog through SubjectDialogAction 0.
-                int categoryId = editSubjectDialog.getSubject2().getCategoryId();
-                SubjectDialogAction subjectDialogAction = new SubjectDialogAction(editSubjectDialog, 0);
+                int categoryId = editSubjectDialog.getSubject().getCategoryId();
+                SubjectDialogAction subjectDialogAction = new SubjectDialogAction(0, editSubjectDialog);
                 subjectHelper.getClass();
                 ApiUtils.subscribe(subjectHelper, AppUtils.getRestService().deleteCustomCategory(categoryId), new SubjectCallback(subjectHelper, subjectDialogAction, 1));
                 return;

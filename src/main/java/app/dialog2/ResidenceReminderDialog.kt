@@ -17,7 +17,7 @@ class ResidenceReminderDialog : BaseDialogFragment(R.layout.dialog_residence_reg
      * Set only by the profile-settings button. onDismiss reads it to report which button closed
      * the dialog.
      */
-    private var openSettingProfile = false
+    @JvmField internal var openSettingProfile = false
 
     // The views are reached through the binding, so no view cache is kept.
     override fun `_$_clearFindViewByIdCache`() {

@@ -99,7 +99,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
     }
 
     @Override
-    public final void onError(Throwable ex) {
+    public void onError(Throwable ex) {
         NullChecks.checkParameter(ex, "throwable");
     }
 

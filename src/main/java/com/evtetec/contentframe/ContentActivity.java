@@ -148,7 +148,7 @@ public class ContentActivity extends AppCompatActivity {
      * Returns the first visible fragment in list order, or null.
      */
     public final Fragment getVisibleFragment() {
-        for (Fragment fragment : this.fragmentManager.c.f()) {
+        for (Fragment fragment : this.fragmentManager.getFragments()) {
             if (fragment.isVisible()) {
                 return fragment;
             }
