@@ -233,4 +233,27 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 return;
         }
     }
+
+    // The app's dialogs report their buttons through LoadListener (see DialogButtonListener): the
+    // confirm button as onLoadFailed, cancel as onLoadSucceeded, and the option dialog's first and
+    // second actions as onLoadCancelled and onLoadStarted.
+    @Override
+    public void onLoadFailed() {
+        onPositiveClick();
+    }
+
+    @Override
+    public void onLoadSucceeded() {
+        onNegativeClick();
+    }
+
+    @Override
+    public void onLoadCancelled() {
+        onFirstOptionClick();
+    }
+
+    @Override
+    public void onLoadStarted() {
+        onSecondOptionClick();
+    }
 }
