@@ -36,7 +36,6 @@ import com.google.android.play.core.assetpacks.t1_2
 
 import java.io.File
 import java.io.IOException
-import java.nio.Buffer
 import java.security.KeyFactory
 import java.security.KeyPairGenerator
 import java.security.MessageDigest
@@ -50,45 +49,24 @@ import javax.crypto.Mac
 
 import kotlin.reflect.KProperty
 
-import animation.AnimationUtils
-import buffer.ArraySlice
-import bundles.ArgumentDelegates
-import bytes.BytesResource
-import component.FactoryComponent
-import crypto.EngineFactory
 import com.bumptech.glide.load.engine.Resource
-import executor.SafeLoggingExecutor
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.util.ByteBufferUtil
+import com.google.android.material.animation.AnimationUtils
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.os.bundleOf
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.gifdecoder.StandardGifDecoder
-import inject.Factory
 import com.bumptech.glide.load.Options
-import com.bumptech.glide.load.ResourceEncoder
-import manager.ClearCallback
 import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
-import manager.RequestManagerBuilder
 import com.bumptech.glide.manager.RequestManagerTreeNode
-import persistence.StoreConfig
-import persistence.StoreSchema
-import pool.PoolFactory
-import provision.InstanceProvider
-import tabs.TabView
-import time.DeviceClock
-import transcode.BytesTranscoder
-import transcode.TranscoderSource
-import transition.TransitionLoader
-import com.bumptech.glide.TransitionOptions
-import util.ByteBufferUtil
-import v4.DefaultInstance
 
 /**
  * Behaviour depends on variant. 24 to 28 pick the crypto engine, 14 to 17 pick the service, 0 to 4
  * pick the value from get, and 0 makes fragment arguments strict; any other value takes each else
  * branch.
  */
-open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databinding.r_2, FactoryComponent, Factory,
-    ResourceEncoder, PoolFactory, Lifecycle, ClearCallback, RequestManagerTreeNode, RequestManagerBuilder,
-    BytesTranscoder, TranscoderSource, InstanceProvider, EngineFactory {
+open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databinding.r_2 {
 
     /**
      * 18 matches no case, so this instance always takes the else branches.
@@ -106,20 +84,17 @@ open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databindin
     /**
      * Every request gets the same priority.
      */
-    override fun getPriority(request: Options): Int = 1
+    fun getPriority(request: Options): Int = 1
 
 
     /**
      * Only IOException is caught and reported as false; a data object of the wrong type throws
      * ClassCastException.
      */
-    override fun encodeGif(data: Any, file: File, options: Options): Boolean {
+    fun encodeGif(data: Any, file: File, options: Options): Boolean {
         return try {
-            val drawable = (data as Resource).get() as GifDrawable
-            ByteBufferUtil.toFile(
-                (drawable.state.frameLoader.gifDecoder as StandardGifDecoder).rawData.asReadOnlyBuffer(),
-                file
-            )
+            val drawable = (data as Resource<*>).get() as GifDrawable
+            ByteBufferUtil.toFile(drawable.buffer, file)
             true
         } catch (e: IOException) {
             // Level 5 is Log.WARN.
@@ -131,7 +106,7 @@ open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databindin
     }
 
 
-    override fun createEmptyList(): Any = ArrayList<Any>()
+    fun createEmptyList(): Any = ArrayList<Any>()
 
     fun getDefaultArguments(): Bundle? {
         return null
@@ -150,7 +125,7 @@ open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databindin
      * A null provider uses the default provider lookup; an unknown algorithm throws from
      * getInstance.
      */
-    override fun getCryptoInstance(algorithm: String, fProvider: Provider?): Any {
+    fun getCryptoInstance(algorithm: String, fProvider: Provider?): Any {
         return when (variant) {
             24 ->
                 if (fProvider == null) Cipher.getInstance(algorithm) else Cipher.getInstance(
@@ -191,35 +166,14 @@ open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databindin
     }
 
 
-    override fun toByteArrayResource(resource: Resource, options: Options): Resource {
-        val buffer = ((resource.get() as GifDrawable).state.frameLoader.gifDecoder as StandardGifDecoder)
-            .rawData.asReadOnlyBuffer()
-        // Read for its side effect of initializing the class.
-        ByteBufferUtil.bufferRef
-        val safeArray: ArraySlice? = if (!buffer.isReadOnly && buffer.hasArray()) {
-            ArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit())
-        } else {
-            null
-        }
-        val bytes: ByteArray
-        // The backing array is reused only when it spans the whole buffer from offset 0; any other
-        // layout is copied so the resource holds exactly the encoded bytes.
-        if (safeArray != null && safeArray.offset == 0 && safeArray.limit == (safeArray.data as ByteArray).size) {
-            bytes = buffer.array()
-        } else {
-            // A fresh view is rewound to 0 and read up to its limit, so the copy ignores the
-            // source buffer's position; a limit of 1000 gives a 1000-byte array.
-            val readOnlyBuffer = buffer.asReadOnlyBuffer()
-            bytes = ByteArray(readOnlyBuffer.limit())
-            (readOnlyBuffer as Buffer).position(0)
-            readOnlyBuffer.get(bytes)
-        }
-        return BytesResource(bytes)
+    fun toByteArrayResource(resource: Resource<*>, options: Options): Resource<ByteArray> {
+        val buffer = (resource.get() as GifDrawable).buffer
+        // ByteBufferUtil.toBytes reuses the backing array only when it spans the whole buffer from
+        // offset 0; any other layout is copied so the resource holds exactly the encoded bytes.
+        return BytesResource(ByteBufferUtil.toBytes(buffer))
     }
 
-
-
-    override fun createService(): Any {
+    fun createService(): Any {
         return when (variant) {
             14 -> com.google.android.play.core.assetpacks.z_2()
             15 -> k0_2()
@@ -236,7 +190,9 @@ open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databindin
                 service
             }
 
-            else -> DefaultInstance()
+            // The other asset-pack component (a Play Core internal the app never asks for) is not
+            // provided.
+            else -> throw IllegalArgumentException("No service for variant $variant")
         }
 
     }
@@ -273,11 +229,11 @@ open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databindin
      * Listeners are started as soon as they are added and are not tracked, so removal has nothing
      * to undo.
      */
-    override fun onLifecycleStart(listener: LifecycleListener) {
+    fun onLifecycleStart(listener: LifecycleListener) {
         listener.onStart()
     }
 
-    override fun onCleared() = Unit
+    fun onCleared() = Unit
 
 
 
@@ -286,9 +242,9 @@ open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databindin
         val newRect = computeTabIndicatorRect(tabLayout, newSelectedTab)
         // Only left and right are animated; top and bottom keep the drawable's current values.
         drawable.setBounds(
-            AnimationUtils.lerp(oldRect.left.toInt(), animationFraction, newRect.left.toInt()),
+            AnimationUtils.lerp(oldRect.left.toInt(), newRect.left.toInt(), animationFraction),
             drawable.bounds.top,
-            AnimationUtils.lerp(oldRect.right.toInt(), animationFraction, newRect.right.toInt()),
+            AnimationUtils.lerp(oldRect.right.toInt(), newRect.right.toInt(), animationFraction),
             drawable.bounds.bottom
         )
     }
@@ -299,7 +255,7 @@ open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databindin
         return inputConnection
     }
 
-    override fun onLifecycleRemoved(listener: LifecycleListener) {}
+    fun onLifecycleRemoved(listener: LifecycleListener) {}
 
     /**
      * The intent is ignored and the result is always empty.
@@ -337,7 +293,7 @@ open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databindin
                 // touched.
                 val nonNullValue = value!!
                 val arguments = fragment.arguments ?: Bundle().also { fragment.arguments = it }
-                ArgumentDelegates.putValue(arguments, property.name, nonNullValue)
+                arguments.putAll(bundleOf(property.name to nonNullValue))
             }
 
             else -> {
@@ -345,7 +301,7 @@ open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databindin
                 val arguments = fragment.arguments ?: Bundle().also { fragment.arguments = it }
                 val key = property.name
                 if (value != null) {
-                    ArgumentDelegates.putValue(arguments, key, value)
+                    arguments.putAll(bundleOf(key to value))
                 } else {
                     arguments.remove(key) // Allow removing value by setting it to null
                 }
@@ -354,7 +310,7 @@ open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databindin
     }
 
 
-    override fun build(glide: Glide, lifecycle: Lifecycle, treeNode: RequestManagerTreeNode, context: Context): RequestManager {
+    fun build(glide: Glide, lifecycle: Lifecycle, treeNode: RequestManagerTreeNode, context: Context): RequestManager {
         return RequestManager(
             glide,
             lifecycle,
@@ -376,12 +332,27 @@ open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databindin
             if (tab == null) {
                 return RectF()
             }
-            val isOriginalContent: Boolean = tabLayout.G0
-            // When G0 is set or the view is not a TabView, the full view bounds are used.
-            if (!isOriginalContent && tab is TabView) {
+            val isOriginalContent: Boolean = tabLayout.isTabIndicatorFullWidth
+            // When full width is set or the view is not a TabView, the full view bounds are used.
+            if (!isOriginalContent && tab is TabLayout.TabView) {
                 // Tab indicator bound computation with adaptive width enabled
-                val contentWidth = tab.contentWidth
-                val contentHeight = tab.contentHeight
+                // The content spans the tab's visible children (its text, icon or custom view).
+                var contentLeft = 0
+                var contentRight = 0
+                var contentTop = 0
+                var contentBottom = 0
+                var hasContent = false
+                for (i in 0 until tab.childCount) {
+                    val child = tab.getChildAt(i)
+                    if (child.visibility != View.VISIBLE) continue
+                    contentLeft = if (hasContent) Math.min(contentLeft, child.left) else child.left
+                    contentRight = if (hasContent) Math.max(contentRight, child.right) else child.right
+                    contentTop = if (hasContent) Math.min(contentTop, child.top) else child.top
+                    contentBottom = if (hasContent) Math.max(contentBottom, child.bottom) else child.bottom
+                    hasContent = true
+                }
+                val contentWidth = contentRight - contentLeft
+                val contentHeight = contentBottom - contentTop
                 val minWidth =
                     com.bumptech.glide.d_2.v(tab.context, 24)
                         .toInt()
@@ -563,8 +534,8 @@ open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databindin
         }
 
         @JvmStatic
-        fun createContextWrapper(context: Context, theme: Int, themeRes: Int): TransitionOptions {
-            return TransitionOptions(TransitionLoader.load(context, theme, themeRes))
+        fun createContextWrapper(context: Context, theme: Int, themeRes: Int): ActivityOptionsCompat {
+            return ActivityOptionsCompat.makeCustomAnimation(context, theme, themeRes)
         }
 
         @JvmStatic
@@ -576,17 +547,17 @@ open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databindin
     }
 
 
-    override fun get(): Any {
+    fun get(): Any {
         return when (variant) {
             // Each call wraps a new single-thread executor.
-            0 -> SafeLoggingExecutor(Executors.newSingleThreadExecutor())
+            0 -> com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory.executor()
             1 -> "com.google.android.datatransport.events"
-            2 -> StoreSchema.VERSION
+            2 -> com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory.schemaVersion()
             // A null default config throws NullPointerException instead of returning null.
-            3 -> StoreConfig.DEFAULT
+            3 -> com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory.storeConfig()
                 ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-            4 -> DeviceClock(1)
-            else -> DeviceClock(0)
+            4 -> com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory.eventClock()
+            else -> com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory.uptimeClock()
         }
     }
 
