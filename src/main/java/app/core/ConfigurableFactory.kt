@@ -180,13 +180,13 @@ open class ConfigurableFactory(@JvmField var variant: Int) : androidx.databindin
             16 -> {
                 // Each call creates a new executor, so every caller gets its own thread.
                 val service = Executors.newSingleThreadExecutor(s1_2.a)
-                com.bumptech.glide.c_2.c0(service)
+                java.util.Objects.requireNonNull(service)
                 service
             }
 
             17 -> {
                 val service = Executors.newSingleThreadExecutor(t1_2.a)
-                com.bumptech.glide.c_2.c0(service)
+                java.util.Objects.requireNonNull(service)
                 service
             }
 
