@@ -128,4 +128,47 @@ public final class e_2 {
     public static void C(Fragment fragment, UserFollowBinding binding, String title, boolean showLeft, boolean showRight) {
         B(fragment, binding, title, showLeft, showRight);
     }
+
+    // Bit interleaving of the binary-field arithmetic (BouncyCastle's Interleave): each input bit
+    // moves to twice its position, the odd positions left 0, as squaring over GF(2) needs.
+
+    /** Interleave.expand64To128(x, z, zOff): the even bits of x to z[zOff], the odd to z[zOff + 1]. */
+    public static void k(long[] z, int zOff, long x) {
+        x = bitPermuteStep(x, 0x00000000FFFF0000L, 16);
+        x = bitPermuteStep(x, 0x0000FF000000FF00L, 8);
+        x = bitPermuteStep(x, 0x00F000F000F000F0L, 4);
+        x = bitPermuteStep(x, 0x0C0C0C0C0C0C0C0CL, 2);
+        x = bitPermuteStep(x, 0x2222222222222222L, 1);
+        z[zOff] = x & 0x5555555555555555L;
+        z[zOff + 1] = (x >>> 1) & 0x5555555555555555L;
+    }
+
+    /** Interleave.expand32to64(x): the 32 bits of x spread over the even bits of a long. */
+    public static long j(int x) {
+        x = bitPermuteStep(x, 0x0000FF00, 8);
+        x = bitPermuteStep(x, 0x00F000F0, 4);
+        x = bitPermuteStep(x, 0x0C0C0C0C, 2);
+        x = bitPermuteStep(x, 0x22222222, 1);
+        return ((long) ((x >>> 1) & 0x55555555)) << 32 | ((long) (x & 0x55555555) & 0xFFFFFFFFL);
+    }
+
+    /** Interleave.expand16to32(x): the low 16 bits of x spread over the even bits of an int. */
+    public static int i(int x) {
+        x &= 0xFFFF;
+        x = (x | (x << 8)) & 0x00FF00FF;
+        x = (x | (x << 4)) & 0x0F0F0F0F;
+        x = (x | (x << 2)) & 0x33333333;
+        x = (x | (x << 1)) & 0x55555555;
+        return x;
+    }
+
+    private static long bitPermuteStep(long x, long m, int s) {
+        long t = (x ^ (x >>> s)) & m;
+        return (t ^ (t << s)) ^ x;
+    }
+
+    private static int bitPermuteStep(int x, int m, int s) {
+        int t = (x ^ (x >>> s)) & m;
+        return (t ^ (t << s)) ^ x;
+    }
 }

@@ -1,15 +1,12 @@
 package app.mobile.util;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.context.ChannelPolicy;
-import app.context.ResolverArgs;
 
 import app.content.DataSource;
 import app.content.LoadListener;
@@ -20,15 +17,9 @@ import app.http.CallbackAdapter;
 
 import app.core.ConfigurableFactory;
 
-import app.futures.ListenerNode;
-import app.futures.PendingFuture;
-import app.futures.WaiterNode;
 
-import app.resolver.AddressResolver;
 
-import app.result.ResultFactory;
 
-import app.transition.OffsetCalculator;
 
 import app.ui.action.ViewActionListener;
 
@@ -38,16 +29,14 @@ import com.google.android.play.core.assetpacks.o0_2;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import eventloop.ListUtils;
-import eventloop.RatingFragment;
 
-import java.net.URI;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.FenvinexDTO;
 
-public abstract class CooldownUtil implements OffsetCalculator {
+public abstract class CooldownUtil {
     public static final ConfigurableFactory pool = new ConfigurableFactory(16);
     public static final long[] constants;
     public static final CallbackAdapter NO_DECISION = new CallbackAdapter("NO_DECISION", 2);
@@ -100,7 +89,7 @@ public abstract class CooldownUtil implements OffsetCalculator {
         // The warning is shown on every blocked call, not only when the cooldown starts.
         if (flag) {
             String string = context.getString(R.string.cool_down_spam_stamp_warning);
-            AppHelper.showAlertDialogDefaults$default(context, R.string.label_action_ok, string, false, listener, 24);
+            AppHelper.showAlertDialogDefaults(context, R.string.label_action_ok, string, false, listener, 24);
         }
         return flag;
     }
@@ -517,34 +506,16 @@ public abstract class CooldownUtil implements OffsetCalculator {
         return table;
     }
 
-    public abstract ChannelPolicy createPolicy(o0_2 source);
-
-    public abstract void setNext(WaiterNode waiter, WaiterNode next);
-
-    public abstract void setThread(WaiterNode waiter, Thread thread);
-
-    public abstract boolean compareAndSetValue(PendingFuture future, Object expect, Object update);
-
-    public abstract boolean compareAndSetWaiters(PendingFuture future, WaiterNode expect, WaiterNode update);
-
-    public abstract boolean compareAndSetListeners(PendingFuture future, ListenerNode expect, ListenerNode update);
-
-    public abstract void onFontRetrievalFailed(int reason);
-
-    public abstract void onFontRetrieved(Typeface typeface, boolean createFallback);
-
-    public abstract AddressResolver createResolver(URI uri, ResolverArgs args);
-
-    @Override
     public float getTranslation(ViewGroup parent, View child) {
         return child.getTranslationY();
     }
 
     /**
-     * A RatingFragment becomes a failure carrying its cause; any other value is returned as is.
+     * A coroutine's exceptional completion becomes a failed Result carrying its cause; any other
+     * value is returned as is.
      */
     public static final Object unwrap(Object obj) {
-        return obj instanceof RatingFragment ? ResultFactory.createFailure(((RatingFragment) obj).cause) : obj;
+        return obj instanceof kotlinx.coroutines.CompletedExceptionally ? kotlin.ResultKt.createFailure(((kotlinx.coroutines.CompletedExceptionally) obj).cause) : obj;
     }
 
     // Reduces an 18-word product modulo x^571 + x^10 + x^5 + x^2 + 1.
