@@ -8,11 +8,11 @@ import app.common.Converter;
 
 import app.dialog2.CallbackDispatcher;
 
-import functions.CombinerSource;
-import functions.ValueFunction;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
+import okhttp3.ResponseBody;
 import okhttp3.Route;
-import http.Source;
 
 import runtime.Intrinsics;
 
@@ -24,7 +24,7 @@ import java.util.Set;
  * Each method casts delegate to the type it needs. Calling a method that doesn't match the
  * constructor used throws ClassCastException.
  */
-public final class NetworkMonitor implements ValueFunction, Converter {
+public final class NetworkMonitor implements Function<Object, Object>, Converter {
 
     // A route set, a connectivity manager, a converter or a combiner, depending on the constructor used
     public final Object delegate;
@@ -48,13 +48,13 @@ public final class NetworkMonitor implements ValueFunction, Converter {
         if (values.length != 2) {
             throw new IllegalArgumentException("Array of size 2 expected but got " + values.length);
         }
-        CombinerSource combiner = (CombinerSource) delegate;
+        BiFunction combiner = (BiFunction) delegate;
         return ((CallbackDispatcher) combiner).combine(values[0], values[1]);
     }
 
     @Override
     public final Object convert(Object o) {
-        Source source = (Source) o;
+        ResponseBody source = (ResponseBody) o;
         // A null result from the delegate becomes an empty Optional rather than null.
         return Optional.ofNullable(((Converter) delegate).convert(source));
     }

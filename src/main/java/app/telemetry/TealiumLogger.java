@@ -6,10 +6,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import analytics.DataLayer;
-import analytics.PublishSettings;
-
-import listeners.DispatchListener;
-import listeners.SettingsListener;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -20,7 +16,7 @@ import jp.co.benesse.brabebex.R;
  * A single threshold filters all output: a message is logged only if its level is at or above
  * logLevel. The field is volatile so that published settings apply across threads.
  */
-public final class TealiumLogger implements SettingsListener, DispatchListener {
+public final class TealiumLogger {
 
     public volatile int logLevel;
 
@@ -47,18 +43,6 @@ public final class TealiumLogger implements SettingsListener, DispatchListener {
         }
     }
 
-    @Override
-    public void applyPublishSettings(PublishSettings value) {
-        String publishedLevel = value.level;
-        // An empty or missing published level keeps the current threshold.
-        if (!TextUtils.isEmpty(publishedLevel)) {
-            logLevel = parseLevel(publishedLevel);
-        }
-        // This runs after the update, so the new threshold decides whether the message appears.
-        logInfo(R.string.logger_rcvd_publish_settings, value);
-    }
-
-    @Override
     public void logDispatch(DataLayer data) {
         // Checked up front so that building the sorted JSON is skipped when debug output is off.
         if (logLevel > Log.DEBUG) {
