@@ -5,29 +5,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseCommonRegistrar;
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
-import com.google.firebase.database.collection.ImmutableSortedMap;
-import com.google.firebase.firestore.FirebaseFirestoreException;
-import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider;
-import com.google.firebase.firestore.core.FirestoreClient;
-import com.google.firebase.firestore.core.Transaction;
-import com.google.firebase.firestore.util.Listener;
-import com.google.firebase.firestore.util.Util;
 import com.google.firebase.perf.v1.PerfMetric;
-import com.google.firebase.platforminfo.LibraryVersionComponent;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.context.ApiUtils;
 import app.registry.TimedValue;
 import app.ui2.BaseFragment;
 import app.ui2.EmptyResponseObserver;
@@ -35,9 +19,9 @@ import app.ui2.ServiceProvider;
 
 /**
  * Each instance fills one callback role. Methods that switch on kind dispatch by it, while accept,
- * b, onSuccess, onValue and translate ignore it.
+ * b and onSuccess ignore it.
  */
-public final class TaskCallbacks implements k3.h_2, u3.i_2, LibraryVersionComponent.VersionExtractor, k3.e_2, ImmutableSortedMap.Builder.KeyTranslator, Continuation, Listener, OnSuccessListener, SuccessContinuation, a8.c_2 {
+public final class TaskCallbacks implements k3.h_2, u3.i_2, k3.e_2, OnSuccessListener, a8.c_2 {
     /* Selects which callback body runs. */
     public final int kind;
     
@@ -51,19 +35,9 @@ public final class TaskCallbacks implements k3.h_2, u3.i_2, LibraryVersionCompon
         int defaultId = BaseFragment.DEFAULT_ID;
         ServiceProvider provider = ServiceProvider.INSTANCE ;
         h8.y_2 dispatcher = fc.c_2.a;
-        m7.a0_2.L(provider, h8.y_2.q().N0(), new EmptyResponseObserver());
+        ApiUtils.subscribe(provider, h8.y_2.q().setOnline(), new EmptyResponseObserver());
 	}
 	
-    @Override
-    public final String extract(Object context) {
-        switch (this.kind) {
-            case 13: return FirebaseCommonRegistrar.b((Context) context);
-            case 14: return FirebaseCommonRegistrar.c((Context) context);
-            case 15: return FirebaseCommonRegistrar.d((Context) context);
-            default: return FirebaseCommonRegistrar.a((Context) context);
-        }
-    }
-    
     @Override
     public final void b(Exception exception) {
     }
@@ -72,11 +46,6 @@ public final class TaskCallbacks implements k3.h_2, u3.i_2, LibraryVersionCompon
     public final void onSuccess(Object state) {
         ((m7.j_2) state). halfClose() ;
     }
-    
-	@Override
-	public final void onValue(Object result) {
-		FirestoreClient.m((String) result) ;
-	}
     
     @Override
     public final Object apply(Object input) {
@@ -154,39 +123,9 @@ public final class TaskCallbacks implements k3.h_2, u3.i_2, LibraryVersionCompon
 					i9 += bArr3.length;
                 }
                 return bArr2;
-            case 17:
-                return DataTransportCrashlyticsReportSender.a((CrashlyticsReport) input);
             // Any kind not listed above treats the input as a PerfMetric.
             default:
                 return ((PerfMetric) input) . toByteArray();
         }
-    }
-    
-	@Override
-    public final Task then(Object input) {
-        switch (this.kind) {
-            case 26: return FirebaseRemoteConfig.e((ConfigContainer) input);
-            case 27: return FirebaseRemoteConfig.a((ConfigFetchHandler.FetchResponse) input);
-            default: return FirebaseRemoteConfig.c((ConfigFetchHandler.FetchResponse) input);
-        }
-    }
-    
-    @Override
-    public final Object then(Task task) throws FirebaseFirestoreException {
-        switch (this.kind) {
-            case 19:
-                return FirebaseAppCheckTokenProvider.a(task);
-            case 20:
-                return FirestoreClient.a(task);
-            case 22:
-                return Transaction.a(task);
-            default:
-                return Util.b(task);
-        }
-    }
-    
-    @Override
-    public final Object translate(Object key) {
-        return ImmutableSortedMap.Builder.a(key);
     }
 }
