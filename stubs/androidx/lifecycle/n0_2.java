@@ -4,7 +4,7 @@ package androidx.lifecycle;
 
 import kotlin.Unit;
 
-public final class n0_2 implements app.function.Function1 {
+public final class n0_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public static final n0_2 X = new n0_2();
 
     private n0_2() {

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.v0_2;
 
-import state.StateProvider;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * Returns the saved Bundle of the target chosen by opCode. Codes other than 0 and 1 require a v0_2
  * target.
  */
-public final class c_2 implements StateProvider {
+public final class c_2 implements SavedStateRegistry.SavedStateProvider {
     public final int opCode;
     public final Object target;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.c0_2;
 
-import context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class d_2 implements ContextListener {
+public final class d_2 implements OnContextAvailableListener {
     public final int opCode;
     public final h_2 target;
 
@@ -19,7 +19,7 @@ public final class d_2 implements ContextListener {
     }
 
     @Override
-    public final void onAttach(Context context) {
+    public final void onContextAvailable(Context context) {
         switch (this.opCode) {
             case 0:
                 h_2.b(this.target);
