@@ -3,7 +3,7 @@
 // view implementation; k(request) hands it the surface request).
 package androidx.appcompat.widget;
 
-import app.usecase.SurfaceRequest;
+import androidx.camera.core.SurfaceRequest;
 
 public final class q_2 {
     public final Object b;

@@ -9,7 +9,7 @@ import android.view.SurfaceView;
 
 import androidx.core.content.ContextCompat;
 
-import app.usecase.SurfaceRequest;
+import androidx.camera.core.SurfaceRequest;
 
 public class p_2 {
     public SurfaceView d;

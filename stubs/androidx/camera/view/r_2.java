@@ -5,7 +5,7 @@ package androidx.camera.view;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.usecase.SurfaceRequest;
+import androidx.camera.core.SurfaceRequest;
 
 public class r_2 {
     public SurfaceRequest g;
