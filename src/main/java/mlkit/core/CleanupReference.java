@@ -5,15 +5,15 @@ import java.lang.ref.ReferenceQueue;
 import java.util.Set;
 
 /**
- * Enqueued on the given queue once the fragment is phantom reachable. get() always returns null,
+ * Enqueued on the given queue once the referent is phantom reachable. get() always returns null,
  * so only these fields stay usable.
  */
-public final class CleanupReference extends PhantomReference<SubjectBaseFragment> {
+public final class CleanupReference extends PhantomReference<Object> {
 
     public final Runnable cleanup;
 
-    public CleanupReference(SubjectBaseFragment subjectBaseFragment, ReferenceQueue<SubjectBaseFragment> referenceQueue, Set<CleanupReference> set) {
-        super(subjectBaseFragment, referenceQueue);
+    public CleanupReference(Object referent, ReferenceQueue<Object> referenceQueue, Set<CleanupReference> set) {
+        super(referent, referenceQueue);
         cleanup = NoOpRunnable.INSTANCE;
         references = set;
     }
