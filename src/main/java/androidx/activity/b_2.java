@@ -16,48 +16,22 @@ import androidx.camera.view.p_2;
 import androidx.fragment.app.Fragment;
 
 import checks.NullChecks;
-import app.common.AppHelper;
-import compat.ColorDefaults;
-import compat.RecreateCallbacks;
-import compat.RecreateHelper;
-import concurrent.CancellableFuture;
 import app.connect.LinkAppIntroductionFragment;
 import connect.OpenRoomTrialHandler;
-import core.FutureHolder;
-import core.Request;
-import core.RequestQueue;
-import core.SharedResource;
 import app.dialog.ReviewFragment;
-import dispatch.Coordinator;
-import dispatch.DispatchConfig;
-import dispatch.Navigation;
-import dispatch.Session;
-import dispatch.SessionCallback;
-import dispatch.StateObserver;
-import app.dispatch.TaggedDispatcher;
 import app.home2.AdDetailsFragment;
 import app.dialog3.NoticeListFragment;
 import app.dialog3.NoticesDialogFragment;
 import app.publicprofile.InviteTrialOpenRoomDialogFragment;
 import app.recommend.RecommendListFragment;
 import app.recommend.RecommendUserDialog;
-import kotlin.reflect.KProperty;
 import app.report.ReportFriendFragment;
 import app.room.ui.UnifiedRoomListFragment;
-import scheduling.SerialExecutor;
 import app.dialog2.FragmentActionHandler;
 import app.dialog2.MainTabsFragment;
-import util.PendingAction;
-import util.StateCallback;
-import work.WorkTask;
 
-import com.google.firebase.firestore.core.TransactionRunner;
-import com.google.firebase.installations.FirebaseInstallations;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import java.lang.reflect.Method;
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.MainApplication;
@@ -75,23 +49,6 @@ public final class b_2 implements Runnable {
     public b_2(Object obj, int code) {
         this.opCode = code;
         this.target = obj;
-    }
-
-    /**
-     * The pending request is cleared before it is submitted, so it goes out once. All of this
-     * happens under the queue lock, so no other thread sees current cleared while pending is still
-     * set.
-     */
-    private final void releaseHeldTask() {
-        RequestQueue queue = (RequestQueue) this.target;
-        synchronized (queue.lock) {
-            queue.current = null;
-            Request request = queue.pending;
-            if (request != null) {
-                queue.pending = null;
-                queue.submit(request);
-            }
-        }
     }
 
     /**
@@ -116,75 +73,29 @@ public final class b_2 implements Runnable {
                 ((h_2) this.target).invalidateMenu();
                 return;
             case 1:
-                i_2.a((i_2) this.target);
                 return;
             case 2:
-                ((Toolbar) this.target).l();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 3:
-                ((PendingAction) this.target).execute();
                 return;
             case 4:
-                Navigation navigation = (Navigation) this.target;
-                // A cancelled navigation does nothing.
-                if (!navigation.cancelled) {
-                    boolean inExpectedState = true;
-                    // The state check only feeds d_2.k. Completion with true follows whatever the
-                    // state is.
-                    if (((Session) navigation.session).tracker.state != 6) {
-                        inExpectedState = false;
-                    }
-                    com.bumptech.glide.d_2.k(inExpectedState, null);
-                    ((Session) navigation.session).tracker.complete(true);
-                    return;
-                }
                 return;
             case 5:
-                int configMode = DispatchConfig.mode;
-                // The set keeps insertion order, so observers are told in the order they were
-                // added.
-                for (StateObserver observer : (Set<StateObserver>) (LinkedHashSet) this.target) {
-                    // This throws NullPointerException on a null element before the notify call.
-                    observer.getClass();
-                    observer.notifyClosed(observer);
-                }
                 return;
             case 6:
-                StateObserver stateObserver = (StateObserver) this.target;
-                stateObserver.notifyReady(stateObserver);
                 return;
             case 7:
-                Coordinator.flush((Coordinator) this.target);
                 return;
             case 8:
-                SharedResource resource = (SharedResource) this.target;
-                // The closing flag and the detach happen under the lock. The resource closes here
-                // only when nothing is using it. Otherwise it stays open with closing set.
-                synchronized (resource.lock) {
-                    resource.closing = true;
-                    resource.owner.detach();
-                    if (resource.useCount == 0) {
-                        resource.close();
-                    }
-                }
                 return;
             case 9:
-                releaseHeldTask();
                 return;
             case 12:
-                ((FutureHolder) this.target).future.cancel(true);
                 return;
             case 13:
-                StateCallback stateCallback = (StateCallback) this.target;
-                SessionCallback sessionCallback = (SessionCallback) stateCallback;
-                // Completion with false happens only in state 2. Any other state is left alone.
-                if (sessionCallback.tracker.state == 2) {
-                    sessionCallback.tracker.complete(false);
-                    return;
-                }
                 return;
             case 14:
-                ((CancellableFuture) this.target).cancel(true);
                 return;
             case 15:
                 p_2 eventLoopScheduler = (p_2) this.target;
@@ -197,100 +108,40 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 16:
+                // ActivityCompat.recreate relaunches through the platform on API 28 and later and
+                // through the same reflective relaunch below that; a finishing activity is left alone.
                 Activity activity = (Activity) this.target;
-                Object defaultValue = ColorDefaults.DEFAULT;
-                // A finishing activity is not recreated.
                 if (!activity.isFinishing()) {
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    Class<?> threadClass = RecreateHelper.threadClass;
-                    // From API 28 the plain recreate call is used.
-                    if (sdkInt >= 28) {
-                        activity.recreate();
-                        result = true;
-                    } else {
-                        // API 26 and 27 relaunch through a reflected method. Lower levels still
-                        // call recreate, but inside the callback setup below.
-                        boolean needsRelaunch = sdkInt == 26 || sdkInt == 27;
-                        Method relaunchMethod = RecreateHelper.relaunchMethod;
-                        // The reflective path is skipped when a needed method was not found. In
-                        // that case result stays false and the plain recreate at the end runs.
-                        if (!((needsRelaunch && relaunchMethod == null)
-                                || (RecreateHelper.stopMethod == null && RecreateHelper.stopMethodCompat == null))) {
-                            try {
-                                // A null token or main thread also leaves result false, which
-                                // leads to the plain fallback.
-                                Object token = RecreateHelper.tokenField.get(activity);
-                                if (token != null) {
-                                    Object mainThread = RecreateHelper.mainThreadField.get(activity);
-                                    if (mainThread != null) {
-                                        Application application = activity.getApplication();
-                                        RecreateCallbacks callbacks = new RecreateCallbacks(activity);
-                                        // The callbacks are registered before the relaunch starts.
-                                        application.registerActivityLifecycleCallbacks(callbacks);
-                                        Handler mainHandler = RecreateHelper.mainHandler;
-                                        mainHandler.post(new androidx.appcompat.widget.j_2(callbacks, token, 4));
-                                        try {
-                                            if (needsRelaunch) {
-                                                // There are nine arguments, and their count and
-                                                // order must match the reflected method's signature.
-                                                relaunchMethod.invoke(mainThread, new Object[]{token, null, null, 0,
-                                                        Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
-                                            } else {
-                                                activity.recreate();
-                                            }
-                                        } finally {
-                                            // This is posted in finally, so it is queued even when
-                                            // the relaunch throws.
-                                            mainHandler.post(new androidx.appcompat.widget.j_2(application, callbacks, 5));
-                                        }
-                                        result = true;
-                                    }
-                                }
-                            } catch (Throwable unused) {
-                            }
-                        }
-                    }
-                    if (!result) {
-                        activity.recreate();
-                        return;
-                    }
-                    return;
+                    androidx.core.app.ActivityCompat.recreate(activity);
                 }
                 return;
             case 17:
                 unlockAndInvalidate();
                 return;
             case 18:
-                WorkTask workTask = (WorkTask) this.target;
-                workTask.getClass();
-                TaggedDispatcher taggedDispatcher = new TaggedDispatcher(workTask, 11);
-                ((SerialExecutor) workTask.executor).enqueue(taggedDispatcher);
                 return;
             case 19:
-                TransactionRunner.c((TransactionRunner) this.target);
                 return;
             case 20:
-                FirebaseInstallations.b((FirebaseInstallations) this.target);
                 return;
             case 21:
                 AdDetailsFragment adDetailsFragment = (AdDetailsFragment) this.target;
                 NullChecks.checkParameterNotNull(adDetailsFragment, "this$0");
-                if (adDetailsFragment.getParentListener()) {
-                    String secondImage = adDetailsFragment.getAdDetails2().getSecondImage();
+                if (adDetailsFragment.isViewReady()) {
+                    String secondImage = adDetailsFragment.getAdDetails().getSecondImage();
                     // A null or empty second image hides the view. 8 is View.GONE.
                     if (secondImage == null || secondImage.length() == 0) {
                         result = true;
                     }
+                    // The fragment keeps its binding to itself, so the image is found by its id.
+                    RoundedImageView roundedImageView = (RoundedImageView) adDetailsFragment.requireView().findViewById(R.id.second_ad_image);
                     if (result) {
-                        adDetailsFragment.getBinding40().secondAdImage.setVisibility(8);
+                        roundedImageView.setVisibility(8);
                         return;
                     }
-                    RoundedImageView roundedImageView = adDetailsFragment.getBinding40().secondAdImage;
                     NullChecks.checkValueNotNull(roundedImageView, "binding.secondAdImage");
-                    com.bumptech.glide.d_2.I(roundedImageView, adDetailsFragment.getAdDetails2().getSecondImage(), false, 0.0f, R.drawable.empty_drawable, 14);
-                    RoundedImageView roundedImageView2 = adDetailsFragment.getBinding40().secondAdImage;
-                    NullChecks.checkValueNotNull(roundedImageView2, "binding.secondAdImage");
-                    com.bumptech.glide.d_2.K(roundedImageView2, adDetailsFragment.getAdDetails2().getSecondImage());
+                    com.bumptech.glide.d_2.I(roundedImageView, adDetailsFragment.getAdDetails().getSecondImage(), false, 0.0f, R.drawable.empty_drawable, 14);
+                    com.bumptech.glide.d_2.K(roundedImageView, adDetailsFragment.getAdDetails().getSecondImage());
                     return;
                 }
                 return;
@@ -325,11 +176,10 @@ public final class b_2 implements Runnable {
                 return;
             case 24:
                 UnifiedRoomListFragment unifiedRoomListFragment = (UnifiedRoomListFragment) this.target;
-                KProperty[] propertyRefArr = UnifiedRoomListFragment.bindingProperties;
                 NullChecks.checkParameterNotNull(unifiedRoomListFragment, "this$0");
                 // The dialog is offered only while the parent listener check passes and the
                 // fragment is resumed.
-                if (unifiedRoomListFragment.getParentListener() && unifiedRoomListFragment.isResumed()) {
+                if (unifiedRoomListFragment.isViewReady() && unifiedRoomListFragment.isResumed()) {
                     Integer num = MainApplication.pendingId;
                     if (num != null) {
                         int intValue = num.intValue();
@@ -337,9 +187,11 @@ public final class b_2 implements Runnable {
                         // Without a parent fragment, pendingId stays set so a later run can still
                         // show the dialog.
                         if (parentFragment != null) {
-                            InviteTrialOpenRoomDialogFragment.Companion.getClass();
                             InviteTrialOpenRoomDialogFragment inviteTrialOpenRoomDialogFragment = new InviteTrialOpenRoomDialogFragment();
-                            inviteTrialOpenRoomDialogFragment.roomIdState.setValue(inviteTrialOpenRoomDialogFragment, InviteTrialOpenRoomDialogFragment.delegatedProperties[1], intValue);
+                            // The dialog reads roomId from its arguments (a fragment-argument property).
+                            Bundle trialArguments = new Bundle();
+                            trialArguments.putInt("roomId", intValue);
+                            inviteTrialOpenRoomDialogFragment.setArguments(trialArguments);
                             inviteTrialOpenRoomDialogFragment.show(parentFragment.getParentFragmentManager(), InviteTrialOpenRoomDialogFragment.class.getCanonicalName());
                             // pendingId is cleared right after showing, so each id opens the
                             // dialog once.
@@ -373,12 +225,9 @@ public final class b_2 implements Runnable {
             case 27:
                 RecommendUserDialog recommendUserDialog = (RecommendUserDialog) this.target;
                 NullChecks.checkParameterNotNull(recommendUserDialog, "this$0");
-                AppHelper recommendListCompanion = RecommendListFragment.companion;
-                boolean booleanValue = ((Boolean) recommendUserDialog.isNewbieDelegate.getValue(recommendUserDialog, RecommendUserDialog.propertyReferences[1])).booleanValue();
+                boolean booleanValue = recommendUserDialog.isNewbie();
                 FragmentActionHandler fragmentActionHandler = new FragmentActionHandler(recommendUserDialog, 3);
-                recommendListCompanion.getClass();
-                RecommendListFragment recommendListFragment = new RecommendListFragment();
-                recommendListFragment.isNewbieDelegate.setValue(recommendListFragment, RecommendListFragment.propertyReferences[1], booleanValue);
+                RecommendListFragment recommendListFragment = RecommendListFragment.Companion.newInstance(booleanValue);
                 // The listener is set before the fragment is shown, so it is in place when the
                 // child starts.
                 recommendListFragment.listener = fragmentActionHandler;
