@@ -1,10 +1,7 @@
 // Stand-in for the renamed class into which the build merged small Runnable lambdas; kind picks
-// the body: 4 and 5 are androidx ActivityRecreator's main-thread posts (remember the token being
-// recreated; unregister the lifecycle callbacks), 22 is ML Kit's cleaner thread loop, 23 runs a
-// callable for an ML Kit task and completes its TaskCompletionSource.
+// the body: 22 is ML Kit's cleaner thread loop, 23 runs a callable for an ML Kit task and
+// completes its TaskCompletionSource. (Activity recreation goes through ActivityCompat.recreate.)
 package androidx.appcompat.widget;
-
-import android.app.Application;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -12,7 +9,6 @@ import java.lang.ref.ReferenceQueue;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import compat.RecreateCallbacks;
 import mlkit.core.CleanupReference;
 
 public final class j_2 implements Runnable {
@@ -30,12 +26,6 @@ public final class j_2 implements Runnable {
     @SuppressWarnings("unchecked")
     public void run() {
         switch (kind) {
-            case 4:
-                ((RecreateCallbacks) first).currentlyRecreatingToken = second;
-                return;
-            case 5:
-                ((Application) first).unregisterActivityLifecycleCallbacks((RecreateCallbacks) second);
-                return;
             case 22: {
                 ReferenceQueue queue = (ReferenceQueue) first;
                 Set references = (Set) second;
