@@ -7,14 +7,11 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.observable.AppUtils;
-import app.content.UserPrefs;
 import app.ui.action.ClickActionListener;
 import app.ui2.BaseDialogFragment;
 
 import rate.RateAppPresenter;
 import rate.RateAppView;
-
-import jc.g_2;
 
 import q7.b_2;
 
@@ -106,7 +103,6 @@ public final class RateAppDialog extends BaseDialogFragment implements RateAppVi
     @Override
     public void submitRating() {
         if (this.rating == 5) {
-            g_2 lazyValue = UserPrefs.defaultOptions;
             // Both review availability and a resumed dialog are required. Otherwise the dialog
             // just closes.
             if (AppUtils.getHttpClientInstance().isReviewAvailable() && isResumed()) {
