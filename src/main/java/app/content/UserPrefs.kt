@@ -32,6 +32,7 @@ import java.util.TimeZone
  */
 class UserPrefs {
 
+    @JvmField
     val prefs: SecurePrefs = SecurePrefs.instance ?: SecurePrefs(AppContextHolder.getAppContext())
 
     /**

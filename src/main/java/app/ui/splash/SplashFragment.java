@@ -60,7 +60,7 @@ public final class SplashFragment extends BaseFragment implements StartupView {
     if (user != null) {
       // The user is saved first so the checks below read the fresh cached copy.
       AppUtils.getHttpClientInstance().saveUser(user);
-      UserDTO currentUser = AppUtils.getHttpClientInstance().cachedUser;
+      UserDTO currentUser = AppUtils.getHttpClientInstance().getCachedUser();
 
       // プロフィールも作成済みなら Home へ遷移
       if ((currentUser != null ? currentUser.getNickname() : null) != null) {
@@ -79,7 +79,7 @@ public final class SplashFragment extends BaseFragment implements StartupView {
           return;
         }
       }
-      currentUser = AppUtils.getHttpClientInstance().cachedUser;
+      currentUser = AppUtils.getHttpClientInstance().getCachedUser();
 
       // プロフィールが未設定なら設定画面へ
       if ((currentUser != null ? currentUser.getNickname() : null) != null) {
@@ -88,7 +88,7 @@ public final class SplashFragment extends BaseFragment implements StartupView {
         // missing or has id 0.
         if (!(publicAccount != null && publicAccount.getAccountId() != 0)) {
           Context ctx = requireContext();
-          PublicAccountFragment.companion.getClass();
+          PublicAccountFragment.Companion.getClass();
           PublicAccountFragment publicAccountFragment = new PublicAccountFragment();
           Bundle bundle = new Bundle();
           // checkAccount=true is passed to PublicAccountFragment as an argument.
@@ -141,7 +141,6 @@ public final class SplashFragment extends BaseFragment implements StartupView {
     MainApplication.notificationsEnabled = true;
   }
 
-  @Override
   public final void _$_clearFindViewByIdCache() {
     viewCache35.clear();
   }
@@ -155,7 +154,7 @@ public final class SplashFragment extends BaseFragment implements StartupView {
   @Override
   public final void onResume() {
     super.onResume();
-    AppUtils.logScreenView(getLifecycleActivity(), R.string.SPLASH_SCREEN);
+    AppUtils.logScreenView(getActivity(), R.string.SPLASH_SCREEN);
     // Each resume posts another delayed startup request; the runnable skips it if the fragment has
     // lost its activity.
     new Handler().postDelayed(new DelayedRunnable(this, 0), 1000L);

@@ -125,6 +125,7 @@ class MainApplication : Application() {
         var pendingId: Int? = null
         var lastString: String? = null
         var savedBundle: Bundle? = null
+        @JvmField
         var notificationsEnabled = true
         var ready = false
         var initialized = false
