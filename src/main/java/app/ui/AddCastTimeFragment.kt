@@ -40,7 +40,7 @@ class AddCastTimeFragment : BaseFragment(
      * fragment.
      */
     init {
-        ApiClient.getInstance().initialize()
+        ApiClient.serviceFactory
     }
 
     var selectedBookId: Int = 1
@@ -59,10 +59,11 @@ class AddCastTimeFragment : BaseFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             super.onViewCreated(view, savedInstanceState)
-            setupToolbar(
-                userProfileCard = userBinding,
-                title = formatDate("M月d日 (EEE)", parseDate(selectedDate)),
-                hasShadow = true
+            showDialogContent(
+                userBinding,
+                formatDate("M月d日 (EEE)", parseDate(selectedDate)),
+                true,
+                false
             )
             // Each control passes its own index to ActionClickListener: 0 for study time, 1 for
             // subject, 2 for submit.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 
 import alarm.MixedListAdapter
@@ -17,6 +18,7 @@ import app.ui.splash.DelayedRunnable
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import app.ui2.ViewPositionListener
+import app.util.formatDate
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -30,7 +32,7 @@ import jp.co.calsazo.brabebex.model.ItemTimeCastDTO
 import jp.co.calsazo.brabebex.model.TimeCastDTO
 
 class ListTimeCastFragment : BaseFragment(
-    layoutId = R.layout.fragment_list_time_cast
+    containerId = R.layout.fragment_list_time_cast
 ), ContentDisplay, CastTimeView,
     ViewPositionListener {
     val items = arrayListOf<ItemTimeCastDTO>()
@@ -60,14 +62,14 @@ class ListTimeCastFragment : BaseFragment(
         val startIndex = items.size
         timeCasts.forEach { timeCast ->
             val itemParent = ItemTimeCastDTO(
-                type = 1,
+                itemType = 1,
                 date = timeCast.date,
-                time = timeCast.time
+                totalCastTime = timeCast.time
             )
             items.add(itemParent)
             timeCast.timeDetails.forEachIndexed { index, timeCastDetails ->
                 val itemHeader = ItemTimeCastDTO(
-                    type = 2,
+                    itemType = 2,
                     categoryId = timeCastDetails.categoryId,
                     categoryName = timeCastDetails.categoryName,
                     categoryColor = timeCastDetails.categoryColor,
@@ -79,7 +81,7 @@ class ListTimeCastFragment : BaseFragment(
                 timeCastDetails.teachbooks.forEachIndexed { indexDetail, fenviNex ->
                     items.add(
                         ItemTimeCastDTO(
-                            type = 3,
+                            itemType = 3,
                             timeCastId = fenviNex.timeCastId,
                             date = itemParent.date,
                             categoryId = timeCastDetails.categoryId,
@@ -87,16 +89,16 @@ class ListTimeCastFragment : BaseFragment(
                             bookId = fenviNex.bookId,
                             bookTitle = fenviNex.bookTitle,
                             bookCover = fenviNex.bookCover,
-                            totalTimeLearned = fenviNex.totalTimeLearned,
-                            lastChild = indexDetail == timeCastDetails.teachbooks.lastIndex,
+                            bookTime = fenviNex.totalTimeLearned,
+                            isLastBook = indexDetail == timeCastDetails.teachbooks.lastIndex,
                         )
                     )
                 }
                 items.add(
                     ItemTimeCastDTO(
-                        type = 4,
+                        itemType = 4,
                         date = itemParent.date,
-                        lastCategory = index == timeCast.timeDetails.lastIndex
+                        isLastItem = index == timeCast.timeDetails.lastIndex
                     )
                 )
             }
@@ -130,7 +132,7 @@ class ListTimeCastFragment : BaseFragment(
             val fragmentView = AddCastTimeFragment().apply {
                 selectedDate =  itemCast.date
             }
-            router.push(fragmentView, null, true)
+            contentActivity.pushFragmentWithAnimation(fragmentView, null, true)
             // The listener is registered after the push. Both screens answer
             // "REFRESH_CAST_TIME_LIST" with a full reload.
             fragmentView.setFragmentResultListener(
@@ -140,7 +142,7 @@ class ListTimeCastFragment : BaseFragment(
             val fragmentView = UpdateCastTimeFragment().apply {
                 castTime = itemCast
             }
-            router.push(fragmentView, null, true)
+            contentActivity.pushFragmentWithAnimation(fragmentView, null, true)
             fragmentView.setFragmentResultListener(
                 "REFRESH_CAST_TIME_LIST", ResultCallback2(this, 0)
             )
@@ -159,26 +161,27 @@ class ListTimeCastFragment : BaseFragment(
         // presenter is set in onCreate. Calling this before onCreate throws
         // UninitializedPropertyAccessException.
         val presenter = this.presenter
-        val date = dateToString("yyyy-MM-dd", Date())
+        val date = formatDate("yyyy-MM-dd", Date())
         ApiUtils.subscribe(presenter, AppUtils.getRestService().getTimecast(date), ResponseDispatcher(presenter, 2))
     }
     override fun onResume() {
         super.onResume()
         activity?.let { activity ->
-            val analytics = MainApplication.analytics
+            val analytics = MainApplication.firebaseAnalytics
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "6-2-1_記録の編集")
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, activity.javaClass.simpleName)
-            analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+            analytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            setupToolbar(
-                userProfileCard = toolbar,
-                title = getString(R.string.label_title_list_time_cast),
-                hasShadow = true
+            showDialogContent(
+                toolbar,
+                getString(R.string.label_title_list_time_cast),
+                true,
+                false
             )
             listView.adapter = adapter
             listView.addOnScrollListener(loadMoreListener)
@@ -194,14 +197,14 @@ class ListTimeCastFragment : BaseFragment(
     }
 
     override fun showContent(userProfileCard: RelativeLayout, title: String, isShow: Boolean) {
-        displayContent(userProfileCard, title, isShow)
+        super.showContent(userProfileCard, title, isShow)
     }
     override fun showDialogContent(
         userBinding: UserFollowBinding,
         title: String,
         isShow: Boolean,
         showBack: Boolean) {
-        displayDialogContent(this, userBinding, title, isShow, showBack)
+        super.showDialogContent(userBinding, title, isShow, showBack)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -213,7 +216,7 @@ class ListTimeCastFragment : BaseFragment(
         super.onDestroyView()
         val bundle = Bundle()
         // A "RELOAD_DATA_REQUEST" with an empty bundle is sent every time this view is destroyed.
-        sendReloadRequest(bundle,this, "RELOAD_DATA_REQUEST")
+        setFragmentResult("RELOAD_DATA_REQUEST", bundle)
     }
 
 }

@@ -30,12 +30,12 @@ class UpdateCastTimeFragment : BaseFragment(R.layout.fragment_update_cast_time),
      * The binding is valid only while the view exists; code outside view callbacks must check
      * isViewReady first.
      */
-    private val binding by com.bumptech.glide.d_2.k0(this, ProfileCardBinding3)
+    private val binding by com.bumptech.glide.d_2.k0(this, UpdateCastTimeBinder)
 
     /**
      * Read from the fragment arguments, so the screen must be created with an ItemTimeCastDTO.
      */
-    val castTime by ArgumentDelegates.argument<ItemTimeCastDTO>(this)
+    var castTime by ArgumentDelegates.argument<ItemTimeCastDTO>(this)
 
     val castTimePresenter = CastTimePresenter(this)
 
@@ -69,7 +69,7 @@ class UpdateCastTimeFragment : BaseFragment(R.layout.fragment_update_cast_time),
             // 5400 gives "1時間30分", 3599 gives "0時間59分".
             val minute = TimeUnit.SECONDS.toMinutes(bookTime - TimeUnit.HOURS.toSeconds(hour))
 
-            binding.statusText.text = "%d時間%02d分".format(hour, minute)
+            binding.tvTime.text = "%d時間%02d分".format(hour, minute)
         }
     }
 
@@ -101,14 +101,14 @@ class UpdateCastTimeFragment : BaseFragment(R.layout.fragment_update_cast_time),
             updateTimeText()
 
             // 日付表示
-            infoText.text = DateFormatUtils.format(castTime.date, "M月d日")
+            tvDate.text = DateFormatUtils.format(castTime.date, "M月d日")
             // カテゴリ表示
-            scoreText.text = castTime.categoryName
+            tvSubject.text = castTime.categoryName
 
             val bookId = castTime.bookId
 
-            val contentLayout = contentLayout
-            val levelText = levelText
+            val contentLayout = layoutBook
+            val levelText = tvEmptyBook
 
             // bookId 1 shows levelText and hides the book cover and title; any other id shows the
             // book content.
@@ -120,15 +120,15 @@ class UpdateCastTimeFragment : BaseFragment(R.layout.fragment_update_cast_time),
                 contentLayout.visibility = View.VISIBLE
                 com.bumptech.glide.d_2.J(imgBookCover, castTime.bookCover)
                 // 問題集表示
-                nameText.text = castTime.bookTitle
+                tvBookTitle.text = castTime.bookTitle
             }
 
             // 時間変更
-            statusText.setOnClickListener(TimeCastClickListener(this@UpdateCastTimeFragment, 0))
+            tvTime.setOnClickListener(TimeCastClickListener(this@UpdateCastTimeFragment, 0))
 
             // The index tells the shared listener class which action to run: 0 for the time text,
             // 1 for the action button.
-            actionButton.setOnClickListener(TimeCastClickListener(this@UpdateCastTimeFragment, 1))
+            btnSubmit.setOnClickListener(TimeCastClickListener(this@UpdateCastTimeFragment, 1))
         }
     }
 
