@@ -21,7 +21,7 @@ import jp.co.calsazo.brabebex.model.BadgeItemDTO
  */
 class BadgeListAdapter(
     items: ArrayList<BadgeItemDTO>,
-    private val listener: ViewPositionListener?,
+    val listener: ViewPositionListener?,
     private val enabled: Boolean)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>(), XRRTargetType {
     private val items: List<BadgeItemDTO> = items

@@ -30,8 +30,8 @@ class CustomPickerOneTimeFragment : BaseFragment(R.layout.custom_picker_one_time
         }
     }
 
-    private val binding by viewBinding(CustomPickerOneTimeBindFunction)
-    private var roomDTO: RoomDTO by argument()
+    val binding by viewBinding(CustomPickerOneTimeBindFunction)
+    var roomDTO: RoomDTO by argument()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding

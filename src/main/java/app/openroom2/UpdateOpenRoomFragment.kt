@@ -31,10 +31,11 @@ class UpdateOpenRoomFragment : BaseFragment(R.layout.fragment__update_open_room)
         }
     }
 
-    private val binding by viewBinding(FragmentUpdateOpenRoomBinding::bind)
+    val binding by viewBinding(FragmentUpdateOpenRoomBinding::bind)
     private val viewModel by lazy { ViewModelProvider(this)[UpdateOpenRoomViewModel::class.java] }
     private var roomName: String? by argument()
-    private var roomId: Int by argument()
+    var roomId: Int by argument()
+    val presenter by lazy { app.room.RoomPresenter(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -23,9 +23,9 @@ class AvatarPickerFragment : BaseFragment(R.layout.fragment_avatar_picker), View
     companion object
 
     private val avatarList = ArrayList<AvatarDTO>()
-    private var mSelectedIconId: Int by ArgumentDelegates.argument(this)
-    private val presenter = ProfilePresenter(this)
-    private val accountHolder = LazyValue { AppUtils.getHttpClientInstance().getPublicAccount() }
+    var mSelectedIconId: Int by ArgumentDelegates.argument(this)
+    val presenter = ProfilePresenter(this)
+    val accountHolder = LazyValue { AppUtils.getHttpClientInstance().getPublicAccount() }
     private val binding by d_2.k0(this, FragmentAvatarPickerBinder)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

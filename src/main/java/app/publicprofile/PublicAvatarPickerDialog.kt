@@ -24,7 +24,7 @@ class PublicAvatarPickerDialog : BaseDialogFragment(
 
     private val avatarList = ArrayList<AvatarDTO>()
     var pickListener: FragmentHolder? = null
-    private var selectedAvatar: AvatarDTO? = null
+    var selectedAvatar: AvatarDTO? = null
     private val binding by d_2.k0(this, DialogAvatarPickerBinder)
 
     override fun onSetupViews() {}

@@ -22,7 +22,7 @@ class SubjectAndTextbookSelectionFragment : FenvinexSelectionFragment2(), Conten
     /**
      * Read from the fragment arguments and forwarded unchanged to WaitingRoomFragment.
      */
-    private var selectedMatch: Int by argument()
+    var selectedMatch: Int by argument()
 
     // The views are reached through the binding, so no view cache is kept.
     override fun `_$_clearFindViewByIdCache`() {

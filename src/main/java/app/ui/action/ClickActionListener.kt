@@ -35,6 +35,7 @@ import app.publicprofile.AvatarPickerFragment
 import app.publicprofile.BadgePickerFragment
 import app.publicprofile.IconSettingsFragment
 import app.publicprofile.PresenterSupplier
+import app.publicprofile.PublicAvatarPickerDialog
 import app.recommend.RecommendFollowingFragment
 import app.request.RequestObserver
 import app.battle.BattleRulesFragment
@@ -54,6 +55,7 @@ import com.bumptech.glide.e_2
 import com.evtetec.contentframe.ContentActivity
 import com.linecorp.linesdk.dialog.SendMessageDialog
 import jp.co.benesse.brabebex.R
+import jp.co.calsazo.brabebex.model.FenvinexDTO
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -105,14 +107,14 @@ class ClickActionListener(
                 val adapter = holder.adapter
 
                 // Entries with this id cannot be selected
-                if (adapter.items[position].bookId == -2222) return
+                if ((adapter.items[position] as FenvinexDTO).bookId == -2222) return
 
                 // Exactly one item ends with isSelected set: the tapped one.
                 adapter.items.forEachIndexed { i, book ->
-                    book.isSelected = i == position
+                    (book as FenvinexDTO).selected = i == position
                 }
 
-                adapter.listener.onItemSelected(null, position)
+                adapter.listener.onItemClick(null, position)
 
                 // Refreshes the old row before selectedPosition is overwritten, then the new one.
                 // Reversing the order would leave the old row drawn as selected. Tapping the
@@ -136,7 +138,7 @@ class ClickActionListener(
             }
             0x0007 -> {
                 with(target as JukuConnectFragment) {
-                    val jukuId = binding.edtJukuId.text.toString()
+                    val jukuId = binding.inputJukuId.text.toString()
 
                     // A blank id returns before any request is made.
                     if (jukuId.isBlank())return
@@ -149,7 +151,7 @@ class ClickActionListener(
                     ApiUtils.subscribe(
                         loader,
                         AppUtils.getRestService().addJukuStudent(jukuId),
-                        RequestObserver(loader, callback, action, 1)
+                        RequestObserver(loader, callback, { _: Any? -> action.invoke() }, 1)
                     )
                 }
             }
@@ -161,15 +163,15 @@ class ClickActionListener(
                 (target as AppListFragment).contentActivity.onBackPressed()
             }
             0x0009 -> {
-                with(target as BattleRulesFragment) {
+                with(target as RoomListTutorialDialogFragment) {
                     // Pages run from 0 to 3. The pre-increment passes the new index, so a tap on
                     // page 2 shows page 3. A tap on page 3 closes the dialog and records the
                     // tutorial as seen.
-                    if (selectedIndex < 3) {
-                        showPage(++selectedIndex)
+                    if (theme < 3) {
+                        showTutorialPage(++theme)
                     } else {
                         dismiss()
-                        AppUtils.userPrefs().store.put("ROOMS_TUTORIAL", true)
+                        AppUtils.getHttpClientInstance().prefs.putBoolean("ROOMS_TUTORIAL", true)
                     }
                 }
             }
@@ -196,13 +198,13 @@ class ClickActionListener(
             }
             0x000D -> {
                 (target as NoticeAdminDialogFragment).let {
-                    (it.callback as FragmentActionHandler?)?.onAction()
+                    (it.callback as FragmentActionHandler?)?.perform()
                     it.dismiss()
                 }
             }
             0x000E -> {
                 with(target as CreateRoomFragment) {
-                    val parent: ViewGroup = binding().rdgRoomType
+                    val parent: ViewGroup = binding.rdgRoomType
 
                     // Makes the choice exclusive by hand. Every child of rdgRoomType must be a
                     // CompoundButton, or the cast throws.
@@ -219,11 +221,11 @@ class ClickActionListener(
             }
             0x000F -> {
                 with(target as CustomPickerOneTimeFragment) {
-                    val date = binding().singleDayPicker.date
+                    val date = binding.timePicker.date
 
                     // Check if datetime is in the future
                     if (date.time < System.currentTimeMillis()) {
-                        AppHelper.showMessageDialog(requireContext(), R.string.label_action_ok, getString(R.string.please_specify_time_in_future), false, null, 56)
+                        AppHelper.showAlertDialogDefaults(requireContext(), R.string.label_action_ok, getString(R.string.please_specify_time_in_future), false, null, 56)
 
                         return
                     }
@@ -239,19 +241,19 @@ class ClickActionListener(
 
                     e_2.P(Bundle(), this, "UPDATE_SCHEDULE_ROOM_REQUEST")
 
-                    parentFragmentManager.O()
+                    parentFragmentManager.popBackStack()
                 }
             }
             0x0010 -> {
                 with(target as UpdateOpenRoomFragment){
                     // Trimmed before the check, so a name of only spaces shows the warning. The
                     // trimmed name is what gets sent.
-                    val title = binding().edtRoomName.text.trim().toString()
+                    val title = binding.edtRoomName.text.trim().toString()
 
                     if (title.isBlank()) {
-                        AppHelper.showWarning(requireContext(), getString(R.string.warning_validate_room_name))
+                        AppHelper.showOkDialog(requireContext(), getString(R.string.warning_validate_room_name))
                     } else {
-                        presenter.updateRoomName(
+                        presenter.updateRoom(
                             roomId,
                             title,
                             MultiLambda(this, 14)
@@ -262,12 +264,12 @@ class ClickActionListener(
             0x0011 -> {
                 with(target as UserItemHolder) {
                     val position = adapterPosition
-                    val bookAdapter = adapter
+                    val bookAdapter = listener
 
                     // The listener is told even when the tapped row is already selected. Rows are
                     // refreshed only when the selection moves. The old row gets payload false and
                     // the new row gets payload true.
-                    bookAdapter.listener.onItemSelected(null, position)
+                    bookAdapter.listener.onItemClick(null, position)
 
                     if (position != bookAdapter.selectedPosition) {
                         bookAdapter.notifyItemChanged(bookAdapter.selectedPosition, false)
@@ -279,9 +281,9 @@ class ClickActionListener(
             0x0012 -> {
                 with(target as RoomItemHolder) {
                     val position = adapterPosition
-                    val badgeAdapter = adapter
+                    val badgeAdapter = presenter
 
-                    badgeAdapter.listener?.onItemSelected(null, position)
+                    badgeAdapter.listener?.onItemClick(null, position)
 
                     val selected = badgeAdapter.selectedPosition
                     // The listener is optional here. Only the previously selected row is
@@ -293,17 +295,17 @@ class ClickActionListener(
                 }
             }
             0x0013 -> {
-                with(target as IconSettingsFragment) {
-                    val listener = avatarSelectListener
+                with(target as PublicAvatarPickerDialog) {
+                    val listener = pickListener
 
                     if (listener != null) {
                         val selectedAvatar = selectedAvatar
 
                         if (selectedAvatar != null) {
                             val fragment = listener.fragment
-                            d_2.I(fragment.binding.avatar, selectedAvatar.icon_url, false, 0.0f, 0, 30)
+                            d_2.I(fragment.binding.avatarImage, selectedAvatar.icon_url, false, 0.0f, 0, 30)
                             fragment.selectedAvatar = selectedAvatar
-                            fragment.refreshAvatar()
+                            fragment.updateSubmitButton()
                         }
                     }
                     // Dismisses in every case, even when there is no listener or no avatar was
@@ -313,29 +315,29 @@ class ClickActionListener(
             }
             0x0014 -> {
                 with(target as AvatarPickerFragment) {
-                    val account = publicAccount
+                    val account = accountHolder.get()
 
                     // Without a loaded account nothing is changed or sent.
                     if (account != null) {
-                        account.iconId = selectedIconId
+                        account.iconId = mSelectedIconId
                         presenter.updatePublicAccount(account)
                     }
                 }
             }
             0x0015 -> {
                 with(target as BadgePickerFragment){
-                    val account = publicAccount
+                    val account = selectedAccountProvider.value
 
                     // Without a loaded account nothing is changed or sent.
                     if (account != null) {
-                        account.badgeId = selectedBadgeId
+                        account.badgeId = mSelectedBadgeId
                         badgePresenter.updatePublicAccount(account)
                     }
                 }
             }
             0x0016 -> {
                 with(target as IconSettingsFragment) {
-                    AppHelper.showConfirmDialog(
+                    AppHelper.defaultHelper.showConfirmation(
                         requireContext(),
                         getString(R.string.confirm_remove_badge),
                         PresenterSupplier(this, 1)
@@ -343,17 +345,17 @@ class ClickActionListener(
                 }
             }
             0x0017 -> {
-                (target as RecommendFollowingFragment).presenter.load()
+                (target as RecommendFollowingFragment).presenter.loadRecommendUsers(false)
             }
             0x0018 -> {
-                (target as SearchKeywordFragment).parentFragmentManager.O()
+                (target as SearchKeywordFragment).parentFragmentManager.popBackStack()
             }
             0x0019 -> {
                 (target as RadioButtonViewHolder).let {
                     val position = it.adapterPosition
-                    val adapter = it.adapter
+                    val adapter = it.listener
 
-                    (adapter.listener as ViewPositionListener).onItemSelected(null, position)
+                    (adapter.listener as ViewPositionListener).onItemClick(null, position)
 
                     val selected = adapter.selectedPosition
                     if (position != selected) {
@@ -367,11 +369,11 @@ class ClickActionListener(
                 (target as BattleResultFragment).navigateToReport()
             }
             0x001B -> {
-                with(target as BreakingStudyMatchFragment) {
+                with(target as BattleRulesFragment) {
                     SubjectAndTextbookSelectionFragment().also {
                         // Carries this fragment's subjectId into the new selection screen before
                         // it is pushed.
-                        it.subjectId = subjectId
+                        it.selectedMatch = selectedIndex
                     }.let {
                         pushFragment(it, true)
                     }
@@ -379,8 +381,8 @@ class ClickActionListener(
             }
             0x001C -> {
                 with(target as BreakingStudyMatchFragment) {
-                    ((parentFragment as BattleRoomFragment)).onChildClosed()
-                    parentFragmentManager.O()
+                    ((parentFragment as BattleRoomFragment)).toggleBreak()
+                    parentFragmentManager.popBackStack()
                 }
             }
             else -> {
