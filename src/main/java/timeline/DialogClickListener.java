@@ -10,9 +10,9 @@ import checks.NullChecks;
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int id;
-    public final SpecialRankingDialog dialog;
+    public final RankingCardDialogFragment dialog;
 
-    public DialogClickListener(SpecialRankingDialog specialRankingDialog, int i) {
+    public DialogClickListener(RankingCardDialogFragment specialRankingDialog, int i) {
         this.id = i;
         this.dialog = specialRankingDialog;
     }
@@ -20,31 +20,31 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int id = this.id;
-        SpecialRankingDialog dialog = this.dialog;
+        RankingCardDialogFragment dialog = this.dialog;
         switch (id) {
             case 0: {
-                int initialState = SpecialRankingDialog.initialState;
+                int initialState = RankingCardDialogFragment.zeroValue;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                int initialState = SpecialRankingDialog.initialState;
+                int initialState = RankingCardDialogFragment.zeroValue;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
                 // These branches read the clicked view, so onClick must receive a non-null view.
-                dialog.onOptionClicked(view.getId());
+                dialog.shareCard(view.getId());
                 return;
             }
             case 2: {
-                int initialState = SpecialRankingDialog.initialState;
+                int initialState = RankingCardDialogFragment.zeroValue;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
-                dialog.onOptionClicked(view.getId());
+                dialog.shareCard(view.getId());
                 return;
             }
             default: {
-                int initialState = SpecialRankingDialog.initialState;
+                int initialState = RankingCardDialogFragment.zeroValue;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
-                dialog.onOptionClicked(view.getId());
+                dialog.shareCard(view.getId());
                 return;
             }
         }

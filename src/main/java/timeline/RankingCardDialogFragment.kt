@@ -14,13 +14,24 @@ import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import com.google.firebase.analytics.FirebaseAnalytics
+import app.analytics.AnalyticsUtils
+import app.badge.saveBitmap
+import app.core.AppContextHolder
 import app.observable.AppUtils
+import app.time.formatStudyTime
+import extensions.isPackageAvailable
 import app.ui2.BaseDialogFragment
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.UserRankingDTO
 import java.io.File
 
-class RankingCardDialogFragment : BaseDialogFragment(R.layout.ranking_card_layout, isFullScreen = true) {
+class RankingCardDialogFragment : BaseDialogFragment(R.layout.ranking_card_layout, 0, false, false, true, 14) {
+  private val viewCache = LinkedHashMap<Int, View>()
+
+  override fun `_$_clearFindViewByIdCache`() {
+	viewCache.clear()
+  }
+
   private var ranking = 0
   private var userRanking: UserRankingDTO? = null
   private var dateText: String? = null
@@ -39,11 +50,11 @@ class RankingCardDialogFragment : BaseDialogFragment(R.layout.ranking_card_layou
 	// The card layout is inflated straight into ranking_card_layout.
 	val inflatedLayout = LayoutInflater.from(requireContext()).inflate(if (isSpecial) R.layout.special_ranking_card_item else R.layout.typical_ranking_card_item, view?.findViewById<ConstraintLayout>(R.id.ranking_card_layout), true)
 	dateText = userRanking?.getDate("yyyy.MM.dd")
-	studyTimeText = formatStudyTime(userRanking?.me?.time ?: 0, true)
+	studyTimeText = (userRanking?.me?.time ?: 0).formatStudyTime(true)
 
 	inflatedLayout.findViewById<TextView>(R.id.txt_ranking_date)?.text = dateText
 	inflatedLayout.findViewById<ImageView>(R.id.iv_avatar)?.let {
-		RoomPresenter.loadImage(it, userRanking?.me?.image_icon, true, if (isSpecial) 4f else 2f)
+		com.bumptech.glide.d_2.I(it, userRanking?.me?.image_icon, true, if (isSpecial) 4f else 2f, 0, 16)
 	}
 	inflatedLayout.findViewById<TextView>(R.id.txt_nickname)?.text = userRanking?.me?.name
 	if (userRanking?.me?.certifiedUser == 1) inflatedLayout.findViewById<View>(R.id.iv_auth_user)?.visibility = View.VISIBLE
@@ -76,9 +87,9 @@ class RankingCardDialogFragment : BaseDialogFragment(R.layout.ranking_card_layou
 	// The screen-view event is logged only while the dialog is attached to an activity.
 	val activity = this.lifecycleActivity
       if(activity != null) {
-	    val analytics = getFirebaseAnalytics()
-        val bundle = createBundle(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
-	    logEvent(activity, bundle, FirebaseAnalytics.Param.SCREEN_CLASS, analytics, FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+	    val analytics = AppContextHolder.getAnalytics()
+        val bundle = AnalyticsUtils.createBundle(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+	    AnalyticsUtils.logScreen(activity, bundle, FirebaseAnalytics.Param.SCREEN_CLASS, analytics, FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
       }
 
@@ -97,7 +108,7 @@ class RankingCardDialogFragment : BaseDialogFragment(R.layout.ranking_card_layou
 	// shared image.
 	rankingCardLayout.draw(Canvas(bitmap.apply { eraseColor(Color.WHITE) }))
 	imageView.visibility = View.INVISIBLE
-	val savedImagePath = BadgeImageLoader.saveBitmap(bitmap)
+	val savedImagePath = saveBitmap(bitmap)
 	if (savedImagePath != null) {
 	  when (shareTo) {
 		R.id.btn_share_instagram -> shareToApp(savedImagePath, "com.instagram.android")
@@ -127,7 +138,7 @@ class RankingCardDialogFragment : BaseDialogFragment(R.layout.ranking_card_layou
 	  intent.putExtra("android.intent.extra.STREAM", uri)
 	  // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content URI.
 	  intent.addFlags(1)
-	  if (canHandle(requireContext(), pkgName, intent)) {
+	  if (isPackageAvailable(requireContext(), pkgName, intent)) {
 		intent.`package` = pkgName
 			try {
 			  // The image path is stored before launching, so it is available when the result for
@@ -159,7 +170,7 @@ class RankingCardDialogFragment : BaseDialogFragment(R.layout.ranking_card_layou
 		}
 	  }
 
-	  override fun initData() {}
+	  fun initData() {}
 
 	  override fun onActivityCreated(savedInstanceState: Bundle?) {
 		super.onActivityCreated(savedInstanceState)

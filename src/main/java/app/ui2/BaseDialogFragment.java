@@ -23,7 +23,6 @@ import app.common.AppHelper;
 
 import jp.co.benesse.brabebex.R;
 
-import util.EnumChecks;
 
 /**
  * Dialog base class. Subclasses supply a layout and initViews(), and load, failure and finish
@@ -180,7 +179,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
      * back-stack entry name.
      */
     public final void showChildFragment(int containerId, BaseFragment baseFragment, int transitionStyle, boolean addToBackStack) {
-        EnumChecks.checkNotNull(transitionStyle, "transitionStyle");
+        NullChecks.checkNotNullParameter(transitionStyle, "transitionStyle");
         FragmentManager childFragmentManager = getChildFragmentManager();
         childFragmentManager.getClass();
         FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
