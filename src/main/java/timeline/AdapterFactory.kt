@@ -6,11 +6,11 @@ import app.timeline3.TimelinePresenter
 internal class AdapterFactory(private val fragment: TimelineFragment2, private val kind: Int) : () -> Any {
 	/**
 	 * Kind 0 builds a TimelinePresenter; any other kind builds a TimelineAdapter over the
-	 * fragment's timelineItems.
+	 * fragment's items.
 	 */
 	override fun invoke(): Any = when (kind) {
 		0 -> TimelinePresenter(
 			fragment)
-		else -> TimelineAdapter(fragment.timelineItems, fragment)
+		else -> TimelineAdapter(fragment.items, fragment)
 	}
 }

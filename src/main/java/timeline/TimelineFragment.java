@@ -20,7 +20,6 @@ import app.core.AppContextHolder;
 
 import app.analytics.AnalyticsUtils;
 
-import calls.ApiCall;
 
 import checks.NullChecks;
 
@@ -45,7 +44,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class TimelineFragment extends BaseTimelineFragment {
+public final class TimelineFragment extends TimelineFragment2 {
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
     public TimelineFragment() {
@@ -59,18 +58,18 @@ public final class TimelineFragment extends BaseTimelineFragment {
     public final void loadTimeline() {
         TimelinePresenter presenter = (TimelinePresenter) presenterLazy.getValue();
         boolean needsRanking;
-        if (AppUtils.prefs().getRanking() == null) {
+        if (AppUtils.getHttpClientInstance().getRanking() == null) {
             needsRanking = true;
         } else {
             needsRanking = false;
         }
         presenter.getClass();
-        ApiCall<ResultResponse<List<TimelineDTO>>> timelineCall = AppUtils.getRestService().getTimelines(0);
-        ApiCall<ResultResponse<UserOnlineDTO>> onlineCall = AppUtils.getRestService().getOnlineUsers();
-        ApiCall<ResultResponse<UserRankingDTO>> rankingCall = AppUtils.getRestService().getUserRanking();
+        Observable<ResultResponse<List<TimelineDTO>>> timelineCall = AppUtils.getRestService().getTimelines(0);
+        Observable<ResultResponse<UserOnlineDTO>> onlineCall = AppUtils.getRestService().getOnlineUsers();
+        Observable<ResultResponse<UserRankingDTO>> rankingCall = AppUtils.getRestService().getUserRanking();
         // The call order (timeline, online, then optional ranking) matches the types of res0, res1
         // and res2 in the combined result.
-        ArrayList calls = ListUtils.arrayListOf(new ApiCall[]{timelineCall, onlineCall});
+        ArrayList calls = ListUtils.arrayListOf(new Observable[]{timelineCall, onlineCall});
         if (needsRanking) {
             calls.add(rankingCall);
         }
@@ -80,7 +79,6 @@ public final class TimelineFragment extends BaseTimelineFragment {
         ApiUtils.subscribe(presenter, Observable.zip(calls, combinator), new TimelineCallback(presenter, 0));
     }
 
-    @Override
     public final void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -102,7 +100,7 @@ public final class TimelineFragment extends BaseTimelineFragment {
      * is detached are ignored.
      */
     @Override
-    public final void onTimelineCombined(TimelineCombinatorDTO timelineCombinatorDTO) {
+    public final void showTimeline(TimelineCombinatorDTO timelineCombinatorDTO) {
         NullChecks.checkNotNullParameter(timelineCombinatorDTO, "timelineCombinator");
         if (!isAdded()) {
             return;
@@ -129,7 +127,7 @@ public final class TimelineFragment extends BaseTimelineFragment {
         if (timelineCombinatorDTO.getRes2() != null) {
             userRankingDTO = (UserRankingDTO) timelineCombinatorDTO.getRes2().getData();
         } else {
-            userRankingDTO = AppUtils.prefs().getRanking();
+            userRankingDTO = AppUtils.getHttpClientInstance().getRanking();
         }
         ResultResponse<UserRankingDTO> res2 = timelineCombinatorDTO.getRes2();
         // Only a non-empty fetched ranking is cached. An empty one leaves the previous cache
@@ -139,13 +137,13 @@ public final class TimelineFragment extends BaseTimelineFragment {
             if (loadedRanking != null) {
                 Collection<RankingDTO> ranking = (Collection) loadedRanking.getRanking();
                 if (ranking != null && !ranking.isEmpty()) {
-                    AppUtils.prefs().saveRanking(loadedRanking);
+                    AppUtils.getHttpClientInstance().saveRanking(loadedRanking);
                 }
             }
         }
         if (list != null) {
             for (TimelineDTO timelineDTO : (List<TimelineDTO>) list) {
-                arrayList.add(new TimelineItemDTO(timelineDTO, null, null, false, 14, null));
+                arrayList.add(new TimelineItemDTO(timelineDTO, null, null, false));
             }
         }
         if (userRankingDTO != null) {
@@ -153,7 +151,7 @@ public final class TimelineFragment extends BaseTimelineFragment {
             if (ranking != null && !ranking.isEmpty()) {
                 // The ranking card goes at index 5, or just before the last item on short lists.
                 // With 3 items it lands at index 2; with 8 items, at index 5.
-                arrayList.add(arrayList.size() <= 5 ? ListUtils.lastIndex(arrayList) : 5, new TimelineItemDTO(null, userRankingDTO, null, false, 13, null));
+                arrayList.add(arrayList.size() <= 5 ? ListUtils.lastIndex(arrayList) : 5, new TimelineItemDTO(null, userRankingDTO, null, false));
                 RankingDTO me = userRankingDTO.getMe();
                 if (me != null) {
                     Number myRanking = me.getRanking();
@@ -165,13 +163,13 @@ public final class TimelineFragment extends BaseTimelineFragment {
                         }
                         if (number != null) {
                             number.intValue();
-                            SecurePrefs storage = AppUtils.prefs().storage;
+                            SecurePrefs storage = AppUtils.getHttpClientInstance().prefs;
                             storage.getClass();
                             // Defaults to 0, the epoch, so the first check always counts as a
                             // different day.
                             long lastShown = 0L;
                             try {
-                                lastShown = storage.preferences.getLong("SPECIAL_RANKING_CART", 0L);
+                                lastShown = storage.getSharedPreferences().getLong("SPECIAL_RANKING_CART", 0L);
                             } catch (Exception e) {
                                 // an unreadable value counts as never shown
                             }
@@ -185,23 +183,23 @@ public final class TimelineFragment extends BaseTimelineFragment {
                             if (lastCalendar.get(Calendar.ERA) != nowCalendar.get(Calendar.ERA)
                                     || lastCalendar.get(Calendar.YEAR) != nowCalendar.get(Calendar.YEAR)
                                     || lastCalendar.get(Calendar.DAY_OF_YEAR) != nowCalendar.get(Calendar.DAY_OF_YEAR)) {
-                                SpecialRankingDialog dialog = new SpecialRankingDialog();
+                                RankingCardDialogFragment dialog = new RankingCardDialogFragment();
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("USER_RANKING", userRankingDTO);
                                 dialog.setArguments(bundle);
-                                dialog.show(getParentFragmentManager(), SpecialRankingDialog.class.getCanonicalName());
-                                UserPrefs prefs = AppUtils.prefs();
+                                dialog.show(getParentFragmentManager(), RankingCardDialogFragment.class.getCanonicalName());
+                                UserPrefs prefs = AppUtils.getHttpClientInstance();
                                 prefs.getClass();
                                 long time = new Date().getTime();
                                 // The time is recorded right after showing. Later results on the
                                 // same calendar day, in the device time zone, skip the dialog.
-                                prefs.storage.putLong(time, "SPECIAL_RANKING_CART");
+                                prefs.prefs.putLong(time, "SPECIAL_RANKING_CART");
                             }
                         }
                     }
                 }
                 // Updated only when the ranking has entries.
-                userRanking = userRankingDTO;
+                setUserRanking(userRankingDTO);
             }
         }
         if (userOnlineDTO != null) {
@@ -210,19 +208,19 @@ public final class TimelineFragment extends BaseTimelineFragment {
             // as 0. It is inserted after the ranking card, so with 20 timeline items the ranking
             // sits at 5 and the online card at 9.
             if ((amount != null ? amount.intValue() : 0) >= 10) {
-                arrayList.add(arrayList.size() <= 9 ? ListUtils.lastIndex(arrayList) : 9, new TimelineItemDTO(null, null, userOnlineDTO, false, 11, null));
+                arrayList.add(arrayList.size() <= 9 ? ListUtils.lastIndex(arrayList) : 9, new TimelineItemDTO(null, null, userOnlineDTO, false));
             }
         }
         // The list was rebuilt from scratch, so the whole adapter is refreshed.
-        getAdapter().notifyDataSetChanged();
+        getTimelineAdapter().notifyDataSetChanged();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        FragmentActivity lifecycleActivity = getLifecycleActivity();
+        FragmentActivity lifecycleActivity = getActivity();
         if (lifecycleActivity != null) {
-            FirebaseAnalytics appAnalytics = MainApplication.analytics;
+            FirebaseAnalytics appAnalytics = MainApplication.firebaseAnalytics;
             FirebaseAnalytics analytics = AppContextHolder.getAnalytics();
             // Logged on every resume while attached to an activity.
             Bundle bundle = AnalyticsUtils.createBundle("screen_name", "5-1-3_タイムライン(すべて)");
@@ -246,7 +244,7 @@ public final class TimelineFragment extends BaseTimelineFragment {
         NullChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The item callback is set before setupList().
-        this.itemCallback = new PagingScrollListener(this, 9);
-        setupList();
+        setLoadMoreListener(new PagingScrollListener(this, 9));
+        setupRecyclerView();
     }
 }

@@ -31,9 +31,11 @@ abstract class TimelineFragment2 : BaseFragment(R.layout.fragment__timeline_layo
 	 */
 	val binding: RefreshListBinding get() = bindingProperty.getValue(this, ::binding)
 	var loadMoreListener: EndlessScrollListener? = null
-	private val headerAdapterLazy = LazyValue(AdapterFactory(this, 0))
+	@JvmField
+	val presenterLazy = LazyValue(AdapterFactory(this, 0))
 
-	val timelineItems = ArrayList<TimelineItemDTO>()
+	@JvmField
+	val items = ArrayList<TimelineItemDTO>()
 
 	private val timelineAdapterLazy = LazyValue(AdapterFactory(this, 1))
 	/**
@@ -69,15 +71,15 @@ abstract class TimelineFragment2 : BaseFragment(R.layout.fragment__timeline_layo
 	  return
 	}
 	loadMoreListener?.loading = false
-	val size = this.timelineItems.size
+	val size = this.items.size
 	// Offset 0 means a fresh first page, so the old items are discarded.
 	if (offset == 0) {
 	  timelineAdapter.notifyItemRangeRemoved(0, size)
-	  this.timelineItems.clear()
+	  this.items.clear()
 	}
 
 	for( timelineItem in timelineItems.orEmpty()){
-	  this.timelineItems.add(TimelineItemDTO(timelineItem as TimelineDTO))
+	  this.items.add(TimelineItemDTO(timelineItem as TimelineDTO))
 	}
 
 	timelineAdapter.notifyItemRangeInserted(size, timelineItems.orEmpty().size)
@@ -115,7 +117,7 @@ abstract class TimelineFragment2 : BaseFragment(R.layout.fragment__timeline_layo
 				return
 			}
 			R.id.avatar_combinator_layout -> {
-				val timelineDTO = timelineItems[position].timelineDTO
+				val timelineDTO = items[position].timelineDTO
 				// Items without a timelineDTO open no profile.
 				if (timelineDTO == null) {
 					return
@@ -166,8 +168,17 @@ abstract class TimelineFragment2 : BaseFragment(R.layout.fragment__timeline_layo
 	binding.swipeRefresh.setOnRefreshListener(this)
   }
   override fun onRefresh() {
-	if (parentListener) {
+	if (isViewReady()) {
 	  binding.swipeRefresh.isRefreshing = false
 	}
+	reload()
+  }
+
+  /**
+   * Starts the list again from its first page: paging may ask for more once more. Subclasses
+   * call this first and then request page 0.
+   */
+  open fun reload() {
+	loadMoreListener?.loading = false
   }
 }

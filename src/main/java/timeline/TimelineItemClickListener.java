@@ -14,12 +14,12 @@ import jp.co.calsazo.brabebex.model.TimelineItemDTO;
  * delete are no-ops.
  */
 public final class TimelineItemClickListener implements LoadListener {
-    public final BaseTimelineFragment fragment;
+    public final TimelineFragment2 fragment;
     public final int position;
 
     @Override
-    public final void onReport() {
-        BaseTimelineFragment baseTimelineFragment = this.fragment;
+    public final void onLoadCancelled() {
+        TimelineFragment2 baseTimelineFragment = this.fragment;
         ContentActivity activity = baseTimelineFragment.getContentActivity();
         int i = ReportFragment.initialTab;
         // Reads the item at report time, so the list must still hold it at this position. An item
@@ -30,23 +30,23 @@ public final class TimelineItemClickListener implements LoadListener {
         Bundle bundle = new Bundle();
         bundle.putString("TIMELINE_ID", timelineId);
         reportFragment.setArguments(bundle);
-        activity.j(reportFragment);
+        activity.pushFragment(reportFragment);
     }
 
-    public TimelineItemClickListener(BaseTimelineFragment baseTimelineFragment, int i) {
+    public TimelineItemClickListener(TimelineFragment2 baseTimelineFragment, int i) {
         this.fragment = baseTimelineFragment;
         this.position = i;
     }
 
     @Override
-    public final void onCancel() {
+    public final void onLoadSucceeded() {
     }
 
     @Override
-    public final void onHide() {
+    public final void onLoadStarted() {
     }
 
     @Override
-    public final void onDelete() {
+    public final void onLoadFailed() {
     }
 }

@@ -30,7 +30,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class TimelineListFragment extends BaseTimelineFragment {
+public final class TimelineListFragment extends TimelineFragment2 {
     public static final int defaultPage = 0;
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
@@ -52,19 +52,18 @@ public final class TimelineListFragment extends BaseTimelineFragment {
             return;
         }
         if (z) {
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getBinding().loadingView.shimmer;
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getBinding().viewIncludeEmpty.primaryView;
             shimmerFrameLayout.setVisibility(0);
             // The animation starts only if it exists, is not already running and the drawable is
             // attached to a callback.
             shimmerFrameLayout.startShimmer();
         } else {
-            ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) getBinding().loadingView.shimmer;
+            ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) getBinding().viewIncludeEmpty.primaryView;
             shimmerFrameLayout2.stopShimmer();
             shimmerFrameLayout2.setVisibility(8);
         }
     }
 
-    @Override
     public final void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -90,8 +89,8 @@ public final class TimelineListFragment extends BaseTimelineFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         NullChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.itemCallback = new PagingScrollListener(this, 10);
-        setupList();
+        setLoadMoreListener(new PagingScrollListener(this, 10));
+        setupRecyclerView();
         // Listens for "RELOAD_DATA_REQUEST" results posted to this fragment.
         com.bumptech.glide.e_2.Q(this, "RELOAD_DATA_REQUEST", new ResultCallback(this, 20));
     }
@@ -107,32 +106,28 @@ public final class TimelineListFragment extends BaseTimelineFragment {
     }
 
     @Override
-    public final void onItemsLoaded(int i, List list) {
+    public final void showItems(int i, List list) {
         if (!isAdded()) {
             return;
         }
         // The shimmer is hidden for any result, including an empty one.
         setShimmerVisible(false);
         if (!((Collection) list).isEmpty()) {
-            getBinding().emptyLayout.setVisibility(8);
-            super.onItemsLoaded(i, list);
+            getBinding().frameLayout.setVisibility(8);
+            super.showItems(i, list);
             // The header item is inserted at position 0 only for the first page, after the base
             // class has added the items.
             if (i == defaultPage) {
-                this.items.add(0, new TimelineItemDTO(null, null, null, true, 7, null));
-                getAdapter().notifyItemInserted(0);
+                this.items.add(0, new TimelineItemDTO(null, null, null, true));
+                getTimelineAdapter().notifyItemInserted(0);
             }
         } else if (list.isEmpty() && i == defaultPage) {
-            getBinding().emptyLayout.setVisibility(0);
-            AppHelper companion = RecommendFollowingFragment.Companion;
+            getBinding().frameLayout.setVisibility(0);
             String canonicalName = TimelineListFragment.class.getCanonicalName();
             NullChecks.checkNotNullExpressionValue(canonicalName, "this.javaClass.canonicalName");
-            companion.getClass();
-            RecommendFollowingFragment fragment = new RecommendFollowingFragment();
-            KProperty property = RecommendFollowingFragment.delegatedProperties[1];
             // This class's canonical name is passed as the child's source argument.
-            fragment.sourceArgument.setValue(fragment, property, canonicalName);
-            BaseFragment.showChildFragment(this, fragment, true, R.id.emptyLayout, 2);
+            RecommendFollowingFragment fragment = RecommendFollowingFragment.Companion.newInstance(canonicalName);
+            showChildFragment(fragment, true, R.id.emptyLayout);
         }
     }
 
@@ -150,11 +145,7 @@ public final class TimelineListFragment extends BaseTimelineFragment {
             NullChecks.checkNotNullParameter(view, "<this>");
             view.setClickable(false);
             view.postDelayed(new DelayedRunnable(view, 3), 500L);
-            RecommendUserDialog.Companion.getClass();
-            RecommendUserDialog dialog = new RecommendUserDialog();
-            KProperty property = RecommendUserDialog.delegatedProperties[1];
-            Boolean value = Boolean.FALSE;
-            dialog.flagArgument.setValue(dialog, property, value);
+            RecommendUserDialog dialog = RecommendUserDialog.Companion.newInstance(false);
             dialog.show(getParentFragmentManager(), RecommendUserDialog.class.getCanonicalName());
             return;
         }

@@ -171,6 +171,20 @@ abstract class BaseFragment @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Adds `fragment` to this screen's `containerId`, tagged with its canonical class name, which is
+     * also its back-stack entry name when `addToBackStack` is set.
+     */
+    fun showChildFragment(fragment: Fragment, addToBackStack: Boolean, @IdRes containerId: Int) {
+        val tag = fragment.javaClass.canonicalName
+        val transaction = childFragmentManager.beginTransaction()
+        if (addToBackStack) {
+            transaction.addToBackStack(tag)
+        }
+        transaction.add(containerId, fragment, tag)
+        transaction.commitAllowingStateLoss()
+    }
+
     fun pushFragment(next: Fragment?, clearTop: Boolean) {
         // The cast accepts null but throws for any `Fragment` that is not a `BaseFragment`.
         contentActivity.pushFragmentWithAnimation(next as BaseFragment?, null, clearTop)

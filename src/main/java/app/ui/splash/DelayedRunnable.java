@@ -73,7 +73,7 @@ public final class DelayedRunnable implements Runnable {
 
             case 2:
                 TimelineFragment timelineFragment = (TimelineFragment) target;
-                timelineFragment.onDelayed();
+                timelineFragment.reload();
                 break;
             default:
                 // Re-enables a view that was made unclickable to block repeated taps.
