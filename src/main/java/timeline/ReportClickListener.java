@@ -52,7 +52,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     fragment.getClass();
                     // The event is logged before the id check, so it is recorded even when nothing
                     // is sent.
-                    AppUtils.logEvent(R.string.CUA1350_通報, R.string.LUA1350_通報);
+                    AppUtils.logClickEvent(R.string.CUA1350_通報, R.string.LUA1350_通報);
                     String timelineId = fragment.timelineId;
                     // With no timeline id, nothing is sent.
                     if (timelineId != null) {

@@ -43,18 +43,16 @@ public final class ReportFragment extends BaseFragment implements ContentDisplay
     public final TimelinePresenter presenter = new TimelinePresenter(this);
 
     @Override
-    public final void onTimelineCombined(TimelineCombinatorDTO timelineCombinatorDTO) {
+    public final void showTimeline(TimelineCombinatorDTO timelineCombinatorDTO) {
         // Combined timeline results are not used on this screen.
         NullChecks.checkNotNullParameter(timelineCombinatorDTO, "timelineCombinator");
     }
 
-    @Override
     public final int getSoftInputMode() {
         // 32 is SOFT_INPUT_ADJUST_PAN: the window pans for the keyboard instead of resizing.
         return 32;
     }
 
-    @Override
     public final void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -80,7 +78,6 @@ public final class ReportFragment extends BaseFragment implements ContentDisplay
         return view;
     }
 
-    @Override
     public final void onBackAction() {
         getContentActivity().onBackPressed();
     }
@@ -94,8 +91,8 @@ public final class ReportFragment extends BaseFragment implements ContentDisplay
             this.timelineId = arguments.getString("TIMELINE_ID");
         }
         // The action handler is created only once.
-        if (actionHandler == null) {
-            actionHandler = new ActionCallHandler(this, 3);
+        if (backPressHandler == null) {
+            backPressHandler = new ActionCallHandler(this, 3);
         }
     }
 
@@ -127,7 +124,12 @@ public final class ReportFragment extends BaseFragment implements ContentDisplay
     }
 
     @Override
-    public final void onItemsLoaded(int i, List list) {
+    public final void showItems(int i, List list) {
+    }
+
+    @Override
+    public final void clearTimeline() {
+        // This screen lists no timeline items, so there is nothing to clear.
     }
 
     @Override
