@@ -1,16 +1,16 @@
 package app.ui2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.content.LoadListener;
 
 /**
  * Runs the action only on load failure; every other callback is a no-op.
  */
 public final class CompletionAction implements LoadListener {
-    public final NoArgFunction action;
+    public final Function0 action;
 
     public final int kind;
-    public CompletionAction(int kind0, NoArgFunction action0) {
+    public CompletionAction(int kind0, Function0 action0) {
 
         kind = kind0;
         action = action0;

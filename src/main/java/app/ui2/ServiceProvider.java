@@ -7,7 +7,7 @@ import app.lazy.LazyValue;
 
 import app.presenter.NavigationHost;
 
-import state.ContentStateFactory;
+import app.dialog2.LazyProvider;
 
 /**
  * Single shared instance; the ContentState is created lazily on the first getState().
@@ -17,7 +17,7 @@ public final class ServiceProvider
 	public static final ServiceProvider INSTANCE=new ServiceProvider();
 
 
-	public static final LazyValue service = new LazyValue(ContentStateFactory.INSTANCE);
+	public static final LazyValue service = new LazyValue(LazyProvider.variant1);
 
 	@Override
 	public final y7.a_2 getState() {
