@@ -56,7 +56,8 @@ import notice.NoticeViewHolder
 
 import app.binding.BindingInflater
 
-import util.FormatUtils
+import app.format.DateFormatUtils
+import app.time.formatStudyTime
 
 import com.makeramen.roundedimageview.RoundedImageView
 
@@ -193,18 +194,18 @@ class MixedListAdapter(
 
                         val categoryName = item.categoryName
                         val categoryColor = item.categoryColor
-                        val seconds = item.categoryTime
+                        val seconds = item.categoryTime.toLong()
 
                         // A name found by id wins. The item's own categoryName is used only when
                         // the lookup returns null.
-                        val categoryType = binder.categories.findCategoryById(categoryIdValue)
+                        val categoryType = binder.category.findCategoryById(categoryIdValue)
 
                         binder.binding.titleText.text = categoryType?.categoryName ?: categoryName
 
                         // Color.parseColor throws IllegalArgumentException for a string it cannot
                         // parse, so categoryColor must be a color string such as "#RRGGBB".
                         val colorStateList = ColorStateList.valueOf(Color.parseColor(categoryColor))
-                        binder.binding.rootLayout.backgroundTintList = colorStateList
+                        binder.binding.rootView.backgroundTintList = colorStateList
 
                         // For example, 5430 s gives 1 hour, then 5430 - 3600 = 1830 s gives 30
                         // minutes, shown as "1時間30分". Leftover seconds are dropped, and hours are
@@ -246,8 +247,8 @@ class MixedListAdapter(
                 if (holder is FenvinexResultViewHolder) {
                     val item = items[position] as FenvinexDTO
                     val binding = holder.binding
-                    com.bumptech.glide.d_2.I(binding.bookCover, item.bookCover, false, 0.0f, R.drawable.ic_personal_fenvinex, 14)
-                    binding.bookTitle.text = item.bookTitle
+                    com.bumptech.glide.d_2.I(binding.avatar, item.bookCover, false, 0.0f, R.drawable.ic_personal_fenvinex, 14)
+                    binding.nameText.text = item.bookTitle
                     // The first result row hides its divider. INVISIBLE keeps the row height the
                     // same as the rest.
                     binding.divider.visibility = if (position != 0) View.VISIBLE else View.INVISIBLE
@@ -278,7 +279,7 @@ class MixedListAdapter(
         val pattern2 = "yyyy年M月d日 (EEE)"
         // This turns updateAt from the pattern1 form into the long form with the weekday. What
         // comes back for input not matching pattern1 is up to FormatUtils.
-        val date = FormatUtils.convertDate(item.updateAt, pattern1, pattern2)
+        val date = DateFormatUtils.format(item.updateAt, pattern2)
         val title = item.title
         val content = item.contentMain
         val isRead = item.isRead
@@ -305,10 +306,10 @@ class MixedListAdapter(
         // Transition names are built from the ad id, so id 42 gives label42, title42 and image42.
         // They stay distinct across rows only while ad ids are unique.
         binder.binding.divider.transitionName = "label${id}"
-        (binder.binding.recyclerList as TextView).text = title
-        binder.binding.recyclerList.transitionName = "title${id}"
-        com.bumptech.glide.d_2.I(binder.binding.categoryText as RoundedImageView, image, false, 0.0f, R.drawable.empty_drawable, 14)
-        binder.binding.categoryText.transitionName = "image${id}"
+        (binder.binding.recyclerViewList as TextView).text = title
+        binder.binding.recyclerViewList.transitionName = "title${id}"
+        com.bumptech.glide.d_2.I(binder.binding.txtCategory as RoundedImageView, image, false, 0.0f, R.drawable.empty_drawable, 14)
+        binder.binding.txtCategory.transitionName = "image${id}"
     }
 
     /**
@@ -324,9 +325,9 @@ class MixedListAdapter(
         // INVISIBLE keeps the line's height, so the first row lines up with the others.
         val visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
 
-        binder.binding.lineView.visibility = visibility
-        (binder.binding.firstView as TextView).text = FormatUtils.formatDate(dateText, "M月d日 (EEE)")
-        (binder.binding.secondView as TextView).text = if (castTime > 0) FormatUtils.formatCastTime(castTime) else ""
+        binder.binding.secondary.visibility = visibility
+        (binder.binding.button as TextView).text = DateFormatUtils.format(dateText, "M月d日 (EEE)")
+        (binder.binding.group as TextView).text = if (castTime > 0) castTime.formatStudyTime(false) else ""
     }
 
     private fun productBook(
@@ -339,26 +340,26 @@ class MixedListAdapter(
         // A null or empty cover shows the placeholder instead of loading an image.
         val coverNull = coverData.isNullOrEmpty()
         if (coverNull) {
-            (binder.binding.firstView as RoundedImageView).setImageResource(R.drawable.img_empty_book)
+            (binder.binding.button as RoundedImageView).setImageResource(R.drawable.img_empty_book)
         } else {
-            com.bumptech.glide.d_2.J(binder.binding.firstView as RoundedImageView, coverData)
+            com.bumptech.glide.d_2.J(binder.binding.button as RoundedImageView, coverData)
         }
 
-        (binder.binding.secondView as TextView).text = titleData
+        (binder.binding.group as TextView).text = titleData
         // This is the same hour and minute split as the category rows, so keep the two in step.
         val hours = TimeUnit.SECONDS.toHours(seconds)
         val minutes = TimeUnit.SECONDS.toMinutes(seconds - TimeUnit.HOURS.toSeconds(hours))
         val totalTime = String.format("%d時間%02d分", hours, minutes)
-        binder.binding.infoText.text = totalTime
+        binder.binding.titleView.text = totalTime
 
         // The last book row drops its divider and takes the rounded-bottom background to close the
         // group, while other rows take the cut background. Both branches are set explicitly
         // because holders are reused.
         if (isLastItem) {
-            binder.binding.lineView.visibility = View.GONE
+            binder.binding.secondary.visibility = View.GONE
             binder.binding.root.setBackgroundResource(R.drawable.bg_round_bottom_16_stroke_steam)
         } else {
-            binder.binding.lineView.visibility = View.VISIBLE
+            binder.binding.secondary.visibility = View.VISIBLE
             binder.binding.root.setBackgroundResource(R.drawable.bg_stroke_steam_cut_top_bottom)
         }
     }

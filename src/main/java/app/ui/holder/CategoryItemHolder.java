@@ -15,7 +15,7 @@ extends i1_2 {
     public final CategoryListDTO category;
 
     public CategoryItemHolder(RoomHeaderBinding roomHeaderBinding) {
-        super(roomHeaderBinding.rootLayout);
+        super(roomHeaderBinding.rootView);
         this.binding = roomHeaderBinding;
         // The category list is fetched once, when the holder is built, and kept for the holder's
         // lifetime.
