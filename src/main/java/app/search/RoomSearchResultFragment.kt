@@ -35,7 +35,7 @@ class RoomSearchResultFragment : BaseFragment(R.layout.fragment_tab_search_resul
     private val binding by d_2.k0(this, FragmentTabSearchResultBinding::bind)
     private val roomPresenter = SearchPresenter(this)
     private val sessionProvider: ProfilePresenter by lazy { ProfilePresenter(this) }
-    private val rooms = arrayListOf<UnifiedRoomDTO>()
+    val rooms = arrayListOf<UnifiedRoomDTO>()
     /**
      * The adapter holds the same rooms list, so every change to rooms below is followed by a
      * notify call.

@@ -15,7 +15,7 @@ class SearchTopFragment : BaseFragment(R.layout.fragment__search_top) {
 
     private val startPage: Int = 1
     val binding by d_2.k0(this, SearchTopBinder)
-    private lateinit var pagerAdapter: AccountPagerAdapter
+    lateinit var pagerAdapter: AccountPagerAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

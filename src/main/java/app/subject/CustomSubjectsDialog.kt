@@ -32,7 +32,7 @@ class CustomSubjectsDialog : BaseDialogFragment2(R.layout.dialog_custom_subjects
     /**
      * Get subject data pass from the [SubjectSelectionFragment]
      */
-    private val customSubjects: ArrayList<CategoryDTO> by argument()
+    val customSubjects: ArrayList<CategoryDTO> by argument()
 
     /**
      * Used only to forward "editSubject" results from EditSubjectDialog to the activity.
@@ -43,7 +43,7 @@ class CustomSubjectsDialog : BaseDialogFragment2(R.layout.dialog_custom_subjects
      * Lazy because requireContext() throws until the fragment is attached, so this cannot run at
      * construction.
      */
-    private val adapter: BookListAdapter by lazy {
+    val adapter: BookListAdapter by lazy {
         @Suppress("UNCHECKED_CAST")
         BookListAdapter(customSubjects as ArrayList<Any>, this, BookListAdapter.TYPE_CATEGORY)
     }

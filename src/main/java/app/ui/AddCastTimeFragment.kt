@@ -32,8 +32,9 @@ class AddCastTimeFragment : BaseFragment(
 ),
     ContentDisplay, ViewPositionListener, CastTimeView {
 
-    private val binding: FragmentAddCastTimeBinding by viewBinding(AddCastTimeBinder)
-    private var selectedIndex: Int = 0
+    val binding: FragmentAddCastTimeBinding by viewBinding(AddCastTimeBinder)
+    @JvmField
+    var selectedSubjectId: Int = 0
 
     /**
      * Runs each time an instance is constructed, including when the framework recreates the
@@ -44,7 +45,7 @@ class AddCastTimeFragment : BaseFragment(
     }
 
     var selectedBookId: Int = 1
-    private val bookPicker: CategoryPresenter = CategoryPresenter(this)
+    val bookPicker: CategoryPresenter = CategoryPresenter(this)
     val castTimePresenter = CastTimePresenter(this)
     val teachbooks: ArrayList<FenvinexDTO> = arrayListOf()
     /**

@@ -61,7 +61,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                 if (frag.scheduleType == 2) {
                     val hours = result.getInt("hours")
                     val minutes = result.getInt("minutes")
-                    frag.binding.scheduleText.text = String.format("%d:%02d", hours, minutes)
+                    frag.binding.tvReservationDate.text = String.format("%d:%02d", hours, minutes)
                     // The Calendar starts at now, so the date part stays today's date in the
                     // device time zone. For example, hours 9 and minutes 5 show "9:05".
                     val cal = Calendar.getInstance()
@@ -75,7 +75,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                     // The label is always shown in GMT+09 whatever the device zone, while
                     // scheduledTimeMillis keeps the raw instant.
                     fmt.timeZone = TimeZone.getTimeZone("GMT+09")
-                    frag.binding.scheduleText.text = fmt.format(date)
+                    frag.binding.tvReservationDate.text = fmt.format(date)
                     frag.scheduledTimeMillis = dt
                 }
                 frag.updateSubmitEnabled()
@@ -84,10 +84,10 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
             // Case 1: BaseClockFragment - study and subject times edited
             caseIndex == 1 -> {
                 val frag = target as BaseClockFragment
-                frag.studyTime2 = result.getLong("studyTime")
-                frag.subjectTime2 = result.getLong("subjectTime")
+                frag.studyTime = result.getLong("studyTime")
+                frag.subjectTime = result.getLong("subjectTime")
                 // Only studyTime is raised to 0 when negative; subjectTime is stored as received.
-                if (frag.studyTime2 < 0) frag.studyTime2 = 0
+                if (frag.studyTime < 0) frag.studyTime = 0
                 frag.refreshTimes()
             }
 
@@ -98,7 +98,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                 // With no subject in the result, the id falls back to 1 and the label text becomes
                 // null.
                 frag.selectedSubjectId = category?.categoryId ?: 1
-                frag.binding.subjectText.text = category?.categoryName
+                frag.binding.tvSubject.text = category?.categoryName
 
                 val catId = frag.selectedSubjectId
                 // The fenvinex list is reloaded for the new subject id, with the response routed
@@ -126,7 +126,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                     val pa = frag.pagerAdapter
                     // Page 0 maps to firstPage and any other index to secondPage. Both are cast to
                     // FollowListFragment.
-                    val activeFragment = if (frag.binding.viewPager.currentItem == 0) pa.firstPage else pa.secondPage
+                    val activeFragment = if (frag.binding.followPager.currentItem == 0) pa.firstPage else pa.secondPage
                     (activeFragment as FollowListFragment).loadUsers(true)
                 }
             }
@@ -255,10 +255,10 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
             caseIndex == 12 -> {
                 val frag = target as SearchTopFragment
                 val keyword = result.getString("KEYWORD")
-                frag.binding.keywordText.text = keyword
+                frag.binding.tvKeyword.text = keyword
                 // The clear button is shown for a non-empty keyword but never hidden here.
                 if (!keyword.isNullOrEmpty()) {
-                    frag.binding.clearButton.visibility = View.VISIBLE
+                    frag.binding.ivClearText.visibility = View.VISIBLE
                 }
 
                 val pa = frag.pagerAdapter
@@ -266,7 +266,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                 val userFragment = pa?.fragmentAt(0)
                 val roomFragment = pa?.fragmentAt(1)
 
-                val currentChildIndex = frag.binding.viewPager.currentItem
+                val currentChildIndex = frag.binding.searchPager.currentItem
                 val data = result.getParcelableArrayList<Parcelable>("RESULT_DATA")
 
                 // Any page other than 0 is treated as the room tab. Lists are cleared first so
@@ -277,7 +277,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                             val u = userFragment as SearchTabUserFragment
                             u.keyword = keyword
                             u.users.clear()
-                            u.showUsers(data)
+                            u.showRecommendedRooms(data)
                         }
                     }
                     else -> {
@@ -285,7 +285,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                             val r = roomFragment as SearchTabRoomFragment
                             r.keyword = keyword
                             r.rooms.clear()
-                            r.showRooms(data)
+                            r.showSearchResults(data)
                         }
                     }
                 }
@@ -319,7 +319,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
             caseIndex == 14 -> {
                 val remainTime = result.getLong("remain_time")
                 val frag = target as BreakingStudyMatchFragment
-                frag.binding.remainTimeText.text = TimeFormatter.formatTime(remainTime, false)
+                frag.binding.tvMatchTime.text = TimeFormatter.formatTime(remainTime, false)
             }
 
             // Case 15: CustomSubjectsDialog - delete handler
@@ -334,7 +334,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                     // The dialog stays open only while subjects remain; emptying the list falls
                     // through to dismiss.
                     if (!frag.customSubjects.isEmpty()) {
-                        (frag.adapter.value as BookListAdapter).notifyItemRemoved(pos)
+                        frag.adapter.notifyItemRemoved(pos)
                         return
                     }
                 }
@@ -357,8 +357,8 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                 // A null category leaves the previous selection untouched.
                 if (category != null) {
                     val frag = target as EditOfficialFenvinexFragment
-                    frag.binding.subjectText.text = category.categoryName
-                    frag.subjectIdArg = category.getCategoryId()
+                    frag.binding.subjectSpinner.text = category.categoryName
+                    frag.subjectId = category.categoryId
                 }
             }
 

@@ -20,7 +20,7 @@ class EditOfficialFenvinexFragment : BaseFragment(R.layout.fragment_edit_officia
 
     val binding by com.bumptech.glide.d_2.k0(this, EditFenvinexBindingFactory)
     private val fenvinexId by argument<Int>()
-    private val subjectId by argument<Int>()
+    var subjectId by argument<Int>()
     /**
      * Read once when the fragment object is built, not each time its view is created.
      */

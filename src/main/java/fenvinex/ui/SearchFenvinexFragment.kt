@@ -36,7 +36,7 @@ class SearchFenvinexFragment : BaseFragment(R.layout.fragment_search_fenvinex), 
     val adapter = MixedListAdapter(fenvinexList, this, 10)
     //endregion
 
-    private var bookId: Int? = null
+    var bookId: Int? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

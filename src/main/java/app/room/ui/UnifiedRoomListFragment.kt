@@ -58,7 +58,7 @@ class UnifiedRoomListFragment :
 
     private val binding by viewBinding(this, FragmentUnifiedRoomListBinding::bind)
 
-    private val contentLauncher = registerForActivityResult(
+    val contentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
