@@ -16,6 +16,7 @@ public final class RoomPresenterObserver extends ApiObserver {
     public static final int KIND_SCHEDULE = 0;
     public static final int KIND_DELETED = 1;
     public static final int KIND_REPORTED = 2;
+    public static final int KIND_SAVED = 3;
 
     public final RoomPresenter presenter;
     public final int kind;
@@ -43,6 +44,8 @@ public final class RoomPresenterObserver extends ApiObserver {
             ResultResponse response = (ResultResponse) value;
             if (response.getCode() == 200 && kind == KIND_SCHEDULE) {
                 view.onScheduleLoaded((RoomScheduleDTO) response.getData());
+            } else if (response.getCode() == 200 && kind == KIND_SAVED) {
+                view.onScheduleSaved((RoomScheduleDTO) response.getData());
             } else {
                 view.showMessage(response.getMessage());
             }

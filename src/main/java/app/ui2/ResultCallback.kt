@@ -36,8 +36,8 @@ import app.fenvinex.ResultResponseCallback
 import app.selection.BookListAdapter
 import app.ui.AddCastTimeFragment
 import app.battle.BreakingStudyMatchFragment
-import roomsetting.RoomCallback
-import studylog.StudyLogPresenter
+import app.jalvomex.CastPresenter
+import app.room.RoomPresenterObserver
 import fenvinex.ui.AddPersonalFenvinexFragment
 import fenvinex.ui.EditOfficialFenvinexFragment
 import fenvinex.ui.MyFenvinexCollectionFragment
@@ -193,7 +193,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                 frag.subjectId = category.categoryId
                 frag.bookId = bookId
 
-                (frag.studyPresenter as StudyLogPresenter).updateSubject(frag.sessionId, category.categoryId, bookId)
+                (frag.repository as CastPresenter).requestCast(frag.castId, category.categoryId, bookId)
 
                 // Cast action 3 is sent only while studying, not during a break.
                 if (!frag.onBreak) {
@@ -203,9 +203,9 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                 // studyTime is in milliseconds and totalTime in seconds: 90000 becomes 90.
                 frag.currentMember.totalTime = frag.studyTime / 1000
                 frag.currentMember.categoryName = frag.subjectName
-                frag.currentMember.categoryColor = frag.subjectColor
+                frag.currentMember.categoryColor = frag.getCategoryColor()
 
-                val account = AppUtils.getHttpClientInstance().publicAccount
+                val account = AppUtils.getHttpClientInstance().getPublicAccount()
                 val name = account?.name
                 // Chat type 2 carries currentMember serialized by Gson, so it must come after the
                 // three field updates above.
@@ -213,14 +213,14 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                     2,
                     hashMapOf(
                         "nickname" to name,
-                        "userId" to frag.userId.toString(),
+                        "userId" to frag.memberPublicId.toString(),
                         "userInfo" to Gson().toJson(frag.currentMember)
                     )
                 )
 
-                frag.refreshMemberList(frag.binding.roomInfo.memberList)
+                frag.reloadMembers()
 
-                frag.binding.roomInfo.subjectNameText.text = frag.subjectName
+                frag.binding.leftSectionLayout.secondCountText.text = frag.subjectName
             }
 
             // Case 9: SettingTimeCastFragment - schedule editing
@@ -229,15 +229,15 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                 // The schedule is resent from roomDetails2 as it stands; the result bundle is not
                 // read.
                 val roomData = RoomScheduleDTO(
-                    frag.roomDetails2.scheduleType,
-                    frag.roomDetails2.scheduleDate,
-                    frag.roomDetails2.scheduleWeekdays
+                    frag.roomDetails.scheduleType,
+                    frag.roomDetails.scheduleDate,
+                    frag.roomDetails.scheduleWeekdays
                 )
-                val id = frag.roomDetails2.id
+                val id = frag.roomDetails.id
                 ApiUtils.subscribe(
                     frag.scheduleListener,
                     AppUtils.getRestService().updateRoomSchedule(id.toString(), roomData),
-                    RoomCallback(frag.scheduleListener, 1)
+                    RoomPresenterObserver(frag.scheduleListener, RoomPresenterObserver.KIND_SAVED)
                 )
             }
 
@@ -302,7 +302,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                 val bookId = result.getInt("BUNDLE_FENVINEX")
                 if (category.categoryId == frag.subjectId && bookId == frag.bookId) return
 
-                frag.binding.subjectNameText.text = category.categoryName
+                frag.binding.valueText.text = category.categoryName
                 frag.subjectName = category.categoryName
                 frag.subjectId = category.categoryId
                 frag.bookId = bookId
@@ -311,8 +311,8 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                     frag.sendCastAction(3, null)
                 }
 
-                frag.refreshSubjectView(frag.binding.subjectContainer)
-                (frag.studyPresenter as StudyLogPresenter).updateSubject(frag.sessionId, frag.subjectId, frag.bookId)
+                frag.showSubjectTime(frag.binding.footerText)
+                (frag.repository as CastPresenter).requestCast(frag.castId, frag.subjectId, frag.bookId)
             }
 
             // Case 14: BreakingStudyMatchFragment - time remaining display
