@@ -21,7 +21,7 @@ import app.home.adapter.HomeAdapter;
 import app.binding.DayPickerBinding;
 import app.binding.DialogBinding;
 import app.binding.DialogHomeTutorialBinding;
-import app.binding.ProfileCardBinding;
+import jp.co.calsazo.brabebex.databinding.DialogWaitingClockBinding;
 import app.booking.InviteFriendFragment;
 import app.booking.RoomEditFragment;
 import booking.RoomLinkCallback;
@@ -121,7 +121,7 @@ public final class ViewActionListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        AppHelper helper = AppHelper.INSTANCE;
+        AppHelper helper = AppHelper.defaultHelper;
 
         // Only the case 11 branch assigns this; every other branch leaves it null.
         View bottom_space = null;
@@ -145,8 +145,8 @@ public final class ViewActionListener implements View.OnClickListener {
                 // The checkbox is flipped here in code, so its state before the tap decides
                 // whether the friend is added or removed.
                 boolean checked = checkBox.isChecked();
-                ArrayList selectedUserIds = adapter.selectedUserIds;
-                SelectedUsersUpdater updater = adapter.updater;
+                ArrayList selectedUserIds = adapter.selectedFriends;
+                SelectedUsersUpdater updater = adapter.chooseFriend;
                 List friends = adapter.friends;
                 String state;
                 // Toggle the friend's selection and report the new selection
@@ -158,14 +158,14 @@ public final class ViewActionListener implements View.OnClickListener {
                     // before update(), so the updater gets the list and the count already in step.
                     selectedUserIds.remove(String.valueOf(((UserFriendAppDTO) friends.get(holder.getAdapterPosition())).getUserId()));
                     holder.getAdapterPosition();
-                    updater.update(selectedUserIds, adapter.selectedCount);
+                    updater.updateSelectedUsers(selectedUserIds, adapter.selectedCount);
                     state = "false";
                 } else {
                     checkBox.setChecked(true);
                     adapter.selectedCount++;
                     selectedUserIds.add(String.valueOf(((UserFriendAppDTO) friends.get(holder.getAdapterPosition())).getUserId()));
                     holder.getAdapterPosition();
-                    updater.update(selectedUserIds, adapter.selectedCount);
+                    updater.updateSelectedUsers(selectedUserIds, adapter.selectedCount);
                     state = "true";
                 }
                 Log.e("isCheck", state);
@@ -173,15 +173,15 @@ public final class ViewActionListener implements View.OnClickListener {
             }
             case 4: {
                 BaseClockFragment fragment = (WaitingClockFragment) target;
-                ProfileCardBinding binding = (ProfileCardBinding) payload;
+                DialogWaitingClockBinding binding = (DialogWaitingClockBinding) payload;
                 // Block repeated taps until the view is re-enabled
                 view.setClickable(false);
                 // This branch and some list branches hold the view for 500 ms, while the link and
                 // back branches use 1000 ms.
                 view.postDelayed(new DelayedRunnable(view, 3), 500L);
-                AppUtils.logEvent(R.string.CUA1610_キャストルーム_待機中,
+                AppUtils.logClickEvent(R.string.CUA1610_キャストルーム_待機中,
                         R.string.LUA1610_キャストルーム_待機中_教科変更);
-                fragment.onChangeSubject(binding.subjectLabel);
+                fragment.onChangeSubject(binding.textViewSubjectName);
                 return;
             }
             case 5: {
@@ -209,7 +209,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // Case 6 builds the same fragment with the invite screen as caller and 1 as the
                 // last argument. Keep the two flows aligned when either changes.
                 fragment.linkListener = new RoomLinkCallback(roomFragment, room, 0);
-                roomFragment.getContentActivity().addFragment(fragment, null, true);
+                roomFragment.getContentActivity().addFragment(fragment, true);
                 return;
             }
             case 6: {
@@ -236,7 +236,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 LinkAppFragment fragment = new LinkAppFragment();
                 fragment.setArguments(bundle);
                 fragment.linkListener = new RoomLinkCallback(inviteFragment, room, 1);
-                inviteFragment.getContentActivity().addFragment(fragment, null, true);
+                inviteFragment.getContentActivity().addFragment(fragment, true);
                 return;
             }
             case 7: {
@@ -291,7 +291,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // This branch requires the adapter's listener to be a FriendFragment.
                 FriendFragment fragment = (FriendFragment) adapter.listener;
                 Context context = fragment.requireContext();
-                Dialog dialog = AppHelper.showActionDialog(context, R.string.label_btn_report, R.color.black, R.string.delete_label,
+                Dialog dialog = AppHelper.showOptionDialog(context, R.string.label_btn_report, R.color.black, R.string.delete_label,
                         R.color.rgb_255_0_0, new FriendActionRunnable(fragment, friend, 0));
                 if (dialog != null) {
                     // After the action dialog is shown, the cancel label is recolored and the
@@ -314,14 +314,14 @@ public final class ViewActionListener implements View.OnClickListener {
                 RankingAdapter adapter = (RankingAdapter) target;
                 RecyclerView.ViewHolder holder = (AppRankingViewHolder) payload;
                 int adapterPosition = holder.getAdapterPosition();
-                ((HomeFragment) adapter.listener).onItemClick(view, 8, adapter.data, adapterPosition);
+                ((HomeFragment) adapter.listener).onItemClick(view, 8, adapter.items, adapterPosition);
                 return;
             }
             case 13: {
                 RankingAdapter adapter = (RankingAdapter) target;
                 RecyclerView.ViewHolder holder = (BookRankingViewHolder) payload;
                 int adapterPosition = holder.getAdapterPosition();
-                ((HomeFragment) adapter.listener).onItemClick(view, 7, adapter.data, adapterPosition);
+                ((HomeFragment) adapter.listener).onItemClick(view, 7, adapter.items, adapterPosition);
                 return;
             }
             case 14: {
@@ -352,10 +352,10 @@ public final class ViewActionListener implements View.OnClickListener {
                     binding.firstPage.setVisibility(View.INVISIBLE);
                     binding.messageText.setText(R.string.home_tutorial_for_icon_rooms);
                 } else {
-                    UserPrefs prefs = AppUtils.getUserPrefs();
+                    UserPrefs prefs = AppUtils.getHttpClientInstance();
                     Boolean shown = Boolean.TRUE;
                     // The flag is written before the result is sent and the dialog closes.
-                    prefs.store.put("HOME_TUTORIAL", shown);
+                    prefs.prefs.putBoolean("HOME_TUTORIAL", shown);
                     com.bumptech.glide.e_2.P(new Bundle(), dialog, "homeTutorialResult");
                     dialog.dismiss();
                 }
@@ -397,7 +397,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     LinkAppIntroductionFragment introduction = new LinkAppIntroductionFragment();
                     introduction.setArguments(bundle);
                     introduction.listener = fragment;
-                    fragment.getContentActivity().addFragment(introduction, null, true);
+                    fragment.getContentActivity().addFragment(introduction, true);
                 }
                 return;
             }
