@@ -1,7 +1,5 @@
 package app.ui;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import android.os.Bundle;
 import android.view.View;
 
@@ -55,17 +53,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 case 1: {
                     //科目選択
-                    this_.showDialogForResult(AppUtils.createSubjectPicker(1, 1), this_,
+                    this_.pushFragmentForResult(AppUtils.createSizedTable(1, 1), this_,
                             "SUBJECT_PICKER_REQUEST", new app.ui2.ResultCallback(this_, 2));
                     return;
                 }
                 default: {
                     //登録
-                    String date = (String) this_.selectedDate.getValue(this_, AddCastTimeFragment.delegatedProperties[1]);
+                    String date = this_.getSelectedDate();
                     // The raw seconds value is sent, not the hour and minute split.
                     long time = this_.selectedTimeCastId;
-                    int categoryId = this_.categoryId;
-                    int curriculumId = this_.curriculumId;
+                    int categoryId = this_.selectedSubjectId;
+                    int curriculumId = this_.getSelectedBookId();
                     AddCastTimeCallback callback = new AddCastTimeCallback(this_, 5);
                     CastTimePresenter presenter = this_.castTimePresenter;
 
@@ -80,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     ApiUtils.subscribe(presenter,
                             AppUtils.getRestService().createTimecast(
-                                    RequestBody.create(body, MediaType.get("application/json; charset=utf-8"))),
+                                    x.a_2.o(body, u5.z_2.F("application/json; charset=utf-8"))),
                             new CastTimeCallback(presenter, callback, 0));
                     return;
                 }

@@ -46,6 +46,7 @@ class AddCastTimeFragment : BaseFragment(
 
     var selectedBookId: Int = 1
     val bookPicker: CategoryPresenter = CategoryPresenter(this)
+    @JvmField
     val castTimePresenter = CastTimePresenter(this)
     val teachbooks: ArrayList<FenvinexDTO> = arrayListOf()
     /**

@@ -1,7 +1,5 @@
 package app.ui;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import android.os.Bundle;
 import android.view.View;
 
@@ -71,7 +69,7 @@ public final class TimeCastClickListener implements View.OnClickListener {
                     // Call
                     ApiUtils.subscribe(castTimePresenter,
                             AppUtils.getRestService().updateTimecast(time_cast_id,
-                                    RequestBody.create(body, MediaType.get("application/json; charset=utf-8"))),
+                                    x.a_2.o(body, u5.z_2.F("application/json; charset=utf-8"))),
                             new CastTimeCallback(castTimePresenter, dataList, 2));
                     return;
                 }

@@ -37,6 +37,7 @@ class UpdateCastTimeFragment : BaseFragment(R.layout.fragment_update_cast_time),
      */
     var castTime by ArgumentDelegates.argument<ItemTimeCastDTO>(this)
 
+    @JvmField
     val castTimePresenter = CastTimePresenter(this)
 
     @JvmField
