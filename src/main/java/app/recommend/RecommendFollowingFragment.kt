@@ -18,7 +18,7 @@ class RecommendFollowingFragment : BaseRecommendFragment(R.layout.fragment_recom
         }
     }
 
-    private val binding by com.bumptech.glide.d_2.k0(this, RecommendFollowingListBinder)
+    val binding by com.bumptech.glide.d_2.k0(this, RecommendFollowingListBinder)
 
     var parentName: String by ArgumentDelegates.argument(this)
 

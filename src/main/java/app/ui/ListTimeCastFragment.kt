@@ -38,7 +38,7 @@ class ListTimeCastFragment : BaseFragment(
     val items = arrayListOf<ItemTimeCastDTO>()
     private val adapter = MixedListAdapter(items, this,1)
     lateinit var presenter: CastTimePresenter
-    private val binding: FragmentListTimeCastBinding by viewBinding(ListTimeCastBinder)
+    val binding: FragmentListTimeCastBinding by viewBinding(ListTimeCastBinder)
     /**
      * loadMoreListener is reset to not loading after a message or an error, so it is never left
      * stuck.

@@ -44,7 +44,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 // The refresh is delegated only when the parent is a TimelineListFragment.
                 // Otherwise only the spinner stops.
                 if (parentFragment instanceof TimelineListFragment) {
-                    ((TimelineListFragment) parentFragment).refresh();
+                    ((TimelineListFragment) parentFragment).reload();
                 }
 
                 this_.getBinding().swipeRefreshLayout.setRefreshing(false);

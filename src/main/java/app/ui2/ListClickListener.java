@@ -23,7 +23,7 @@ public final class ListClickListener implements View.OnClickListener {
 			default: {
 
 				NullChecks.checkParameter(owner, "this$0");
-				final ItemSelectListener listListener = owner.listListener;
+				final ItemSelectListener listListener = owner.getListener();
 				if (listListener != null) {
 					// The listener is called before dismiss(), while the dialog is still attached.
 					listListener.onItemSelected(owner.selectedIndex);

@@ -12,7 +12,8 @@ class ListPickerDialog<T: Parcelable>: BaseDialogFragment2(R.layout.dialog_list_
     private var items: Array<String>? = null
     private var itemObjects: ArrayList<T>? = null
     private var selectedItem: String = ""
-    private var selectedIndex = 0
+    @JvmField
+    var selectedIndex = 0
     var listener: ItemSelectListener? = null
 
     override fun setupViews() {

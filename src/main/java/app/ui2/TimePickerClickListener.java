@@ -35,9 +35,9 @@ public final class TimePickerClickListener implements View.OnClickListener {
 				com.bumptech.glide.e_2.P(bundle, owner, "DATE_PICKER_REQUEST");
 				owner.dismiss();
 				// The listener is called after dismiss() and may be null.
-				final TimeSetListener listener = owner.listener;
+				final TimePickerListener listener = owner.getListener();
 				if (listener != null) {
-					listener.onTimeSet(value, value2);
+					listener.onTimePicked(new kotlin.Pair<>(value, value2));
 				}
 				return;
 			}

@@ -41,13 +41,13 @@ public final class HomeHeaderViewHolder extends RecyclerView.ViewHolder implemen
         this.listener = homeListener;
 
         // 空試合ボタン
-        binding.btnEmptyMatch.setOnClickListener(new DebouncedClickListener(500, new AdClickAction(this, 0)));
+        binding.datePicker.setOnClickListener(new DebouncedClickListener(500, new AdClickAction(this, 0)));
 
         // 履歴ボタン
-        ((Button) binding.btnHistory).setOnClickListener(new DebouncedClickListener(500, new AdClickAction(this, 1)));
+        ((Button) binding.listContainer).setOnClickListener(new DebouncedClickListener(500, new AdClickAction(this, 1)));
 
         // 試合開始ボタン
-        ((Button) binding.btnStartMatch).setOnClickListener(new DebouncedClickListener(500, new AdClickAction(this, 2)));
+        ((Button) binding.dataContainer).setOnClickListener(new DebouncedClickListener(500, new AdClickAction(this, 2)));
     }
 
     public final void loadBadge(ImageView imageView, int i, int i2, boolean z) {

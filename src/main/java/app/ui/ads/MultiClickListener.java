@@ -53,11 +53,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 // task runs even when the fragment is null.
                 it.postDelayed(new DelayedRunnable(it, 3), 1000L);
                 if (baseRecommendFragment != null) {
-                    AppHelper appHelper = MemberProfileDialog.companion;
                     // position indexes fragment.users and must be within that list, or get throws.
-                    int userId = ((RecommendUserDTO) baseRecommendFragment.fragment.users.get(position)).getUserId();
-                    appHelper.getClass();
-                    AppHelper.createSearchRequest(userId, -1, true, false).show(baseRecommendFragment.fragment.getParentFragmentManager(), MemberProfileDialog.class.getCanonicalName());
+                    int userId = ((RecommendUserDTO) baseRecommendFragment.users.get(position)).getUserId();
+                    AppHelper.createSearchRequest(userId, -1, true, false).show(baseRecommendFragment.getParentFragmentManager(), MemberProfileDialog.class.getCanonicalName());
                     return;
                 }
                 return;

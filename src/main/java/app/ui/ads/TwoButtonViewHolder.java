@@ -11,7 +11,7 @@ public final class TwoButtonViewHolder extends RecyclerView.ViewHolder {
     public final HomeListener listener;
 
     public TwoButtonViewHolder(ShimmerListBinding binding, HomeListener homeListener) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.binding = binding;
         this.listener = homeListener;
 
