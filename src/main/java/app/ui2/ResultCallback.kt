@@ -347,7 +347,7 @@ class ResultCallback(private val target: Any, private val caseIndex: Int) : (Str
                 val frag = target as AddPersonalFenvinexFragment
                 // With no subject, the id falls back to 1, as in case 2.
                 frag.selectedCategoryId = category?.categoryId ?: 1
-                frag.binding.subjectText.text = category?.categoryName
+                frag.binding.titleText.text = category?.categoryName
                 frag.updateSubmitState()
             }
 

@@ -12,7 +12,7 @@ import jp.co.benesse.brabebex.R
 abstract class AddPersonalFenvinexFragment : BaseFragment(R.layout.fragment_add_personal_fenvinex), ContentDisplay {
 
     //region Views
-    protected val binding by com.bumptech.glide.d_2.k0(this, AddPersonalFenvinexBinder)
+    val binding by com.bumptech.glide.d_2.k0(this, AddPersonalFenvinexBinder)
     //endregion
 
     //region Objects
