@@ -16,7 +16,6 @@ import java.util.regex.Pattern;
 
 import jp.co.benesse.brabebex.R;
 
-import link.LinkUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +34,7 @@ public final class ReportClickListener implements View.OnClickListener {
         switch (i7) {
             case 0:
                 int i10 = ReportFriendFragment.defaultMode;
-                reportFriendFragment.requireHostActivity().onBackPressed();
+                reportFriendFragment.getContentActivity().onBackPressed();
                 return;
             default:
                 int i11 = ReportFriendFragment.defaultMode;

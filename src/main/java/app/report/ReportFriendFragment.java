@@ -65,8 +65,8 @@ public final class ReportFriendFragment extends BaseFragment implements ContentD
         }
         this.presenter = new LivePresenter(this);
         // A handler is created only when none exists, so an existing one is kept.
-        if (actionHandler == null) {
-            actionHandler = new ActionCallHandler(this, 0);
+        if (backPressHandler == null) {
+            backPressHandler = new ActionCallHandler(this, 0);
         }
     }
 
@@ -88,7 +88,6 @@ public final class ReportFriendFragment extends BaseFragment implements ContentD
         this.viewCache23 = new LinkedHashMap();
     }
 
-    @Override
     public final void _$_clearFindViewByIdCache() {
         this.viewCache23.clear();
     }
@@ -131,7 +130,7 @@ public final class ReportFriendFragment extends BaseFragment implements ContentD
     public final void onResume() {
         super.onResume();
         // A screen view is logged on every resume, not just the first.
-        AppUtils.logScreenView(getLifecycleActivity(), R.string.UA1350);
+        AppUtils.logScreenView(getActivity(), R.string.UA1350);
     }
 
     @Override
