@@ -204,7 +204,7 @@ public final class ProfileCallback extends ApiObserver {
                     inputField.removeTextChangedListener(watcher);
                     inputField.setText(dto.getNickname());
                     inputField.addTextChangedListener(watcher);
-                    RoundedImageView imgUserAvatar = binding.imgUserAvatar;
+                    RoundedImageView imgUserAvatar = binding.coverImage;
                     q7.b_2.y(imgUserAvatar, "imgUserAvatar");
                     com.bumptech.glide.d_2.I(imgUserAvatar, dto.getImageIcon(), false, 0.0f, R.drawable.anonymous_avatar, 14);
                     binding.subtitleText.setText(dto.getNickname());

@@ -5,10 +5,10 @@ import app.context.ApiUtils;
 import kotlin.text.StringsKt;
 import app.observable.AppUtils;
 
-import dd.FileRequestBody;
-import dd.MultipartBuilder;
-import dd.MultipartType;
-import dd.RegexPatterns;
+import dd.f0_2;
+import dd.g0_2;
+import dd.i0_2;
+import dd.n0_2;
 import dd.o0_2;
 
 import app.presenter.NavigationHost;
@@ -19,17 +19,15 @@ import java.util.UUID;
 import java.util.regex.Pattern;
 
 import app.lazy.LazyValue;
+import app.dialog2.LazyProvider;
 
-import kd.Preconditions;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import rd.j_2;
 
-import u5.ArgumentDelegates;
 
-import x.LinkUtils;
 
 
 /**
@@ -45,7 +43,7 @@ public final class ProfilePresenter implements NavigationHost {
     public ProfilePresenter(ProfileView view) {
         q7.b_2.z(view, "view");
         this.view = view;
-        this.state = new LazyValue(StateFactory.INSTANCE);
+        this.state = new LazyValue(LazyProvider.variant1);
     }
 
     /**
@@ -55,25 +53,25 @@ public final class ProfilePresenter implements NavigationHost {
     public final void uploadImages(String avatarPath, String coverPath) {
         q7.b_2.z(avatarPath, "avatarPath");
         q7.b_2.z(coverPath, "coverPath");
-        MultipartBuilder builder = new MultipartBuilder();
-        builder.setType(MultipartType.MIXED);
+        g0_2 builder = new g0_2();
+        builder.d(new f0_2(okhttp3.MultipartBody.MIXED));
         if (avatarPath.length() > 0) {
             File file = new File(avatarPath);
             if (file.exists()) {
-                Pattern pattern = RegexPatterns.TYPE_PATTERN;
-                RegexPatterns parse = ArgumentDelegates.parse("image/*");
-                builder.addFormDataPart("image_icon", file.getName(), new FileRequestBody(file, parse, 0));
+                Pattern pattern = f0_2.d;
+                f0_2 parse = u5.z_2.F("image/*");
+                builder.b("image_icon", file.getName(), new n0_2(file, parse, 0));
             }
         }
         if (coverPath.length() > 0) {
             File file2 = new File(coverPath);
             if (file2.exists()) {
-                Pattern pattern = RegexPatterns.TYPE_PATTERN;
-                RegexPatterns parse2 = ArgumentDelegates.parse("image/*");
-                builder.addFormDataPart("image_background", file2.getName(), new FileRequestBody(file2, parse2, 0));
+                Pattern pattern = f0_2.d;
+                f0_2 parse2 = u5.z_2.F("image/*");
+                builder.b("image_background", file2.getName(), new n0_2(file2, parse2, 0));
             }
         }
-        ApiUtils.subscribe(this, AppUtils.getRestService().uploadAuthImage(builder.build()), new ProfileCallback(this, 3));
+        ApiUtils.subscribe(this, AppUtils.getRestService().uploadAuthImage(builder.c()), new ProfileCallback(this, 3));
     }
 
     public final void updateProfile(String userName, boolean isChanged) {
@@ -84,12 +82,13 @@ public final class ProfilePresenter implements NavigationHost {
             String value = UUID.randomUUID().toString();
             q7.b_2.y(value, "UUID.randomUUID().toString()");
             j_2 instance = j_2.d;
-            Preconditions.checkValid(value);
-            RegexPatterns type = MultipartType.FORM;
+            okio.ByteString.encodeUtf8(value);
+            f0_2 type = i0_2.f;
             new ArrayList();
-            q7.b_2.z(MultipartType.MIXED, "type");
-            if (!q7.b_2.t(MultipartType.MIXED.value, "multipart")) {
-                throw new IllegalArgumentException(("multipart != " + MultipartType.MIXED).toString());
+            f0_2 mixed = new f0_2(okhttp3.MultipartBody.MIXED);
+            q7.b_2.z(mixed, "type");
+            if (!q7.b_2.t(mixed.real.type(), "multipart")) {
+                throw new IllegalArgumentException(("multipart != " + mixed).toString());
             }
             JSONObject json = new JSONObject();
             // The nickname is omitted when blank, so the server keeps the current one.
@@ -99,8 +98,8 @@ public final class ProfilePresenter implements NavigationHost {
             json.put("online", 1);
             String jSONObject = json.toString();
             q7.b_2.y(jSONObject, "json.toString()");
-            Pattern pattern = RegexPatterns.TYPE_PATTERN;
-            o0_2 body = LinkUtils.create(jSONObject, ArgumentDelegates.parse("application/json; charset=utf-8"));
+            Pattern pattern = f0_2.d;
+            o0_2 body = x.a_2.o(jSONObject, u5.z_2.F("application/json; charset=utf-8"));
             ApiUtils.subscribe(this, AppUtils.getRestService().updateMe(body), new ProfileCallback(this, 4));
         } catch (JSONException e) {
             // JSONObject.put declares JSONException. It is rethrown unwrapped without being
