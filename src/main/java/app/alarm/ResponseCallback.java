@@ -200,7 +200,7 @@ public final class ResponseCallback extends ApiObserver {
                 return;
             case 13:
                 q7.b_2.z(error, "t");
-                ((room.RoomPresenter) this.owner).view.onError(error);
+                ((app.room.RoomPresenter) this.owner).view.onError(error);
                 break;
             case 4:
                 q7.b_2.z(error, "t");
@@ -376,7 +376,7 @@ public final class ResponseCallback extends ApiObserver {
                         ((l_2) this.handler).invoke(list);
                     }
                 } else {
-                    ((room.RoomPresenter) this.owner).view.showMessage(resultResponse.getMessage(),
+                    ((app.room.RoomPresenter) this.owner).view.showMessage(resultResponse.getMessage(),
                             resultResponse.getCode());
                 }
                 break;
@@ -395,7 +395,7 @@ public final class ResponseCallback extends ApiObserver {
                 return;
             case 0:
                 q7.b_2.z(resultResponse, "s");
-                if (resultResponse.isSuccess()) {
+                if (resultResponse.isOK()) {
                     List<Integer> list = (List) resultResponse.getData();
                     if (list != null) {
                         ((l_2) this.handler).invoke(list);
@@ -423,7 +423,7 @@ public final class ResponseCallback extends ApiObserver {
                 return;
             case 9:
                 q7.b_2.z(resultResponse, "s");
-                if (resultResponse.isSuccess()) {
+                if (resultResponse.isOK()) {
                     ((l_2) this.handler).invoke(
                             resultResponse.getData() != null);
                     return;
@@ -446,7 +446,7 @@ public final class ResponseCallback extends ApiObserver {
                 return;
             case 14:
                 q7.b_2.z(resultResponse, "s");
-                if (resultResponse.isSuccess()) {
+                if (resultResponse.isOK()) {
                     StatisticDTO statisticDTO = (StatisticDTO) resultResponse.getData();
                     if (statisticDTO != null) {
                         ((l_2) this.handler).invoke(statisticDTO);
@@ -459,7 +459,7 @@ public final class ResponseCallback extends ApiObserver {
                 return;
             case 2:
                 q7.b_2.z(resultResponse, "s");
-                if (resultResponse.isSuccess()) {
+                if (resultResponse.isOK()) {
                     CastSessionDTO castSessionDTO = (CastSessionDTO) resultResponse.getData();
                     if (castSessionDTO != null) {
                         ((l_2) this.handler).invoke(castSessionDTO);
@@ -515,7 +515,7 @@ public final class ResponseCallback extends ApiObserver {
             // handleEmptyResponse. This branch casts owner to BasePresenter, not MatchPresenter.
             default:
                 q7.b_2.z(resultResponse, "s");
-                if (resultResponse.isSuccess()) {
+                if (resultResponse.isOK()) {
                     StatisticDTO statisticDTO = (StatisticDTO) resultResponse.getData();
                     if (statisticDTO != null) {
                         ((l_2) this.handler).invoke(statisticDTO);
