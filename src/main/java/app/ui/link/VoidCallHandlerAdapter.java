@@ -40,7 +40,6 @@ public final class VoidCallHandlerAdapter implements VoidCallHandler {
   public void handle() {
     switch (kind) {
       case 0: {
-        KProperty[] propertyRefs = RoomPresenter.propertyRefs;
         break;
       }
 

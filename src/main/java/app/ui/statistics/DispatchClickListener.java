@@ -188,7 +188,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 10: {
                 ModeAdapter modeAdapter = (ModeAdapter) this.first;
                 RecyclerView.ViewHolder fenvinexResultViewHolder = (app.fenvinex.FenvinexViewHolder) this.second;
-                ((CollectionSelectionListener) modeAdapter.listener).onCollectionSelected(fenvinexResultViewHolder.getAdapterPosition(), modeAdapter.selectedPosition);
+                ((CollectionSelectionListener) modeAdapter.getListener()).onCollectionSelected(fenvinexResultViewHolder.getAdapterPosition(), modeAdapter.getSelectedPosition());
                 return;
             }
             case 11: {
@@ -285,7 +285,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Show the new fragment on top of the current one and keep it on the back stack
                 FragmentManager fragmentManager = contentActivity.fragmentManager;
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                Fragment currentFragment = contentActivity.getCurrentFragment();
+                Fragment currentFragment = contentActivity.getVisibleFragment();
                 String tag = SchoolNameSettingFragment.class.getName();
                 if (currentFragment != null) {
                     transaction.hide(currentFragment);

@@ -28,8 +28,8 @@ public final class SchoolViewHolder extends RecyclerView.ViewHolder {
         this.binding = userFollowBinding;
         this.listener = new t_2(1, homeAdapter, this);
 
-        ((Button) userFollowBinding.followButton).setOnClickListener(new SchoolClickListener(this, 0));
-        ((Button) userFollowBinding.infoPanel).setOnClickListener(new SchoolClickListener(this, 1));
+        ((Button) userFollowBinding.dividerView).setOnClickListener(new SchoolClickListener(this, 0));
+        ((Button) userFollowBinding.authUserIcon).setOnClickListener(new SchoolClickListener(this, 1));
         ((Button) userFollowBinding.avatarImage).setOnClickListener(new SchoolClickListener(this, 2));
     }
 
