@@ -54,7 +54,7 @@ public final class DelayedRunnable implements Runnable {
                     }
                     AppUtils appUtils = ApiClient.serviceFactory;
                     // Fetches status and settings together and combines them with
-                    // CallbackDispatcher(4). The handler uses mode 1, while routeOnStart uses mode
+                    // CallbackDispatcher(4). The handler uses mode 1, while proceed uses mode
                     // 0.
                     ApiUtils.subscribe(startupPresenter,
                         ApiCall.zip(appUtils.createStorageService().checkForceUpdate(),

@@ -110,7 +110,7 @@ public final class SplashFragment extends BaseFragment implements StartupView {
     getActivity().finish();
   }
 
-  public final void routeOnStart() {
+  public final void proceed() {
     // An empty token goes straight to login without any network call.
     if (AppUtils.getHttpClientInstance().getToken().length() == 0) {
       ContentActivity.start(requireContext(), new LoginFragment());
@@ -128,7 +128,7 @@ public final class SplashFragment extends BaseFragment implements StartupView {
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    // Created here so DelayedRunnable and routeOnStart, which throw when presenter is null, find
+    // Created here so DelayedRunnable and proceed, which throw when presenter is null, find
     // it set.
     presenter = new StartupPresenter(this);
   }
