@@ -49,7 +49,8 @@ class BarcodeScanFragment : BaseFragment(R.layout.fragment_scan_book_barcode), C
     internal var lastShownMessage: String? = null
 
     var bookId: Int? = null
-    private val permissionDialogShown = AtomicBoolean(false)
+    @JvmField
+    val permissionDialogShown = AtomicBoolean(false)
     private lateinit var cameraExecutor: ExecutorService
 
     override fun onViewCreated(mview: View, savedInstanceState: Bundle?) {
