@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.z1_2;
 
 import app.api.ApiClient;
-import app.binding.InputFormBinding;
+import jp.co.calsazo.brabebex.databinding.FragmentAccountBinding;
 import app.common.AppHelper;
 import app.content.UserPrefs;
 import app.context.ApiObserver;
@@ -170,7 +170,7 @@ public final class ProfileCallback extends ApiObserver {
                     // error is logged and logout still runs.
                     fragment.cancelAlarms();
                     try {
-                        v1.a_2 editor = (v1.a_2) AppUtils.getHttpClientInstance().storage.preferences.edit();
+                        v1.a_2 editor = (v1.a_2) AppUtils.getHttpClientInstance().prefs.prefs.edit();
                         editor.clear();
                         editor.apply();
                     } catch (Exception e) {
@@ -195,16 +195,16 @@ public final class ProfileCallback extends ApiObserver {
                     UserDTO dto = (UserDTO) data;
                     AccountSettingsFragment fragment = (AccountSettingsFragment) view;
                     fragment.getClass();
-                    fragment.user = dto;
-                    InputFormBinding binding = fragment.getBinding();
+                    fragment.setUser(dto);
+                    FragmentAccountBinding binding = fragment.getBinding();
                     TextView inputField = binding.inputField;
-                    z1_2 watcher = fragment.nicknameWatcher;
+                    z1_2 watcher = fragment.getNicknameWatcher();
                     // The watcher is detached while the text is set, so the programmatic change
                     // doesn't reach nicknameWatcher.
                     inputField.removeTextChangedListener(watcher);
                     inputField.setText(dto.getNickname());
                     inputField.addTextChangedListener(watcher);
-                    RoundedImageView imgUserAvatar = binding.coverImage;
+                    RoundedImageView imgUserAvatar = binding.imgUserAvatar;
                     q7.b_2.y(imgUserAvatar, "imgUserAvatar");
                     com.bumptech.glide.d_2.I(imgUserAvatar, dto.getImageIcon(), false, 0.0f, R.drawable.anonymous_avatar, 14);
                     binding.subtitleText.setText(dto.getNickname());
@@ -219,7 +219,7 @@ public final class ProfileCallback extends ApiObserver {
                         long minutes = seconds.toMinutes(longValue - TimeUnit.HOURS.toSeconds(hours));
                         String format2 = String.format("%d時間%02d分", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes)}, 2));
                         q7.b_2.y(format2, "format(format, *args)");
-                        binding.actionText.setText(format2);
+                        binding.tvStudyTimeThisWeek.setText(format2);
                     }
                     // Same split as above, for the all-time total.
                     Number studyTimeAll = dto.getStudyTimeAll();
@@ -230,17 +230,17 @@ public final class ProfileCallback extends ApiObserver {
                         long minutes2 = seconds2.toMinutes(longValue2 - TimeUnit.HOURS.toSeconds(hours2));
                         String format3 = String.format("%d時間%02d分", Arrays.copyOf(new Object[]{Long.valueOf(hours2), Long.valueOf(minutes2)}, 2));
                         q7.b_2.y(format3, "format(format, *args)");
-                        binding.hintText.setText(format3);
+                        binding.tvStudyTimeAll.setText(format3);
                     }
                     // isRemoving is set only by a successful upload. Only that reload pushes the
                     // user to the settings host and clears the flag.
-                    if (fragment.isRemoving) {
-                        UserDTO dto2 = fragment.user;
+                    if (fragment.isRemoving()) {
+                        UserDTO dto2 = fragment.getUser();
                         if (dto2 != null) {
-                            fragment.isRemoving = false;
-                            SettingsHost settingsHost = fragment.settingsHost;
+                            fragment.setRemoving(false);
+                            SettingsHost settingsHost = fragment.getSettingsHost();
                             if (settingsHost != null) {
-                                ((MainTabsFragment) settingsHost).user = dto2;
+                                ((MainTabsFragment) settingsHost).setUser(dto2);
                             }
                             break;
                         }
@@ -275,15 +275,15 @@ public final class ProfileCallback extends ApiObserver {
                     AccountSettingsFragment fragment = (AccountSettingsFragment) owner.view;
                     // The pending paths are cleared so a later update doesn't upload the same
                     // images again.
-                    fragment.secondText = "";
-                    fragment.firstText = "";
+                    fragment.setSecondText("");
+                    fragment.setFirstText("");
                     Context requireContext = fragment.requireContext();
                     q7.b_2.y(requireContext, "requireContext()");
                     String string = fragment.getString(R.string.msg_update_profile_success);
                     q7.b_2.y(string, "getString(R.string.msg_update_profile_success)");
                     AppHelper.showAlertDialog(requireContext, R.string.label_action_ok, string, false, 17, new AppUtils(0));
-                    fragment.isRemoving = true;
-                    ProfilePresenter presenter = fragment.accountPresenter;
+                    fragment.setRemoving(true);
+                    ProfilePresenter presenter = fragment.getAccountPresenter();
                     presenter.getClass();
                     // The reload runs as kind 1, whose success copies the user to the settings
                     // host because isRemoving is now set.
@@ -312,7 +312,7 @@ public final class ProfileCallback extends ApiObserver {
                     UserDTO dto = (UserDTO) data;
                     AccountSettingsFragment fragment = (AccountSettingsFragment) view;
                     fragment.getClass();
-                    Activity lifecycleActivity = fragment.getLifecycleActivity();
+                    Activity lifecycleActivity = fragment.getActivity();
                     if (lifecycleActivity != null) {
                         // Focus is taken off the edited field before the result is shown.
                         View currentFocus = lifecycleActivity.getCurrentFocus();
@@ -324,9 +324,9 @@ public final class ProfileCallback extends ApiObserver {
                     // With both paths empty there is nothing to upload, so the update is complete
                     // here. Otherwise the upload runs as kind 3, and its success triggers a kind 1
                     // reload.
-                    if (fragment.firstText.length() == 0 && fragment.secondText.length() == 0) {
-                        fragment.user = dto;
-                        SettingsHost settingsHost = fragment.settingsHost;
+                    if (fragment.getFirstText().length() == 0 && fragment.getSecondText().length() == 0) {
+                        fragment.setUser(dto);
+                        SettingsHost settingsHost = fragment.getSettingsHost();
                         if (settingsHost != null) {
                             ((MainTabsFragment) settingsHost).user = dto;
                         }
@@ -337,9 +337,9 @@ public final class ProfileCallback extends ApiObserver {
                         AppHelper.showAlertDialog(requireContext2, R.string.label_action_ok, string2, false, 17, new AppUtils(1));
                     } else {
                         // Profile images are still pending, upload them next.
-                        fragment.user = dto;
-                        String str = fragment.firstText;
-                        fragment.accountPresenter.uploadImages(str, fragment.secondText);
+                        fragment.setUser(dto);
+                        String str = fragment.getFirstText();
+                        fragment.getAccountPresenter().uploadImages(str, fragment.getSecondText());
                     }
                     return;
                 } else {
