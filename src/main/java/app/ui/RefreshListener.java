@@ -33,8 +33,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 FriendFragment this_ = (FriendFragment) fragment;
                 // The friend list only resets scroll paging and hides the spinner. No reload is
                 // started here.
-                this_.scrollListener.reset();
-                this_.getBinding().swipeRefreshLayout.setRefreshing(false);
+                this_.getScrollListener().reset();
+                this_.getBinding().getSwipeRefreshLayout().setRefreshing(false);
                 return;
             }
             case 2: {
