@@ -162,7 +162,9 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Either the item list or a listener, depending on viewType. See the public constructors for
      * the mapping.
      */
-    private val data: Any?
+    @JvmField
+    val data: Any?
+    @JvmField
     var extra: Any?
 
     private constructor(viewType: Int, data: Any?, extra: Any?) {
