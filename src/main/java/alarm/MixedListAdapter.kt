@@ -78,7 +78,7 @@ import java.util.concurrent.TimeUnit
 // viewType selects which kind of list this adapter serves (see the constants below)
 class MixedListAdapter(
     val items: List<*>,
-    val listener: ViewPositionListener,
+    @JvmField val listener: ViewPositionListener,
     val viewType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

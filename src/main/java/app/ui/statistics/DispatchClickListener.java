@@ -279,8 +279,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ContentActivity contentActivity = timelineRootFragment.getContentActivity();
 
                 SchoolNameSettingFragment schoolNameSettingFragment = new SchoolNameSettingFragment();
-                schoolNameSettingFragment.publicAccountDelegate.setValue(schoolNameSettingFragment, SchoolNameSettingFragment.delegatedProperties[1], publicAccountDTO);
-                schoolNameSettingFragment.isRegistration = false;
+                schoolNameSettingFragment.setMPublicAccount(publicAccountDTO);
+                schoolNameSettingFragment.setRegistration(false);
 
                 // Show the new fragment on top of the current one and keep it on the back stack
                 FragmentManager fragmentManager = contentActivity.fragmentManager;
