@@ -24,7 +24,7 @@ import app.binding.DialogHomeTutorialBinding;
 import jp.co.calsazo.brabebex.databinding.DialogWaitingClockBinding;
 import app.booking.InviteFriendFragment;
 import app.booking.RoomEditFragment;
-import booking.RoomLinkCallback;
+import app.booking.RoomAppNameListener;
 import app.booking.SelectedUsersUpdater;
 import app.oblelia.BaseClockFragment;
 import app.oblelia.WaitingClockFragment;
@@ -208,7 +208,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 fragment.setArguments(bundle);
                 // Case 6 builds the same fragment with the invite screen as caller and 1 as the
                 // last argument. Keep the two flows aligned when either changes.
-                fragment.linkListener = new RoomLinkCallback(roomFragment, room, 0);
+                fragment.setMessageView(new RoomAppNameListener(roomFragment, room, 0));
                 roomFragment.getContentActivity().addFragment(fragment, true);
                 return;
             }
@@ -235,7 +235,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 bundle.putString("BUNDLE_APP_NAME", appName);
                 LinkAppFragment fragment = new LinkAppFragment();
                 fragment.setArguments(bundle);
-                fragment.linkListener = new RoomLinkCallback(inviteFragment, room, 1);
+                fragment.setMessageView(new RoomAppNameListener(inviteFragment, room, 1));
                 inviteFragment.getContentActivity().addFragment(fragment, true);
                 return;
             }
