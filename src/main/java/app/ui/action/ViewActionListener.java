@@ -181,7 +181,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 view.postDelayed(new DelayedRunnable(view, 3), 500L);
                 AppUtils.logClickEvent(R.string.CUA1610_キャストルーム_待機中,
                         R.string.LUA1610_キャストルーム_待機中_教科変更);
-                fragment.onChangeSubject(binding.textViewSubjectName);
+                fragment.showChangeCategoryDialog(binding.textViewSubjectName);
                 return;
             }
             case 5: {
