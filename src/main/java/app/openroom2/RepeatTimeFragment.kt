@@ -24,13 +24,15 @@ import java.util.TimeZone
 class RepeatTimeFragment : BaseFragment(R.layout.custom_picker_repeat_time), ContentDisplay {
 
     private val binding by com.bumptech.glide.d_2.k0(this, CustomPickerRepeatTimeBindFunction)
-    private val roomDTO by argument<RoomDTO>()
+    val roomDTO by argument<RoomDTO>()
 
-    private val selectedWeekdays = HashSet<Int>()
+    @JvmField
+    val selectedWeekdays = HashSet<Int>()
     /**
      * Fixed to GMT+09 so the hour and minute shown do not shift with the device time zone.
      */
-    private val calendar = Calendar.getInstance().apply {
+    @JvmField
+    val calendar = Calendar.getInstance().apply {
         timeZone = TimeZone.getTimeZone("GMT+09")
     }
 

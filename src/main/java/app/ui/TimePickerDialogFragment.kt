@@ -14,7 +14,8 @@ class TimePickerDialogFragment() : BaseDialogFragment2(
     layoutId = R.layout.dialog_time_picker,
     fullscreen = false
 ) {
-    private var listener: TimeSetListener? = null
+    @JvmField
+    var listener: TimeSetListener? = null
     private val binding: DialogBinding by viewBinding(DialogTimePickerBinder)
     override fun setupViews() {
         with(binding) {

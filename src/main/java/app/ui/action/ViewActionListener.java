@@ -247,7 +247,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 NumberPicker minutePicker = binding.minutePicker;
                 // Only report a time when it is not zero
                 if (value != 0 || minutePicker.getValue() != 0) {
-                    TimeSetListener listener = dialog.timeSetListener;
+                    TimeSetListener listener = dialog.listener;
                     if (listener != null) {
                         // For example, 0 h 15 min is reported but 0 h 0 min is not. Both pickers
                         // are read again at this point, after the zero check.
@@ -476,15 +476,14 @@ public final class ViewActionListener implements View.OnClickListener {
                 // picked time only when the two zones agree.
                 format.setTimeZone(TimeZone.getTimeZone("GMT+09"));
                 String scheduleDate = format.format(time);
-                KProperty property = RepeatTimeFragment.delegatedProperties[1];
-                RoomDTO room = (RoomDTO) fragment.roomArgument.getValue(fragment, property);
+                RoomDTO room = fragment.getRoomDTO();
                 // The room from the fragment arguments is updated in place, and all three schedule
                 // fields are set before the result is posted.
                 room.setScheduleDate(scheduleDate);
                 room.setScheduleType(2);
                 room.setScheduleWeekdays(CollectionsKt.toList(fragment.selectedWeekdays));
                 com.bumptech.glide.e_2.P(new Bundle(), fragment, "UPDATE_SCHEDULE_ROOM_REQUEST");
-                fragment.getParentFragmentManager().O();
+                fragment.getParentFragmentManager().popBackStack();
                 return;
             }
             case 27: {
