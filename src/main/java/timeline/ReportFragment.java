@@ -78,7 +78,9 @@ public final class ReportFragment extends BaseFragment implements ContentDisplay
         return view;
     }
 
-    public final void onBackAction() {
+    @Override
+    public final void clearTimeline() {
+        // A sent report (TimelineCallback, code 200) leaves the report screen.
         getContentActivity().onBackPressed();
     }
 
@@ -125,11 +127,6 @@ public final class ReportFragment extends BaseFragment implements ContentDisplay
 
     @Override
     public final void showItems(int i, List list) {
-    }
-
-    @Override
-    public final void clearTimeline() {
-        // This screen lists no timeline items, so there is nothing to clear.
     }
 
     @Override
