@@ -26,7 +26,7 @@ public final class ListClickListener implements View.OnClickListener {
 				final ItemSelectListener listListener = owner.getListener();
 				if (listListener != null) {
 					// The listener is called before dismiss(), while the dialog is still attached.
-					listListener.onItemSelected(owner.selectedIndex);
+					listListener.onItemSelected(owner.getSelectedIndex());
 					owner.dismiss();
 
 

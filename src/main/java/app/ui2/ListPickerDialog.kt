@@ -12,7 +12,6 @@ class ListPickerDialog<T: Parcelable>: BaseDialogFragment2(R.layout.dialog_list_
     private var items: Array<String>? = null
     private var itemObjects: ArrayList<T>? = null
     private var selectedItem: String = ""
-    @JvmField
     var selectedIndex = 0
     var listener: ItemSelectListener? = null
 
