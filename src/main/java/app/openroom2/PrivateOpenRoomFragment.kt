@@ -57,7 +57,7 @@ import app.base.TimeFormatter
 
 class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_open_room), RoomView, ViewPositionListener, StringConverter, DataSource {
 
-    val binding: FragmentPrivateOpenRoomBinding by d_2.k0(this, FragmentPrivateOpenRoomBinding::bind)
+    private val binding: FragmentPrivateOpenRoomBinding by d_2.k0(this, FragmentPrivateOpenRoomBinding::bind)
 
     private val presenter: RoomPresenter by lazy { RoomRepository(this) }
     private val firebaseAuth: FirebaseAuth by lazy { FirebaseAuth.getInstance() }
@@ -65,7 +65,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
      * Read once when the fragment is constructed, so a signed-in account must already be set on
      * the client.
      */
-    val memberPublicId: Int = AppUtils.getHttpClientInstance().user.userId
+    private val memberPublicId: Int = AppUtils.getHttpClientInstance().user.userId
 
     var listenerRegistration: ListenerRegistration? = null
     private var messageCollection: CollectionReference? = null
@@ -77,7 +77,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
     private var bUpdate = false
     var pageIndex = 0
 
-    val currentMember: OpenRoomMemberDTO by lazy { OpenRoomMemberDTO(userId = memberPublicId) }
+    private val currentMember: OpenRoomMemberDTO by lazy { OpenRoomMemberDTO(userId = memberPublicId) }
     private val memberItem: MemberAdapter by lazy { MemberAdapter(members, this) }
     private val members = arrayListOf<OpenRoomMemberDTO>()
     private val schedules = arrayListOf<RoomScheduleDTO>()

@@ -31,11 +31,10 @@ class UpdateOpenRoomFragment : BaseFragment(R.layout.fragment__update_open_room)
         }
     }
 
-    val binding by viewBinding(FragmentUpdateOpenRoomBinding::bind)
+    private val binding by viewBinding(FragmentUpdateOpenRoomBinding::bind)
     private val viewModel by lazy { ViewModelProvider(this)[UpdateOpenRoomViewModel::class.java] }
     private var roomName: String? by argument()
-    var roomId: Int by argument()
-    val presenter by lazy { app.room.RoomPresenter(this) }
+    private var roomId: Int by argument()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
