@@ -43,18 +43,16 @@ public final class ReportFragment extends BaseFragment implements ContentDisplay
     public final TimelinePresenter presenter = new TimelinePresenter(this);
 
     @Override
-    public final void onTimelineCombined(TimelineCombinatorDTO timelineCombinatorDTO) {
+    public final void showTimeline(TimelineCombinatorDTO timelineCombinatorDTO) {
         // Combined timeline results are not used on this screen.
         NullChecks.checkNotNullParameter(timelineCombinatorDTO, "timelineCombinator");
     }
 
-    @Override
     public final int getSoftInputMode() {
         // 32 is SOFT_INPUT_ADJUST_PAN: the window pans for the keyboard instead of resizing.
         return 32;
     }
 
-    @Override
     public final void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -81,7 +79,8 @@ public final class ReportFragment extends BaseFragment implements ContentDisplay
     }
 
     @Override
-    public final void onBackAction() {
+    public final void clearTimeline() {
+        // A sent report (TimelineCallback, code 200) leaves the report screen.
         getContentActivity().onBackPressed();
     }
 
@@ -94,8 +93,8 @@ public final class ReportFragment extends BaseFragment implements ContentDisplay
             this.timelineId = arguments.getString("TIMELINE_ID");
         }
         // The action handler is created only once.
-        if (actionHandler == null) {
-            actionHandler = new ActionCallHandler(this, 3);
+        if (backPressHandler == null) {
+            backPressHandler = new ActionCallHandler(this, 3);
         }
     }
 
@@ -127,7 +126,7 @@ public final class ReportFragment extends BaseFragment implements ContentDisplay
     }
 
     @Override
-    public final void onItemsLoaded(int i, List list) {
+    public final void showItems(int i, List list) {
     }
 
     @Override

@@ -32,19 +32,21 @@ class AddCastTimeFragment : BaseFragment(
 ),
     ContentDisplay, ViewPositionListener, CastTimeView {
 
-    private val binding: FragmentAddCastTimeBinding by viewBinding(AddCastTimeBinder)
-    private var selectedIndex: Int = 0
+    val binding: FragmentAddCastTimeBinding by viewBinding(AddCastTimeBinder)
+    @JvmField
+    var selectedSubjectId: Int = 0
 
     /**
      * Runs each time an instance is constructed, including when the framework recreates the
      * fragment.
      */
     init {
-        ApiClient.getInstance().initialize()
+        ApiClient.serviceFactory
     }
 
     var selectedBookId: Int = 1
-    private val bookPicker: CategoryPresenter = CategoryPresenter(this)
+    val bookPicker: CategoryPresenter = CategoryPresenter(this)
+    @JvmField
     val castTimePresenter = CastTimePresenter(this)
     val teachbooks: ArrayList<FenvinexDTO> = arrayListOf()
     /**
@@ -59,10 +61,11 @@ class AddCastTimeFragment : BaseFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             super.onViewCreated(view, savedInstanceState)
-            setupToolbar(
-                userProfileCard = userBinding,
-                title = formatDate("M月d日 (EEE)", parseDate(selectedDate)),
-                hasShadow = true
+            showDialogContent(
+                userBinding,
+                formatDate("M月d日 (EEE)", parseDate(selectedDate)),
+                true,
+                false
             )
             // Each control passes its own index to ActionClickListener: 0 for study time, 1 for
             // subject, 2 for submit.

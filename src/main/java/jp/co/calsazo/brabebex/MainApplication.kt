@@ -117,6 +117,7 @@ class MainApplication : Application() {
          * Process-wide state that is lost when the process is killed.
          */
         var instance: MainApplication? = null
+        @JvmField
         var firebaseAnalytics: FirebaseAnalytics? = null
         var deepLinkUri: Uri? = null
         var deepLinkRoom: DeepLinkRoomDTO? = null
@@ -125,6 +126,7 @@ class MainApplication : Application() {
         var pendingId: Int? = null
         var lastString: String? = null
         var savedBundle: Bundle? = null
+        @JvmField
         var notificationsEnabled = true
         var ready = false
         var initialized = false
