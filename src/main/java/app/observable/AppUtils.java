@@ -380,7 +380,7 @@ public final class AppUtils implements
     }
 
     public static UserPrefs getHttpClientInstance() {
-        return (UserPrefs) UserPrefs.defaultOptions.a();
+        return UserPrefs.Companion.getShared();
     }
 
     // The bits of mask select the default values of the arguments.
