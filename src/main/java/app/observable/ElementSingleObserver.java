@@ -4,7 +4,7 @@ import java.util.NoSuchElementException;
 
 import app.badge.BadgeImageLoader;
 
-import rxjava.core.Observer2;
+import io.reactivex.Observer;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -14,7 +14,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * default gives NoSuchElementException, and two or more give IllegalArgumentException.
  */
 public final class ElementSingleObserver
-implements Observer2,
+implements Observer,
 Disposable {
     public boolean done;
     public Disposable upstream;
@@ -29,7 +29,7 @@ Disposable {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        if (DisposableHelper.setOnce(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
         }
@@ -50,6 +50,11 @@ Disposable {
     @Override
     public final void dispose() {
         this.upstream.dispose();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.upstream.isDisposed();
     }
 
     @Override

@@ -4,17 +4,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import queue.CountingQueue;
 
-import rxjava.core.Observer2;
+import io.reactivex.Observer;
 
 /**
  * The integer holds the state: 0 not started, 1 value waiting for poll, 2 emitting from run, 3
  * finished or disposed.
  */
 public final class ScalarDisposable extends AtomicInteger implements CountingQueue, Runnable {
-    public final Observer2 downstream;
+    public final Observer downstream;
     public final Object value;
 
-    public ScalarDisposable(Observer2 observer2, Object obj) {
+    public ScalarDisposable(Observer observer2, Object obj) {
         this.downstream = observer2;
         this.value = obj;
     }
@@ -41,6 +41,11 @@ public final class ScalarDisposable extends AtomicInteger implements CountingQue
     }
 
     @Override
+    public final boolean isDisposed() {
+        return get() == 3;
+    }
+
+    @Override
     public final boolean isEmpty() {
         return get() != 1;
     }
@@ -63,7 +68,7 @@ public final class ScalarDisposable extends AtomicInteger implements CountingQue
     public final void run() {
         if (get() == 0 && compareAndSet(0, 2)) {
             Object value = this.value;
-            Observer2 observer2 = this.downstream;
+            Observer observer2 = this.downstream;
             observer2.onNext(value);
             // If dispose ran during onNext, the state is already 3 and onComplete is skipped.
             if (get() == 2) {

@@ -6,28 +6,28 @@ import app.time.TimeFormatter;
 
 import eventloop.ListUtils;
 
-import rxjava.core.ApiCall;
-import io.reactivex.Flowable;
-import rxjava.core.Observer2;
-import rxjava.functions.MapFunction;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * Applies the mapper to one stored value and subscribes the observer to the result; a Callable
  * result is read at once instead of being subscribed.
  */
-public final class ScalarFlatMapObservable extends ApiCall {
+public final class ScalarFlatMapObservable extends Observable {
     public final Object value;
-    public final MapFunction mapper;
+    public final Function mapper;
 
     @Override
-    public final void subscribeActual(Observer2 observer2) {
+    public final void subscribeActual(Observer observer2) {
         EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
-        Flowable flowable;
+        ObservableSource flowable;
         try {
             Object object = this.mapper.apply(this.value);
             ListUtils.requireNonNull(object, "The mapper returned a null ObservableSource");
-            flowable = (Flowable) object;
+            flowable = (ObservableSource) object;
         } catch (Throwable throwable) {
             // onSubscribe must come before any other signal, so an empty disposable is handed over
             // before the error.
@@ -57,7 +57,7 @@ public final class ScalarFlatMapObservable extends ApiCall {
             observer2.onSubscribe(scalarDisposable);
             scalarDisposable.run();
         } else {
-            ((ApiCall) flowable).subscribe(observer2);
+            flowable.subscribe(observer2);
         }
     }
 
