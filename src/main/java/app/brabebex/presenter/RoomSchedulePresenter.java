@@ -1,6 +1,6 @@
 package app.brabebex.presenter;
 
-import app.api.ApiClient;
+import app.observable.AppUtils;
 
 import app.presenter.NavigationHost;
 
@@ -11,8 +11,6 @@ import factory.SubscriptionFactory;
 import jp.co.calsazo.brabebex.model.RoomScheduleDTO;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import network.ApiClientProvider;
 
 import app.jalvomex.RoomScheduleView;
 
@@ -36,7 +34,6 @@ public final class RoomSchedulePresenter implements NavigationHost {
      * i is the room id, sent as its decimal string (42 becomes "42"). Results use callback type 0.
      */
     public final void createSchedule(int i, RoomScheduleDTO scheduleDTO) {
-        ApiClient apiClient = ApiClientProvider.apiClient;
         ApiUtils.subscribe(this, AppUtils.getRestService().createRoomSchedule(String.valueOf(i), scheduleDTO), new RoomScheduleCallback(this, 0));
     }
 
@@ -44,7 +41,6 @@ public final class RoomSchedulePresenter implements NavigationHost {
      * Results use callback type 2, which calls onScheduleUpdated on a 200 response.
      */
     public final void updateSchedule(int i, RoomScheduleDTO scheduleDTO) {
-        ApiClient apiClient = ApiClientProvider.apiClient;
         ApiUtils.subscribe(this, AppUtils.getRestService().updateRoomSchedule(String.valueOf(i), scheduleDTO), new RoomScheduleCallback(this, 2));
     }
 
