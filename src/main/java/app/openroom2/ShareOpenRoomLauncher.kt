@@ -8,9 +8,9 @@ class ShareOpenRoomLauncher(
 ) : () -> Unit {
     override fun invoke() {
         // Nothing is pushed when the owner cannot navigate.
-        if (owner.canNavigate()) {
-            // A checked private switch gives room type 3; otherwise 4.
-            val roomType = if (owner.binding.switchIsPrivate.isChecked) 3 else 4
+        if (owner.isAlive) {
+            // A checked closed (private) type gives room type 3; otherwise 4.
+            val roomType = if (owner.binding.typeClosedButton.isChecked) 3 else 4
             owner.addFragment(
                 ShareOpenRoomFragment.newInstance(dynamicLink, roomName, roomId, roomType),
                 false

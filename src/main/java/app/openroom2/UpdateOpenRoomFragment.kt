@@ -8,6 +8,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentUpdateOpenRoomBinding
 import app.observable.AppUtils
+import app.room.RoomPresenter
 import app.room.RoomView
 import app.ui.action.ClickActionListener
 import app.ui2.BaseFragment
@@ -31,10 +32,13 @@ class UpdateOpenRoomFragment : BaseFragment(R.layout.fragment__update_open_room)
         }
     }
 
-    private val binding by viewBinding(FragmentUpdateOpenRoomBinding::bind)
+    val binding by viewBinding(FragmentUpdateOpenRoomBinding::bind)
     private val viewModel by lazy { ViewModelProvider(this)[UpdateOpenRoomViewModel::class.java] }
     private var roomName: String? by argument()
-    private var roomId: Int by argument()
+    var roomId: Int by argument()
+
+    /** Sends the renamed room; the save button's ClickActionListener calls it. */
+    val presenter by lazy { RoomPresenter(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,7 +60,7 @@ class UpdateOpenRoomFragment : BaseFragment(R.layout.fragment__update_open_room)
         super.showContent(layout, title, showBackButton)
         // This runs after the base setup, so the toolbar's action view is always visible here,
         // whatever super.showContent set.
-        binding.toolbar.actionView.visibility = View.VISIBLE
+        binding.toolbar.followButton.visibility = View.VISIBLE
     }
 
     override fun onResume() {

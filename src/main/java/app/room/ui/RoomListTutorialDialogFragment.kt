@@ -1,18 +1,20 @@
 package app.room.ui
 
 import app.ui2.BaseDialogFragment
+import com.bumptech.glide.d_2
 
 import jp.co.benesse.brabebex.R
 
 class RoomListTutorialDialogFragment :
-    BaseDialogFragment(
-        R.layout.dialog__room_list_tutorial,
-        fullscreen = false,
-        transparentBackground = true) {
+    BaseDialogFragment(R.layout.dialog__room_list_tutorial, 0, false, false, false, 26) {
     @JvmField
     var theme: Int = 1
 
-    val binding by viewBinding(TutorialBinder)
+    val binding by d_2.k0(this, TutorialBinder)
+
+    // The views are reached through the binding, so no view cache is kept.
+    override fun `_$_clearFindViewByIdCache`() {
+    }
 
     /**
      * Pages 1 to 3 are handled. Any other number leaves the views unchanged.
