@@ -23,7 +23,7 @@ import app.openroom2.OpenRoomFragment
 import app.subject.FenvinexSelectionFragment
 import app.ui2.BaseFragment
 import app.ui2.ViewPositionListener
-import app.userlist.presenter.UserListPresenter
+import app.ui.PagingScrollListener
 import app.userlist.presenter.UserListView
 import com.evtetec.contentframe.ContentActivity
 import io.reactivex.Observable
@@ -33,8 +33,6 @@ import jp.co.calsazo.brabebex.databinding.FragmentUnifiedRoomListBinding
 import jp.co.calsazo.brabebex.model.PublicAccountDTO
 import jp.co.calsazo.brabebex.model.RoomScheduleDTO
 import jp.co.calsazo.brabebex.model.UnifiedRoomDTO
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import java.util.ArrayList
 
@@ -50,7 +48,7 @@ class UnifiedRoomListFragment :
         const val TAG = "UnifiedRoomListFragment"
     }
 
-    private val presenter = UserListPresenter(this)
+    val presenter = RoomListPresenter(this)
     private val roomEventProvider by lazy { RoomPresenter(this) }
 
     val mListRooms = ArrayList<UnifiedRoomDTO>()
@@ -58,7 +56,7 @@ class UnifiedRoomListFragment :
 
     private val binding by viewBinding(this, FragmentUnifiedRoomListBinding::bind)
 
-    private val contentLauncher = registerForActivityResult(
+    val contentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -68,7 +66,7 @@ class UnifiedRoomListFragment :
 
     private lateinit var mLoadMoreListener: EndlessScrollListener
 
-    private var pageOffset = 0
+    var pageOffset = 0
     private var isLoading = false
 
     private fun fetchRooms() {
@@ -117,7 +115,7 @@ class UnifiedRoomListFragment :
         if (isOld) {
             json.put("is_old_id", 1)
         }
-        val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        val body = x.a_2.o(json.toString(), u5.z_2.F("application/json; charset=utf-8"))
         presenter.call(AppUtils.getRestService().selfInviteToRoom(body)) { response ->
             presenter.onRoomJoined(response, onJoined)
         }
@@ -152,7 +150,7 @@ class UnifiedRoomListFragment :
         addFragment(AppUtils.createTripleRecord(roomId, type), true)
     }
 
-    override fun showMessage(message: String) {}
+    fun showMessage(message: String) {}
 
     override fun showCount(count: Int) {
         presenter.call(AppUtils.getRestService().deleteInvite(count)) { response ->
@@ -289,13 +287,10 @@ class UnifiedRoomListFragment :
         binding.rvRooms.apply {
             setHasFixedSize(true)
             adapter = this@UnifiedRoomListFragment.adapter
-            mLoadMoreListener = object : EndlessScrollListener() {
-                override fun onLoadMore() {
-                    presenter.loadMoreRooms(pageOffset)
-                }
-            }
-            // onLoadMore fires when fewer than 10 items are left below the visible ones.
-            mLoadMoreListener.visibleThreshold = 10
+            // Its index 2 asks presenter.loadMore(pageOffset) for the next page.
+            mLoadMoreListener = PagingScrollListener(this@UnifiedRoomListFragment, 2)
+            // The next page is asked for once the list holds at least 10 items.
+            mLoadMoreListener.threshold = 10
             addOnScrollListener(mLoadMoreListener)
         }
 
@@ -321,9 +316,11 @@ class UnifiedRoomListFragment :
         }
     }
 
-    override fun showUsers(page: List<UnifiedRoomDTO>) {
+    override fun showUsers(list: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        val page = list as List<UnifiedRoomDTO>
         // Reset even for an empty page, so scrolling can ask for more again.
-        mLoadMoreListener.isLoading = false
+        mLoadMoreListener.loading = false
         // An empty page leaves pageOffset unchanged. For example, after two pages of 20 it stays
         // at 40.
         if (page.isEmpty() || !isAdded) return
@@ -337,12 +334,12 @@ class UnifiedRoomListFragment :
         isLoading = false
     }
 
-    override fun onScheduleAdded(schedule: RoomScheduleDTO?) {}
-    override fun onScheduleChanged(schedule: RoomScheduleDTO?) {}
-    override fun onScheduleItemClick(schedule: RoomScheduleDTO?) {}
+    fun onScheduleAdded(schedule: RoomScheduleDTO?) {}
+    fun onScheduleChanged(schedule: RoomScheduleDTO?) {}
+    fun onScheduleItemClick(schedule: RoomScheduleDTO?) {}
 
     override fun showEmptyState() {}
-    override fun showAccounts(accounts: List<PublicAccountDTO>?) {}
+    override fun showAccounts(accounts: List<*>?) {}
     override fun showAccountAdded(account: PublicAccountDTO?) {}
     override fun showAccountRemoved(account: PublicAccountDTO?) {}
 
