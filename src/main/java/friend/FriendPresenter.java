@@ -4,6 +4,7 @@ import app.api.ApiClient;
 import app.jalvomex.ResponseDispatcher;
 import app.context.ApiUtils;
 import app.profile.SettingsItemFactory;
+import app.observable.AppUtils;
 
 import app.presenter.NavigationHost;
 
@@ -38,7 +39,7 @@ public final class FriendPresenter implements NavigationHost {
     super();
     Intrinsics.checkNotNullParameter(view, "view");
     this.view = view;
-    store = new LazyValue(SettingsItemFactory.INSTANCE);
+    store = new LazyValue(SettingsItemFactory.Companion.getITEM_0());
   }
 
   public final void loadFriends() {

@@ -46,7 +46,7 @@ public final class MemberClickListener implements View.OnClickListener {
                 // A followed account needs confirmation in UnfollowDialogFragment; an unfollowed
                 // one is followed at once by account id.
                 if (accountDTO2.isFollowed()) {
-                    UnfollowDialogFragment.factory.getClass();
+                    UnfollowDialogFragment.Companion.getClass();
                     UnfollowDialogFragment fragment = AppHelper.createAccountRequest(accountDTO2);
                     // The listener is set before show, so the dialog's result reaches this
                     // profile.

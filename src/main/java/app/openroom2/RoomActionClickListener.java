@@ -112,15 +112,15 @@ public final class RoomActionClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(openRoomFragment, "this$0");
-                // Nothing is deleted here. The confirmation dialog receives BindingFactory in mode
+                // Nothing is deleted here. The confirmation dialog receives OpenRoomCallback in mode
                 // 1 as its callback.
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                AppHelper appHelper8 = AppHelper.Companion;
+                AppHelper appHelper8 = AppHelper.defaultHelper;
                 Context context3 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "view.context");
                 String string2 = openRoomFragment.getString(R.string.confirm_delete_this);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.confirm_delete_this)");
-                appHelper8.showConfirmation(context3, string2, new BindingFactory(openRoomFragment, 1));
+                appHelper8.showConfirmation(context3, string2, new OpenRoomCallback(openRoomFragment, 1));
                 return;
             }
         }
