@@ -8,6 +8,7 @@ import app.adapter.MatchRecordViewHolder
 import app.booking.CallRoomTask
 import app.booking.CreateRoomFragment
 import app.booking.ShareGroupCallRoomFragment
+import app.jalvomex.CastPresenter
 import app.jalvomex.PendingAction
 import app.jalvomex.StudyTimeView
 import app.common.AppHelper
@@ -48,7 +49,7 @@ class RoomActionLambda(
                 // Nothing is sent until the remaining casts reach maxPollCount.
                 if (toSend.size >= f.maxPollCount) {
                     // Once sent, the callback deletes these same uids through the view model.
-                    f.getRepository().sendCastsOnce(f.getCastId2(), toSend, CastUidsUpdateLambda(f, toSend, 1))
+                    (f.repository as CastPresenter).sendCastsOnce(f.castId, toSend, CastUidsUpdateLambda(f, toSend, 1))
                 }
             }
             2 -> {
@@ -57,10 +58,10 @@ class RoomActionLambda(
                 if (casts.isNotEmpty()) {
                     val t = owner as Context
                     AppHelper.showConfirmDialog(
-                        t, R.string.label_action_confirm,
+                        AppHelper.defaultHelper, t, R.string.label_action_confirm,
                         t.getString(R.string.msg_confirm_send_study_time), false,
                         PendingAction(captured as StudyTimeView, t, casts),
-                        false, 0, true, 0, null
+                        false, 0, true, 0, null, 0
                     )
                 }
             }
@@ -69,26 +70,26 @@ class RoomActionLambda(
                 if (loaded.isNotEmpty()) {
                     val f = owner as UnifiedRoomListFragment
                     // Taken before any add, so the notified range starts at the first new row.
-                    val start = f.rooms.size
+                    val start = f.mListRooms.size
                     val inviteUserId = loaded.first().inviteUserId
                     // Only the first room is checked to decide whether the whole page came from an
                     // invitation.
                     if (inviteUserId != null) {
                         // Rooms from an invitation are wrapped in two extra entries of type -1
                         loaded.forEach { it.roomType = 6 }
-                        f.rooms.add(UnifiedRoomDTO(roomType = -1))
-                        f.rooms.addAll(loaded)
-                        f.rooms.add(UnifiedRoomDTO(roomType = -1))
+                        f.mListRooms.add(UnifiedRoomDTO(roomType = -1))
+                        f.mListRooms.addAll(loaded)
+                        f.mListRooms.add(UnifiedRoomDTO(roomType = -1))
                         (captured as Ref.BooleanRef).element = false
                     } else {
                         // Normal pages get a trailing type 7 entry after the loaded rooms.
                         loaded.forEach { it.convertTopRoomType() }
-                        f.rooms.addAll(loaded)
-                        f.rooms.add(UnifiedRoomDTO(roomType = 7))
+                        f.mListRooms.addAll(loaded)
+                        f.mListRooms.add(UnifiedRoomDTO(roomType = 7))
                     }
                     // For a normal page the count of loaded.size + 1 covers the rooms plus the
                     // type 7 entry.
-                    f.roomAdapter.notifyItemRangeInserted(start, loaded.size + 1)
+                    f.adapter.notifyItemRangeInserted(start, loaded.size + 1)
                 }
             }
         }
@@ -130,7 +131,7 @@ class RoomActionLambda(
             5 -> {
                 val s = p1 as CastSessionDTO
                 val f = owner as CallRoomFragment
-                f.setCastId(s.castId)
+                f.castId = s.castId
                 // The cast id is set before the action is sent and the stopwatch starts. The
                 // captured callback runs last.
                 f.sendCastAction(0, null)
@@ -150,7 +151,7 @@ class RoomActionLambda(
                     shareFragment.roomName = roomName
                     shareFragment.roomId = roomId
                     shareFragment.date = date
-                    f.addFragment(shareFragment, hideBase = false)
+                    f.addFragment(shareFragment, false)
                 }
             }
             7 -> onListLoaded(p1 as List<*>)
@@ -161,7 +162,7 @@ class RoomActionLambda(
                     // If the fragment is detached, context is null and no alert appears.
                     f.context?.let { ctx ->
                         AppHelper.showAlertDialogDefaults(ctx, R.string.label_action_ok,
-                            f.getString(R.string.this_room_is_deleted_warning), false, null)
+                            f.getString(R.string.this_room_is_deleted_warning), false, null, 0)
                     }
                 } else {
                     f.openRoomByType((captured as DeepLinkRoomDTO).roomId, 3)
