@@ -150,7 +150,7 @@ class RoomActionLambda(
                     val shareFragment = ShareGroupCallRoomFragment()
                     shareFragment.roomName = roomName
                     shareFragment.roomId = roomId
-                    shareFragment.date = date
+                    shareFragment.scheduleTime = date
                     f.addFragment(shareFragment, false)
                 }
             }

@@ -30,9 +30,9 @@ class ShareGroupCallRoomFragment :
     // Declared var because onViewCreated overwrites it on every view creation, replacing any
     // passed-in value.
     private var dynamicLink : String by ArgumentDelegates.argument(this)
-    private val roomName : String by ArgumentDelegates.argument(this)
-    val roomId : Int by ArgumentDelegates.argument(this)
-    val scheduleTime: String? by ArgumentDelegates.optionalArgument(this)
+    var roomName : String by ArgumentDelegates.argument(this)
+    var roomId : Int by ArgumentDelegates.argument(this)
+    var scheduleTime: String? by ArgumentDelegates.optionalArgument(this)
 
     override fun onResume(){
         super.onResume()
