@@ -17,32 +17,32 @@ class MemberListCallback(
     override fun invoke(memberList: List<OpenRoomMemberDTO>) {
         with(owner) {
             // Lets LoadMoreScrollListener request the next page.
-            mLoadMoreListener.isLoading = false
+            scrollListener?.isLoading = false
             val otherMembers = mutableListOf<OpenRoomMemberDTO>()
             var hostUser: OpenRoomMemberDTO? = null
             var localUser: OpenRoomMemberDTO? = null
             val isReload = this@MemberListCallback.pageIndex == 0
             for (member in memberList) {
-                if (member.userId == hostUserId) {
+                if (member.userId == hostMember) {
                     member.isRoomHost = true
-                    member.isLocalUser = member.userId == userId
+                    member.isLocalUser = member.userId == memberPublicId
                     hostUser = member
-                } else if (member.userId == userId) {
+                } else if (member.userId == memberPublicId) {
                     localUser = member
                 }
                 if (member.scholastic == 3 && member.categoryId == 2) {
-                    val data = UserPrefs.defaultOptions
-                    val category = AppUtils.getHttpClientInstance().categoryDao()
+                    val data = UserPrefs.shared
+                    val category = AppUtils.getHttpClientInstance().getSavedSubjects()
                         .findCategoryById(member.categoryId)
                     val categoryName = category?.categoryName
                     member.categoryName = categoryName
                 }
-                if (!(member.userId == hostUserId || member.userId == userId)) {
+                if (!(member.userId == hostMember || member.userId == memberPublicId)) {
                     otherMembers.add(member)
                 }
             }
-            if (isReload && hostUserId == userId) {
-                binding.content.hostHiddenView.visibility = View.GONE
+            if (isReload && hostMember == memberPublicId) {
+                binding.leftSectionLayout.thumbnailImage.visibility = View.GONE
             }
 
             // Taken before inserting, so it marks where an appended page starts.
@@ -64,7 +64,7 @@ class MemberListCallback(
             )
             localUser?.let { user ->
                 members.add(0, user)
-                getCurrentMember().apply {
+                currentMember.apply {
                     nickname = user.nickname
                     imageIcon = user.imageIcon
                     isAuth = user.isAuth
@@ -83,9 +83,9 @@ class MemberListCallback(
             // A ranged notify fits only a plain append; a reload or dedup shifts positions, so the
             // whole list is refreshed.
             if (index > 0 && !removeDuplicates) {
-                getChatAdapter().notifyItemRangeInserted(index + 1, otherMembers.size)
+                memberItem.notifyItemRangeInserted(index + 1, otherMembers.size)
             } else {
-                getChatAdapter().notifyDataSetChanged()
+                memberItem.notifyDataSetChanged()
             }
         }
     }

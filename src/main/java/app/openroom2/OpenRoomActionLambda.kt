@@ -1,7 +1,6 @@
 package app.openroom2
 
-import app.base.StudyTimerFragment
-import app.content.UserPrefs
+import app.observable.AppUtils
 import app.openroom.MemberAdapter
 import app.jalvomex.RoomPresenter
 import jp.co.calsazo.brabebex.model.OpenRoomMemberDTO
@@ -27,11 +26,11 @@ internal class OpenRoomActionLambda(
                 Unit
             }
             index == 2 -> {
-                val publicAccountDTO = UserPrefs.getInstance().getPublicAccount()
+                val publicAccountDTO = AppUtils.getHttpClientInstance().getPublicAccount()
                     ?: PublicAccountDTO()
                 val scholasticChanged = publicAccountDTO.scholastic
                 val name = publicAccountDTO.name
-                val category = owner.getCategoryName()
+                val category = owner.subjectName
                 val color = owner.getCategoryColor()
                 val iconUrl = publicAccountDTO.iconUrl
                 val badgeId = publicAccountDTO.badgeId
@@ -40,20 +39,20 @@ internal class OpenRoomActionLambda(
                 val clampedLevel = if (scholasticChanged > 8) 7 else scholasticChanged
 
                 OpenRoomMemberDTO(
-                    id = owner.userId,
-                    revisionDate = 0,
-                    name = name,
-                    category = category,
-                    color = color,
-                    iconUrl = iconUrl,
-                    level = clampedLevel,
-                    originLevel = scholasticChanged,
+                    userId = owner.memberPublicId,
+                    totalTime = 0,
+                    nickname = name,
+                    categoryName = category,
+                    categoryColor = color,
+                    imageIcon = iconUrl,
+                    scholastic = clampedLevel,
+                    newScholastic = scholasticChanged,
                     schoolName = publicAccountDTO.schoolName,
-                    club = publicAccountDTO.club,
+                    clubName = publicAccountDTO.club,
                     prefectureId = publicAccountDTO.prefectureId ?: 0,
                     prefectureName = publicAccountDTO.prefectureName,
-                    public = publicAccountDTO.public,
-                    certifiedUser = publicAccountDTO.certifiedUser,
+                    isPublicSchool = publicAccountDTO.public_,
+                    isAuth = publicAccountDTO.certifiedUser,
                     badgeId = badgeId
                 )
             }
@@ -72,17 +71,17 @@ internal class OpenRoomActionLambda(
     fun runAction() {
         when (index) {
             0 -> {
-                StudyTimerFragment.dispatchAction(owner, 4)
+                owner.sendCastAction(4, null)
                 // The cast id is set to -1 before the account notice is sent and the report screen
                 // opens.
-                owner.setCastId(-1L)
+                owner.castId = -1L
                 owner.sendAccountNotice(true)
-                owner.openReportScreen()
+                owner.reportEndCast()
             }
             else -> {
-                // Observes members for the current cast id, and each result is handed to
+                // Loads the stored casts of the current cast id, and the result is handed to
                 // OpenRoomCallbackLambda index 1.
-                owner.getViewModel().observe(owner.getCastId(), OpenRoomCallbackLambda(owner, 1))
+                owner.viewModel.loadCasts(owner.castId) { OpenRoomCallbackLambda(owner, 1).invoke(it) }
             }
         }
     }

@@ -6,11 +6,11 @@ import app.openroom2.ActionDispatcher
 import app.subject.ChangeBookSubjectDialog
 import app.ui2.ResultCallback as FragmentResultHandler
 import jp.co.benesse.brabebex.R
-import jp.co.calsazo.brabebex.model.OpenRoomMemberDTO
+import jp.co.calsazo.brabebex.model.dao.CastEntity
 import jp.co.calsazo.brabebex.model.RoomDTO
 
 /**
- * The type of arg1 depends on index: 0 expects a Throwable, 1 a member list, 2 a RoomDTO, and any
+ * The type of arg1 depends on index: 0 expects a Throwable, 1 a cast list, 2 a RoomDTO, and any
  * other value a View. A mismatched argument throws ClassCastException.
  */
 internal class OpenRoomCallbackLambda(
@@ -21,15 +21,15 @@ internal class OpenRoomCallbackLambda(
         return when (index) {
             0 -> {
                 arg1 as Throwable
-                owner.openReportScreen()
+                owner.reportEndCast()
                 Unit
             }
             1 -> {
                 // This cast is unchecked, so the element type is not verified here.
-                arg1 as List<OpenRoomMemberDTO>
+                arg1 as List<CastEntity?>
                 val onPageSelected = OpenRoomActionLambda(owner, 0)
                 val onPageSelected2 = OpenRoomCallbackLambda(owner, 0)
-                owner.bindMembers(arg1, onPageSelected, onPageSelected2)
+                owner.saveCasts(arg1, { onPageSelected() }, { onPageSelected2(it) })
                 Unit
             }
             2 -> {
@@ -45,8 +45,8 @@ internal class OpenRoomCallbackLambda(
                     }
                 }
                 // Only the first RoomDTO received is stored.
-                if (owner.room == null) {
-                    owner.room = arg1
+                if (owner.roomInfo == null) {
+                    owner.roomInfo = arg1
                 }
                 // An empty backgroundUrl is treated like null, and no image is loaded.
                 arg1.backgroundUrl
@@ -78,9 +78,9 @@ internal class OpenRoomCallbackLambda(
     fun handleClick(view: View) {
         when (index) {
             3 -> {
-                val dialog = ChangeBookSubjectDialog.createSearchRequest(
-                    owner.getSubjectId(),
-                    owner.getCategoryId()
+                val dialog = ChangeBookSubjectDialog.newDialog(
+                    owner.subjectId,
+                    owner.bookId
                 )
                 dialog.show(owner.getParentFragmentManager(), ChangeBookSubjectDialog::class.java.canonicalName)
                 // The category change comes back under the "ACTION_CHANGE_CATEGORY" result key.
@@ -95,12 +95,18 @@ internal class OpenRoomCallbackLambda(
                 // Any index other than 3 or 4 asks for confirmation before ending the cast.
                 // ActionDispatcher index 0 is passed as the dialog's listener.
                 AppHelper.showConfirmDialog(
+                    AppHelper.defaultHelper,
                     context,
                     R.string.label_text_confirm,
                     string,
                     false,
                     ActionDispatcher(owner, 0),
-                    confirmColor = R.color.rgb_255_0_0
+                    false,
+                    R.color.rgb_255_0_0,
+                    false,
+                    0,
+                    null,
+                    928
                 )
             }
         }

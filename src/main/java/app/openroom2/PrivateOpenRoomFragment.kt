@@ -41,6 +41,7 @@ import app.base.StudyTimerFragment
 import app.ui2.StringConverter
 import app.ui2.ViewPositionListener
 import app.content.DataSource
+import app.context.ApiUtils
 import app.content.DebouncedClickListener
 import app.observable.AppUtils
 import app.home.adapter.HomeAdapter
@@ -49,37 +50,39 @@ import app.openroom.MemberAdapter
 import app.dialog2.MainTabsFragment
 import app.dispatch.ListenerAdapter
 import app.args.ArgumentDelegates
-import callback.FragmentCallback
-import room.RoomPresenter
-import room.RoomRepository
-import room.RoomView
+import app.room.RoomPresenter
+import app.room.RoomView
+import app.ui.link.VoidCallHandlerAdapter
+import app.ui2.BaseFragment
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.firestore.QuerySnapshot
 import app.base.TimeFormatter
 
 class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_open_room), RoomView, ViewPositionListener, StringConverter, DataSource {
 
-    private val binding: FragmentPrivateOpenRoomBinding by d_2.k0(this, FragmentPrivateOpenRoomBinding::bind)
+    val binding: FragmentPrivateOpenRoomBinding by d_2.k0(this, FragmentPrivateOpenRoomBinding::bind)
 
-    private val presenter: RoomPresenter by lazy { RoomRepository(this) }
+    val presenter: RoomPresenter by lazy { RoomPresenter(this) }
     private val firebaseAuth: FirebaseAuth by lazy { FirebaseAuth.getInstance() }
     /**
      * Read once when the fragment is constructed, so a signed-in account must already be set on
      * the client.
      */
-    private val memberPublicId: Int = AppUtils.getHttpClientInstance().user.userId
+    val memberPublicId: Int = AppUtils.getHttpClientInstance().getUser().userId
 
     var listenerRegistration: ListenerRegistration? = null
     private var messageCollection: CollectionReference? = null
-    private var roomInfo: RoomDTO? = null
+    var roomInfo: RoomDTO? = null
 
-    private var hostMember :Int = 0
+    var hostMember :Int = 0
 
-    private var scrollListener: LoadMoreScrollListener? = null
+    var scrollListener: LoadMoreScrollListener? = null
     private var bUpdate = false
     var pageIndex = 0
 
-    private val currentMember: OpenRoomMemberDTO by lazy { OpenRoomMemberDTO(userId = memberPublicId) }
-    private val memberItem: MemberAdapter by lazy { MemberAdapter(members, this) }
-    private val members = arrayListOf<OpenRoomMemberDTO>()
+    val currentMember: OpenRoomMemberDTO by lazy { OpenRoomMemberDTO(userId = memberPublicId) }
+    val memberItem: MemberAdapter by lazy { MemberAdapter(members, this) }
+    val members = arrayListOf<OpenRoomMemberDTO>()
     private val schedules = arrayListOf<RoomScheduleDTO>()
 
     var mOpenRoomDTO: OpenRoomCastingDTO by ArgumentDelegates.argument(this)
@@ -126,7 +129,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
     }
 
     private fun postStudyTimeMessage(time: Long){
-        val user = AppUtils.getHttpClientInstance().publicAccount
+        val user = AppUtils.getHttpClientInstance().getPublicAccount()
         val message = getString(R.string.bot_log_study_time_message, user?.name, time)
 
         val map = hashMapOf<String, String?>(
@@ -167,7 +170,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
 
                 query
                     .get()
-                    .addOnCompleteListener(ListenerAdapter(this, query, adapter, target, 5))
+                    .addOnCompleteListener(ListenerAdapter(this, query, adapter, target, 5) as OnCompleteListener<QuerySnapshot>)
             }
         }
     }
@@ -187,8 +190,8 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
         loadMembers(0, if (count > 500) 500 else count, true)
     }
 
-    private fun sendAccountNotice(bLogout: Boolean) {
-        val user = AppUtils.getHttpClientInstance().publicAccount
+    fun sendAccountNotice(bLogout: Boolean) {
+        val user = AppUtils.getHttpClientInstance().getPublicAccount()
         val avatar : String? = user?.iconUrl
         val nickname : String? = user?.name // nickname
         val userId: String? = memberPublicId.toString()
@@ -220,11 +223,11 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
 
             this.studyTime = it.getLong("studyTime")
             this.subjectTime = it.getLong("subjectTime")
-            this.bIsBreaking = it.getBoolean("isBreaking")
+            this.onBreak = it.getBoolean("isBreaking")
             this.bLogEnterSent = it.getBoolean("isLogEnterSent")
 
-            updateStampButton(bIsBreaking)
-            if (bIsBreaking) {
+            updateStampButton(onBreak)
+            if (onBreak) {
                 binding.leftSectionLayout.thirdCountText.text = TimeFormatter.formatTime(subjectTime, false)
                 binding.leftSectionLayout.fourthCountText.text = TimeFormatter.formatTime(studyTime, false)
             }
@@ -232,7 +235,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
 
         this.hostMember = mOpenRoomDTO.hostUserId
 
-        presenter.loadRoom(mOpenRoomDTO.roomId, OpenRoomCallbackLambda(this, 2))
+        presenter.loadRoom(mOpenRoomDTO.roomId, tc.l_2 { OpenRoomCallbackLambda(this, 2).invoke(it) })
 
         binding.leftSectionLayout.listRecycler.adapter = memberItem
         binding.leftSectionLayout.listRecycler.itemAnimator = null
@@ -289,11 +292,11 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
 
     override fun toggleBreak() {
         super.toggleBreak()
-        updateStampButton(bIsBreaking)
+        updateStampButton(onBreak)
     }
 
-    private fun reportEndCast() {
-        stopService2()
+    fun reportEndCast() {
+        stopService()
 
         val args = Bundle()
         // castDuration is compared with 18000 (5 * 60 * 60).
@@ -325,10 +328,10 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
         // On API 23 immersive mode is entered in onCreate. Above API 23 it is entered in
         // onViewCreated. onResume enters it on every version.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
-            enterImmersiveMode()
+            BaseFragment.enterImmersiveMode(this)
         }
 
-        fragmentCallback = FragmentCallback(1)
+        backPressHandler = VoidCallHandlerAdapter(1)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -347,7 +350,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
         if (subjectTime > 0) {
             outState.putLong("subjectTime", subjectTime)
         }
-        outState.putBoolean("isBreaking", bIsBreaking)
+        outState.putBoolean("isBreaking", onBreak)
         outState.putBoolean("isLogEnterSent", bLogEnterSent)
 
         super.onSaveInstanceState(outState)
@@ -364,7 +367,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
         super.onViewCreated(view, savedInstanceState)
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            enterImmersiveMode()
+            BaseFragment.enterImmersiveMode(this)
         }
     }
 
@@ -372,9 +375,9 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
         super.tick()
 
         // While on a break, tick() leaves the counters unchanged and posts no study-time message.
-        if (bIsBreaking) return
+        if (onBreak) return
 
-        if (isViewCreated) {
+        if (isViewReady()) {
             binding.leftSectionLayout.thirdCountText.text = TimeFormatter.formatTime(subjectTime, false)
             binding.leftSectionLayout.fourthCountText.text = TimeFormatter.formatTime(studyTime, false)
         }
@@ -382,7 +385,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
         if (studyTime > 1) {
             // Fires once every 1800 s of study time: at 3600 s it posts "60" minutes and stores
             // checkpoint 2, which checkElapsedTime() compares against.
-            if (!bIsBreaking && (studyTime % (30 * 60) == 0L)) {
+            if (!onBreak && (studyTime % (30 * 60) == 0L)) {
                 postStudyTimeMessage(studyTime / 60L)
                 AppUtils.getHttpClientInstance().prefs.putLong(studyTime / (30 * 60), "STUDY_TIME_CHECK_POINT")
             }
@@ -416,12 +419,12 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
     override fun onResume() {
         super.onResume()
 
-        enterImmersiveMode()
+        BaseFragment.enterImmersiveMode(this)
         if (bUpdate) {
             reloadMembers()
         }
 
-        AppUtils.logScreenView(requireContext(), R.string.UA3081)
+        AppUtils.logScreenView(lifecycleActivity, R.string.UA3081)
     }
 
     override fun onItemClick(view: View?, position: Int) {
@@ -443,11 +446,11 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
     }
 
     override fun onFinished() {
-        enterImmersiveMode()
+        BaseFragment.enterImmersiveMode(this)
         super.onFinished()
     }
 
-    private fun toggleStampPicker() {
+    fun toggleStampPicker() {
         val layoutStampPicker =
             view?.findViewById<View>(R.id.sticker_picker_layout)
         val toogle = view?.findViewById<TextView>(R.id.btnShowStamp)
@@ -487,16 +490,16 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
         return category?.color
     }
 
-    override fun onMessage(msg: String) {
+    override fun showMessage(msg: String) {
     }
 
-    override fun onScheduleUpdated(dto: RoomScheduleDTO) {
+    override fun onScheduleLoaded(dto: RoomScheduleDTO) {
     }
 
-    override fun onScheduleChanged(dto: RoomScheduleDTO) {
+    override fun onScheduleSaved(dto: RoomScheduleDTO) {
     }
 
-    override fun onScheduleRemoved(dto: RoomScheduleDTO) {
+    override fun onScheduleDeleted(dto: RoomScheduleDTO) {
     }
 
     override fun onCastExpired() {
@@ -508,6 +511,10 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
 
     override fun onCastReset() {
         reportEndCast()
+    }
+
+    override fun convertText(link: String, roomName: String, withHeading: Boolean): String {
+        return ApiUtils.convert(link, roomName, withHeading)
     }
 
     override fun setTimestamp(timestamp: Long) {

@@ -1,7 +1,11 @@
 package app.room
 
+import app.context.ApiObserver
 import app.context.ApiUtils
 import app.observable.AppUtils
+import io.reactivex.disposables.Disposable
+import jp.co.calsazo.brabebex.model.OpenRoomMemberDTO
+import jp.co.calsazo.brabebex.restapi.ResultResponse
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -48,6 +52,37 @@ class RoomPresenter(@JvmField val roomView: RoomView) : app.jalvomex.RoomPresent
             AppUtils.getRestService().reportFollower(jsonBody(json)),
             RoomPresenterObserver(this, RoomPresenterObserver.KIND_REPORTED)
         )
+    }
+
+    /**
+     * Loads `limit` members of the open room, from `offset` on; a 200 answer hands them to
+     * `onLoaded`, any other code shows the server's message.
+     */
+    fun loadMembers(roomId: Int, offset: Int, limit: Int, onLoaded: (List<OpenRoomMemberDTO>) -> Unit) {
+        ApiUtils.subscribe(this, AppUtils.getRestService().getRoomMembers(roomId, offset, limit), object : ApiObserver() {
+            override fun onSubscribe(d: Disposable) {
+                roomView.setLoading(false)
+            }
+
+            @Suppress("UNCHECKED_CAST")
+            override fun onNext(value: Any) {
+                val response = value as ResultResponse<List<OpenRoomMemberDTO>>
+                if (response.isOK()) {
+                    onLoaded(response.data ?: emptyList())
+                } else {
+                    roomView.showMessage(response.message)
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                roomView.onFinished()
+                roomView.onError(e)
+            }
+
+            override fun onComplete() {
+                roomView.onFinished()
+            }
+        })
     }
 
     private fun jsonBody(json: JSONObject): dd.p0_2 =
