@@ -35,7 +35,7 @@ public final class MemberActionHandler implements LoadListener {
             case 0:
                 MemberProfileDialog this$0 = this.owner;
                 ProfilePresenter profilePresenter = this$0.adapterListener;
-                int userId = this$0.getMemberUserId();
+                int userId = this$0.getUserId();
                 RoomIdLookupAction action = new RoomIdLookupAction(this$0, 0);
                 profilePresenter.getClass();
                 // The request uses the member's user id; the result goes to a type 0
@@ -45,7 +45,7 @@ public final class MemberActionHandler implements LoadListener {
             case 1:
                 MemberProfileDialog this$02 = this.owner;
                 ProfilePresenter profilePresenter2 = this$02.adapterListener;
-                int userId2 = this$02.getMemberUserId();
+                int userId2 = this$02.getUserId();
                 RoomIdLookupAction action2 = new RoomIdLookupAction(this$02, 1);
                 profilePresenter2.getClass();
                 // Same flow as type 0, but with fetchAccounts, a type 1 action and observer mode
@@ -70,20 +70,18 @@ public final class MemberActionHandler implements LoadListener {
             case 2:
                 break;
             default:
-                AppHelper factory = ReportOpenRoomMemberDialog.companion;
+                ReportOpenRoomMemberDialog.Companion factory = ReportOpenRoomMemberDialog.Companion;
                 MemberProfileDialog mem = this.owner;
                 mem.getClass();
-                KProperty roomIdProperty = MemberProfileDialog.delegateProperties[2];
-                // Index 2 of MemberProfileDialog.delegateProperties is the room id delegate.
-                int roomId = ((Number) mem.roomIdDelegate.getValue(mem, roomIdProperty)).intValue();
-                int userId2 = mem.getMemberUserId();
+                // The profile's open room id is the room the report is about.
+                int roomId = mem.getOpenRoomId();
+                int userId2 = mem.getUserId();
                 factory.getClass();
                 ReportOpenRoomMemberDialog dialog = new ReportOpenRoomMemberDialog();
-                KProperty[] propertyRefs = ReportOpenRoomMemberDialog.delegateProperties;
-                dialog.roomIdDelegate.setValue(dialog, propertyRefs[0], roomId);
-                dialog.memberIdDelegate.setValue(dialog, propertyRefs[1], userId2);
+                dialog.setRoomId(roomId);
+                dialog.setMemberId(userId2);
                 // Member reports from this menu always carry open room type 3.
-                dialog.openRoomTypeDelegate.setValue(dialog, propertyRefs[2], 3);
+                dialog.setOpenRoomType(3);
                 // Shown on the parent manager, not on this dialog's child manager.
                 dialog.show(mem.getParentFragmentManager(), ReportOpenRoomMemberDialog.class.getCanonicalName());
                 break;
@@ -129,7 +127,7 @@ public final class MemberActionHandler implements LoadListener {
                     if (z) {
                         this.owner.showUnblockConfirmDialog(publicAccountDTO);
                     } else {
-                        AppHelper appHelper = AppHelper.instance;
+                        AppHelper appHelper = AppHelper.defaultHelper;
                         Context context = this.owner.getBinding().root.getContext();
                         String title = this.owner.getString(R.string.title_confirm_block_user, publicAccountDTO.getName());
                         final String message = this.owner.getString(R.string.msg_confirm_block_user, publicAccountDTO.getName());

@@ -8,6 +8,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import alarm2.MultiLambda
 import app.account.PublicAccountView
@@ -27,14 +29,14 @@ import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
 import app.ui2.IndexListener
 import jp.co.benesse.brabebex.R
-import jp.co.calsazo.brabebex.model.PostDTO
+import jp.co.calsazo.brabebex.model.BadgeItemDTO
 import jp.co.calsazo.brabebex.model.PublicAccountDTO
 import match.MatchRangesHolder
 
 /**
  * プロフィールダイアログ
  */
-class MemberProfileDialog : BaseDialogFragment(R.layout.dialog_member_profile, R.style.DialogAnimationBottomTop, true),
+class MemberProfileDialog : BaseDialogFragment(R.layout.dialog_member_profile, R.style.DialogAnimationBottomTop, true, false, false, 24),
     ContentDisplay,
     PublicAccountView,
     IndexListener,
@@ -44,28 +46,40 @@ class MemberProfileDialog : BaseDialogFragment(R.layout.dialog_member_profile, R
     companion object {
         const val ACTION_FOLLOW_CHANGE = "ACTION_FOLLOW_CHANGE"
         const val BUNDLE_FOLLOW_STATUS = "BUNDLE_FOLLOW_STATUS"
+
+        /** The profile of userId opened from open room openRoomId: not full screen, follow shown. */
+        fun newInstance(userId: Int, openRoomId: Int): MemberProfileDialog =
+            MemberProfileDialog().apply {
+                this.userId = userId
+                this.openRoomId = openRoomId
+                flagFullScreen = false
+                displayFollow = true
+            }
     }
 
+    @JvmField
     var publicAccount: PublicAccountDTO? = null
     val binding by app.base.viewBinding(this, DialogMemberProfileBinding::bind)
-    private var userId: Int by argument()
-    private var openRoomId: Int by argument()
+    var userId: Int by argument()
+    var openRoomId: Int by argument()
     private var flagFullScreen: Boolean by argument()
     private var displayFollow: Boolean by argument()
-    private val adapterListener = ProfilePresenter(this)
+    @JvmField
+    val adapterListener = ProfilePresenter(this)
     val itemListener = ItemListener(this)
 
-    private val memberList = arrayListOf<PostDTO>()
+    @JvmField
+    val memberList = arrayListOf<BadgeItemDTO>()
     private val adapter = BadgeListAdapter(memberList, null, false)
 
     override fun initViews() {
         binding.run {
             val toolbarBinding = toolbar
-            showDialogContent(toolbarBinding, "プロフィール")
+            showDialogContent(toolbarBinding, "プロフィール", true, true)
 
             // The edit button is hidden on the logged-in user's own profile, and on other profiles
             // when displayFollow is false. Otherwise it keeps its layout visibility.
-            val loginUserId = AppUtils.getHttpClientInstance().user.userId
+            val loginUserId = AppUtils.getHttpClientInstance().getUser().userId
             if (userId != loginUserId) {
                 if (!displayFollow) {
                     editButton.visibility = View.INVISIBLE
@@ -96,7 +110,7 @@ class MemberProfileDialog : BaseDialogFragment(R.layout.dialog_member_profile, R
         )
     }
 
-    override fun showAccounts(accounts: List<PublicAccountDTO?>) {}
+    override fun showAccounts(accounts: List<*>?) {}
 
     override fun showAccountAdded(account: PublicAccountDTO) {}
 
@@ -110,14 +124,14 @@ class MemberProfileDialog : BaseDialogFragment(R.layout.dialog_member_profile, R
     ) {
         super.showDialogContent(toolbarBinding, s, showBackButton, showCancelButton)
         toolbarBinding.root.setBackgroundResource(R.drawable.bg_top_round_gradient_blue_purple)
-        toolbarBinding.badgeView.setTextColor(Color.WHITE)
+        (toolbarBinding.nameText as TextView).setTextColor(Color.WHITE)
         // 閉じるボタンを設定
-        val followButton = toolbarBinding.followButton
+        val followButton = toolbarBinding.authUserIcon as ImageView
         followButton.setImageResource(R.drawable.icon_close)
         followButton.imageTintList = ColorStateList.valueOf(Color.WHITE)
         followButton.setOnClickListener(ProfileMenuClickListener(this, 0))
         // アクションメニューを設定
-        val moreButton = toolbarBinding.dividerView
+        val moreButton = toolbarBinding.badgeIcon as ImageView
         // Padding uses the system display density, so 16 at density 2.0 gives 32 px on every side.
         val scale = Resources.getSystem().displayMetrics.density
         val paddingValue = (scale * 16f).toInt()
@@ -139,11 +153,15 @@ class MemberProfileDialog : BaseDialogFragment(R.layout.dialog_member_profile, R
             // ACTION_FOLLOW_CHANGE.
             putBoolean(BUNDLE_FOLLOW_STATUS, account.isFollowed)
         }
-        BroadcastHelper.sendBroadcast(data, this@MemberProfileDialog, ACTION_FOLLOW_CHANGE)
+        com.bumptech.glide.e_2.P(data, this@MemberProfileDialog, ACTION_FOLLOW_CHANGE)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    // The views are reached through the binding, so no view cache is kept.
+    override fun `_$_clearFindViewByIdCache`() {
     }
 
     override fun onStart() {
@@ -169,14 +187,14 @@ class MemberProfileDialog : BaseDialogFragment(R.layout.dialog_member_profile, R
         // dialog still closes.
         if (openRoomId == -1) {
             (parentFragment as? BaseFragment)?.pushFragment(
-                CustomerRelationFragment.createWithValue(position),
+                AppUtils.createRankedFenvinexDetailFragment(position),
                 true
             )
             dismiss()
         }
     }
 
-    override fun onRangesUpdated(range: List<Int>) {
+    fun onRangesUpdated(range: List<Int>) {
     }
 
     override fun onRetry() {
@@ -192,7 +210,7 @@ class MemberProfileDialog : BaseDialogFragment(R.layout.dialog_member_profile, R
         // The title and the message both include the account's name.
         val title = getString(R.string.title_confirm_unblock_user, account.name)
         val message = getString(R.string.msg_confirm_unblock_user, account.name)
-        AppHelper.showConfirmDialog(context, R.string.unblock_user, message, false,
-            MemberActionHandler(this, 1), title = title)
+        AppHelper.showConfirmDialog(AppHelper.defaultHelper, context, R.string.unblock_user, message, false,
+            MemberActionHandler(this, 1), false, 0, false, 0, title, 480)
     }
 }

@@ -58,9 +58,8 @@ public final class ReportClickListener implements View.OnClickListener {
                 if (reportOpenRoomMemberDialog2.getRoomId() == 0 || reportOpenRoomMemberDialog2.getMemberId() == 0) {
                     return;
                 }
-                KProperty propertyRef = ReportOpenRoomMemberDialog.delegateProperties[2];
                 // Open room type 1 sends nothing but still closes the dialog below.
-                if (((Number) reportOpenRoomMemberDialog2.openRoomTypeDelegate.getValue(reportOpenRoomMemberDialog2, propertyRef)).intValue() != 1) {
+                if (reportOpenRoomMemberDialog2.getOpenRoomType() != 1) {
                     // Room id -1 reports the user without a room. The body is {"user_id":
                     // memberId, "reason": trimmed text}.
                     if (reportOpenRoomMemberDialog2.getRoomId() == -1) {
@@ -71,7 +70,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         }
                         Integer memberId = reportOpenRoomMemberDialog2.getMemberId();
                         // The text is trimmed only; an empty reason is still sent.
-                        String content = StringsKt.trim(((EditText) reportOpenRoomMemberDialog2._$_findCachedViewById(R.id.edt_report_content)).getText().toString()).toString();
+                        String content = StringsKt.trim(((EditText) reportOpenRoomMemberDialog2.requireView().findViewById(R.id.edt_report_content)).getText().toString()).toString();
                         Intrinsics.checkNotNullParameter(content, "content");
                         JSONObject jso = new JSONObject();
                         try {
@@ -84,7 +83,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         }
                         String json = jso.toString();
                         Intrinsics.checkNotNullExpressionValue(json, "jso.toString()");
-                        RequestBody requestBody = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
+                        o0_2 requestBody = x.a_2.o(json, u5.z_2.F("application/json; charset=utf-8"));
                         ApiUtils.subscribe(roomPresenter, AppUtils.getRestService().reportFollower(requestBody), new RoomPresenterObserver(roomPresenter, RoomPresenterObserver.KIND_REPORTED));
                     } else {
                         RoomPresenter roomPresenter2 = reportOpenRoomMemberDialog2.presenter;
@@ -94,9 +93,9 @@ public final class ReportClickListener implements View.OnClickListener {
                         }
                         int roomId = reportOpenRoomMemberDialog2.getRoomId();
                         Integer memberId2 = reportOpenRoomMemberDialog2.getMemberId();
-                        // Any other room id goes through submitReport with the trimmed text, the
+                        // Any other room id goes through sendReport with the trimmed text, the
                         // room id and the member id.
-                        roomPresenter2.submitReport(StringsKt.trim(((EditText) reportOpenRoomMemberDialog2._$_findCachedViewById(R.id.edt_report_content)).getText().toString()).toString(), roomId, memberId2);
+                        roomPresenter2.sendReport(StringsKt.trim(((EditText) reportOpenRoomMemberDialog2.requireView().findViewById(R.id.edt_report_content)).getText().toString()).toString(), roomId, String.valueOf(memberId2));
                     }
                 }
                 // Reached on every path that passed the id check, whichever request was made.

@@ -18,11 +18,11 @@ class ReportOpenRoomMemberDialog : BaseDialogFragment(
 ) , RoomView{
     // The report targets this room, member and open-room type; each is read back through the
     // argument delegate.
-    private var roomId: Int by ArgumentDelegates.argument(this)
-    private var memberId: Int by  ArgumentDelegates.argument(this)
-    private var openRoomType: Int by  ArgumentDelegates.argument(this)
+    var roomId: Int by ArgumentDelegates.argument(this)
+    var memberId: Int by  ArgumentDelegates.argument(this)
+    var openRoomType: Int by  ArgumentDelegates.argument(this)
 
-    private lateinit var presenter: RoomPresenter
+    lateinit var presenter: RoomPresenter
 
     override fun onSetupViews() {
         // Must run before any report is sent, since sendReport uses this lateinit presenter.
