@@ -28,7 +28,7 @@ import app.presenter.NavigationHost;
  * kind expects a UserListPresenter. An owner of the wrong type fails with ClassCastException.
  */
 public final class FriendCallback extends ApiObserver {
-  public final NavigationHost owner;
+  public final Object owner;
   public final int kind;
   public final int page;
 
@@ -114,10 +114,10 @@ public final void onNext(Object obj) {
             view.showMessage(dto.getMessage(), dto.getCode());
             // Code 1001 also reports a rejection for this page, after the message has been shown.
             if (code == 1001) {
-              view.onActionRejected(this.page);
+              view.showCount(this.page);
             }
           } else {
-            presenter.view.onActionSucceeded();
+            presenter.view.showSuccess();
           }
           return;
         }
@@ -139,9 +139,9 @@ public final void onNext(Object obj) {
           return;
         default:
           Intrinsics.checkNotNullParameter(response, "s");
-          // This branch tests isSuccess, while kind 0 compares the code to 200. On success a null
+          // This branch tests isOK, while kind 0 compares the code to 200. On success a null
           // list is dropped without any view call.
-          if (response.isSuccess()) {
+          if (response.isOK()) {
             List list = (List) response.getData();
             if (list != null) {
               ((HomeCallback) ((CallbackHolder) this.owner).callback).onTabListLoaded(page, list);
@@ -155,7 +155,7 @@ public final void onNext(Object obj) {
         }
     }
     
-  public FriendCallback(NavigationHost owner, int page, int kind) {
+  public FriendCallback(Object owner, int page, int kind) {
         super();
         this.kind = kind;
         this.owner = owner;

@@ -29,7 +29,6 @@ import java.util.LinkedHashMap;
 public final class CreateRoomFragment extends app.ui2.CreateRoomFragment implements RoomView {
     public static final int NONE = 0;
 
-    @Override
     public final void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -78,7 +77,7 @@ public final class CreateRoomFragment extends app.ui2.CreateRoomFragment impleme
         } else if (!getBinding().typeOpenButton.isChecked()) {
             type = this.typeLimited;
         }
-        CreateRoomDTO createRoomDTO = new CreateRoomDTO(0, Integer.valueOf(2), roomName, Integer.valueOf(scheduleType), formatReservationDate(this), getSelectedWeekdays(), null, Integer.valueOf(type), 64, null);
+        CreateRoomDTO createRoomDTO = new CreateRoomDTO(0, Integer.valueOf(2), roomName, Integer.valueOf(getScheduleType()), formatScheduledTime(), getSelectedWeekdays(), null, Integer.valueOf(type));
         ((RoomPresenter) this.presenterLazy.get()).createRoom(createRoomDTO, new MultiLambda(this, 11));
     }
 

@@ -50,7 +50,7 @@ public final class MemberClickListener implements View.OnClickListener {
                     UnfollowDialogFragment fragment = AppHelper.createAccountRequest(accountDTO2);
                     // The listener is set before show, so the dialog's result reaches this
                     // profile.
-                    fragment.listener = new AccountClickParams(this$02, accountDTO2, 1);
+                    fragment.setListener(new AccountClickParams(this$02, accountDTO2, 1));
                     fragment.show(this$02.getChildFragmentManager(), fragment.getTag());
                 } else {
                     this$02.itemListener.follow(accountDTO2.getAccountId());

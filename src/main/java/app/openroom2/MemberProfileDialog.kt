@@ -66,6 +66,7 @@ class MemberProfileDialog : BaseDialogFragment(R.layout.dialog_member_profile, R
     private var displayFollow: Boolean by argument()
     @JvmField
     val adapterListener = ProfilePresenter(this)
+    @JvmField
     val itemListener = ItemListener(this)
 
     @JvmField
