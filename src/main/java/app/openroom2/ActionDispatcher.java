@@ -32,7 +32,7 @@ public final class ActionDispatcher implements LoadListener {
                 // is removed so no more snapshots arrive, and only then is the cast marked
                 // expired.
                 privateOpenRoomFragment.sendPauseCommand();
-                ListenerRegistration listenerRegistration = privateOpenRoomFragment.listenerRegistration;
+                ListenerRegistration listenerRegistration = privateOpenRoomFragment.getListenerRegistration();
                 // Null when no snapshot listener was ever registered, so there is nothing to
                 // remove.
                 if (listenerRegistration != null) {
@@ -59,7 +59,7 @@ public final class ActionDispatcher implements LoadListener {
                 // The lookup uses the member report dialog's tag, and the room report dialog is
                 // shown under that same tag, so an open dialog of either kind blocks a second one.
                 if (privateOpenRoomFragment.getParentFragmentManager().findFragmentByTag(canonicalName) == null) {
-                    int roomId = privateOpenRoomFragment.getCasting().getRoomId();
+                    int roomId = privateOpenRoomFragment.getMOpenRoomDTO().getRoomId();
                     ReportOpenRoomDialog reportOpenRoomDialog = new ReportOpenRoomDialog();
                     Bundle bundle = new Bundle();
                     bundle.putInt("ROOM_ID", roomId);

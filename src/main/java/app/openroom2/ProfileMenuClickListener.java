@@ -40,7 +40,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 view.postDelayed(new DelayedRunnable(view, 3), 1000);
                 // The user's own profile only offers sharing; another member's profile offers
                 // block or unblock and report.
-                if (AppUtils.getHttpClientInstance().getUser().getUserId() == this$02.getMemberUserId()) {
+                if (AppUtils.getHttpClientInstance().getUser().getUserId() == this$02.getUserId()) {
                     Context requireContext = this$02.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // The handler type selects the branch run in MemberActionHandler: 2 for your

@@ -41,7 +41,7 @@ public final class RoomInfoClickListener implements View.OnClickListener {
                 PrivateOpenRoomFragment this$03 = this.owner;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Context context = this$03.getContext();
-                RoomDTO roomDTO = this$03.room;
+                RoomDTO roomDTO = this$03.getRoomInfo();
                 // A missing room, link or name is replaced by an empty string, so shareToSns never
                 // gets null text.
                 String str = "";
@@ -49,7 +49,7 @@ public final class RoomInfoClickListener implements View.OnClickListener {
                 if (linkJoinRoom == null) {
                     linkJoinRoom = str;
                 }
-                RoomDTO roomDTO2 = this$03.room;
+                RoomDTO roomDTO2 = this$03.getRoomInfo();
                 String name = roomDTO2 != null ? roomDTO2.getName() : null;
                 String str2 = name == null ? str : name;
                 ApiUtils.shareToSns(this$03, context, linkJoinRoom, str2);
