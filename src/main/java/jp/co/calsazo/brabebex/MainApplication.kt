@@ -117,6 +117,7 @@ class MainApplication : Application() {
          * Process-wide state that is lost when the process is killed.
          */
         var instance: MainApplication? = null
+        @JvmField
         var firebaseAnalytics: FirebaseAnalytics? = null
         var deepLinkUri: Uri? = null
         var deepLinkRoom: DeepLinkRoomDTO? = null
