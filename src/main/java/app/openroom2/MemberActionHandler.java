@@ -128,7 +128,7 @@ public final class MemberActionHandler implements LoadListener {
                         this.owner.showUnblockConfirmDialog(publicAccountDTO);
                     } else {
                         AppHelper appHelper = AppHelper.defaultHelper;
-                        Context context = this.owner.getBinding().root.getContext();
+                        Context context = this.owner.getBinding().getRoot().getContext();
                         String title = this.owner.getString(R.string.title_confirm_block_user, publicAccountDTO.getName());
                         final String message = this.owner.getString(R.string.msg_confirm_block_user, publicAccountDTO.getName());
                         // The confirm callback is a type 0 handler, so confirming runs the type 0

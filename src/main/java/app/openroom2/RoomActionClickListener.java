@@ -33,7 +33,7 @@ public final class RoomActionClickListener implements View.OnClickListener {
         switch (this.$api) {
             case 0: {
                 Intrinsics.checkNotNullParameter(openRoomFragment, "this$0");
-                RoomDTO currentRoom = openRoomFragment.room;
+                RoomDTO currentRoom = openRoomFragment.getRoom();
                 // i becomes 1 only when a room is loaded and isMyRoom() is exactly 1. A null room
                 // or a null flag makes the click do nothing.
                 if (currentRoom != null) {
@@ -44,27 +44,21 @@ public final class RoomActionClickListener implements View.OnClickListener {
                 }
                 if (i != 0) {
                     int roomId = openRoomFragment.getRoomId();
-                    RoomDTO room = openRoomFragment.room;
+                    RoomDTO room = openRoomFragment.getRoom();
                     if (room != null) {
                         roomName = room.getName();
                     }
                     // A room without a name is passed on as an empty string, not null.
                     String name = roomName != null ? roomName : string;
-                    UpdateOpenRoomFragment updateOpenRoomFragment = new UpdateOpenRoomFragment();
-                    KProperty[] delegatedProperties = UpdateOpenRoomFragment.delegatedProperties;
-                    // Indexes must match the declaration order of UpdateOpenRoomFragment's
-                    // delegated properties: 1 is the room name and 2 is the room id.
-                    KProperty propertyRef = delegatedProperties[1];
-                    updateOpenRoomFragment.roomNameProperty.setValue(updateOpenRoomFragment, propertyRef, name);
-                    KProperty propertyRef2 = delegatedProperties[2];
-                    updateOpenRoomFragment.roomIdProperty.setValue(updateOpenRoomFragment, propertyRef2, Integer.valueOf(roomId));
+                    // newInstance stores the room name and the room id as the fragment's arguments.
+                    UpdateOpenRoomFragment updateOpenRoomFragment = UpdateOpenRoomFragment.Companion.newInstance(name, roomId);
                     openRoomFragment.addFragment(updateOpenRoomFragment, true);
                 }
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(openRoomFragment, "this$0");
-                RoomDTO currentRoom = openRoomFragment.room;
+                RoomDTO currentRoom = openRoomFragment.getRoom();
                 if (currentRoom != null) {
                     Integer myRoom = currentRoom.isMyRoom();
                     if (myRoom != null && myRoom.intValue() == 1) {
@@ -72,13 +66,11 @@ public final class RoomActionClickListener implements View.OnClickListener {
                     }
                 }
                 if (i != 0) {
-                    RoomDTO room2 = openRoomFragment.room;
+                    RoomDTO room2 = openRoomFragment.getRoom();
                     // This is already non-null whenever i is 1; the check only narrows the type.
                     if (room2 != null) {
-                        SettingTimeCastFragment settingTimeCastFragment = new SettingTimeCastFragment();
-                        // Index 1 must match the room details delegate in SettingTimeCastFragment.
-                        KProperty propertyRef3 = SettingTimeCastFragment.delegated[1];
-                        settingTimeCastFragment.roomDetailsProperty.setValue(settingTimeCastFragment, propertyRef3, room2);
+                        // newInstance stores the room as the fragment's room details argument.
+                        SettingTimeCastFragment settingTimeCastFragment = SettingTimeCastFragment.Companion.newInstance(room2);
                         openRoomFragment.addFragment(settingTimeCastFragment, true);
                     }
                 }
@@ -87,8 +79,8 @@ public final class RoomActionClickListener implements View.OnClickListener {
             case 2: {
                 Intrinsics.checkNotNullParameter(openRoomFragment, "this$0");
                 Context context = openRoomFragment.getContext();
-                String roomLabel = openRoomFragment.roomLabel;
-                RoomDTO room3 = openRoomFragment.room;
+                String roomLabel = openRoomFragment.getRoomLabel();
+                RoomDTO room3 = openRoomFragment.getRoom();
                 if (room3 != null) {
                     roomName = room3.getName();
                 }
@@ -101,8 +93,8 @@ public final class RoomActionClickListener implements View.OnClickListener {
             case 3: {
                 Intrinsics.checkNotNullParameter(openRoomFragment, "this$0");
                 Context context2 = openRoomFragment.getContext();
-                String roomLabel2 = openRoomFragment.roomLabel;
-                RoomDTO room4 = openRoomFragment.room;
+                String roomLabel2 = openRoomFragment.getRoomLabel();
+                RoomDTO room4 = openRoomFragment.getRoom();
                 if (room4 != null) {
                     roomName = room4.getName();
                 }
