@@ -62,8 +62,8 @@ class MemberProfileDialog : BaseDialogFragment(R.layout.dialog_member_profile, R
     val binding by app.base.viewBinding(this, DialogMemberProfileBinding::bind)
     var userId: Int by argument()
     var openRoomId: Int by argument()
-    private var flagFullScreen: Boolean by argument()
-    private var displayFollow: Boolean by argument()
+    var flagFullScreen: Boolean by argument()
+    var displayFollow: Boolean by argument()
     @JvmField
     val adapterListener = ProfilePresenter(this)
     @JvmField
