@@ -179,7 +179,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
         presenter.loadMembers(mOpenRoomDTO.roomId, page, count, MemberListCallback(this, page, reset))
     }
 
-    private fun reloadMembers() {
+    fun reloadMembers() {
         pageIndex = 0
         var count = LOADING_MEMBER_ADD
         if (members.isNotEmpty()) {
