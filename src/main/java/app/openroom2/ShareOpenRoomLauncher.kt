@@ -9,8 +9,8 @@ class ShareOpenRoomLauncher(
     override fun invoke() {
         // Nothing is pushed when the owner cannot navigate.
         if (owner.isAlive) {
-            // A checked closed (private) type gives room type 3; otherwise 4.
-            val roomType = if (owner.binding.typeClosedButton.isChecked) 3 else 4
+            // A room that is not open (limited or closed, i.e. private) gives room type 3; otherwise 4.
+            val roomType = if (!owner.binding.typeOpenButton.isChecked) 3 else 4
             owner.addFragment(
                 ShareOpenRoomFragment.newInstance(dynamicLink, roomName, roomId, roomType),
                 false
