@@ -24,7 +24,7 @@ import java.util.TimeZone
 class RepeatTimeFragment : BaseFragment(R.layout.custom_picker_repeat_time), ContentDisplay {
 
     private val binding by com.bumptech.glide.d_2.k0(this, CustomPickerRepeatTimeBindFunction)
-    private val roomDTO by argument<RoomDTO>()
+    var roomDTO by argument<RoomDTO>()
 
     private val selectedWeekdays = HashSet<Int>()
     /**

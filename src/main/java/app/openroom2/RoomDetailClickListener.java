@@ -31,12 +31,12 @@ public final class RoomDetailClickListener implements View.OnClickListener {
             case 0:
                 SettingTimeCastFragment this$0 = this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getParentFragmentManager().O();
+                this$0.getParentFragmentManager().popBackStack();
                 return;
             case 1:
                 SettingTimeCastFragment this$02 = this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.getParentFragmentManager().O();
+                this$02.getParentFragmentManager().popBackStack();
                 return;
             case 2:
                 SettingTimeCastFragment this$03 = this.owner;
@@ -53,30 +53,22 @@ public final class RoomDetailClickListener implements View.OnClickListener {
             case 3:
                 SettingTimeCastFragment this$04 = this.owner;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                AppHelper factory = CustomPickerOneTimeFragment.companion;
                 RoomDTO roomDetails = this$04.getRoomDetails();
-                factory.getClass();
                 // Throws if getRoomDetails returns null, before any fragment is created.
                 Intrinsics.checkNotNullParameter(roomDetails, "roomDetails");
-                CustomPickerOneTimeFragment fragment = new CustomPickerOneTimeFragment();
-                KProperty propertyRef = CustomPickerOneTimeFragment.delegatedProperties[1];
-                // The room is stored in the picker's delegate before the push, so the pushed
+                // The room is stored in the picker's argument before the push, so the pushed
                 // fragment already holds it.
-                fragment.roomDTOProperty.setValue(fragment, propertyRef, roomDetails);
+                CustomPickerOneTimeFragment fragment = CustomPickerOneTimeFragment.Companion.newInstance(roomDetails);
                 this$04.pushFragment(fragment, true);
                 return;
             default:
                 SettingTimeCastFragment this$05 = this.owner;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
-                AppHelper factory2 = RepeatTimeFragment.companion;
                 RoomDTO roomDetails2 = this$05.getRoomDetails();
-                factory2.getClass();
                 Intrinsics.checkNotNullParameter(roomDetails2, "roomDetails");
                 RepeatTimeFragment fragment2 = new RepeatTimeFragment();
-                KProperty propertyRef2 = RepeatTimeFragment.propertyRefs[1];
-                // Same hand-off as the one-time picker, through RepeatTimeFragment's delegate at
-                // index 1.
-                fragment2.roomDTODelegate.setValue(fragment2, propertyRef2, roomDetails2);
+                // Same hand-off as the one-time picker, through RepeatTimeFragment's room argument.
+                fragment2.setRoomDTO(roomDetails2);
                 this$05.pushFragment(fragment2, true);
                 return;
         }

@@ -27,8 +27,9 @@ class SettingTimeCastFragment : BaseFragment(R.layout.fragment__setting__time__c
     }
 
     private val binding by viewBinding(SettingTimeCastBindFunction)
-    private var roomDetails: RoomDTO by argument()
-    private val scheduleListener = RoomPresenter(this)
+    var roomDetails: RoomDTO by argument()
+    @JvmField
+    val scheduleListener = RoomPresenter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding is read before super.onViewCreated runs.

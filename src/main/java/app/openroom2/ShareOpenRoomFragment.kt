@@ -21,10 +21,10 @@ class ShareOpenRoomFragment : BaseFragment(
      */
     private val binding by viewBinding(shareOpenRoomBindingFactory)
 
-    private var dynamicLink: String by ArgumentDelegates.argument(this)
-    private var roomName: String by ArgumentDelegates.argument(this)
-    private var roomId: Int by ArgumentDelegates.argument(this)
-    private var roomType: Int by ArgumentDelegates.argument(this)
+    var dynamicLink: String by ArgumentDelegates.argument(this)
+    var roomName: String by ArgumentDelegates.argument(this)
+    var roomId: Int by ArgumentDelegates.argument(this)
+    var roomType: Int by ArgumentDelegates.argument(this)
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,13 +31,8 @@ public final class ShareOptionsClickListener implements View.OnClickListener {
                 ShareOpenRoomFragment this$0 = this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context context = this$0.getContext();
-                // delegateProperties indexes must match the delegates: 1 is the dynamic link, 2
-                // the room name, 3 the room id and 4 the room type.
-                KProperty[] propertyRefs = ShareOpenRoomFragment.delegateProperties;
-                KProperty propertyRef = propertyRefs[1];
-                String dynamicLink = (String) this$0.dynamicLinkDelegate.getValue(this$0, propertyRef);
-                KProperty propertyRef2 = propertyRefs[2];
-                ApiUtils.shareToSns(this$0, context, dynamicLink, (String) this$0.roomNameDelegate.getValue(this$0, propertyRef2));
+                String dynamicLink = this$0.getDynamicLink();
+                ApiUtils.shareToSns(this$0, context, dynamicLink, this$0.getRoomName());
                 // The event is logged after the share call, with fixed label strings.
                 AppUtils.logSelectContent("シェア方法選択", "SNSで共有");
                 return;
@@ -45,11 +40,8 @@ public final class ShareOptionsClickListener implements View.OnClickListener {
                 ShareOpenRoomFragment this$02 = this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Context context2 = this$02.getContext();
-                KProperty[] propertyRefs2 = ShareOpenRoomFragment.delegateProperties;
-                KProperty propertyRef3 = propertyRefs2[1];
-                String dynamicLink2 = (String) this$02.dynamicLinkDelegate.getValue(this$02, propertyRef3);
-                KProperty propertyRef4 = propertyRefs2[2];
-                ApiUtils.copyToClipboard(this$02, context2, dynamicLink2, (String) this$02.roomNameDelegate.getValue(this$02, propertyRef4));
+                String dynamicLink2 = this$02.getDynamicLink();
+                ApiUtils.copyToClipboard(this$02, context2, dynamicLink2, this$02.getRoomName());
                 AppUtils.logSelectContent("シェア方法選択", "招待文をコピー");
                 return;
             case 2:
@@ -57,14 +49,11 @@ public final class ShareOptionsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Activity hostActivity = this$03.getContentActivity();
                 Intent intent = new Intent();
-                KProperty[] propertyRefs3 = ShareOpenRoomFragment.delegateProperties;
-                KProperty propertyRef5 = propertyRefs3[3];
                 // The caller reads these three extras by key, so the key names must stay in step
                 // with that reader.
-                intent.putExtra("BUNDLE_ROOM_ID", ((Number) this$03.roomIdDelegate.getValue(this$03, propertyRef5)).intValue());
+                intent.putExtra("BUNDLE_ROOM_ID", this$03.getRoomId());
                 intent.putExtra("BUNDLE_SELECT_TAB", "TAB_OPEN_ROOM");
-                KProperty propertyRef6 = propertyRefs3[4];
-                intent.putExtra("BUNDLE_ROOM_TYPE", ((Number) this$03.roomTypeDelegate.getValue(this$03, propertyRef6)).intValue());
+                intent.putExtra("BUNDLE_ROOM_TYPE", this$03.getRoomType());
                 // The result is set before finish so the caller receives it.
                 hostActivity.setResult(Activity.RESULT_OK, intent);
                 this$03.getContentActivity().finish();
