@@ -28,6 +28,7 @@ class SettingTimeCastFragment : BaseFragment(R.layout.fragment__setting__time__c
 
     private val binding by viewBinding(SettingTimeCastBindFunction)
     var roomDetails: RoomDTO by argument()
+    @JvmField
     val scheduleListener = RoomPresenter(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
