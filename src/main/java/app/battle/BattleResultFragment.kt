@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 
-import app.battle.CountdownListener
+import app.call.listeners.IncomingCallTimer
 
 import app.binding.FragmentBattleResultBinding
 
@@ -31,7 +31,7 @@ import match.MatchPresenter
 import app.args.argument
 
 import app.ui2.BaseFragment
-import app.ui2.RoomRepository
+import app.ui2.CastRepository
 
 import app.time.TimeFormatter
 
@@ -44,7 +44,8 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result) 
     var mMatchId: String by argument()
     var mMatchType: Int by argument()
 
-    private var matchListener: ListenerRegistration? = null
+    @JvmField
+    var matchListener: ListenerRegistration? = null
     var finalTotalTimeSeconds: Long? = null
     var userTotalTimeSeconds: Long? = null
     var resultType = 1
@@ -53,8 +54,8 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result) 
     var rivalWin = 0
     var newlyMatchWins: Pair<Int, Int>? = null
     var roomId: Long = 0
-    private val roomRepository: RoomRepository by lazy { RoomRepository(this) }
-    private var timerCountDown: CountdownListener? = null
+    val matchDao: CastRepository by lazy { MatchResultUpdater(this, 1).invoke() as CastRepository }
+    private var timerCountDown: IncomingCallTimer? = null
 
     companion object Helpers {
         fun formatTime(seconds: Long): String {
@@ -106,7 +107,7 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result) 
         binding.viewWaiting.visibility = View.INVISIBLE
 
         // roomId is still 0 unless it was set before this runs.
-        roomRepository.markRoomAsCompleted(roomId, RoomCompletedCallback(this, 1))
+        matchDao.loadCasts(roomId) { MatchStartCallback(this, 1).invoke(it) }
     }
 
     fun navigateToReport() {
@@ -169,7 +170,7 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result) 
             // Any earlier countdown is cancelled first, so restarting the fragment never leaves
             // two running. A COM rival gets no countdown at all.
             timerCountDown?.cancel()
-            timerCountDown = CountdownListener(this, 2).also { it.start() }
+            timerCountDown = IncomingCallTimer(this, 2).also { it.start() }
         }
     }
 

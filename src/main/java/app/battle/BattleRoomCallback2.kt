@@ -1,6 +1,8 @@
 package app.battle
 
-class BattleRoomCallback2 : (Any) -> Unit {
+import jp.co.calsazo.brabebex.model.dao.CastEntity
+
+class BattleRoomCallback2 : (Any?) -> Unit {
     val fragment: BattleRoomFragment
     val kind: Int
 
@@ -9,7 +11,7 @@ class BattleRoomCallback2 : (Any) -> Unit {
         this.kind = kind
     }
 
-    override fun invoke(result: Any) {
+    override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
                 fragment.openReportScreen()
@@ -17,7 +19,7 @@ class BattleRoomCallback2 : (Any) -> Unit {
             else -> {
                 // Any kind but 0 requires a List result and throws ClassCastException otherwise.
                 // Kind 0 ignores the result.
-                val casts = result as List<*>
+                val casts = result as List<CastEntity?>
                 fragment.saveCasts(casts, { BattleRoomActionTask(fragment, 0).invoke() }, BattleRoomCallback2(fragment, 0))
             }
         }

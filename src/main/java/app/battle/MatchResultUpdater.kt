@@ -1,6 +1,6 @@
 package app.battle
 
-import app.base.MatchDAO
+import app.ui2.CastRepository
 import app.core.AppContextHolder
 import app.observable.AppUtils
 import jp.co.calsazo.brabebex.model.dao.AppDatabase
@@ -17,7 +17,7 @@ class MatchResultUpdater(t: BattleResultFragment, val type: Int) : Function0<Any
 
             0 -> {
                 // 該当対戦ルームをDBから削除
-                t.matchDao.deleteMatchById(t.roomId)
+                t.matchDao.finishAllCasts(t.roomId)
                 // After the delete, -1L is stored so the removed id is not kept.
                 t.roomId = -1L
 
@@ -75,7 +75,7 @@ class MatchResultUpdater(t: BattleResultFragment, val type: Int) : Function0<Any
             // 対戦データ操作用のDAOを生成
             else -> {
                 val dao = AppDatabase.getInstance(AppContextHolder.getAppContext()).castDao()
-                MatchDAO(t, dao)
+                CastRepository(t, dao)
             }
         }
     }

@@ -10,7 +10,7 @@ class MatchStartCallback(t: BattleResultFragment, val type: Int) : Function1<Any
         return when (type) {
 
             0 -> {
-                t.showError()
+                t.onError(p0 as Throwable)
                 Unit
             }
 
@@ -20,8 +20,8 @@ class MatchStartCallback(t: BattleResultFragment, val type: Int) : Function1<Any
                 // achievements, and another that shows the error.
                 val callback1 = MatchResultUpdater(t, 0)
                 val callback2 = MatchStartCallback(t, 0)
-                t.resultRepository.saveResult(t.roomId, items, t.resultType,
-                    t.mUserInfo.totalTime, callback1, callback2)
+                t.viewModel.sendCastResult(t.roomId, items, t.resultType,
+                    t.mUserInfo.totalTime, tc.a_2 { callback1.invoke() }, tc.l_2 { callback2.invoke(it) })
                 Unit
             }
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import e2.a_2;
 import jp.co.benesse.brabebex.R;
@@ -67,6 +68,10 @@ public final class TimeChartBinding implements a_2 {
   @NonNull
   public final TextView timeScopeText;
 
+  // Only variant 1's layout has it (null in variant 0): hidden in the list, shown while the card
+  // is drawn for sharing.
+  public final RecyclerView theRecyclerView;
+
   /**
    * Builds variant 0. Here shareButton is a RelativeLayout and doubles as the root, and
    * listContainer and dataContainer are Buttons.
@@ -93,6 +98,7 @@ public final class TimeChartBinding implements a_2 {
     this.timeRangeText = timeRangeText;
     this.sayingText = sayingText;
     this.timeScopeText = timeScopeText;
+    this.theRecyclerView = null;
   }
 
   /**
@@ -105,7 +111,7 @@ public final class TimeChartBinding implements a_2 {
       @NonNull LinearLayout dataContainer, @NonNull ImageView emptyCast,
       @NonNull ImageView studyDoneIcon, @NonNull LinearLayout pieChartLayout,
       @NonNull TextView timeText, @NonNull TextView timeRangeText, @NonNull TextView sayingText,
-      @NonNull TextView timeScopeText) {
+      @NonNull TextView timeScopeText, @NonNull RecyclerView theRecyclerView) {
     variant = 1;
     this.container = container;
     this.datePicker = datePicker;
@@ -121,6 +127,7 @@ public final class TimeChartBinding implements a_2 {
     this.timeRangeText = timeRangeText;
     this.sayingText = sayingText;
     this.timeScopeText = timeScopeText;
+    this.theRecyclerView = theRecyclerView;
   }
 
   @Override
@@ -224,11 +231,17 @@ public final class TimeChartBinding implements a_2 {
         break missingId;
       }
 
+      id = R.id.rv_share_data;
+      RecyclerView theRecyclerView = (RecyclerView) c_2.p(rootView, id);
+      if (theRecyclerView == null) {
+        break missingId;
+      }
+
       // These argument types match only the second constructor, so bind always yields variant 1.
       // Changing a local's declared type can break overload resolution.
       return new TimeChartBinding((LinearLayout) rootView, datePicker, openEditTime, shareButton,
           chartFrame, listContainer, dataContainer, emptyCast, studyDoneIcon, pieChartLayout,
-          timeText, timeRangeText, sayingText, timeScopeText);
+          timeText, timeRangeText, sayingText, timeScopeText, theRecyclerView);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);
