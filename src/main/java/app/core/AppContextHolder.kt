@@ -4,9 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.core.os.bundleOf
 import app.booking.InviteFriendFragment
+import app.content.UserPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
 import jp.co.calsazo.brabebex.MainApplication
 import jp.co.calsazo.brabebex.model.RoomDTO
+import java.io.File
 
 /**
  * Process-wide access to the application context and the analytics instance. MainApplication
@@ -43,4 +45,15 @@ object AppContextHolder {
         InviteFriendFragment().apply {
             arguments = bundleOf("room" to room)
         }
+
+    /**
+     * Deletes the image last saved for an SNS share (PATH_IMG_SHARE_SNS, written before the share
+     * starts with request code 6969) and forgets its path, once the sharing screen is back.
+     */
+    @JvmStatic
+    fun refresh() {
+        val prefs = UserPrefs.shared.prefs
+        prefs.sharedPreferences.getString("PATH_IMG_SHARE_SNS", null)?.let { File(it).delete() }
+        prefs.remove("PATH_IMG_SHARE_SNS")
+    }
 }
