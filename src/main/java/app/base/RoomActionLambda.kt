@@ -126,7 +126,7 @@ class RoomActionLambda(
             4 -> {
                 val u = p1 as UserDTO
                 com.bumptech.glide.d_2.I(owner as ImageView, u.imageIcon, false, 0.0f, R.drawable.avatar_default, 14)
-                (captured as CallRoomFragment).P1(u.userId)
+                (captured as CallRoomFragment).removeUser(u.userId)
             }
             5 -> {
                 val s = p1 as CastSessionDTO

@@ -43,7 +43,7 @@ class MultiActionLambda(
                     // Order matters: detach the listener and mark the fragment as exiting, then
                     // open the main tabs, then finish the current activity.
                     listenerRegistration?.remove()
-                    fragment.setExiting(true)
+                    fragment.skipAnimation = true
                     ContentActivity.start(fragment.activity, MainTabsFragment())
                     fragment.requireActivity().finish()
                 }

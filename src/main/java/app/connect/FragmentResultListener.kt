@@ -40,12 +40,13 @@ class FragmentResultListener(val section: BaseFragment, val extra2: Any?, val ex
                 // Runs as the delete call's callback, so extra must still index the removed id
                 // then. The list always shrinks, while the empty layout is shown only when the
                 // fragment is active.
-                val onRemoved = {
+                val onRemoved = tc.a_2 {
                     fragment.jukuIds.removeAt(extra)
                     fragment.adapter.notifyItemRemoved(extra)
                     if (fragment.isActive() && fragment.jukuIds.isEmpty()) {
                         fragment.binding.emptyLayout.visibility = View.VISIBLE
                     }
+                    Unit
                 }
                 ApiUtils.subscribe(
                     presenter,

@@ -12,7 +12,7 @@ import app.core.AppContextHolder
 import app.ui2.BaseFragment
 import app.ui2.ViewPositionListener
 
-import coroutines.CoroutineLauncher
+import app.context.ApiUtils
 
 import databinding.FragmentChangeSubjectBookBinding
 
@@ -25,7 +25,7 @@ import jp.co.calsazo.brabebex.model.CategoryListDTO
 import jp.co.calsazo.brabebex.model.FenvinexDTO
 
 import app.fenvinex.CategoryPresenter
-import presenter.PresenterTask
+import app.fenvinex.ResultResponseCallback
 
 import app.observable.AppUtils
 
@@ -77,17 +77,17 @@ class FenvinexPickerFragment : BaseFragment(R.layout.fragment_change_subject_boo
         binding.secondRecycler.layoutManager = mSpanSizeLookup
         binding.secondRecycler.adapter = adapter
 
-        CoroutineLauncher.launch(
+        ApiUtils.subscribe(
             viewModel,
-            AppUtils.getContextProvider().getContext(),
-            PresenterTask(viewModel, {
+            AppUtils.getRestService().getCurriculumsByCategory(mSubjectId),
+            ResultResponseCallback(viewModel, tc.l_2 {
                 // The list is rebuilt on every load. The hint entry always sits at position 0, so
                 // loaded rows start at position 1.
                 fenviNexList.clear()
                 fenviNexList.add(FenvinexDTO(bookTitle = getString(R.string.hint_no_textbook)))
-                fenviNexList.addAll(it.rows)
+                fenviNexList.addAll(it as List<Any>)
                 adapter.notifyDataSetChanged()
-            }, 1)
+            }, 6)
         )
     }
 

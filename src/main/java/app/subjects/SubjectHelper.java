@@ -1,5 +1,7 @@
 package app.subjects;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.DialogFragment;
 
 /**
@@ -11,5 +13,14 @@ public final class SubjectHelper {
 
     public SubjectHelper(DialogFragment dialog) {
         this.dialog = dialog;
+    }
+
+    /**
+     * Handles an "editSubject" result from EditSubjectDialog on the subjects dialog: a deleted
+     * subject leaves its list, and an emptied list or any other result closes the dialog, whose
+     * dismissal tells its parent to reload the subjects.
+     */
+    public final void requestActivityToUpdateSubjects(String requestKey, Bundle result) {
+        new app.ui2.ResultCallback(dialog, 15).invoke(requestKey, result);
     }
 }

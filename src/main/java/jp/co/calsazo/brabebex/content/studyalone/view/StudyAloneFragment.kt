@@ -15,6 +15,10 @@ import app.base.TimeFormatter
 import jp.co.benesse.brabebex.R
 import app.dialog2.MainTabsFragment
 import app.observable.AppUtils
+import app.common.AppHelper
+import app.content.LoadListener
+import app.subject.ChangeBookSubjectDialog
+import app.ui2.ResultCallback
 
 /**
  * Registers itself as backPressHandler in onCreate. Both exit paths set it back to null before
@@ -126,6 +130,46 @@ class StudyAloneFragment : StudyTimerFragment(R.layout.fragment__study_alone), V
         binding.textViewRelax.setOnClickListener(DebouncedClickListener(1000L) { toggleBreak() })
         binding.textViewExit.setOnClickListener(DebouncedClickListener(500L) { showExitConfirm() })
 
+    }
+
+    /**
+     * Opens the subject and textbook picker on the current ids. The choice comes back under
+     * "ACTION_CHANGE_CATEGORY" to ResultCallback case 13.
+     */
+    fun showSubjectSelection() {
+        val dialog = ChangeBookSubjectDialog.newDialog(subjectId, bookId)
+        dialog.show(parentFragmentManager, ChangeBookSubjectDialog::class.java.canonicalName)
+        com.bumptech.glide.e_2.Q(dialog, "ACTION_CHANGE_CATEGORY", ResultCallback(this, 13))
+    }
+
+    /**
+     * Asks before ending the study session. Confirming pauses the stopwatch and ends the cast
+     * through onCastExpired; cancelling keeps studying.
+     */
+    fun showExitConfirm() {
+        AppHelper.showConfirmDialog(
+            AppHelper.defaultHelper,
+            requireContext(),
+            R.string.label_text_confirm,
+            getString(R.string.label_end_cast_2),
+            false,
+            object : LoadListener {
+                override fun onLoadStarted() {}
+                override fun onLoadSucceeded() {}
+                // The confirm button reports onLoadFailed.
+                override fun onLoadFailed() {
+                    sendPauseCommand()
+                    onCastExpired()
+                }
+                override fun onLoadCancelled() {}
+            },
+            false,
+            R.color.rgb_255_0_0,
+            false,
+            0,
+            null,
+            928
+        )
     }
 
     fun showReportScreen() {
