@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 adapter.notifyItemChanged(adapterPosition, payload);
                 return;
             case 2:
-                InitialSubjectSelectionFragment.runWhenReady((InitialSubjectSelectionFragment) this.target);
+                ((InitialSubjectSelectionFragment) this.target).runWhenReady();
                 return;
             case 3:
                 CustomSubjectsDialog customSubjectsDialog = (CustomSubjectsDialog) this.target;
@@ -107,19 +107,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 SubjectSelectionFragment subjectSelectionFragment = (SubjectSelectionFragment) this.target;
                 q7.b_2.z(subjectSelectionFragment, "this$0");
-                subjectSelectionFragment.submitSelection();
+                subjectSelectionFragment.validateSelection();
                 return;
             case 6:
                 ((FenvinexSelectionFragment) this.target).confirmSelection();
                 return;
             case 7:
-                SubjectAndTextbookSelectionFragment.runWhenReady((SubjectAndTextbookSelectionFragment) this.target);
+                ((SubjectAndTextbookSelectionFragment) this.target).runWhenReady();
                 return;
             case 8:
                 BookInfoFragment bookInfoFragment = (BookInfoFragment) this.target;
                 BookInfoFragment.Companion.getClass();
                 q7.b_2.z(bookInfoFragment, "this$0");
-                int subjectId = bookInfoFragment.subjectId;
+                int subjectId = bookInfoFragment.selectedCategoryId;
                 // Written before the pop, so the value is set by the time this screen leaves.
                 bookInfoFragment.resultBundle.putInt("BUNDLE_SUBJECT_ID", subjectId);
                 bookInfoFragment.getParentFragmentManager().popBackStack();
@@ -166,14 +166,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     multipartBuilder.a("title", title);
                     // Sent as decimal text; category 7 becomes "7".
                     multipartBuilder.a("category_id", String.valueOf(categoryId));
-                    ApiUtils.subscribe(categoryPresenter, AppUtils.getRestService().addCurriculum(multipartBuilder.c()), new ResultResponseCallback(categoryPresenter, fragmentCallback, 0));
+                    ApiUtils.subscribe(categoryPresenter, AppUtils.getRestService().addCurriculum(multipartBuilder.c()), new ResultResponseCallback(categoryPresenter, fragmentCallback::invoke, 0));
                 }
                 return;
             case 10:
                 FenvinexEditFragment fenvinexEditFragment = (FenvinexEditFragment) this.target;
                 FenvinexEditFragment.Companion.getClass();
                 q7.b_2.z(fenvinexEditFragment, "this$0");
-                String editedTitle = fenvinexEditFragment.getBinding().titleInput.getText().toString();
+                String editedTitle = fenvinexEditFragment.getBinding().inputText.getText().toString();
                 // Editing applies the same Japanese-text check as creating.
                 if (ListUtils.containsJapanese(editedTitle)) {
                     Context requireContext2 = fenvinexEditFragment.requireContext();
@@ -190,7 +190,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         q7.b_2.A0("presenter");
                         throw null;
                     }
-                    categoryPresenter2.uploadContent(editedTitle, fenvinexEditFragment.coverImagePath, fenvinexEditFragment.selectedCategoryId, fenvinexEditFragment.getFenvinex().getBookId(), 2, new o0_2(fenvinexEditFragment, 25));
+                    categoryPresenter2.uploadContent(editedTitle, fenvinexEditFragment.coverImagePath, fenvinexEditFragment.selectedCategoryId, fenvinexEditFragment.getMFenvinex().getBookId(), 2, new o0_2(fenvinexEditFragment, 25));
                 }
                 return;
             case 11:
@@ -211,9 +211,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 barcodeScanFragment.pushFragment(new AddOriginalMaterialFragment(), true);
                 return;
             case 13:
-                q4.k_2 behavior = (q4.m_2) this.target;
+                com.google.android.material.snackbar.Snackbar behavior = (com.google.android.material.snackbar.Snackbar) this.target;
                 q7.b_2.z(behavior, "$it");
-                behavior.a(3);
+                behavior.dismiss();
                 return;
             case 14:
                 TermsOfUseFragment termsOfUseFragment = (TermsOfUseFragment) this.target;

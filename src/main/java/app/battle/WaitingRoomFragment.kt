@@ -94,6 +94,9 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
     @JvmField
     var competitorInfo: String? = null
     var retryCount = 0
+    /** Ticks left before CountdownListener loads the match detail; it loads on the tick that reads 0. */
+    @JvmField
+    var detailDelay = 2
     /**
      * Lazy because requireContext() throws before the fragment is attached, so the first access
      * must come after attach.

@@ -76,7 +76,7 @@ public final class CreateRoomFragment extends app.ui2.CreateRoomFragment {
     // The screen view is logged only while the fragment has an activity. A detached fragment logs
     // nothing.
     if (lifecycleActivity != null) {
-      FirebaseAnalytics firebaseAnalytics = MainApplication.Companion.getFirebaseAnalytics();
+      FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
       FirebaseAnalytics analytics = AppContextHolder.getAnalytics();
       Bundle bundle = AnalyticsUtils.createBundle("screen_name", "3-7-2_ルーム作成(勉強通話)");
       AnalyticsUtils.logScreen(lifecycleActivity, bundle, "screen_class", analytics, "screen_view", bundle);

@@ -119,7 +119,7 @@ public final class RoomEditFragment extends BaseFragment implements ContentDispl
         super.onResume();
         FragmentActivity lifecycleActivity = getLifecycleActivity();
         if (lifecycleActivity != null) {
-            FirebaseAnalytics firebaseAnalytics = MainApplication.Companion.getFirebaseAnalytics();
+            FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
             FirebaseAnalytics analytics = AppContextHolder.getAnalytics();
             Bundle screenBundle = AnalyticsUtils.createBundle("screen_name", "3-9-2_ルーム編集(勉強通話)");
             AnalyticsUtils.logScreen(lifecycleActivity, screenBundle, "screen_class", analytics, "screen_view", screenBundle);

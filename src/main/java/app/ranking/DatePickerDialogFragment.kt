@@ -23,7 +23,8 @@ class DatePickerDialogFragment : BaseDialogFragment2(R.layout.dialog_report_date
     var reportType: String by argument()
     var beginDateMillis: Long by argument()
 
-    private val items: MutableList<TimeUnitReportDTO> = mutableListOf()
+    @JvmField
+    val items: MutableList<TimeUnitReportDTO> = mutableListOf()
 
     override fun setupViews() {
         binding.firstButton.setOnClickListener {

@@ -22,13 +22,13 @@ public final class NumberPickerChangeListener implements SessionListener {
             case 0: {
                 // Picker values start at 1, so value 1 maps to dateList[0]. A value outside
                 // 1..size fails here.
-                TimeUnitReportDTO dto = (TimeUnitReportDTO) datePickerDialogFragment.dateList.get(newVal - 1);
-                datePickerDialogFragment.selectedDateDelegate.setValue(datePickerDialogFragment, DatePickerDialogFragment.$$delegatedProperties[1], dto);
+                TimeUnitReportDTO dto = (TimeUnitReportDTO) datePickerDialogFragment.items.get(newVal - 1);
+                datePickerDialogFragment.setSelectedDate(dto);
                 return;
             }
             default: {
-                TimeUnitReportDTO dto = (TimeUnitReportDTO) datePickerDialogFragment.dateList.get(newVal - 1);
-                datePickerDialogFragment.selectedDateDelegate.setValue(datePickerDialogFragment, DatePickerDialogFragment.$$delegatedProperties[1], dto);
+                TimeUnitReportDTO dto = (TimeUnitReportDTO) datePickerDialogFragment.items.get(newVal - 1);
+                datePickerDialogFragment.setSelectedDate(dto);
                 return;
             }
         }

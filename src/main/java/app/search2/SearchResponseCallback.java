@@ -11,8 +11,6 @@ import app.ui2.BaseFragment;
 
 import app.account.actions.AccountPresenter;
 
-import app.presenter.NavigationHost;
-
 /**
  * Shared observer for search and account requests. kind picks the target's type and which view
  * method gets the data.
@@ -24,7 +22,7 @@ public final class SearchResponseCallback extends ApiObserver {
      * Must be a SearchPresenter for kinds 0 and 1 and an AccountPresenter otherwise. The casts
      * below throw ClassCastException on a mismatch.
      */
-    public final NavigationHost target;
+    public final Object target;
     /**
      * For kinds 0 and 1 this decides whether loading is cleared on subscribe. For kind 2 it is
      * passed on to showRoom.
@@ -40,7 +38,7 @@ public final class SearchResponseCallback extends ApiObserver {
     @Override
     public final void onError(Throwable e) {
         int i = this.kind;
-        NavigationHost navigationHost = this.target;
+        Object navigationHost = this.target;
         switch (i) {
             case 0:
                 q7.b_2.z(e, "t");
@@ -60,7 +58,7 @@ public final class SearchResponseCallback extends ApiObserver {
     @Override
     public final void onComplete() {
         int i = this.kind;
-        NavigationHost navigationHost = this.target;
+        Object navigationHost = this.target;
         switch (i) {
             case 0:
                 ((BaseFragment) ((SearchPresenter) navigationHost).view).onFinished();
@@ -78,7 +76,7 @@ public final class SearchResponseCallback extends ApiObserver {
     @Override
     public final void onSubscribe(io.reactivex.disposables.Disposable d) {
         int i = this.kind;
-        NavigationHost navigationHost = this.target;
+        Object navigationHost = this.target;
         switch (i) {
             case 0:
                 q7.b_2.z(d, "d");
@@ -124,7 +122,7 @@ public final class SearchResponseCallback extends ApiObserver {
             case 0:
                 q7.b_2.z(response, "s");
                 int code = response.getCode();
-                NavigationHost navigationHost = this.target;
+                Object navigationHost = this.target;
                 // A 200 with null data ends silently: no list is shown and no message appears.
                 if (code == 200) {
                     List list = (List) response.getData();
@@ -143,7 +141,7 @@ public final class SearchResponseCallback extends ApiObserver {
             case 1:
                 q7.b_2.z(response, "s");
                 int code3 = response.getCode();
-                NavigationHost navigationHost2 = this.target;
+                Object navigationHost2 = this.target;
                 if (code3 == 200) {
                     List list2 = (List) response.getData();
                     if (list2 != null) {
@@ -160,7 +158,7 @@ public final class SearchResponseCallback extends ApiObserver {
             default:
                 q7.b_2.z(response, "s");
                 int code5 = response.getCode();
-                NavigationHost navigationHost3 = this.target;
+                Object navigationHost3 = this.target;
                 if (code5 == 200) {
                     // Kind 2 expects a single RoomDTO as data, not a list.
                     RoomDTO roomDTO = (RoomDTO) response.getData();

@@ -20,7 +20,9 @@ abstract class AddPersonalFenvinexFragment : BaseFragment(R.layout.fragment_add_
     /**
      * 0 means no subject has been chosen yet, and updateSubmitState treats it that way.
      */
+    @JvmField
     var selectedCategoryId = 0
+    @JvmField
     var coverImagePath: String? = null
     //endregion
 

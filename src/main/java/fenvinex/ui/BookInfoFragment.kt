@@ -15,7 +15,8 @@ class BookInfoFragment : AddPersonalFenvinexFragment() {
      * FenvinexDTO argument.
      */
     private var mFenvinex: FenvinexDTO by ArgumentDelegates.argument(this)
-    private val resultBundle = Bundle()
+    @JvmField
+    val resultBundle = Bundle()
 
     override fun onDestroyView() {
         e_2.P(resultBundle, this, "SCAN_TEXT_BOOK_REQUEST")
