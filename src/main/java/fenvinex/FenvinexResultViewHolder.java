@@ -20,7 +20,7 @@ public final class FenvinexResultViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
         binding.getRoot().setOnClickListener(new DebouncedClickListener(500L, view -> {
-            adapter.getListener().onItemClick((View) view, getAdapterPosition());
+            adapter.listener.onItemClick((View) view, getAdapterPosition());
             return Unit.INSTANCE;
         }));
     }

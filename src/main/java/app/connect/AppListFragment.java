@@ -49,7 +49,6 @@ public final class AppListFragment extends BaseFragment implements ContentDispla
     public final ArrayList unlinkedApps = new ArrayList<>();
     public final ArrayList linkedApps = new ArrayList<>();
 
-    @Override
     public final void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }

@@ -47,7 +47,6 @@ public final class LinkAppIntroductionFragment extends BaseFragment implements C
     public final void onRoomSelected(RoomDTO roomDTO, boolean z) {
     }
 
-    @Override
     public final void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }

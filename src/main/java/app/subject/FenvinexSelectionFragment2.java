@@ -119,7 +119,6 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
         ArgumentDelegates.attachContext(this, context);
     }
 
-    @Override
     public abstract void _$_clearFindViewByIdCache();
 
     /**

@@ -20,7 +20,6 @@ public final class AddOriginalMaterialFragment extends AddPersonalFenvinexFragme
     public static final int DEFAULT_INDEX = 0;
     public final LinkedHashMap viewCache61 = new LinkedHashMap();
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         // Dropping the cached views keeps the fragment from holding views of a destroyed
         // hierarchy.
