@@ -111,7 +111,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
     var stampPickerDialog: StampPickerDialog? = null
     var timerDialog: androidx.fragment.app.DialogFragment? = null
 
-    private fun saveStudyTime(isFinal: Boolean = false, useRemain: Boolean = false) {
+    fun saveStudyTime(isFinal: Boolean = false, useRemain: Boolean = false) {
         // The field name carries the user id, e.g. "checkpoint_time_42", so each player writes
         // only their own fields in the shared match document.
         val documentField = if (isFinal) {

@@ -104,7 +104,7 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
     public void onNegativeClick() {
         switch (this.actionId) {
             case 8:
-                BaseFragment.enterImmersiveMode((BattleRoomFragment) this.target);
+                BaseFragment.Companion.enterImmersiveMode((BattleRoomFragment) this.target);
                 return;
             default:
                 return;
@@ -177,12 +177,12 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 BattleRoomFragment battleRoomFragment = (BattleRoomFragment) this.target;
                 // Listening stops and the message listener is removed before study time is saved
                 // and the cast expires. The listener is null if it was never attached.
-                battleRoomFragment.stopListening();
-                ListenerRegistration listenerRegistration = battleRoomFragment.messageListener;
+                battleRoomFragment.sendPauseCommand();
+                ListenerRegistration listenerRegistration = battleRoomFragment.getMessageListener();
                 if (listenerRegistration != null) {
                     listenerRegistration.remove();
                 }
-                BattleRoomFragment.saveStudyTime$default(battleRoomFragment, true, false, 2);
+                battleRoomFragment.saveStudyTime(true, false);
                 battleRoomFragment.onCastExpired();
                 return;
             case 9:

@@ -104,7 +104,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AccountSettingsFragment accountSettingsFragment = new AccountSettingsFragment();
                 // settingsHost is assigned before the push, so it is already set when the fragment
                 // is added.
-                accountSettingsFragment.settingsHost = mainTabsFragment;
+                accountSettingsFragment.setSettingsHost(mainTabsFragment);
                 mainTabsFragment.getContentActivity().pushFragmentWithAnimation(accountSettingsFragment, null, true);
                 return;
             case 6:
@@ -184,7 +184,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (tag != null) {
                     // The tag is stored as FLAG_LAST_NOTICE. A tag that is not an Integer is
                     // stored as 0, and a null tag stores nothing.
-                    AppUtils.getHttpClientInstance().prefs.putInt(tag instanceof Integer ? (Integer) tag : 0, "FLAG_LAST_NOTICE");
+                    AppUtils.getHttpClientInstance().getPrefs().putInt(tag instanceof Integer ? (Integer) tag : 0, "FLAG_LAST_NOTICE");
                     return;
                 }
                 return;
