@@ -37,27 +37,26 @@ public final class PassCodeClickListener implements View.OnClickListener {
     }
 
     private static void onCancelClick(LinkAppFragment linkAppFragment, View view) {
-        int requestCode = LinkAppFragment.DEFAULT_REQUEST_CODE;
         q7.b_2.z(linkAppFragment, "this$0");
         q7.b_2.y(view, "it");
         view.setClickable(false);
         view.postDelayed(new DelayedRunnable(view, 3), 1000);
-        // isClosed is set only after the back stack has been popped to "CONNECT_APP_CLACAL".
-        linkAppFragment.requireHostActivity().popBackStack("CONNECT_APP_CLACAL");
-        linkAppFragment.isClosed = true;
+        // The other app is opened with the "CONNECT_APP_CLACAL" extra, then resumeFlag marks
+        // that this screen was left for it (onResume clears it).
+        linkAppFragment.activity().openCalendarApp("CONNECT_APP_CLACAL");
+        linkAppFragment.setResumeFlag(true);
     }
 
     private static void onConnectClick(LinkAppFragment linkAppFragment, View view) throws JSONException {
         Object value;
-        int requestCode = LinkAppFragment.DEFAULT_REQUEST_CODE;
         q7.b_2.z(linkAppFragment, "this$0");
         q7.b_2.y(view, "it");
         view.setClickable(false);
         view.postDelayed(new DelayedRunnable(view, 3), 1000);
-        AccountPresenter accountPresenter = linkAppFragment.presenter;
+        AccountPresenter accountPresenter = linkAppFragment.getPresenter();
         // Without a presenter, the tap only makes the button unclickable.
         if (accountPresenter != null) {
-            Object text = ((EditText) linkAppFragment._$_findCachedViewById(R.id.edtCodeApp)).getText();
+            Object text = ((EditText) linkAppFragment.requireView().findViewById(R.id.edtCodeApp)).getText();
             // An empty field sends "" as pass_code. No length or format check happens here.
             if (text == null) {
                 value = "";
