@@ -43,7 +43,7 @@ public final class PickerActionClickListener implements View.OnClickListener {
                 SubjectPickerFragment.Companion.getClass();
                 // The request key must match the one the picker replies under; the current
                 // category id goes in as the picker's argument.
-                addPersonalFenvinexFragment.pushFragmentForResult(AppUtils.createSizedTable(1, addPersonalFenvinexFragment.selectedCategoryId), addPersonalFenvinexFragment, "SUBJECT_PICKER_REQUEST", new ResultCallback(addPersonalFenvinexFragment, 16));
+                addPersonalFenvinexFragment.pushFragmentForResult(AppUtils.createSizedTable(1, addPersonalFenvinexFragment.getSelectedCategoryId()), addPersonalFenvinexFragment, "SUBJECT_PICKER_REQUEST", new ResultCallback(addPersonalFenvinexFragment, 16));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(addPersonalFenvinexFragment, "this$0");
@@ -53,12 +53,12 @@ public final class PickerActionClickListener implements View.OnClickListener {
                 // A result of 0 means the permission is already granted, so the photo launcher
                 // starts directly.
                 if (ContextCompat.checkSelfPermission(addPersonalFenvinexFragment.requireContext(), str) == 0) {
-                    ActivityResultLauncher takePhotoLauncher = addPersonalFenvinexFragment.takePhotoLauncher;
+                    ActivityResultLauncher takePhotoLauncher = addPersonalFenvinexFragment.getTakePhotoLauncher();
                     Intrinsics.checkNotNullParameter(takePhotoLauncher, "<this>");
                     takePhotoLauncher.launch(Unit.INSTANCE, null);
                     return;
                 } else if (!addPersonalFenvinexFragment.shouldShowRequestPermissionRationale(str)) {
-                    addPersonalFenvinexFragment.pickPhotoLauncher.launch(str, null);
+                    addPersonalFenvinexFragment.getPickPhotoLauncher().launch(str, null);
                     return;
                 } else {
                     // When a rationale is called for, a confirm dialog is shown instead, and its
