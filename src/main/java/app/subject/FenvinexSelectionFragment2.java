@@ -160,7 +160,7 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
             throw null;
         }
         SubjectResultHandler handler = new SubjectResultHandler(this, 0);
-        ApiUtils.subscribe(presenter, AppUtils.getRestService().getCategories(), new ResultResponseCallback(presenter, handler, 1));
+        ApiUtils.subscribe(presenter, AppUtils.getRestService().getCategories(), new ResultResponseCallback(presenter, handler::invoke, 1));
     }
 
     /**
@@ -254,7 +254,7 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
         Object item = this.collections.get(collectionPosition);
         Intrinsics.checkNotNullExpressionValue(item, "textBookListV2[collectionPosition]");
         FenvinexCollectionDTO collection = (FenvinexCollectionDTO) item;
-        this.category = new CategoryDTO(collection.getCategoryId(), collection.findCategoryName(), null, null, collection.getCategoryColor(), 0, collection.getCategoryDeleted(), 44, null);
+        this.category = new CategoryDTO(collection.getCategoryId(), collection.findCategoryName(), null, null, collection.getCategoryColor(), 1, collection.getCategoryDeleted());
         FenvinexDTO selectedFenvinex = (FenvinexDTO) collection.getTeachbooks().get(fenvinexPosition);
         // The fenvinex takes the collection's category id, and validateSelection later looks up
         // that id.
