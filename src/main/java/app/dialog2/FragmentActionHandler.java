@@ -166,9 +166,11 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 return;
             // Id 5 has no positive action. It is handled only through the option callbacks.
             case 6:
-                ((SchoolNameSettingFragment) this.target).publicAccountPresenter.save(new PublicAccountDTO(0, 0, null, 0, null, null, null, null, null, null, 0, null, null,
+                // Every field at its default (icon and scholastic 1) except schoolId 0, which
+                // removes the school from the public account.
+                ((SchoolNameSettingFragment) this.target).getPublicAccountPresenter().updatePublicAccount(new PublicAccountDTO(0, 0, null, 1, null, null, null, null, null, null, 1, null, null,
                         Integer.valueOf(0), 0, null, null, null, null, 0L, 0L, null, null, 0, 0, false, false,
-                        null, 0, 0, null, 0, 0, 0, false, -8193, 7, null));
+                        null, 0, 0, null, 0, 0, 0, false));
                 return;
             case 7:
                 ((ReviewFragment) this.target).getContentActivity().onBackPressed();
