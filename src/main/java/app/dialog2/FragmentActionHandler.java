@@ -104,7 +104,7 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
     public void onNegativeClick() {
         switch (this.actionId) {
             case 8:
-                BaseFragment.enterImmersiveMode((BattleRoomFragment) this.target);
+                BaseFragment.Companion.enterImmersiveMode((BattleRoomFragment) this.target);
                 return;
             default:
                 return;
@@ -166,9 +166,11 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 return;
             // Id 5 has no positive action. It is handled only through the option callbacks.
             case 6:
-                ((SchoolNameSettingFragment) this.target).publicAccountPresenter.save(new PublicAccountDTO(0, 0, null, 0, null, null, null, null, null, null, 0, null, null,
+                // Every field at its default (icon and scholastic 1) except schoolId 0, which
+                // removes the school from the public account.
+                ((SchoolNameSettingFragment) this.target).getPublicAccountPresenter().updatePublicAccount(new PublicAccountDTO(0, 0, null, 1, null, null, null, null, null, null, 1, null, null,
                         Integer.valueOf(0), 0, null, null, null, null, 0L, 0L, null, null, 0, 0, false, false,
-                        null, 0, 0, null, 0, 0, 0, false, -8193, 7, null));
+                        null, 0, 0, null, 0, 0, 0, false));
                 return;
             case 7:
                 ((ReviewFragment) this.target).getContentActivity().onBackPressed();
@@ -177,12 +179,12 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
                 BattleRoomFragment battleRoomFragment = (BattleRoomFragment) this.target;
                 // Listening stops and the message listener is removed before study time is saved
                 // and the cast expires. The listener is null if it was never attached.
-                battleRoomFragment.stopListening();
-                ListenerRegistration listenerRegistration = battleRoomFragment.messageListener;
+                battleRoomFragment.sendPauseCommand();
+                ListenerRegistration listenerRegistration = battleRoomFragment.getMessageListener();
                 if (listenerRegistration != null) {
                     listenerRegistration.remove();
                 }
-                BattleRoomFragment.saveStudyTime$default(battleRoomFragment, true, false, 2);
+                battleRoomFragment.saveStudyTime(true, false);
                 battleRoomFragment.onCastExpired();
                 return;
             case 9:
