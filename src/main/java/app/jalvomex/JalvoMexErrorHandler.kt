@@ -27,7 +27,7 @@ class JalvoMexErrorHandler(
                     // instead of onError, and no later cast is sent.
                     errorResponse?.code == 4004 || errorResponse?.code == 404 -> {
                         // コード4004/404の場合は送信済みに更新
-                        presenter.repository.markAsSent(castId)
+                        presenter.repository.finishAllCasts(castId)
                         AppHelper.showAlertDialogDefaults(
                             context,
                             R.string.label_action_ok, errorResponse.message

@@ -12,7 +12,7 @@ class JalvoMexNext(
     private val presenter: StudyTimeView,
     private val castId: Long,
     private val index: Int,
-    private val castList: List<StudyTimeCast>,
+    private val castList: List<Long>,
     private val context: Context
 ) : () -> Unit {
     /**
@@ -20,7 +20,7 @@ class JalvoMexNext(
      */
     override fun invoke() {
         // 送信済みをstatusとして更新
-        presenter.repository.markAsSent(castId)
+        presenter.repository.finishAllCasts(castId)
 
         // 次のキャストが存在すればそれを送信、なければ完了表示
         val nextIndex = index + 1
@@ -31,8 +31,7 @@ class JalvoMexNext(
                 val message = context.getString(R.string.msg_send_cast_finish)
                 AppHelper.showAlertDialogDefaults(
                     context,
-                    R.string.label_action_ok, message,
-                    listener = presenter.task
+                    R.string.label_action_ok, message, false, presenter.task, 24
                 )
             }
             else -> ArgumentDelegates.sendCast(presenter, context, castList, nextIndex)

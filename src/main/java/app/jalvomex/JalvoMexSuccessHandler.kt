@@ -2,23 +2,25 @@ package app.jalvomex
 
 import android.content.Context
 
+import jp.co.calsazo.brabebex.model.dao.CastEntity
+
 class JalvoMexSuccessHandler(
     private val presenter: StudyTimeView,
     private val castId: Long,
     private val index: Int,
-    private val castList: List<StudyTimeCast>,
+    private val castList: List<Long>,
     private val context: Context
-) : (List<Cast>) -> Unit {
+) : (List<CastEntity>) -> Unit {
     /**
      * On success the adapter gets the casts plus the handlers that continue or fail the chain for
      * castId.
      */
-    override fun invoke(casts: List<Cast>) {
+    override fun invoke(casts: List<CastEntity>) {
         presenter.adapter.sendCasts(
             castId,
             casts,
-            JalvoMexNext(presenter, castId, index, castList, context),
-            JalvoMexErrorHandler(presenter, context, castId)
+            tc.a_2 { JalvoMexNext(presenter, castId, index, castList, context).invoke() },
+            tc.l_2 { JalvoMexErrorHandler(presenter, context, castId).invoke(it as Throwable) }
         )
     }
 }

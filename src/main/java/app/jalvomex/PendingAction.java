@@ -83,7 +83,7 @@ public final class PendingAction implements LoadListener {
                 for (Number number : (Iterable<Number>) iterable) {
                     long longValue2 = number.longValue();
                     CastRepository repository = studyTimeView.getRepository();
-                    repository.deleteById(longValue2);
+                    repository.finishAllCasts(longValue2);
                 }
                 return;
             }

@@ -45,7 +45,7 @@ interface CastDAO {
      * The default user id is looked up on each call, not once.
      */
     @Query("SELECT uid FROM time_cast WHERE user_id = :userId AND cast_time_end IS NULL")
-    fun getUnfinishedCastIds(userId: Int = AppUtils.getHttpClientInstance().getUser().userId): l_2<List<String>>
+    fun getUnfinishedCastIds(userId: Int = AppUtils.getHttpClientInstance().getUser().userId): l_2<List<Long>>
 
     @Query("SELECT * FROM time_cast WHERE serverId = :castId")
     fun getCastsById(castId: Long): l_2<List<CastEntity>>
