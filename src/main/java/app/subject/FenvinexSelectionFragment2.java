@@ -182,7 +182,6 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
                 return false;
             }
         }
-        ArgumentDelegates.ensureArguments();
         return valid;
     }
 
