@@ -1,8 +1,7 @@
 package app.common
 
 import app.context.ApiUtils
-import app.navigation.NavigationHost
-import io.reactivex.disposables.CompositeDisposable
+import app.presenter.NavigationHost
 
 /**
  * Presenter of the home screen: its requests run through ApiUtils under this holder, and their
@@ -13,9 +12,9 @@ class CallbackHolder(@JvmField val callback: Any) : NavigationHost {
     @JvmField
     val tag: String = callback.javaClass.simpleName
 
-    private val requests by lazy { CompositeDisposable() }
+    private val requests by lazy { y7.a_2() }
 
-    override fun getState(): Any = requests
+    override fun getState(): y7.a_2 = requests
 
     /** Cancels the home screen's running requests. */
     fun dispose() {

@@ -1,8 +1,6 @@
 package app.factory
 
-import io.reactivex.disposables.CompositeDisposable
-
 /** Makes an account presenter's container of request subscriptions, on its first use. */
-object ClientInitializer : () -> CompositeDisposable {
-    override fun invoke(): CompositeDisposable = CompositeDisposable()
+object ClientInitializer : () -> y7.a_2 {
+    override fun invoke(): y7.a_2 = y7.a_2()
 }

@@ -1,9 +1,8 @@
 package app.progress;
 
 import app.context.ApiUtils;
-import app.navigation.NavigationHost;
+import app.presenter.NavigationHost;
 import app.ui2.BaseView;
-import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Owner of a screen request whose only feedback is the progress state: the view shows progress
@@ -11,14 +10,14 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class ProgressPresenter implements NavigationHost {
     public final BaseView view;
-    private final CompositeDisposable requests = new CompositeDisposable();
+    private final y7.a_2 requests = new y7.a_2();
 
     public ProgressPresenter(BaseView view) {
         this.view = view;
     }
 
     @Override
-    public final Object getState() {
+    public final y7.a_2 getState() {
         return requests;
     }
 

@@ -1,6 +1,5 @@
 package app.publicprofile;
 
-import app.home.adapter.AccountListener;
 import android.widget.TextView;
 
 import app.common.AppHelper;
@@ -24,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * and any other mode is SchoolNameSettingFragment. For time setting, mode 0 is AddCastTimeFragment
  * and any other mode is UpdateCastTimeFragment. The owner must match the callback used.
  */
-public final class PickerListener implements ItemSelectListener, TimeSetListener, AccountListener, DataListener, AccountListener {
+public final class PickerListener implements ItemSelectListener, TimeSetListener, AccountListener, DataListener {
     public final int mode;
     public final BaseFragment owner;
 
@@ -35,7 +34,7 @@ public final class PickerListener implements ItemSelectListener, TimeSetListener
                 PublicProfileFragment fragment = (PublicProfileFragment) this.owner;
                 // Picks that arrive after the fragment is detached are ignored.
                 if (fragment.isAdded()) {
-                    List prefectures = AppUtils.getInstance().getPrefectures();
+                    List prefectures = AppUtils.getHttpClientInstance().getPrefectureList();
 
 
                     // index must fall within the prefecture list, or get throws.

@@ -96,7 +96,7 @@ public final class SchoolClickListener implements View.OnClickListener {
                 // Nothing is shown when getContext() returns null, which happens while the
                 // fragment is not attached.
                 if (context != null) {
-                    AppHelper defaultHelper = AppHelper.defaultFactory;
+                    AppHelper defaultHelper = AppHelper.defaultHelper;
                     String string = schoolNameSettingFragment.getString(R.string.text_confirm_remove_school_info);
                     FragmentActionHandler fragmentActionHandler = new FragmentActionHandler(schoolNameSettingFragment, 6);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_…nfirm_remove_school_info)");

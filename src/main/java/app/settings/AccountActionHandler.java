@@ -57,7 +57,7 @@ public final class AccountActionHandler implements LoadListener {
                 }
             case 2:
                 KProperty[] propertyReferenceArr = AccountSettingsFragment.PROPERTIES;
-                AppHelper appHelper = AppHelper.INSTANCE;
+                AppHelper appHelper = AppHelper.defaultHelper;
                 Context requireContext = accountSettingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 String string = accountSettingsFragment.getString(R.string.msg_confirm_remove_account_and_delete_data);

@@ -7,7 +7,7 @@ import app.callback.RoomCallback;
 import app.context.ApiUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import app.factory.ClientInitializer;
-import app.navigation.NavigationHost;
+import app.presenter.NavigationHost;
 import app.observable.AppUtils;
 import app.search2.SearchResponseCallback;
 import app.lazy.LazyValue;
@@ -34,9 +34,9 @@ public final class AccountPresenter implements NavigationHost {
         this.client = new LazyValue(initializer);
     }
 
-    @Override // app.navigation.NavigationHost
-    public final CompositeDisposable getState() {
-        return (CompositeDisposable) this.client.getValue();
+    @Override // app.presenter.NavigationHost
+    public final y7.a_2 getState() {
+        return (y7.a_2) this.client.getValue();
     }
 
     public final void cancelRequests() {
@@ -56,7 +56,7 @@ public final class AccountPresenter implements NavigationHost {
             jsonObject.put("room_id", roomId);
             String json = jsonObject.toString();
             Intrinsics.checkNotNullExpressionValue(json, "jsonObject.toString()");
-            RequestBody requestBody = RequestBody.create(json, MediaType.get("application/json; charset=utf-8"));
+            dd.p0_2 requestBody = new dd.o0_2(RequestBody.create(json, MediaType.get("application/json; charset=utf-8")));
             ApiUtils.subscribe(this, AppUtils.getRestService().createCalendarTasks(requestBody), new UserResultHandler(this, 1));
         } catch (JSONException e) {
             // JSONObject.put declares JSONException. It is rethrown as is, without wrapping.

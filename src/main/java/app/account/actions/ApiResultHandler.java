@@ -140,7 +140,7 @@ public final class ApiResultHandler extends ApiObserver {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(resultResponse, "s");
-                if (resultResponse.isSuccess()) {
+                if (resultResponse.isOK()) {
                     // The payload is cast to String, so any other payload type throws
                     // ClassCastException.
                     String data = (String) resultResponse.getData();
@@ -154,7 +154,7 @@ public final class ApiResultHandler extends ApiObserver {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(resultResponse, "s");
-                if (resultResponse.isSuccess()) {
+                if (resultResponse.isOK()) {
                     HashMap hashMap = (HashMap) resultResponse.getData();
                     if (hashMap == null) {
                         return;
@@ -171,7 +171,7 @@ public final class ApiResultHandler extends ApiObserver {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(resultResponse, "s");
-                if (resultResponse.isSuccess()) {
+                if (resultResponse.isOK()) {
                     appConnectDTO = (AppConnectDTO) resultResponse.getData();
                     if (appConnectDTO == null) {
                         return;
@@ -183,7 +183,7 @@ public final class ApiResultHandler extends ApiObserver {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(resultResponse, "s");
-                if (resultResponse.isSuccess()) {
+                if (resultResponse.isOK()) {
                     jukuDTO = (JukuDTO) resultResponse.getData();
                     if (jukuDTO == null) {
                         return;
