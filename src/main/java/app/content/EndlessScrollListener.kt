@@ -102,8 +102,8 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
                         5 -> {
                             f_.loading = true
                             val fragment = f_.target as SearchKeywordFragment
-                            val cur = fragment.getSearchOptions()
-                            when (fragment.getSearchType()) {
+                            val cur = fragment.searchOptions
+                            when (fragment.searchType) {
                                 0 -> {
                                     val list = fragment.accountList
                                     // The offset is the number of results already loaded for the
@@ -116,7 +116,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
                                 }
                                 else -> cur.offset = 0
                             }
-                            fragment.performSearch(fragment.getSearchOptions().keyword ?: "")
+                            fragment.performSearch(fragment.searchOptions.keyword ?: "")
                         }
 
                         6 -> {

@@ -97,10 +97,9 @@ public final class ClubClickListener implements View.OnClickListener {
                 Collection collection = (Collection) AppUtils.getHttpClientInstance().getValue();
                 bundle.putParcelableArrayList("LIST_ITEM_OBJECT", new ArrayList(collection));
                 bundle.putString("SELECTED_ITEM", publicProfileFragment.getBinding8().txtPrefecture.getText().toString());
-                holder.getClass();
                 ListPickerDialog listPickerDialog = new ListPickerDialog<>();
                 listPickerDialog.setArguments(bundle);
-                listPickerDialog.listener = new PickerListener(publicProfileFragment, 0);
+                listPickerDialog.setListener(new PickerListener(publicProfileFragment, 0));
                 listPickerDialog.show(publicProfileFragment.getParentFragmentManager(), ListPickerDialog.class.getCanonicalName());
                 return;
             }

@@ -38,10 +38,10 @@ class EditorActionHandler(
                     manager.hideSoftInputFromWindow((currentFocus ?: View(activity)).windowToken, 0)
                     // A prefecture is chosen but no school yet: ask the user to pick one
                     if (fragment.selectedSchoolId == -1) {
-                        val text = fragment.binding.txtPrefecture.text
+                        val text = fragment.binding.tvInquiryFirst.text
                         if (text.length > 0) {
                             val message = fragment.getString(R.string.msg_school_selection)
-                            val messageView = binding.txtSchoolSelectionMessage
+                            val messageView = binding.tvToastMessage
                             messageView.text = message
                             messageView.visibility = View.VISIBLE
                         }
@@ -54,23 +54,23 @@ class EditorActionHandler(
             else -> {
                 val binding = owner as SearchListBinding
                 val fragment = ctx as SearchKeywordFragment
-                val edtKeyword = binding.edtKeyword
+                val edtKeyword = binding.searchInput
                 val text = edtKeyword.text
                 // An empty keyword only hides the keyboard. Nothing is searched, returned or
                 // popped.
                 if (text.length > 0) {
-                    fragment.onSearchSubmitted()
+                    fragment.saveSearchHistory()
                     // Hand the keyword and the results of the current search type back to the caller
                     val bundle = Bundle()
                     bundle.putString("KEYWORD", edtKeyword.text.toString())
-                    val searchType = fragment.getSearchType()
+                    val searchType = fragment.searchType
                     // Search types other than 0 and 1 return only KEYWORD, with no RESULT_DATA.
                     if (searchType != 0) {
                         if (searchType == 1) {
-                            bundle.putParcelableArrayList("RESULT_DATA", fragment.secondaryResults)
+                            bundle.putParcelableArrayList("RESULT_DATA", fragment.roomList)
                         }
                     } else {
-                        bundle.putParcelableArrayList("RESULT_DATA", fragment.primaryResults)
+                        bundle.putParcelableArrayList("RESULT_DATA", fragment.accountList)
                     }
                     e_2.P(bundle, fragment, "RESULT_SEARCH")
                     fragment.parentFragmentManager.popBackStack()

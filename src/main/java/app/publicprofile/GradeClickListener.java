@@ -39,14 +39,13 @@ public final class GradeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(intArray, "resources.getIntArray(R.array.school_grade_id)");
                 // A new picker is shown only when the lookup by its tag returns null, so repeated
                 // taps do not add a second one.
-                if (publicSchoolYearSettingFragment.getParentFragmentManager().A(ListPickerDialog.class.getCanonicalName()) == null) {
+                if (publicSchoolYearSettingFragment.getParentFragmentManager().findFragmentByTag(ListPickerDialog.class.getCanonicalName()) == null) {
                     Bundle bundle = new Bundle();
                     bundle.putStringArray("LIST_ITEM", stringArray);
-                    bundle.putString("SELECTED_ITEM", publicSchoolYearSettingFragment.getBinding6().txtGrade.getText().toString());
-                    holder.getClass();
+                    bundle.putString("SELECTED_ITEM", publicSchoolYearSettingFragment.getBinding().tvSchoolYear.getText().toString());
                     ListPickerDialog listPickerDialog = new ListPickerDialog<>();
                     listPickerDialog.setArguments(bundle);
-                    listPickerDialog.listener = new GradeSelectListener(publicSchoolYearSettingFragment, stringArray, intArray);
+                    listPickerDialog.setListener(new GradeSelectListener(publicSchoolYearSettingFragment, stringArray, intArray));
                     listPickerDialog.show(publicSchoolYearSettingFragment.getParentFragmentManager(), ListPickerDialog.class.getCanonicalName());
                     return;
                 }
@@ -61,7 +60,7 @@ public final class GradeClickListener implements View.OnClickListener {
                 // Update mode registers the account right away. Otherwise the account is passed to
                 // showScreen.
                 if (publicAccountDTO.getUpdateMode()) {
-                    publicSchoolYearSettingFragment.presenter.registerAccount(publicAccountDTO);
+                    publicSchoolYearSettingFragment.getPresenter().updatePublicAccount(publicAccountDTO);
                     return;
                 } else {
                     publicSchoolYearSettingFragment.showScreen(publicAccountDTO);

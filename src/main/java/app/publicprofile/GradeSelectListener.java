@@ -21,7 +21,7 @@ public final class GradeSelectListener implements ItemSelectListener {
     public final void onItemSelected(int position) {
         PublicSchoolYearSettingFragment publicSchoolYearSettingFragment = this.fragment;
         // position indexes both arrays and must be within each, or the access throws.
-        publicSchoolYearSettingFragment.getBinding6().txtGrade.setText(this.names[position]);
+        publicSchoolYearSettingFragment.getBinding().tvSchoolYear.setText(this.names[position]);
         publicSchoolYearSettingFragment.scholasticLevel = this.ids[position];
         publicSchoolYearSettingFragment.updateSubmitButton();
     }

@@ -16,7 +16,7 @@ class InviteTrialOpenRoomDialogFragment
 
     private var roomId: Int by argument()
 
-    private var openRoomSuccess: Boolean = false
+    @JvmField var openRoomSuccess: Boolean = false
 
     // Posted on every dismissal, including back and close. It reports RESULT_OK only when start
     // studying set the flag, and it runs before super.onDismiss.

@@ -49,14 +49,14 @@ public final class PickerListener implements ItemSelectListener, TimeSetListener
                 SchoolNameSettingFragment schoolNameSettingFragment = (SchoolNameSettingFragment) this.owner;
 
                 if (schoolNameSettingFragment.isAdded()) {
-                    schoolNameSettingFragment.getBinding().schoolNameText.setText(((PrefectureDTO) schoolNameSettingFragment.schoolList.get(index)).getName());
-                    schoolNameSettingFragment.getBinding().schoolIdText.setText(String.valueOf(((PrefectureDTO) schoolNameSettingFragment.schoolList.get(index)).getId()));
+                    schoolNameSettingFragment.getBinding().tvInquiryFirst.setText(((PrefectureDTO) schoolNameSettingFragment.schoolList.get(index)).getName());
+                    schoolNameSettingFragment.getBinding().tvInquirySecond.setText(String.valueOf(((PrefectureDTO) schoolNameSettingFragment.schoolList.get(index)).getId()));
                     // Choosing from the list empties the free-text field and resets
                     // selectedSchoolId to -1.
-                    schoolNameSettingFragment.getBinding().inputText.setText("");
+                    schoolNameSettingFragment.getBinding().editTextMessage.setText("");
 
                     schoolNameSettingFragment.selectedSchoolId = -1;
-                    schoolNameSettingFragment.getBinding().errorView.setVisibility(8);
+                    schoolNameSettingFragment.getBinding().tvToastMessage.setVisibility(8);
 
                     schoolNameSettingFragment.updateConfirmButton();
                 }

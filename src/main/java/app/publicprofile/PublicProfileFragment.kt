@@ -14,6 +14,7 @@ import androidx.fragment.app.setFragmentResult
 import app.account.AccountListView
 import app.account.PublicAccountView
 import app.analytics.AnalyticsUtils
+import app.common.AppHelper
 import app.api.ApiClient
 import app.args.argument
 import app.binding.FragmentPublicInfoSettingBinding
@@ -22,6 +23,7 @@ import app.content.DebouncedClickListener
 import app.content.UserPrefs
 import app.dialog2.MainTabsFragment
 import app.context.ApiUtils
+import app.observable.AppUtils
 import app.profile2.ListPresenter
 import app.profile2.PrefectureObserver
 import app.profile2.ProfilePresenter
@@ -92,7 +94,7 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
         val viewBinding = binding
         super.onViewCreated(view, savedInstanceState)
         val screenTitle = if (isFirstSetup) "プロフィール登録" else "プロフィール編集"
-        showDialogContent(viewBinding.toolbar, screenTitle, isTwoLines = true)
+        showDialogContent(viewBinding.toolbar, screenTitle, true, true)
         viewBinding.listRecycler.adapter = clubAdapter
         val clubName = this.mPublicAccount.club
         if (!clubName.isNullOrEmpty()) this.binding.inputText.setText(mPublicAccount.club)
@@ -147,7 +149,7 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
                     club = if(selectedClubId > 0) binding.inputText.text.toString() else null
                     selectedPrefectureId.let {
                         prefectureId = if (it > 0) selectedPrefectureId else null
-                        prefectureName = if (it > 0) UserPrefs.get().prefectures?.firstOrNull { pref -> pref.id == it }?.name else null
+                        this.prefectureName = if (it > 0) AppUtils.getHttpClientInstance().getPrefectureList().firstOrNull { pref -> pref.id == it }?.name else null
                     }
                 }
                 clubAdapterListener.updatePublicAccount(mPublicAccount)
@@ -155,16 +157,16 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
                 R.string.warning_choose_club_or_prefecture
             )
         }
-        viewBinding.btnSkip.setOnClickListener(DebouncedClickListener(500L, listAction = {
-            UserPrefs.get().setPublicAccount(mPublicAccount)
+        viewBinding.btnSkip.setOnClickListener(DebouncedClickListener(500L) {
+            AppUtils.getHttpClientInstance().savePublicAccount(mPublicAccount)
             if (isFirstSetup) openRoom(mPublicAccount.openRoomId)
             else sendReloadResult()
-        }))
+        })
         if (!isFirstSetup) {
             viewBinding.rightButton.setText(R.string.save_label)
             viewBinding.btnSkip.visibility = View.GONE
         }
-        val prefectures = UserPrefs.get().prefectures
+        val prefectures = AppUtils.getHttpClientInstance().getPrefectureList()
         if (prefectures.isEmpty()) {
             ListPresenter(this).apply {
                 ApiUtils.subscribe(
@@ -177,11 +179,11 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
 
     }
 
-    override fun getViewType(): Int {
+    fun getViewType(): Int {
         return 32
     }
 
-    override fun showSearchResults(clubs: List<ClubDTO>) {}
+    override fun showSearchResults(clubs: List<*>) {}
 
     override fun showDialogContent(
         binding: UserFollowBinding,
@@ -219,16 +221,16 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
         }
     }
 
-    override fun onDialogDismiss() {}
+    fun onDialogDismiss() {}
 
-    override fun showAccounts(publicAccounts: MutableList<PublicAccountDTO>) {}
+    override fun showAccounts(publicAccounts: List<*>) {}
 
-    override fun showAccountList(clubs: MutableList<ClubDTO>) {}
+    override fun showAccountList(clubs: List<*>) {}
 
     override fun showAccountAdded(account: PublicAccountDTO) {}
 
     override fun showAccountRemoved(account: PublicAccountDTO) {
-        UserPrefs.get().setPublicAccount(account)
+        AppUtils.getHttpClientInstance().savePublicAccount(account)
         if (isFirstSetup) openRoom(account.openRoomId) else sendReloadResult()
     }
 
@@ -282,13 +284,18 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
         }
     }
 
+    /** Shows a warning with the given message over the screen that holds view. */
+    fun alert(view: View, messageRes: Int) {
+        AppHelper.showOkDialog(view.context, view.context.getString(messageRes))
+    }
+
     fun updateSaveButtonEnabled() {
         binding.rightButton.isEnabled = (this.selectedClubId != -1 || this.selectedPrefectureId != -1)
     }
 
     fun openRoom(openRoomId: Int?) {
         MainApplication.pendingId = openRoomId
-        ContentActivity.openFragmentFullScreen(context, MainTabsFragment())
+        ContentActivity.start(context, MainTabsFragment())
         activity?.finish()
     }
 
@@ -296,6 +303,6 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
         val bundle = Bundle()
         bundle.putParcelable("PUBLIC_ACCOUNT", mPublicAccount)
         setFragmentResult("RELOAD_DATA_REQUEST", bundle)
-        this.parentFragmentManager.O()
+        this.parentFragmentManager.popBackStack()
     }
 }

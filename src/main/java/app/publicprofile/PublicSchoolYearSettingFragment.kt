@@ -20,7 +20,7 @@ import java.util.Calendar
 class PublicSchoolYearSettingFragment : BaseFragment(R.layout.fragment__public_school_year_setting),
     ContentDisplay, PublicAccountView {
 
-    private val binding by k0(SchoolYearSettingBindingFactory)
+    val binding by k0(SchoolYearSettingBindingFactory)
 
     private var mPublicAccount: PublicAccountDTO by argument()
 
@@ -31,7 +31,8 @@ class PublicSchoolYearSettingFragment : BaseFragment(R.layout.fragment__public_s
             mPublicAccount = value
         }
 
-    private var scholasticLevel: Int = 0
+    @JvmField
+    var scholasticLevel: Int = 0
 
     val presenter = ProfilePresenter(this)
 
@@ -59,14 +60,8 @@ class PublicSchoolYearSettingFragment : BaseFragment(R.layout.fragment__public_s
             false
         )
 
-        binding.tvSchoolYear.setOnClickListener {
-            val dashboard = SchoolNameSettingFragment()
-            dashboard.setEducationType(scholasticLevel)
-            pushFragment(dashboard, true)
-            // With updateMode set, a later submit at schoolLevel 13 pushes the profile screen
-            // instead of saving.
-            mPublicAccount.updateMode = true
-        }
+        // The school year label opens the grade picker; the picked grade sets scholasticLevel.
+        binding.tvSchoolYear.setOnClickListener(GradeClickListener(this, 0))
 
         val btnContinue = binding.btnSubmit
         btnContinue.setOnClickListener {
@@ -145,7 +140,7 @@ class PublicSchoolYearSettingFragment : BaseFragment(R.layout.fragment__public_s
             P(bundleOf("RELOAD_DATA_REQUEST" to true), this, "HOME_REQUEST_KEY")
             activity().supportFragmentManager.popBackStack()
             (targetFragment as PublicProfileSettingsFragment).bindScholastic(published)
-            AppUtils.getHttpClientInstance().setScholasticLevel(published.schoolLevel)
+            AppUtils.getHttpClientInstance().saveSchoolLevel(published.schoolLevel)
         } else {
             // Marked as updating first, so showScreen never calls saveAccount again for this
             // account.

@@ -37,17 +37,16 @@ public final class SchoolClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(schoolNameSettingFragment, "this$0");
                 // A new picker is shown only when the lookup by its tag returns null, so repeated
                 // taps do not add a second one.
-                if (schoolNameSettingFragment.getParentFragmentManager().A(ListPickerDialog.class.getCanonicalName()) == null) {
+                if (schoolNameSettingFragment.getParentFragmentManager().findFragmentByTag(ListPickerDialog.class.getCanonicalName()) == null) {
                     Bundle bundle = new Bundle();
                     // Passes a copy of the school list and the current prefecture text as the
                     // preselected item.
                     bundle.putParcelableArrayList("LIST_ITEM_OBJECT", new ArrayList(schoolNameSettingFragment.schoolList));
                     bundle.putString("SELECTED_ITEM", schoolNameSettingFragment.getBinding4().txtPrefecture.getText().toString());
-                    holder.getClass();
                     ListPickerDialog listPickerDialog = new ListPickerDialog<>();
                     listPickerDialog.setArguments(bundle);
                     // The picked item comes back through PickerListener mode 1.
-                    listPickerDialog.listener = new PickerListener(schoolNameSettingFragment, 1);
+                    listPickerDialog.setListener(new PickerListener(schoolNameSettingFragment, 1));
                     listPickerDialog.show(schoolNameSettingFragment.getParentFragmentManager(), ListPickerDialog.class.getCanonicalName());
                     return;
                 }

@@ -39,7 +39,7 @@ public final class SchoolNameWatcher implements TextWatcher {
             return;
         }
         RadioFormBinding radioFormBinding = this.binding;
-        radioFormBinding.thirdText.setVisibility(8);
+        radioFormBinding.tvToastMessage.setVisibility(8);
         // Any user edit drops the previously picked school; -1 means none is picked.
         schoolNameSettingFragment.selectedSchoolId = -1;
         // Blank or whitespace-only input stops here. The hint is already hidden and the ID
@@ -49,12 +49,12 @@ public final class SchoolNameWatcher implements TextWatcher {
             if (!(editable.length() > 0)) {
                 return;
             }
-            CharSequence text = radioFormBinding.txtPrefecture.getText();
+            CharSequence text = radioFormBinding.tvInquiryFirst.getText();
             Intrinsics.checkNotNullExpressionValue(text, "txtPrefecture.text");
             // A school name needs a prefecture first. Without one, the missing-prefecture message
             // is shown and no task is scheduled.
             if (!(text.length() > 0)) {
-                TextView textView = radioFormBinding.thirdText;
+                TextView textView = radioFormBinding.tvToastMessage;
                 textView.setText(schoolNameSettingFragment.getString(R.string.msg_school_missing_prefecture));
                 textView.setVisibility(0);
                 return;

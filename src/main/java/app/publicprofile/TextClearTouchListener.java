@@ -70,7 +70,7 @@ public final class TextClearTouchListener implements View.OnTouchListener {
                     Editable inputText = editText.getText();
                     q7.b_2.y(inputText, "this.text");
                     if (!ad.k_2.o0(inputText) && schoolNameSettingFragment.selectedSchoolId == -1) {
-                        radioFormBinding.errorView.setVisibility(View.GONE);
+                        radioFormBinding.tvToastMessage.setVisibility(View.GONE);
                         String inputContent = editText.getText().toString();
 
                         // The flag covers only the clear, so the append below runs with it false.
