@@ -36,10 +36,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 if (keyCode == 4 && event.getAction() == 1) {
                     // The back stack list can be null before any transaction, so the size stays 0
                     // and the dialog is dismissed.
-                    ArrayList arrayList = noticesDialogFragment.getChildFragmentManager().mBackStack;
-                    if (arrayList != null) {
-                        backStackSize = arrayList.size();
-                    }
+                    backStackSize = noticesDialogFragment.getChildFragmentManager().getBackStackEntryCount();
                     if (backStackSize > 0) {
                         noticesDialogFragment.getChildFragmentManager().popBackStack();
                     } else {
@@ -55,10 +52,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 RecommendUserDialog.Companion.getClass();
                 q7.b_2.z(recommendUserDialog, "this$0");
                 if (keyCode == 4 && event.getAction() == 1) {
-                    ArrayList arrayList2 = recommendUserDialog.getChildFragmentManager().mBackStack;
-                    if (arrayList2 != null) {
-                        backStackSize = arrayList2.size();
-                    }
+                    backStackSize = recommendUserDialog.getChildFragmentManager().getBackStackEntryCount();
                     if (backStackSize > 0) {
                         recommendUserDialog.getChildFragmentManager().popBackStack();
                     } else {

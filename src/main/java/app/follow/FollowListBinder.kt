@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -21,13 +22,13 @@ object FollowListBinder : (View) -> ContainerBinding {
     override fun invoke(view: View): ContainerBinding {
         // Tracks the view that is being looked up, for the error message.
         var missingId = R.id.emptyLayout
-        (findViewById<FrameLayout>(view, R.id.emptyLayout))?.let { fl ->
+        (ViewBindings.findChildViewById<FrameLayout>(view, R.id.emptyLayout))?.let { fl ->
             missingId = R.id.rcvListFollow
-            (findViewById<RecyclerView>(view, R.id.rcvListFollow))?.let { rv ->
+            (ViewBindings.findChildViewById<RecyclerView>(view, R.id.rcvListFollow))?.let { rv ->
                 missingId = R.id.swipeRefresh
-                (findViewById<SwipeRefreshLayout>(view, R.id.swipeRefresh))?.let { srl ->
+                (ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.swipeRefresh))?.let { srl ->
                     missingId = R.id.viewEmpty
-                    (findViewById<LinearLayout>(view, R.id.viewEmpty))?.let { ll ->
+                    (ViewBindings.findChildViewById<LinearLayout>(view, R.id.viewEmpty))?.let { ll ->
                         return ContainerBinding(view as ConstraintLayout, fl, rv, srl, ll)
                     }
                 }

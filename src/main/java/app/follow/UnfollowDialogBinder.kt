@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.binding.DateCardBinding
@@ -21,17 +22,17 @@ object UnfollowDialogBinder : (View) -> DateCardBinding {
     override fun invoke(view: View): DateCardBinding {
         // Tracks the view that is being looked up, for the error message.
         var missingId = R.id.btn_cancel
-        (findViewById<TextView>(view, R.id.btn_cancel))?.let { tvCancel ->
+        (ViewBindings.findChildViewById<TextView>(view, R.id.btn_cancel))?.let { tvCancel ->
             missingId = R.id.btnUnFollow
-            (findViewById<TextView>(view, R.id.btnUnFollow))?.let { tvUnfollow ->
+            (ViewBindings.findChildViewById<TextView>(view, R.id.btnUnFollow))?.let { tvUnfollow ->
                 missingId = R.id.center_view
-                (findViewById<View>(view, R.id.center_view))?.let {
+                (ViewBindings.findChildViewById<View>(view, R.id.center_view))?.let {
                     missingId = R.id.ivPublicAvatar
-                    (findViewById<RoundedImageView>(view, R.id.ivPublicAvatar))?.let { ivAvatar ->
+                    (ViewBindings.findChildViewById<RoundedImageView>(view, R.id.ivPublicAvatar))?.let { ivAvatar ->
                         missingId = com.google.firebase.R.id.top
-                        (findViewById<LinearLayout>(view, com.google.firebase.R.id.top))?.let {
+                        (ViewBindings.findChildViewById<LinearLayout>(view, com.google.firebase.R.id.top))?.let {
                             missingId = R.id.tvNameOfUser
-                            (findViewById<TextView>(view, R.id.tvNameOfUser))?.let { tvName ->
+                            (ViewBindings.findChildViewById<TextView>(view, R.id.tvNameOfUser))?.let { tvName ->
                                 return DateCardBinding(
                                     view as ConstraintLayout, tvCancel, tvUnfollow, ivAvatar, tvName
                                 )

@@ -227,6 +227,8 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
 
     override fun showAccountList(clubs: List<*>) {}
 
+    override fun showEmptyState() {}
+
     override fun showAccountAdded(account: PublicAccountDTO) {}
 
     override fun showAccountRemoved(account: PublicAccountDTO) {

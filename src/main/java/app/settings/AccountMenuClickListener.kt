@@ -24,12 +24,12 @@ class AccountMenuClickListener(val fragment: AccountSettingsFragment, val action
                 AppUtils.logClickEvent(R.string.CUA2020_アカウント, R.string.LUA2020_アカウント_ログアウト)
                 // The handler code differs per dialog: 0 for logout here, 2 for account removal
                 // below.
-                AppHelper.showConfirmDialog(fragment.requireContext() , R.string.label_action_logout, fragment.getString(R.string.msg_confirm_logout) , true,AccountActionHandler(fragment,0),true)
+                AppHelper.showConfirmDialog(AppHelper.defaultHelper, fragment.requireContext() , R.string.label_action_logout, fragment.getString(R.string.msg_confirm_logout) , true,AccountActionHandler(fragment,0),true, 0, false, 0, null, 960)
             }
             1->{
                 //退会してアカウント削除	退会してアカウント削除ボタン	CUA2020_アカウント	LUA2020_アカウント_退会してアカウント削除
                 AppUtils.logClickEvent(R.string.CUA2020_アカウント, R.string.LUA2020_アカウント_退会してアカウント削除)
-                AppHelper.showConfirmDialog(fragment.requireContext(), R.string.label_action_remove_account , fragment.getString(R.string.msg_confirm_remove_account) , true,AccountActionHandler(fragment,2),true)
+                AppHelper.showConfirmDialog(AppHelper.defaultHelper, fragment.requireContext(), R.string.label_action_remove_account , fragment.getString(R.string.msg_confirm_remove_account) , true,AccountActionHandler(fragment,2),true, 0, false, 0, null, 960)
             }
             2->{
                 //プロフィール画像のレイヤーをタップ時の処理
