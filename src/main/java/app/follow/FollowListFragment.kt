@@ -23,7 +23,7 @@ class FollowListFragment : BaseFragment(R.layout.fragment_follow_list), FollowLi
     var selectedPosition = -1
     val presenter = FollowListPresenter(this)
     private var followType: Int by ArgumentDelegates.argument(this)
-    private val binding by com.bumptech.glide.d_2.k0(this, FollowListBinder)
+    val binding by com.bumptech.glide.d_2.k0(this, FollowListBinder)
     val users = ArrayList<PublicAccountDTO>()
     private val scrollListener = ResultCallback(this, 1)
     private var adapter: HomeAdapter? = null
