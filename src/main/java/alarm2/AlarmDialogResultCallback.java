@@ -32,7 +32,7 @@ public final class AlarmDialogResultCallback implements androidx.activity.result
         AlarmTutorialDialog alarmTutorialDialog = this.owner;
         switch (index) {
             case 0:
-                UserPrefs userPrefs = AppUtils.getUserPrefs();
+                UserPrefs userPrefs = AppUtils.getHttpClientInstance();
                 userPrefs.permissionRequests.put("android.permission.POST_NOTIFICATIONS", Boolean.FALSE);
                 // The pending flag is cleared whatever the user chose, then the scheduling flow is
                 // retried.
@@ -42,7 +42,7 @@ public final class AlarmDialogResultCallback implements androidx.activity.result
                 ActivityResult activityResult = (ActivityResult) result;
                 // -1 is RESULT_OK. The alarm is scheduled only on OK, but the dialog closes either
                 // way.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     Context context = alarmTutorialDialog.requireContext();
                     AlarmScheduler.scheduleAlarm(context, (AlarmDTO) alarmTutorialDialog.alarm.getValue(alarmTutorialDialog, AlarmTutorialDialog.$$delegatedProperties[1]));
                 }

@@ -23,7 +23,7 @@ public final class AlarmPermissionCallback implements androidx.activity.result.A
         switch (index) {
             case 0:
                 // Whatever the user chose, the notification permission is no longer pending
-                UserPrefs userPrefs = AppUtils.getUserPrefs();
+                UserPrefs userPrefs = AppUtils.getHttpClientInstance();
                 userPrefs.permissionRequests.put("android.permission.POST_NOTIFICATIONS", Boolean.FALSE);
                 return;
             default:

@@ -10,7 +10,7 @@ public final class HeaderHolder extends RecyclerView.ViewHolder {
 
     public HeaderHolder(DualTextBinding binding) {
         // The title view itself is the row's root, and no click handling is attached.
-        super(binding.titleView);
+        super(binding.root);
 
         this.binding = binding;
     }

@@ -95,7 +95,7 @@ public final class MockApiInterceptor implements e0_2 {
             
             default: {
                 // Attach the stored access token to the outgoing request
-                String localToken = "Bearer " + AppUtils.getPrefs().getAccessToken();
+                String localToken = "Bearer " + AppUtils.getHttpClientInstance().getToken();
                 w_2 originalRequest = chain.f;
                 m0_2 requestBuilder = new m0_2(originalRequest);
                 requestBuilder.b("Authorization", localToken);

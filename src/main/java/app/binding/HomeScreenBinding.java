@@ -80,7 +80,7 @@ public final class HomeScreenBinding implements a_2 {
                                                         TeachingMaterialsBinding selB = new TeachingMaterialsBinding(
                                                                 (ConstraintLayout) sel, addBook, addBook2, checkMark,
                                                                 container, divider, emptyLayout, materials);
-                                                        id = com.linecorp.linesdk.R.id.scrollView;
+                                                        id = R.id.scrollView;
                                                         NestedScrollView sv = (NestedScrollView) c_2.p(view, id);
                                                         if (sv != null) {
                                                             id = R.id.toolbar;

@@ -111,7 +111,7 @@ public final class DeepLinkListener implements OnSuccessListener, OnCompleteList
                                 if (first.equals("private_open_room")) {
                                     // private_open_room passes no user id, unlike room and
                                     // cast-room.
-                                    MainApplication.deepLinkRoom = new DeepLinkRoomDTO(intValue, 1, null, 4, null);
+                                    MainApplication.deepLinkRoom = new DeepLinkRoomDTO(intValue, 1, null);
                                     return;
                                 }
                                 return;

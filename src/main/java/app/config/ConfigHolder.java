@@ -4,7 +4,7 @@ import app.common.AppHelper;
 
 public final class ConfigHolder {
     /**
-     * Always AppHelper.DEFAULT; the field is final.
+     * Always AppHelper.defaultHelper; the field is final.
      */
-    public final AppHelper config = AppHelper.DEFAULT;
+    public final AppHelper config = AppHelper.defaultHelper;
 }

@@ -34,6 +34,10 @@ class UserPrefs {
 
     val prefs: SecurePrefs = SecurePrefs.instance ?: SecurePrefs(AppContextHolder.getAppContext())
 
+    /** Runtime permissions by name, true while a request for it is still waiting for the user. */
+    @JvmField
+    val permissionRequests = HashMap<String, Boolean>()
+
     /**
      * An empty cache always causes a fresh read. Whatever is read is cached, including an empty
      * string.

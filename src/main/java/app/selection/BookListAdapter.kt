@@ -33,7 +33,7 @@ import app.adapter2.UserItemHolder
 import app.timeline2.ButtonViewHolder
 import app.ui2.ViewPositionListener
 
-import inflation.LayoutInflation
+import app.binding.BindingInflater as LayoutInflation
 import views.ViewFinder as ViewLookup
 
 import java.util.ArrayList
@@ -217,8 +217,8 @@ class BookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val view = LayoutInflation.inflate(viewGroup, R.layout.item_subject_picker, viewGroup, false)
                     var missingId = R.id.bg_radio
                     if (ViewLookup.findChildViewById(view, R.id.bg_radio) != null) {
-                        missingId = com.linecorp.linesdk.R.id.radio
-                        val radio: View? = ViewLookup.findChildViewById(view, com.linecorp.linesdk.R.id.radio)
+                        missingId = R.id.radio
+                        val radio: View? = ViewLookup.findChildViewById(view, R.id.radio)
                         if (radio != null) {
                             missingId = R.id.tvSubjectName
                             val tvSubjectName = ViewLookup.findChildViewById(view, R.id.tvSubjectName) as TextView?
@@ -262,8 +262,8 @@ class BookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val view = LayoutInflation.inflate(viewGroup, R.layout.item_subject_horizontal_picker, viewGroup, false)
                         var missingId = R.id.bg_radio
                         if (ViewLookup.findChildViewById(view, R.id.bg_radio) != null) {
-                            missingId = com.linecorp.linesdk.R.id.radio
-                            val radio: View? = ViewLookup.findChildViewById(view, com.linecorp.linesdk.R.id.radio)
+                            missingId = R.id.radio
+                            val radio: View? = ViewLookup.findChildViewById(view, R.id.radio)
                             if (radio != null) {
                                 missingId = R.id.tvSubjectName
                                 val tvSubjectName = ViewLookup.findChildViewById(view, R.id.tvSubjectName) as TextView?
