@@ -66,7 +66,7 @@ public final class o0_2 implements Function0<Object>, tc.a_2 {
                 return new ProfilePresenter((ProfileView) target);
             case 17:
                 // The optional update dialog was closed: start-up goes on.
-                ((SplashFragment) target).proceed();
+                ((SplashFragment) target).routeOnStart();
                 return Unit.INSTANCE;
             case 21:
                 // A subject and material were picked: their details are loaded.

@@ -123,7 +123,7 @@ public final void onNext(Object obj) {
         switch (this.kind) {
         case 0:
           Intrinsics.checkNotNullParameter(response, "s");
-          if (response.isSuccess()) {
+          if (response.isOK()) {
             final MatchHistoryDataDTO matchHistoryDataDTO = (MatchHistoryDataDTO) response.getData();
             if (matchHistoryDataDTO != null) {
               this.callback.invoke(matchHistoryDataDTO);
@@ -136,7 +136,7 @@ public final void onNext(Object obj) {
           return;
         case 1:
           Intrinsics.checkNotNullParameter(response, "s");
-          if (response.isSuccess()) {
+          if (response.isOK()) {
             final HashMap map = (HashMap) response.getData();
             if (map != null) {
               // The cast throws ClassCastException unless the value stored under this key is a
@@ -153,7 +153,7 @@ public final void onNext(Object obj) {
           return;
         case 2:
           Intrinsics.checkNotNullParameter(response, "s");
-          if (response.isSuccess()) {
+          if (response.isOK()) {
             final HashMap map2 = (HashMap) response.getData();
             if (map2 != null) {
               // The map is passed on as received, so the callback must read its own keys.
@@ -165,7 +165,7 @@ public final void onNext(Object obj) {
           return;
         case 3:
           Intrinsics.checkNotNullParameter(response, "s");
-          if (response.isSuccess()) {
+          if (response.isOK()) {
             final MatchCOMInfoDTO matchCOMInfoDTO = (MatchCOMInfoDTO) response.getData();
             if (matchCOMInfoDTO != null) {
               this.callback.invoke(matchCOMInfoDTO);
@@ -176,7 +176,7 @@ public final void onNext(Object obj) {
           return;
         default:
           Intrinsics.checkNotNullParameter(response, "s");
-          if (response.isSuccess()) {
+          if (response.isOK()) {
             final CastSessionDTO castSessionDTO = (CastSessionDTO) response.getData();
             if (castSessionDTO != null) {
               this.callback.invoke(castSessionDTO);

@@ -1,5 +1,6 @@
 package match;
 
+import app.observable.AppUtils;
 import app.alarm.ResponseCallback;
 import app.api.ApiClient;
 import app.battle.BattleResultAction;

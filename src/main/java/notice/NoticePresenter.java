@@ -1,5 +1,6 @@
 package notice;
 
+import app.observable.AppUtils;
 import app.api.ApiClient;
 import app.context.ApiUtils;
 import app.dialog2.LazyProvider;

@@ -1,5 +1,6 @@
 package recommend;
 
+import app.observable.AppUtils;
 import androidx.recyclerview.widget.i0_2;
 
 import eventloop.t_2;

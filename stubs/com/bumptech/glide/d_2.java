@@ -107,6 +107,11 @@ public final class d_2 {
         Glide.with(view).load(url).fitCenter().into(view);
     }
 
+    /** The same for an image already decoded in memory. */
+    public static void J(ImageView view, Bitmap bitmap) {
+        Glide.with(view).load(bitmap).fitCenter().into(view);
+    }
+
     /** Loads a notice image into the view. */
     public static void K(ImageView view, String url) {
         Glide.with(view).load(url).into(view);

@@ -42,7 +42,7 @@ import fenvinex.ui.AddPersonalFenvinexFragment;
 public final class AvatarLoadTask
 extends AsyncTask {
   public final BaseView view;
-  public final AvatarCallback callback;
+  public final DataListener callback;
 
   @Override
   public final Object doInBackground(Object[] params) {
@@ -131,7 +131,7 @@ extends AsyncTask {
         // A null result throws here, after the background work has finished.
         String result = (String) object;
         Intrinsics.checkNotNullParameter(result, "result");
-        this.view.hideLoading();
+        this.view.setLoading(false);
         File file = new File(result);
         boolean tooLarge;
         // A missing file counts as too large. Above 5 MB is rejected: 6,291,456 bytes is 6.0 MB.
@@ -142,7 +142,7 @@ extends AsyncTask {
         } else {
             tooLarge = true;
         }
-        AvatarCallback callback = this.callback;
+        DataListener callback = this.callback;
         if (tooLarge) {
             PickerListener pickerListener = (PickerListener) callback;
             int mode = pickerListener.mode;
@@ -244,7 +244,7 @@ extends AsyncTask {
   @Override
   public final void onPreExecute() {
         // Loading is shown before the background work and hidden first thing in onPostExecute.
-        this.view.showLoading(false);
+        this.view.setLoading(true);
     }
 
   // Rethrows any throwable, checked ones included, without wrapping it.

@@ -49,7 +49,7 @@ public final class UrlClickSpan extends android.text.style.ClickableSpan {
                 // ProfileScreenBinding. A mismatch throws ClassCastException.
                 switch (callback.type) {
                     case 0: {
-                        Context context = ((UserProfileBinding) callback.launcher).viewUserAuthorized.getContext();
+                        Context context = ((UserProfileBinding) callback.launcher).authorizedProfileView.getContext();
                         try {
                             // A failure to start, such as no app handling the URL, is caught and
                             // only printed.
@@ -60,7 +60,7 @@ public final class UrlClickSpan extends android.text.style.ClickableSpan {
                         break;
                     }
                     default: {
-                        Context context = ((ProfileScreenBinding) callback.launcher).viewUserAuthorized.getContext();
+                        Context context = ((ProfileScreenBinding) callback.launcher).rootView.getContext();
                         try {
                             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         } catch (Exception ex) {

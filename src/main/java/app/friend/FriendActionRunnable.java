@@ -66,7 +66,7 @@ public final class FriendActionRunnable implements LoadListener {
             default:
                 // Any kind but 0 needs an AppListFragment target and an AppLinkData obj.
                 AppListFragment appListFragment = (AppListFragment) baseFragment;
-                AccountPresenter accountPresenter = appListFragment.accountPresenter;
+                AccountPresenter accountPresenter = appListFragment.presenter;
                 // With no presenter nothing is requested, and the call ends quietly.
                 if (accountPresenter != null) {
                     AppLinkData appLinkData = (AppLinkData) obj;

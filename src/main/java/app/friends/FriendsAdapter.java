@@ -77,9 +77,9 @@ public final class FriendsAdapter extends RecyclerView.Adapter {
             // A null or empty icon URL loads the placeholder drawable directly. Otherwise the same
             // drawable is passed as the fallback.
             if (imageIcon == null || imageIcon.length() == 0) {
-                com.bumptech.glide.ImageLoading.load(friendViewHolder.avatar, R.drawable.anonymous_avatar, false, 0.0f, 0, 30);
+                com.bumptech.glide.d_2.I(friendViewHolder.avatar, R.drawable.anonymous_avatar, false, 0.0f, 0, 30);
             } else {
-                com.bumptech.glide.ImageLoading.load(friendViewHolder.avatar, userFriendAppDTO.getImageIcon(), false, 0.0f, R.drawable.anonymous_avatar, 14);
+                com.bumptech.glide.d_2.I(friendViewHolder.avatar, userFriendAppDTO.getImageIcon(), false, 0.0f, R.drawable.anonymous_avatar, 14);
             }
             friendViewHolder.nameText.setText(userFriendAppDTO.getNickName());
             // Type 3 hides the option button. Every other type sets it back to visible, because

@@ -27,7 +27,7 @@ public final class IntroPagerAdapter extends RecyclerView.Adapter {
         int i7;
         IntroViewHolder introViewHolder = (IntroViewHolder) viewHolder;
         HomeFooterBannerBinding binding = introViewHolder.binding;
-        LinearLayout linearLayout = (LinearLayout) binding.rootGroup;
+        LinearLayout linearLayout = (LinearLayout) binding.rootView;
         // secondBanner is used as the ImageView and firstBanner as the TextView.
         View imageView = binding.secondBanner;
         View titleView = binding.firstBanner;

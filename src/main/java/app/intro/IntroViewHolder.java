@@ -12,7 +12,7 @@ public final class IntroViewHolder extends RecyclerView.ViewHolder {
     public IntroViewHolder(HomeFooterBannerBinding homeFooterBannerBinding) {
         // The binding's root group becomes the item view and must be a LinearLayout, or this cast
         // throws.
-        super((LinearLayout) homeFooterBannerBinding.rootGroup);
+        super((LinearLayout) homeFooterBannerBinding.rootView);
         this.binding = homeFooterBannerBinding;
     }
 }

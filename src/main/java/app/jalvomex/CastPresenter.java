@@ -32,8 +32,8 @@ public class CastPresenter implements RoomRepository, NavigationHost {
     public CastPresenter(BaseView view) {
         q7.b_2.z(view, "view");
         this.view = view;
-        SettingsItemFactory store = SettingsItemFactory.INSTANCE;
-        this.store = new jc.g_2(store);
+        SettingsItemFactory store = SettingsItemFactory.Companion.getITEM_0();
+        this.store = new jc.g_2(store::invoke);
     }
 
     @Override

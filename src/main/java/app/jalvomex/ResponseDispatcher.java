@@ -66,7 +66,7 @@ public final class ResponseDispatcher extends ApiObserver {
         switch (this.variant) {
             case 0:
                 q7.b_2.z(e, "t");
-                ((CastPresenter) target).view.showError(e);
+                ((CastPresenter) target).view.onError(e);
                 break;
 
             case 1:
@@ -84,7 +84,7 @@ public final class ResponseDispatcher extends ApiObserver {
 
             case 4:
                 q7.b_2.z(e, "t");
-                ((BaseFragment) ((LoginPresenter) target).view).showError(e);
+                ((BaseFragment) ((LoginPresenter) target).view).onError(e);
                 break;
 
             case 5:
@@ -93,17 +93,17 @@ public final class ResponseDispatcher extends ApiObserver {
 
             case 6:
                 q7.b_2.z(e, "t");
-                ((BaseFragment) ((BasePresenter) target).view).showError(e);
+                ((BaseFragment) ((BasePresenter) target).view).onError(e);
                 break;
 
             case 7:
                 q7.b_2.z(e, "t");
-                ((BaseFragment) ((LivePresenter) target).view).showError(e);
+                ((BaseFragment) ((LivePresenter) target).view).onError(e);
                 break;
 
             default:
                 q7.b_2.z(e, "t");
-                ((MatchPresenter) target).view2.showError(e);
+                ((MatchPresenter) target).view.onError(e);
         }
     }
 
@@ -142,7 +142,7 @@ public final class ResponseDispatcher extends ApiObserver {
                 break;
 
             default:
-                ((MatchPresenter) target).view2.onFinished();
+                ((MatchPresenter) target).view.onFinished();
         }
     }
 
@@ -350,7 +350,7 @@ public final class ResponseDispatcher extends ApiObserver {
                         adapter.notifyDataSetChanged();
 
                         // putExtra replaces any earlier todayStats value on the host intent.
-                        fragment.z0().getIntent().putExtra("todayStats", statistics.getToday());
+                        fragment.requireActivity().getIntent().putExtra("todayStats", statistics.getToday());
 
                     }
                 } else {
@@ -386,7 +386,7 @@ public final class ResponseDispatcher extends ApiObserver {
             default:
                 q7.b_2.z(r, "s");
                 if (!r.isOK()) {
-                    ((MatchPresenter) target).view2.showMessage(r.getMessage(), r.getCode());
+                    ((MatchPresenter) target).view.showMessage(r.getMessage(), r.getCode());
                 }
 
                 break;
@@ -396,7 +396,7 @@ public final class ResponseDispatcher extends ApiObserver {
                 if (r.getCode() == 200) {
                     ReportFriendFragment friend = (ReportFriendFragment) ((LivePresenter) this.target).view;
                     // On success the host goes back, leaving the report screen.
-                    friend.z0().onBackPressed();
+                    friend.requireActivity().onBackPressed();
                 } else {
                     LiveView liveView = (LiveView) ((LivePresenter) this.target).view;
                     String msg = r.getMessage();

@@ -23,7 +23,7 @@ public class RoomPresenter implements NavigationHost {
         q7.b_2.z(baseView, "view");
         this.view = baseView;
         RoomStateProvider stateProvider = RoomStateProvider.INSTANCE;
-        this.requests = new jc.g_2(stateProvider);
+        this.requests = new jc.g_2(stateProvider::invoke);
     }
 
     public final void cancelRequests() {

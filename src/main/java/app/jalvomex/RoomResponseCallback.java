@@ -125,8 +125,8 @@ public final class RoomResponseCallback extends ApiObserver {
                 return;
             case 1:
                 q7.b_2.z(resultResponse, "s");
-                // Kind 1 decides success by isSuccess rather than code 200, unlike kinds 0 and 2.
-                if (resultResponse.isSuccess()) {
+                // Kind 1 decides success by isOK (code 200) like kinds 0 and 2.
+                if (resultResponse.isOK()) {
                     RoomDTO roomDTO = (RoomDTO) resultResponse.getData();
                     if (roomDTO != null) {
                         function1.invoke(roomDTO);

@@ -105,10 +105,10 @@ public final class StartupResultHandler extends ApiObserver {
                             // Null means no update dialog, and the splash proceeds. Otherwise the
                             // Boolean is passed to the dialog as its force flag.
                             if (force == null) {
-                                splash.proceed();
+                                splash.routeOnStart();
                             } else {
                                 Context context = splash.requireContext();
-                                AppHelper.FORCE_UPDATE.showDialog(context, android.getVersion(), force, new o0_2(splash, 17));
+                                AppHelper.defaultHelper.showForceUpdateDialog(context, android.getVersion(), force, new o0_2(splash, 17));
                             }
                         }
                     }

@@ -65,7 +65,7 @@ public final class UserListCallback extends ApiObserver {
                 }
             default:
                 ResultResponse resultResponse = (ResultResponse) o;
-                if (resultResponse.isSuccess()) {
+                if (resultResponse.isOK()) {
                     List list = (List) resultResponse.getData();
                     // A successful response with null data shows nothing and reports no error.
                     if (list != null) {

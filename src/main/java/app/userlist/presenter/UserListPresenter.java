@@ -18,7 +18,7 @@ public final class UserListPresenter implements NavigationHost {
 
     public UserListPresenter(UserListView userListView) {
         this.view = userListView;
-        this.source = new LazyValue(SettingsItemFactory.DISPOSABLES);
+        this.source = new LazyValue(SettingsItemFactory.Companion.getITEM_0());
     }
 
     public final void loadUsers(int i) {
