@@ -79,8 +79,8 @@ public final class RecommendPresenter implements NavigationHost {
                 if (RecommendUserListDTO.class.isArray() && !(cacheJson instanceof p_2)) {
                     p_2 jsonArray = new p_2();
                     jsonArray.b(cacheJson);
-                    Type listType = new JsonUtils$fromJson$listType$1().b;
-                    parsed = gson.b(new JsonTreeReader(jsonArray), listType);
+                    Type listType = new com.google.gson.reflect.TypeToken<RecommendUserListDTO>() {}.getType();
+                    parsed = gson.b(new JsonTreeReader(jsonArray.element), listType);
                 } else {
                     parsed = gson.c(RecommendUserListDTO.class, json);
                 }

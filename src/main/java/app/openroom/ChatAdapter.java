@@ -102,14 +102,14 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Parse failures are printed and swallowed; the row still binds, with a null member
             // and therefore no auth icon.
             try {
-                q_2 element = ArgumentDelegates.parseJson(userInfo2);
+                q_2 element = u5.z_2.H(userInfo2);
                 if (!OpenRoomMemberDTO.class.isArray() || (element instanceof p_2)) {
                     obj2 = jsonConverter.c(OpenRoomMemberDTO.class, userInfo2);
                 } else {
                     // wrap a single element so it can be read as an array type
                     p_2 array = new p_2();
                     array.b(element);
-                    obj2 = jsonConverter.b(new com.google.gson.internal.bind.d_2(array), new JsonUtils$fromJson$listType$1().b);
+                    obj2 = jsonConverter.b(new com.google.gson.internal.bind.d_2(array.element), new com.google.gson.reflect.TypeToken<OpenRoomMemberDTO>() {}.getType());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

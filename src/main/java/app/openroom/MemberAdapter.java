@@ -102,7 +102,7 @@ public final class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String badgeId = openRoomMemberDTO.getBadgeId();
         jc.j_2 badgeIcon = null;
         if (badgeId != null) {
-            ImageView imageView = (ImageView) userFollowBinding.dividerView;
+            ImageView imageView = (ImageView) userFollowBinding.badgeIcon;
             q7.b_2.y(imageView, "ivBadgeIcon");
             BadgeImageLoader.loadBadgeIcon(imageView, badgeId);
             badgeIcon = jc.j_2.a;
@@ -110,9 +110,9 @@ public final class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // With no badge ID the icon is cleared, so a recycled row does not keep another member's
         // badge.
         if (badgeIcon == null) {
-            ((ImageView) userFollowBinding.dividerView).setImageDrawable(null);
+            ((ImageView) userFollowBinding.badgeIcon).setImageDrawable(null);
         }
-        ((TextView) userFollowBinding.infoPanel).setText(openRoomMemberDTO.getNickname());
+        ((TextView) userFollowBinding.dividerView).setText(openRoomMemberDTO.getNickname());
         TextView textView = (TextView) userFollowBinding.hashTagText;
         // For non-hosts the host label is GONE (8), so it takes no space in the row.
         if (openRoomMemberDTO.isRoomHost()) {
@@ -121,7 +121,7 @@ public final class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             i2 = 8;
         }
         textView.setVisibility(i2);
-        ((ImageView) userFollowBinding.followButton).setVisibility(openRoomMemberDTO.isAuth() == 1 ? 0 : 8);
+        ((ImageView) userFollowBinding.authUserIcon).setVisibility(openRoomMemberDTO.isAuth() == 1 ? 0 : 8);
         int i3;
         // A null or malformed colour string makes parseColor throw; lightGreyBlueTwo is used
         // instead, for both the border and the text.
@@ -130,7 +130,7 @@ public final class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } catch (Exception unused) {
             i3 = memberViewHolder.itemView.getContext().getColor(R.color.lightGreyBlueTwo);
         }
-        TextView textView2 = (TextView) userFollowBinding.badgeView;
+        TextView textView2 = (TextView) userFollowBinding.nameText;
         boolean juniorMath = false;
         // Only category 2 can show the junior_math label, and only when the grade position is 3 or
         // less.
@@ -210,6 +210,6 @@ public final class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         sb.deleteCharAt(ad.k_2.i0(sb));
         String sb2 = sb.toString();
         q7.b_2.y(sb2, "builder.toString()");
-        userFollowBinding.nameText.setText(sb2);
+        userFollowBinding.followButton.setText(sb2);
     }
 }

@@ -35,7 +35,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                 FragmentActionHandler listener = fragment.listener;
                 // With no listener set, the click does nothing.
                 if (listener != null) {
-                    ((FragmentActionHandler) listener).onAction();
+                    ((FragmentActionHandler) listener).perform();
                 }
                 return;
             }

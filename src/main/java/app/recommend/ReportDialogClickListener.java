@@ -35,7 +35,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(dialog, "this$0");
                 FragmentActionHandler listener = dialog.listener;
                 if (listener != null) {
-                    ((FragmentActionHandler) listener).onAction();
+                    ((FragmentActionHandler) listener).perform();
                 }
                 dialog.dismiss();
                 return;
@@ -48,7 +48,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 dialog.confirmed = true;
                 FragmentActionHandler listener = dialog.listener;
                 if (listener != null) {
-                    ((FragmentActionHandler) listener).onAction();
+                    ((FragmentActionHandler) listener).perform();
                 }
                 dialog.dismiss();
                 return;
@@ -62,7 +62,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     // Only handler type 0 acts here. It opens a dialog for a result on its
                     // MainTabsFragment target, under the "proceedPendingTask" key. Other types
                     // fall through to dismissal alone.
-                    switch (handler.type) {
+                    switch (handler.actionId) {
                         case 0: {
                             // For type 0 the handler's target must be a MainTabsFragment, or this
                             // cast throws.
