@@ -46,6 +46,11 @@ public final class SerializedObserver implements Observer2, Disposable {
   }
 
   @Override
+  public boolean isDisposed() {
+    return upstream.isDisposed();
+  }
+
+  @Override
   public void onNext(Object t) {
     if (done) {
       return;

@@ -61,7 +61,7 @@ public final class OnlineUsersViewHolder extends TimelineViewHolder {
 
         // This runs even when userOnline is null, so the row always shows the app logo. It uses a
         // drawable resource because the URL is null.
-        setAvatars(ListUtils.listOf(new AvatarDTO[]{new AvatarDTO(null, null, Integer.valueOf(R.drawable.logo_white_grapefruit), false, 11, null)}));
+        setAvatars(ListUtils.listOf(new AvatarDTO[]{new AvatarDTO(null, null, Integer.valueOf(R.drawable.logo_white_grapefruit), false)}));
     }
 
     public OnlineUsersViewHolder(TimelineAdapter timelineAdapter, RoomTimelineBinding binding) {

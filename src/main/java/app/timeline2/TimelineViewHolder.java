@@ -123,7 +123,7 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements Match
     }
 
     public TimelineViewHolder(TimelineAdapter timelineAdapter, RoomTimelineBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.adapter = timelineAdapter;
         this.binding = binding;
         // The listeners are attached once per holder. Each carries the holder, so the position is

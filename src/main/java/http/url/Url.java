@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import buffer.TextBuffer;
+import okio.Buffer;
 
 /**
  * Immutable snapshot of a UrlBuilder. Equality and hash use only the rendered url string, so the
@@ -49,8 +49,8 @@ public final class Url {
 		// A buffer is only built once a '%' appears; otherwise the prefix is returned as is.
 		for (int i2 = 0; i2 < i; ++i2) {
 			if (s.charAt(i2) == '%') {
-				final TextBuffer textBuffer = new TextBuffer();
-				textBuffer.writeUtf8(0, i2, s);
+				final Buffer textBuffer = new Buffer();
+				textBuffer.writeUtf8(s, 0, i2);
 				int codePointAt;
 				for (; i2 < i; i2 += Character.charCount(codePointAt)) {
 					codePointAt = s.codePointAt(i2);

@@ -20,6 +20,6 @@ public final class ChartItemViewHolder extends RecyclerView.ViewHolder {
         this.binding = roomHeaderBinding;
         // Header taps go through the shared listener, which is handed both the adapter and this
         // holder.
-        roomHeaderBinding.headerButton.setOnClickListener(new ViewActionListener(18, mixedListAdapter, this));
+        roomHeaderBinding.titleText.setOnClickListener(new ViewActionListener(18, mixedListAdapter, this));
     }
 }
