@@ -9,7 +9,7 @@ public final class BookHolder extends BaseBookHolder {
     public final FenviNexItemBinding binding;
 
     public BookHolder(BookListAdapter bookListAdapter, FenviNexItemBinding bookItemBinding, int viewType) {
-        super(bookListAdapter, (FrameLayout) bookItemBinding.root);
+        super(bookListAdapter, (FrameLayout) bookItemBinding.getRoot());
         binding = bookItemBinding;
         // Items of view type -2222 are not clickable.
         if (viewType == -2222) {

@@ -133,7 +133,7 @@ class BookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             TYPE_BOOK -> {
                 // A -1111 row uses the ranking entry layout, not a book layout.
                 if (viewType == -1111) {
-                    val binding: RankingEntryBinding = RankingEntryBinding.inflateHorizontal(
+                    val binding: HorizontalBookLineBinding = HorizontalBookLineBinding.inflate(
                         LayoutInflater.from(viewGroup.context),
                         viewGroup
                     )
@@ -164,7 +164,7 @@ class BookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         missingId = R.id.txtCategory
                                         val txtCategory = ViewLookup.findChildViewById(view, R.id.txtCategory) as TextView?
                                         if (txtCategory != null) {
-                                            val binding = HorizontalBookLineBinding(view as LinearLayout, bookCover, bookTitle,
+                                            val binding = RankingEntryBinding(view as LinearLayout, bookCover, bookTitle,
                                                 checkMark, container, imgPencil, txtCategory)
                                             return SimpleBookHolder(this, binding)
                                         }
@@ -243,7 +243,7 @@ class BookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // In horizontal mode -77 marks the header row, not -1.
                 when (viewType) {
                     -1111 -> {
-                        val binding: RankingEntryBinding = RankingEntryBinding.inflateHorizontal(
+                        val binding: HorizontalBookLineBinding = HorizontalBookLineBinding.inflate(
                             LayoutInflater.from(viewGroup.context),
                             viewGroup
                         )
@@ -338,13 +338,13 @@ class BookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Reset to 0 first, so a recycled holder that last showed bookId 1 does not
                     // keep its extra start margin.
                     lp.marginStart = 0
-                    val second = binding.secondView
-                    val nameView = binding.nameView
+                    val second = binding.avatar
+                    val nameView = binding.nicknameText
                     // bookId 1 gets a start margin and shows firstView in place of the cover view.
                     if (item.bookId == 1) {
                         lp.marginStart = holder.itemView.context.resources.getDimension(R.dimen.change_subject_margin_horizontal).roundToInt()
                         nameView.text = item.bookTitle
-                        val firstView = binding.firstView as RoundedImageView
+                        val firstView = binding.rankIcon as RoundedImageView
                         firstView.visibility = View.VISIBLE
                         second.visibility = View.INVISIBLE
                     }
@@ -377,7 +377,7 @@ class BookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val item = holder as UserItemHolder
 
                 val avatar = item.avatar
-                val adapter = item.adapter
+                val adapter = item.listener
                 d_2.I(avatar,
                     (adapter.items[position] as AvatarDTO).icon_url,false, 0f, 0, 30
                 )
@@ -425,7 +425,7 @@ class BookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val bookItem = items[position] as FenvinexDTO
                 // Only type 2 books can be locked. They are locked unless their publicAccId equals
                 // selectedPosition.
-                var isLocked = bookItem.type == 2 && bookItem.publicAccId != item.adapter.selectedPosition
+                var isLocked = bookItem.type == 2 && bookItem.publicAccId != item.clickListener.selectedPosition
                 //icon et labels
 
                 val binding = item.binding

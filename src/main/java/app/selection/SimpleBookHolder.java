@@ -12,7 +12,7 @@ public final class SimpleBookHolder extends BaseBookHolder {
      * Ranking entries reuse the base class's selection binding and click handling.
      */
     public SimpleBookHolder(BookListAdapter bookListAdapter, RankingEntryBinding rankingEntryBinding) {
-        super(bookListAdapter, (LinearLayout) rankingEntryBinding.root);
+        super(bookListAdapter, (LinearLayout) rankingEntryBinding.getRoot());
         binding = rankingEntryBinding;
     }
 }
