@@ -21,7 +21,7 @@ class NoticesDialogFragment : BaseDialogFragment(
     val binding by com.bumptech.glide.d_2.k0(this, NoticesDialogBinder.instance)
     var noticeId: Int by ArgumentDelegates.argument(this)
 
-    companion object
+    companion object {}
 
     // The views are reached through the binding, so no view cache is kept.
     override fun `_$_clearFindViewByIdCache`() {
