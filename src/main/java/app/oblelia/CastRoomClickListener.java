@@ -33,14 +33,14 @@ public final class CastRoomClickListener implements View.OnClickListener {
                 // this branch twice. The same view is handed to a runnable posted 500 ms later.
                 view.setClickable(false);
                 view.postDelayed(new DelayedRunnable(view, 3), 500L);
-                obleLiaFragment.getDelegateProperties(obleLiaFragment.getBinding().categoryView);
+                obleLiaFragment.showChangeCategoryDialog(obleLiaFragment.getBinding().textViewSubjectName);
                 AppUtils.logClickEvent(R.string.CUA1630_キャストルーム_キャスト中, R.string.LUA1630_キャストルーム_キャスト中_教科変更);
                 return;
             case 1:
                 CallRoomView callRoomView = obleLiaFragment.callRoomFragment;
                 // Case 1 does nothing when no call room is attached, and it never logs a click.
                 if (callRoomView != null) {
-                    ((CallRoomFragment) callRoomView).changeState(5, false);
+                    ((CallRoomFragment) callRoomView).onStateAction(5, false);
                     return;
                 }
                 return;
@@ -49,13 +49,13 @@ public final class CastRoomClickListener implements View.OnClickListener {
                 // Only the state change depends on the call room. The logging and the fragment
                 // manager call below always run.
                 if (callRoomView2 != null) {
-                    obleLiaFragment.getSubjectId2();
-                    ((CallRoomFragment) callRoomView2).changeState(2, true);
+                    obleLiaFragment.getSubjectId();
+                    ((CallRoomFragment) callRoomView2).onStateAction(2, true);
                 }
                 AppUtils.logClickEvent(R.string.CUA1630_キャストルーム_キャスト中, R.string.LUA1630_キャストルーム_キャスト中_時計小);
                 AppUtils.logScreenView(obleLiaFragment.getLifecycleActivity(), R.string.UA1620);
                 // Runs after the logging, which still reads this fragment's activity.
-                obleLiaFragment.getParentFragmentManager().O();
+                obleLiaFragment.getParentFragmentManager().popBackStack();
                 return;
         }
     }

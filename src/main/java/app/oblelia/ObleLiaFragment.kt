@@ -16,7 +16,7 @@ class ObleLiaFragment : BaseClockFragment(R.layout.dialog__casting_clock) {
      * The binding is built by ObleLiaBinder, which throws if any required view is missing
      * from the layout.
      */
-    private val binding: DialogObleLiaBinding by com.bumptech.glide.d_2.k0(this, ObleLiaBinder)
+    val binding: DialogObleLiaBinding by com.bumptech.glide.d_2.k0(this, ObleLiaBinder)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -31,11 +31,11 @@ public final class WaitRoomClickListener implements View.OnClickListener {
                 // Logs the same screen (UA1620) as the casting clock's default branch. Without a
                 // call room, the logging and the fragment manager call still run.
                 if (callRoomView != null) {
-                    ((CallRoomFragment) callRoomView).changeState(2, false);
+                    ((CallRoomFragment) callRoomView).onStateAction(2, false);
                 }
                 AppUtils.logClickEvent(R.string.CUA1610_キャストルーム_待機中, R.string.LUA1610_キャストルーム_待機中_開始);
                 AppUtils.logScreenView(waitingClockFragment.getLifecycleActivity(), R.string.UA1620);
-                waitingClockFragment.getParentFragmentManager().O();
+                waitingClockFragment.getParentFragmentManager().popBackStack();
                 // Leaves the switch and reaches the method's end, the same as the returns in the
                 // other branches.
                 break;
@@ -44,7 +44,7 @@ public final class WaitRoomClickListener implements View.OnClickListener {
                 // Same as the casting clock's case 1: state 5, no logging, and nothing at all
                 // without a call room.
                 if (callRoomView2 != null) {
-                    ((CallRoomFragment) callRoomView2).changeState(5, false);
+                    ((CallRoomFragment) callRoomView2).onStateAction(5, false);
                     return;
                 }
                 return;
@@ -55,9 +55,9 @@ public final class WaitRoomClickListener implements View.OnClickListener {
                 AppUtils.logScreenView(waitingClockFragment.getLifecycleActivity(), R.string.UA1615);
                 CallRoomView callRoomView3 = waitingClockFragment.callRoomFragment;
                 if (callRoomView3 != null) {
-                    ((CallRoomFragment) callRoomView3).changeState(1, true);
+                    ((CallRoomFragment) callRoomView3).onStateAction(1, true);
                 }
-                waitingClockFragment.getParentFragmentManager().O();
+                waitingClockFragment.getParentFragmentManager().popBackStack();
                 return;
         }
     }
