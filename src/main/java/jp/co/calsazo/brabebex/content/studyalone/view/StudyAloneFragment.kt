@@ -15,6 +15,10 @@ import app.base.TimeFormatter
 import jp.co.benesse.brabebex.R
 import app.dialog2.MainTabsFragment
 import app.observable.AppUtils
+import app.dialog.CommonDialog
+import app.subject.ChangeBookSubjectDialog
+import app.ui2.ConfirmDialogListener
+import app.ui2.ResultCallback
 
 /**
  * Registers itself as backPressHandler in onCreate. Both exit paths set it back to null before
@@ -90,6 +94,42 @@ class StudyAloneFragment : StudyTimerFragment(R.layout.fragment__study_alone), V
 
     override fun onCastReset() {
         showReportScreen()
+    }
+
+    /**
+     * Opens the subject and material picker for the running session; the choice comes back under
+     * "ACTION_CHANGE_CATEGORY" to ResultCallback case 13.
+     */
+    fun showSubjectSelection() {
+        val dialog = ChangeBookSubjectDialog.newDialog(subjectId, bookId)
+        dialog.show(parentFragmentManager, ChangeBookSubjectDialog::class.java.canonicalName)
+        com.bumptech.glide.e_2.Q(dialog, "ACTION_CHANGE_CATEGORY", ResultCallback(this, 13))
+    }
+
+    /**
+     * Asks before leaving the solo study. Confirming ends it as onCastExpired does: the end is
+     * logged, the cast closed, then the report opens.
+     */
+    fun showExitConfirm() {
+        CommonDialog.showConfirmDialog(
+            requireContext(),
+            R.string.label_text_confirm,
+            getString(R.string.label_end_cast_2),
+            false,
+            object : ConfirmDialogListener {
+                override fun onPositiveClick() {
+                    onCastExpired()
+                }
+
+                // Cancelling keeps the session running.
+                override fun onNegativeClick() {}
+
+                override fun onFirstOptionClick() {}
+
+                override fun onSecondOptionClick() {}
+            },
+            R.color.rgb_255_0_0
+        )
     }
 
     /**
