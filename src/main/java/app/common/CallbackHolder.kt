@@ -1,7 +1,8 @@
 package app.common
 
 import app.context.ApiUtils
-import app.presenter.NavigationHost
+import app.navigation.NavigationHost
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter of the home screen: its requests run through ApiUtils under this holder, and their

@@ -2,7 +2,7 @@ package app.jalvomex;
 
 import app.base.CastUidsUpdateLambda;
 import app.context.ApiUtils;
-import app.presenter.NavigationHost;
+import app.navigation.NavigationHost;
 import app.observable.AppUtils;
 import app.profile.SettingsItemFactory;
 import app.ui2.BaseView;

@@ -2,7 +2,7 @@ package app.presenter2;
 
 import app.context.ApiUtils;
 import app.dialog2.LazyProvider;
-import app.presenter.NavigationHost;
+import app.navigation.NavigationHost;
 import app.ui2.BaseView;
 
 import jc.g_2;

@@ -1,7 +1,7 @@
 package app.progress;
 
 import app.context.ApiUtils;
-import app.presenter.NavigationHost;
+import app.navigation.NavigationHost;
 import app.ui2.BaseView;
 
 /**

@@ -7,7 +7,7 @@ import app.callback.RoomCallback;
 import app.context.ApiUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import app.factory.ClientInitializer;
-import app.presenter.NavigationHost;
+import app.navigation.NavigationHost;
 import app.observable.AppUtils;
 import app.search2.SearchResponseCallback;
 import app.lazy.LazyValue;
@@ -34,7 +34,7 @@ public final class AccountPresenter implements NavigationHost {
         this.client = new LazyValue(initializer);
     }
 
-    @Override // app.presenter.NavigationHost
+    @Override // app.navigation.NavigationHost
     public final y7.a_2 getState() {
         return (y7.a_2) this.client.getValue();
     }

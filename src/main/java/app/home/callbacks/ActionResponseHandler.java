@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 import app.account.actions.AccountPresenter;
 import app.context.ApiObserver;
-import app.presenter.NavigationHost;
+import app.navigation.NavigationHost;
 import app.progress.ProgressPresenter;
 import app.common.CallbackHolder;
 import app.ui2.BaseFragment;

@@ -2,7 +2,7 @@ package app.presenter.startup;
 
 import app.context.ApiUtils;
 import app.dialog2.LazyProvider;
-import app.presenter.NavigationHost;
+import app.navigation.NavigationHost;
 
 import jc.g_2;
 

@@ -2,7 +2,7 @@ package app.userlist.presenter;
 
 import app.api.ApiClient;
 import app.context.ApiUtils;
-import app.presenter.NavigationHost;
+import app.navigation.NavigationHost;
 import app.lazy.LazyValue;
 import app.observable.AppUtils;
 import app.profile.SettingsItemFactory;
