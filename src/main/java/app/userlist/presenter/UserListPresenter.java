@@ -23,8 +23,9 @@ public final class UserListPresenter implements NavigationHost {
 
     public final void loadUsers(int i) {
         // Uses callback variant 1, so the response is read as a ResultResponse carrying a List.
-        // the first page and the following pages are requested from different services, 10 at a time
-        ApiUtils.subscribe(this, (i == 0 ? AppUtils.getFirstPageApi() : AppUtils.getNextPageApi()).getUsers(i, 10), new UserListCallback(this, 1));
+        // The list's rows (the unified rooms its views show through showUsers) come 10 at a time
+        // from offset i.
+        ApiUtils.subscribe(this, AppUtils.getRestService().getUnifiedRooms(i, 10), new UserListCallback(this, 1));
     }
 
     @Override
