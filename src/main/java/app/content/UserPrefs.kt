@@ -34,10 +34,6 @@ class UserPrefs {
 
     val prefs: SecurePrefs = SecurePrefs.instance ?: SecurePrefs(AppContextHolder.getAppContext())
 
-    /** Runtime permissions by name, true while a request for it is still waiting for the user. */
-    @JvmField
-    val permissionRequests = HashMap<String, Boolean>()
-
     /**
      * An empty cache always causes a fresh read. Whatever is read is cached, including an empty
      * string.
@@ -473,6 +469,10 @@ class UserPrefs {
         private set
 
     private var cachedToken = ""
+
+    /** Runtime permissions by name, true while a request for it is still waiting for the user. */
+    @JvmField
+    val permissionRequests = HashMap<String, Boolean>()
 
     companion object {
         /**
