@@ -42,20 +42,20 @@ public final class ClubClickListener implements View.OnClickListener {
                 // -1 means nothing was newly picked, and the stored club or prefecture is then
                 // kept. Only a picked value is overwritten, using the text on screen.
                 if (publicProfileFragment.selectedClubId != -1) {
-                    publicProfileFragment.getPublicAccount().setClubId(publicProfileFragment.selectedClubId);
-                    publicProfileFragment.getPublicAccount().setClub(publicProfileFragment.getBinding8().txtClub.getText().toString());
+                    publicProfileFragment.getMPublicAccount().setClubId(publicProfileFragment.selectedClubId);
+                    publicProfileFragment.getMPublicAccount().setClub(publicProfileFragment.getBinding().inputText.getText().toString());
                 }
                 if (publicProfileFragment.selectedPrefectureId != -1) {
-                    publicProfileFragment.getPublicAccount().setPrefectureId(publicProfileFragment.selectedPrefectureId);
-                    publicProfileFragment.getPublicAccount().setPrefectureName(publicProfileFragment.getBinding8().txtPrefecture.getText().toString());
+                    publicProfileFragment.getMPublicAccount().setPrefectureId(publicProfileFragment.selectedPrefectureId);
+                    publicProfileFragment.getMPublicAccount().setPrefectureName(publicProfileFragment.getBinding().txtPrefecture.getText().toString());
                 }
                 // The account is registered even when neither value changed.
-                publicProfileFragment.clubAdapterListener.registerAccount(publicProfileFragment.getPublicAccount());
+                publicProfileFragment.getClubAdapterListener().updatePublicAccount(publicProfileFragment.getMPublicAccount());
                 return;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(publicProfileFragment, "this$0");
-                String club = publicProfileFragment.getPublicAccount().getClub();
+                String club = publicProfileFragment.getMPublicAccount().getClub();
                 // A null or empty club gets no remove option, because its label is passed as null.
                 // The prefecture below works the same way.
                 int clubMissing = 1;
@@ -64,7 +64,7 @@ public final class ClubClickListener implements View.OnClickListener {
                 }
                 Integer clubLabel = clubMissing != 0 ? null : Integer.valueOf(R.string.label_remove_club);
                 boolean prefectureMissing = true;
-                String prefectureName = publicProfileFragment.getPublicAccount().getPrefectureName();
+                String prefectureName = publicProfileFragment.getMPublicAccount().getPrefectureName();
                 if (prefectureName != null && prefectureName.length() != 0) {
                     prefectureMissing = false;
                 }
@@ -96,7 +96,7 @@ public final class ClubClickListener implements View.OnClickListener {
                 // mode 0.
                 Collection collection = (Collection) AppUtils.getHttpClientInstance().getValue();
                 bundle.putParcelableArrayList("LIST_ITEM_OBJECT", new ArrayList(collection));
-                bundle.putString("SELECTED_ITEM", publicProfileFragment.getBinding8().txtPrefecture.getText().toString());
+                bundle.putString("SELECTED_ITEM", publicProfileFragment.getBinding().txtPrefecture.getText().toString());
                 ListPickerDialog listPickerDialog = new ListPickerDialog<>();
                 listPickerDialog.setArguments(bundle);
                 listPickerDialog.setListener(new PickerListener(publicProfileFragment, 0));

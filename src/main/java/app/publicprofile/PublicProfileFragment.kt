@@ -46,10 +46,12 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
 
     val mPublicAccount: PublicAccountDTO by argument()
 
-    private val clubAdapterListener: ProfilePresenter = ProfilePresenter(this)
+    val clubAdapterListener: ProfilePresenter = ProfilePresenter(this)
 
-    private var selectedClubId: Int = -1
+    @JvmField
+    var selectedClubId: Int = -1
 
+    @JvmField
     var selectedPrefectureId: Int = -1
 
     val clubs = arrayListOf<ClubDTO>()

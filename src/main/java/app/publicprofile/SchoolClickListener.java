@@ -42,7 +42,7 @@ public final class SchoolClickListener implements View.OnClickListener {
                     // Passes a copy of the school list and the current prefecture text as the
                     // preselected item.
                     bundle.putParcelableArrayList("LIST_ITEM_OBJECT", new ArrayList(schoolNameSettingFragment.schoolList));
-                    bundle.putString("SELECTED_ITEM", schoolNameSettingFragment.getBinding4().txtPrefecture.getText().toString());
+                    bundle.putString("SELECTED_ITEM", schoolNameSettingFragment.getBinding().tvInquiryFirst.getText().toString());
                     ListPickerDialog listPickerDialog = new ListPickerDialog<>();
                     listPickerDialog.setArguments(bundle);
                     // The picked item comes back through PickerListener mode 1.
@@ -54,37 +54,37 @@ public final class SchoolClickListener implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(schoolNameSettingFragment, "this$0");
-                PublicAccountDTO publicAccount = schoolNameSettingFragment.getPublicAccount();
+                PublicAccountDTO publicAccount = schoolNameSettingFragment.getMPublicAccount();
                 // School type is 6 when checkSchoolType is ticked and 10 otherwise. The public
                 // flag is 1 or 0, taken from checkPublic.
-                publicAccount.setSchoolType(!schoolNameSettingFragment.getBinding4().checkSchoolType.isChecked() ? 10 : 6);
-                publicAccount.setSchoolName(schoolNameSettingFragment.getBinding4().edtSchoolName.getText().toString());
+                publicAccount.setSchoolType(!schoolNameSettingFragment.getBinding().radioColor10.isChecked() ? 10 : 6);
+                publicAccount.setSchoolName(schoolNameSettingFragment.getBinding().editTextMessage.getText().toString());
                 // This can be -1, because SchoolNameWatcher resets it to -1 on every user edit.
                 publicAccount.setSchoolId(schoolNameSettingFragment.selectedSchoolId);
-                publicAccount.setPublic(schoolNameSettingFragment.getBinding4().checkPublic.isChecked() ? 1 : 0);
+                publicAccount.setPublic(schoolNameSettingFragment.getBinding().radioColor3.isChecked() ? 1 : 0);
                 // Update mode registers the account. Otherwise isFromBadgeSelection is set first
                 // and then the account is saved.
                 if (publicAccount.getUpdateMode()) {
-                    schoolNameSettingFragment.publicAccountPresenter.registerAccount(publicAccount);
+                    schoolNameSettingFragment.getPublicAccountPresenter().updatePublicAccount(publicAccount);
                     return;
                 } else {
                     schoolNameSettingFragment.isFromBadgeSelection = true;
-                    schoolNameSettingFragment.publicAccountPresenter.saveAccount(publicAccount);
+                    schoolNameSettingFragment.getPublicAccountPresenter().saveAccount(publicAccount);
                     return;
                 }
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(schoolNameSettingFragment, "this$0");
-                PublicAccountDTO publicAccount = schoolNameSettingFragment.getPublicAccount();
+                PublicAccountDTO publicAccount = schoolNameSettingFragment.getMPublicAccount();
                 // Outside update mode the account is saved as it is. In update mode it is not
                 // saved here; the public-profile screen is pushed with the current account
                 // instead.
                 if (!publicAccount.getUpdateMode()) {
-                    schoolNameSettingFragment.publicAccountPresenter.saveAccount(publicAccount);
+                    schoolNameSettingFragment.getPublicAccountPresenter().saveAccount(publicAccount);
                     return;
                 }
-                AppHelper profileHelper = PublicProfileFragment.dialogs;
-                PublicAccountDTO updatedAccount = schoolNameSettingFragment.getPublicAccount();
+                AppHelper profileHelper = AppHelper.defaultHelper;
+                PublicAccountDTO updatedAccount = schoolNameSettingFragment.getMPublicAccount();
                 profileHelper.getClass();
                 schoolNameSettingFragment.pushFragment(AppHelper.createPublicAccountRequest(updatedAccount, true), true);
                 return;

@@ -45,6 +45,7 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
      * Holds the full school list from the cache or from showSearchResults. schoolItems holds only
      * the candidates currently shown.
      */
+    @JvmField
     var schoolList: List<*> = mutableListOf<Any>()
 
     /**
@@ -62,12 +63,15 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
      * -1 means no school is picked, and the submit button stays disabled while it holds this
      * value.
      */
+    @JvmField
     var selectedSchoolId: Int = -1
+    @JvmField
     var isFromBadgeSelection: Boolean = false
     /**
      * Set true only while onItemClick writes the chosen name into the field, and reset right
      * after.
      */
+    @JvmField
     var isTextUpdating: Boolean = false
     var isRegistration: Boolean = false
 

@@ -74,9 +74,9 @@ public final class TextClearTouchListener implements View.OnTouchListener {
                         String inputContent = editText.getText().toString();
 
                         // The flag covers only the clear, so the append below runs with it false.
-                        schoolNameSettingFragment.textUpdating = true;
+                        schoolNameSettingFragment.isTextUpdating = true;
                         editText.getText().clear();
-                        schoolNameSettingFragment.textUpdating = false;
+                        schoolNameSettingFragment.isTextUpdating = false;
 
                         editText.append(inputContent);
                     }
