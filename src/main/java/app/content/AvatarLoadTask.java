@@ -193,16 +193,16 @@ extends AsyncTask {
                     AccountSettingsFragment accountSettingsFragment = (AccountSettingsFragment) owner;
                     // avatarClicked decides which field takes the path; only firstText also
                     // refreshes the avatar preview.
-                    if (accountSettingsFragment.avatarClicked) {
+                    if (accountSettingsFragment.getAvatarClicked()) {
                         RoundedImageView imgUserAvatar = accountSettingsFragment.getBinding().imgUserAvatar;
                         Intrinsics.checkNotNullExpressionValue(imgUserAvatar, "binding.imgUserAvatar");
                         com.bumptech.glide.d_2.I(imgUserAvatar, result, false, 0.0f, R.drawable.anonymous_avatar, 14);
-                        accountSettingsFragment.firstText = result;
+                        accountSettingsFragment.setFirstText(result);
                     } else {
-                        accountSettingsFragment.secondText = result;
+                        accountSettingsFragment.setSecondText(result);
                     }
                     // Either way the screen enters edit mode.
-                    accountSettingsFragment.isEditing = true;
+                    accountSettingsFragment.setEditing(true);
                     accountSettingsFragment.updateEditMode();
                     break;
                 }
@@ -211,11 +211,10 @@ extends AsyncTask {
                         break;
                     }
                     BaseAccountFragment baseAccountFragment = (BaseAccountFragment) owner;
-                    KProperty[] delegatedProperties = BaseAccountFragment.delegatedProperties;
-                    RoundedImageView avatar = baseAccountFragment.getBinding26().avatar;
+                    RoundedImageView avatar = baseAccountFragment.getBinding().avatarImage;
                     Intrinsics.checkNotNullExpressionValue(avatar, "binding.avatar");
                     com.bumptech.glide.d_2.I(avatar, bitmap, false, 0.0f, 0, 30);
-                    baseAccountFragment.iconUrl = result;
+                    baseAccountFragment.setIconUrl(result);
                     break;
                 }
                 default: {
@@ -223,12 +222,12 @@ extends AsyncTask {
                         break;
                     }
                     AddPersonalFenvinexFragment fenvinexFragment = (AddPersonalFenvinexFragment) owner;
-                    RoundedImageView imgBookCover = fenvinexFragment.getBinding60().imgBookCover;
+                    RoundedImageView imgBookCover = fenvinexFragment.getBinding().avatarImage;
                     Intrinsics.checkNotNullExpressionValue(imgBookCover, "binding.imgBookCover");
                     com.bumptech.glide.d_2.J(imgBookCover, bitmap);
-                    fenvinexFragment.coverImagePath = result;
+                    fenvinexFragment.setCoverImagePath(result);
                     // Runs after coverImagePath is set, so the submit state sees the new cover.
-                    AddPersonalFenvinexFragment.updateSubmitState(fenvinexFragment);
+                    fenvinexFragment.updateSubmitState();
                     break;
                 }
             }

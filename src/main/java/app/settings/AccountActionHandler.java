@@ -34,7 +34,7 @@ public final class AccountActionHandler implements LoadListener {
         AccountSettingsFragment accountSettingsFragment = this.fragment;
         switch (i) {
             case 0:
-                ProfilePresenter accountPresenter = accountSettingsFragment.accountPresenter;
+                ProfilePresenter accountPresenter = accountSettingsFragment.getAccountPresenter();
                 // Throws NullPointerException here if the presenter is null, unlike the default
                 // branch, which skips quietly.
                 accountPresenter.getClass();
@@ -56,7 +56,6 @@ public final class AccountActionHandler implements LoadListener {
                     return;
                 }
             case 2:
-                KProperty[] propertyReferenceArr = AccountSettingsFragment.PROPERTIES;
                 AppHelper appHelper = AppHelper.defaultHelper;
                 Context requireContext = accountSettingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -68,7 +67,7 @@ public final class AccountActionHandler implements LoadListener {
                 AppHelper.showConfirmDialog(appHelper, requireContext, R.string.label_action_remove_account, string, true, accountActionHandler, true, 0, false, 0, null, 960);
                 return;
             default:
-                ProfilePresenter accountPresenter2 = accountSettingsFragment.accountPresenter;
+                ProfilePresenter accountPresenter2 = accountSettingsFragment.getAccountPresenter();
                 if (accountPresenter2 != null) {
                     ApiUtils.subscribe(accountPresenter2, AppUtils.getRestService().deleteMe(), new ProfileCallback(accountPresenter2, 0));
                     return;
