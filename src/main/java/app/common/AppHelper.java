@@ -174,33 +174,28 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
 
     public static FollowPagerFragment createCountRequest(int groupId) {
         FollowPagerFragment inst = new FollowPagerFragment();
-        KProperty property = FollowPagerFragment.delegates[1];
-        Integer valueOf = groupId;
-        inst.followTypeDelegate.setValue(inst, property, valueOf);
+        inst.setFollowType(groupId);
         return inst;
     }
 
     public static UnfollowDialogFragment createAccountRequest(PublicAccountDTO publicAccountDTO) {
         UnfollowDialogFragment inst = new UnfollowDialogFragment();
-        KProperty property = UnfollowDialogFragment.delegates[1];
-        inst.publicAccountDelegate.setValue(inst, property, publicAccountDTO);
+        inst.setMPublicAccount(publicAccountDTO);
         return inst;
     }
 
     public static MemberProfileDialog createSearchRequest(int userId, int liveIdForCreateThanksStamp, boolean flagFullScreen, boolean displayScoresAndFollow) {
         MemberProfileDialog inst = new MemberProfileDialog();
-        inst.userIdProperty.setValue(inst, MemberProfileDialog.delegatedProperties[1], userId);
-        inst.openRoomIdProperty.setValue(inst, MemberProfileDialog.delegatedProperties[2], liveIdForCreateThanksStamp);
-        inst.flagFullScreenProperty.setValue(inst, MemberProfileDialog.delegatedProperties[3], flagFullScreen);
-        inst.displayFollowProperty.setValue(inst, MemberProfileDialog.delegatedProperties[4], displayScoresAndFollow);
+        inst.setUserId(userId);
+        inst.setOpenRoomId(liveIdForCreateThanksStamp);
+        inst.setFlagFullScreen(flagFullScreen);
+        inst.setDisplayFollow(displayScoresAndFollow);
         return inst;
     }
 
     public static BookRankingBySchoolFragment createPageRequest(int schoolType) {
         BookRankingBySchoolFragment inst = new BookRankingBySchoolFragment();
-        KProperty property = BookRankingBySchoolFragment.delegatedProperties[1];
-        Integer valueOf = schoolType;
-        inst.schoolTypeProperty.setValue(inst, property, valueOf);
+        inst.setSchoolType(schoolType);
         return inst;
     }
 
@@ -426,16 +421,14 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
     public static PublicProfileFragment createPublicAccountRequest(PublicAccountDTO publicAccountDTO, boolean isFirstSetup) {
         Intrinsics.checkNotNullParameter(publicAccountDTO, "publicAccount");
         PublicProfileFragment inst = new PublicProfileFragment();
-        inst.publicAccountDelegate.setValue(inst, PublicProfileFragment.delegatedProperties[1], publicAccountDTO);
-        inst.firstSetupDelegate.setValue(inst, PublicProfileFragment.delegatedProperties[2], isFirstSetup);
+        inst.setMPublicAccount(publicAccountDTO);
+        inst.setFirstSetup(isFirstSetup);
         return inst;
     }
 
     public static FollowListFragment createIndexRequest(int followType) {
         FollowListFragment inst = new FollowListFragment();
-        KProperty property = FollowListFragment.delegates[1];
-        Integer valueOf = followType;
-        inst.factory.setValue(inst, property, valueOf);
+        inst.setFollowType(followType);
         return inst;
     }
 

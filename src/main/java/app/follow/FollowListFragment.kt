@@ -22,7 +22,7 @@ class FollowListFragment : BaseFragment(R.layout.fragment_follow_list), FollowLi
      */
     var selectedPosition = -1
     val presenter = FollowListPresenter(this)
-    private var followType: Int by ArgumentDelegates.argument(this)
+    var followType: Int by ArgumentDelegates.argument(this)
     val binding by com.bumptech.glide.d_2.k0(this, FollowListBinder)
     val users = ArrayList<PublicAccountDTO>()
     private val scrollListener = ResultCallback(this, 1)

@@ -20,7 +20,7 @@ import jp.co.calsazo.brabebex.MainApplication
 class FollowPagerFragment : BaseFragment(R.layout.fragment_follow_pager), ContentDisplay {
 
     private val binding by com.bumptech.glide.d_2.k0(this, FollowPagerBinder)
-    private var followType: Int by ArgumentDelegates.argument(this)
+    var followType: Int by ArgumentDelegates.argument(this)
     private lateinit var pagerAdapter: AccountPagerAdapter
 
     companion object {

@@ -44,7 +44,7 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
 
     val binding: FragmentPublicInfoSettingBinding by d_2.k0(this, PublicInfoSettingBinder)
 
-    val mPublicAccount: PublicAccountDTO by argument()
+    var mPublicAccount: PublicAccountDTO by argument()
 
     val clubAdapterListener: ProfilePresenter = ProfilePresenter(this)
 
@@ -56,7 +56,7 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
 
     val clubs = arrayListOf<ClubDTO>()
 
-    private val isFirstSetup: Boolean by argument()
+    var isFirstSetup: Boolean by argument()
 
     val clubAdapter: MixedListAdapter = MixedListAdapter(clubs, this, 7)
 
