@@ -240,6 +240,14 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
     }
 
     /**
+     * The confirm dialog with every argument given: the same as the form with a helper and a
+     * selectedDialog of 0, which replaces none of them.
+     */
+    public static void showConfirmDialog(Context ctx, int positiveResId, String strMsg, boolean isDark, LoadListener onCheckListener, boolean cancelable, int colorId, boolean hasCustomNegative, int negativeResId, String strTitle) {
+        showConfirmDialog(defaultHelper, ctx, positiveResId, strMsg, isDark, onCheckListener, cancelable, colorId, hasCustomNegative, negativeResId, strTitle, 0);
+    }
+
+    /**
      * Each bit of selectedDialog replaces one argument: 8 sets isDark true, 32 sets cancelable
      * true, 64 sets colorId to 0, 128 sets hasCustomNegative false, 256 sets negativeResId to
      * label_button_no, and 512 sets strTitle to null. For example, 768 (256+512) swaps the
