@@ -42,7 +42,7 @@ import fenvinex.ui.AddPersonalFenvinexFragment;
 public final class AvatarLoadTask
 extends AsyncTask {
   public final BaseView view;
-  public final AvatarCallback callback;
+  public final DataListener callback;
 
   @Override
   public final Object doInBackground(Object[] params) {
@@ -131,7 +131,7 @@ extends AsyncTask {
         // A null result throws here, after the background work has finished.
         String result = (String) object;
         Intrinsics.checkNotNullParameter(result, "result");
-        this.view.hideLoading();
+        this.view.setLoading(false);
         File file = new File(result);
         boolean tooLarge;
         // A missing file counts as too large. Above 5 MB is rejected: 6,291,456 bytes is 6.0 MB.
@@ -142,7 +142,7 @@ extends AsyncTask {
         } else {
             tooLarge = true;
         }
-        AvatarCallback callback = this.callback;
+        DataListener callback = this.callback;
         if (tooLarge) {
             PickerListener pickerListener = (PickerListener) callback;
             int mode = pickerListener.mode;
@@ -193,16 +193,16 @@ extends AsyncTask {
                     AccountSettingsFragment accountSettingsFragment = (AccountSettingsFragment) owner;
                     // avatarClicked decides which field takes the path; only firstText also
                     // refreshes the avatar preview.
-                    if (accountSettingsFragment.avatarClicked) {
+                    if (accountSettingsFragment.getAvatarClicked()) {
                         RoundedImageView imgUserAvatar = accountSettingsFragment.getBinding().imgUserAvatar;
                         Intrinsics.checkNotNullExpressionValue(imgUserAvatar, "binding.imgUserAvatar");
                         com.bumptech.glide.d_2.I(imgUserAvatar, result, false, 0.0f, R.drawable.anonymous_avatar, 14);
-                        accountSettingsFragment.firstText = result;
+                        accountSettingsFragment.setFirstText(result);
                     } else {
-                        accountSettingsFragment.secondText = result;
+                        accountSettingsFragment.setSecondText(result);
                     }
                     // Either way the screen enters edit mode.
-                    accountSettingsFragment.isEditing = true;
+                    accountSettingsFragment.setEditing(true);
                     accountSettingsFragment.updateEditMode();
                     break;
                 }
@@ -211,11 +211,10 @@ extends AsyncTask {
                         break;
                     }
                     BaseAccountFragment baseAccountFragment = (BaseAccountFragment) owner;
-                    KProperty[] delegatedProperties = BaseAccountFragment.delegatedProperties;
-                    RoundedImageView avatar = baseAccountFragment.getBinding26().avatar;
+                    RoundedImageView avatar = baseAccountFragment.getBinding().avatarImage;
                     Intrinsics.checkNotNullExpressionValue(avatar, "binding.avatar");
                     com.bumptech.glide.d_2.I(avatar, bitmap, false, 0.0f, 0, 30);
-                    baseAccountFragment.iconUrl = result;
+                    baseAccountFragment.setIconUrl(result);
                     break;
                 }
                 default: {
@@ -223,12 +222,12 @@ extends AsyncTask {
                         break;
                     }
                     AddPersonalFenvinexFragment fenvinexFragment = (AddPersonalFenvinexFragment) owner;
-                    RoundedImageView imgBookCover = fenvinexFragment.getBinding60().imgBookCover;
+                    RoundedImageView imgBookCover = fenvinexFragment.getBinding().avatarImage;
                     Intrinsics.checkNotNullExpressionValue(imgBookCover, "binding.imgBookCover");
                     com.bumptech.glide.d_2.J(imgBookCover, bitmap);
-                    fenvinexFragment.coverImagePath = result;
+                    fenvinexFragment.setCoverImagePath(result);
                     // Runs after coverImagePath is set, so the submit state sees the new cover.
-                    AddPersonalFenvinexFragment.updateSubmitState(fenvinexFragment);
+                    fenvinexFragment.updateSubmitState();
                     break;
                 }
             }
@@ -244,7 +243,7 @@ extends AsyncTask {
   @Override
   public final void onPreExecute() {
         // Loading is shown before the background work and hidden first thing in onPostExecute.
-        this.view.showLoading(false);
+        this.view.setLoading(true);
     }
 
   // Rethrows any throwable, checked ones included, without wrapping it.

@@ -489,6 +489,10 @@ class UserPrefs {
 
     private var cachedToken = ""
 
+    /** Runtime permissions by name, true while a request for it is still waiting for the user. */
+    @JvmField
+    val permissionRequests = HashMap<String, Boolean>()
+
     companion object {
         /**
          * The instance is created on first use and reused after that.

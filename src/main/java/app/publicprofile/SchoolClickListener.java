@@ -37,17 +37,16 @@ public final class SchoolClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(schoolNameSettingFragment, "this$0");
                 // A new picker is shown only when the lookup by its tag returns null, so repeated
                 // taps do not add a second one.
-                if (schoolNameSettingFragment.getParentFragmentManager().A(ListPickerDialog.class.getCanonicalName()) == null) {
+                if (schoolNameSettingFragment.getParentFragmentManager().findFragmentByTag(ListPickerDialog.class.getCanonicalName()) == null) {
                     Bundle bundle = new Bundle();
                     // Passes a copy of the school list and the current prefecture text as the
                     // preselected item.
                     bundle.putParcelableArrayList("LIST_ITEM_OBJECT", new ArrayList(schoolNameSettingFragment.schoolList));
-                    bundle.putString("SELECTED_ITEM", schoolNameSettingFragment.getBinding4().txtPrefecture.getText().toString());
-                    holder.getClass();
+                    bundle.putString("SELECTED_ITEM", schoolNameSettingFragment.getBinding().tvInquiryFirst.getText().toString());
                     ListPickerDialog listPickerDialog = new ListPickerDialog<>();
                     listPickerDialog.setArguments(bundle);
                     // The picked item comes back through PickerListener mode 1.
-                    listPickerDialog.listener = new PickerListener(schoolNameSettingFragment, 1);
+                    listPickerDialog.setListener(new PickerListener(schoolNameSettingFragment, 1));
                     listPickerDialog.show(schoolNameSettingFragment.getParentFragmentManager(), ListPickerDialog.class.getCanonicalName());
                     return;
                 }
@@ -55,37 +54,37 @@ public final class SchoolClickListener implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(schoolNameSettingFragment, "this$0");
-                PublicAccountDTO publicAccount = schoolNameSettingFragment.getPublicAccount();
+                PublicAccountDTO publicAccount = schoolNameSettingFragment.getMPublicAccount();
                 // School type is 6 when checkSchoolType is ticked and 10 otherwise. The public
                 // flag is 1 or 0, taken from checkPublic.
-                publicAccount.setSchoolType(!schoolNameSettingFragment.getBinding4().checkSchoolType.isChecked() ? 10 : 6);
-                publicAccount.setSchoolName(schoolNameSettingFragment.getBinding4().edtSchoolName.getText().toString());
+                publicAccount.setSchoolType(!schoolNameSettingFragment.getBinding().radioColor10.isChecked() ? 10 : 6);
+                publicAccount.setSchoolName(schoolNameSettingFragment.getBinding().editTextMessage.getText().toString());
                 // This can be -1, because SchoolNameWatcher resets it to -1 on every user edit.
                 publicAccount.setSchoolId(schoolNameSettingFragment.selectedSchoolId);
-                publicAccount.setPublic(schoolNameSettingFragment.getBinding4().checkPublic.isChecked() ? 1 : 0);
+                publicAccount.setPublic(schoolNameSettingFragment.getBinding().radioColor3.isChecked() ? 1 : 0);
                 // Update mode registers the account. Otherwise isFromBadgeSelection is set first
                 // and then the account is saved.
                 if (publicAccount.getUpdateMode()) {
-                    schoolNameSettingFragment.publicAccountPresenter.registerAccount(publicAccount);
+                    schoolNameSettingFragment.getPublicAccountPresenter().updatePublicAccount(publicAccount);
                     return;
                 } else {
                     schoolNameSettingFragment.isFromBadgeSelection = true;
-                    schoolNameSettingFragment.publicAccountPresenter.saveAccount(publicAccount);
+                    schoolNameSettingFragment.getPublicAccountPresenter().saveAccount(publicAccount);
                     return;
                 }
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(schoolNameSettingFragment, "this$0");
-                PublicAccountDTO publicAccount = schoolNameSettingFragment.getPublicAccount();
+                PublicAccountDTO publicAccount = schoolNameSettingFragment.getMPublicAccount();
                 // Outside update mode the account is saved as it is. In update mode it is not
                 // saved here; the public-profile screen is pushed with the current account
                 // instead.
                 if (!publicAccount.getUpdateMode()) {
-                    schoolNameSettingFragment.publicAccountPresenter.saveAccount(publicAccount);
+                    schoolNameSettingFragment.getPublicAccountPresenter().saveAccount(publicAccount);
                     return;
                 }
-                AppHelper profileHelper = PublicProfileFragment.dialogs;
-                PublicAccountDTO updatedAccount = schoolNameSettingFragment.getPublicAccount();
+                AppHelper profileHelper = AppHelper.defaultHelper;
+                PublicAccountDTO updatedAccount = schoolNameSettingFragment.getMPublicAccount();
                 profileHelper.getClass();
                 schoolNameSettingFragment.pushFragment(AppHelper.createPublicAccountRequest(updatedAccount, true), true);
                 return;
@@ -96,7 +95,7 @@ public final class SchoolClickListener implements View.OnClickListener {
                 // Nothing is shown when getContext() returns null, which happens while the
                 // fragment is not attached.
                 if (context != null) {
-                    AppHelper defaultHelper = AppHelper.defaultFactory;
+                    AppHelper defaultHelper = AppHelper.defaultHelper;
                     String string = schoolNameSettingFragment.getString(R.string.text_confirm_remove_school_info);
                     FragmentActionHandler fragmentActionHandler = new FragmentActionHandler(schoolNameSettingFragment, 6);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_…nfirm_remove_school_info)");
