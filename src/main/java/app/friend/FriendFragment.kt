@@ -27,7 +27,7 @@ class FriendFragment : BaseFragment(R.layout.fragment_friend), FriendView, Frien
         val recyclerView: RecyclerView = root.findViewById(R.id.recyclerView)
     }
 
-    private val binding by viewBinding(::Binding)
+    val binding by viewBinding(::Binding)
 
     @JvmField
     val presenter = FriendPresenter(this)
@@ -59,7 +59,6 @@ class FriendFragment : BaseFragment(R.layout.fragment_friend), FriendView, Frien
     @JvmField
     val scrollListener = ScrollTracker()
 
-    fun getBinding(): Binding = binding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -234,7 +234,7 @@ public final class ProfileCallback extends ApiObserver {
                     }
                     // isRemoving is set only by a successful upload. Only that reload pushes the
                     // user to the settings host and clears the flag.
-                    if (fragment.isRemoving()) {
+                    if (fragment.getRemoving()) {
                         UserDTO dto2 = fragment.getUser();
                         if (dto2 != null) {
                             fragment.setRemoving(false);

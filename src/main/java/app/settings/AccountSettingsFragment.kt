@@ -49,7 +49,7 @@ class AccountSettingsFragment :BaseFragment(R.layout.fragment__account), Content
     var user:UserDTO?=null
     var avatarClicked:Boolean=false
     var isLoggingOut:Boolean=false
-    var isRemoving:Boolean=false
+    var removing:Boolean=false
 
     val accountPresenter: ProfilePresenter
     var firstText: String
