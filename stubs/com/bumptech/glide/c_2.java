@@ -1,7 +1,6 @@
 // Stand-in for renamed helper code under com.bumptech.glide.c_2: Room's
 // CursorUtil.getColumnIndexOrThrow (m), the transport runtime's Logging (q tag, j debug), a
-// null check for created executors (c0), CameraX Futures.immediateFuture (t) and
-// Futures.propagate (Q). As an object it is emoji2's metadata-loader callback: F reports a
+// null check for created executors (c0). As an object it is emoji2's metadata-loader callback: F reports a
 // failure, H receives the loaded typeface.
 package com.bumptech.glide;
 
@@ -12,12 +11,6 @@ import android.util.Log;
 import androidx.emoji2.text.EmojiCompat;
 
 import java.util.Arrays;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
-
-import app.concurrent.ListenableFuture;
-import app.future.ImmediateFuture;
-import app.futures.Completer;
 
 public abstract class c_2 extends EmojiCompat.MetadataRepoLoaderCallback {
     /** Reports a failed metadata load. */
@@ -57,22 +50,5 @@ public abstract class c_2 extends EmojiCompat.MetadataRepoLoaderCallback {
             throw new NullPointerException();
         }
         return reference;
-    }
-
-    public static ImmediateFuture t(Object value) {
-        return new ImmediateFuture(value);
-    }
-
-    /** Completes the completer with the future's outcome once it is done. */
-    public static void Q(boolean propagateCancellation, ListenableFuture future, Completer completer, Executor executor) {
-        future.addListener(executor, () -> {
-            try {
-                completer.set(future.get());
-            } catch (ExecutionException e) {
-                completer.setException(e.getCause());
-            } catch (Exception e) {
-                completer.setException(e);
-            }
-        });
     }
 }

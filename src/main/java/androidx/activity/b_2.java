@@ -180,7 +180,7 @@ public final class b_2 implements Runnable {
                 // The dialog is offered only while the parent listener check passes and the
                 // fragment is resumed.
                 if (unifiedRoomListFragment.isViewReady() && unifiedRoomListFragment.isResumed()) {
-                    Integer num = MainApplication.pendingId;
+                    Integer num = MainApplication.Companion.getPendingId();
                     if (num != null) {
                         int intValue = num.intValue();
                         Fragment parentFragment = unifiedRoomListFragment.getParentFragment();
@@ -195,7 +195,7 @@ public final class b_2 implements Runnable {
                             inviteTrialOpenRoomDialogFragment.show(parentFragment.getParentFragmentManager(), InviteTrialOpenRoomDialogFragment.class.getCanonicalName());
                             // pendingId is cleared right after showing, so each id opens the
                             // dialog once.
-                            MainApplication.pendingId = null;
+                            MainApplication.Companion.setPendingId(null);
                             com.bumptech.glide.e_2.Q(parentFragment, "OPEN_ROOM_TRIAL", new OpenRoomTrialHandler(unifiedRoomListFragment, intValue, parentFragment));
                             return;
                         }
@@ -230,7 +230,7 @@ public final class b_2 implements Runnable {
                 RecommendListFragment recommendListFragment = RecommendListFragment.Companion.newInstance(booleanValue);
                 // The listener is set before the fragment is shown, so it is in place when the
                 // child starts.
-                recommendListFragment.listener = fragmentActionHandler;
+                recommendListFragment.setListener(fragmentActionHandler);
                 recommendUserDialog.showChildFragment(R.id.recommend_container, recommendListFragment, 1, false);
                 return;
             case 28:

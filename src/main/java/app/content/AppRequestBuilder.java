@@ -5,6 +5,12 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import app.home2.AdDetailsHolder;
 
@@ -14,18 +20,18 @@ import app.home2.AdDetailsHolder;
  */
 public final class AppRequestBuilder extends RequestBuilder {
     @Override
-    public final RequestBuilder I(Object model) {
-        return (AppRequestBuilder) K(model);
+    public final RequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public final RequestBuilder J(String model) {
-        return (AppRequestBuilder) K(model);
+    public final RequestBuilder load(String model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public final a3.a_2 y(u2.e_2 option) {
-        return (AppRequestBuilder) x(option, true);
+    public final BaseRequestOptions transform(Transformation option) {
+        return (AppRequestBuilder) super.transform(option);
     }
 
     public AppRequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
@@ -33,111 +39,111 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final a3.a_2 A() {
-        return (AppRequestBuilder) super.A();
+    public final BaseRequestOptions dontAnimate() {
+        return (AppRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final RequestBuilder B(AdDetailsHolder holder) {
-        return (AppRequestBuilder) super.B(holder);
+    public final RequestBuilder addListener(RequestListener holder) {
+        return (AppRequestBuilder) super.addListener(holder);
     }
 
-    @Override
+    // The same copy as clone(), typed as a RequestBuilder.
     public final RequestBuilder E_2() {
-        return (AppRequestBuilder) super.E_2();
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
-    public final RequestBuilder H(AdDetailsHolder holder) {
-        return (AppRequestBuilder) super.H(holder);
+    public final RequestBuilder listener(RequestListener holder) {
+        return (AppRequestBuilder) super.listener(holder);
     }
 
     @Override
-    public final AppRequestBuilder a(a3.a_2 other) {
-        return (AppRequestBuilder) super.a(other);
+    public final AppRequestBuilder apply(BaseRequestOptions other) {
+        return (AppRequestBuilder) super.apply(other);
     }
 
     @Override
-    public final AppRequestBuilder h(int value) {
-        return (AppRequestBuilder) super.h(value);
+    public final AppRequestBuilder error(int value) {
+        return (AppRequestBuilder) super.error(value);
     }
 
     @Override
-    public final AppRequestBuilder q(int value) {
-        return (AppRequestBuilder) super.q(value);
+    public final AppRequestBuilder placeholder(int value) {
+        return (AppRequestBuilder) super.placeholder(value);
     }
 
     @Override
-    public final Object clone() {
+    public final AppRequestBuilder clone() {
         // clone and d_4 both copy through E_2 rather than the options' d_4, so either way of
         // copying a builder gives the same result.
-        return (AppRequestBuilder) super.E_2();
+        return (AppRequestBuilder) super.clone();
+    }
+
+    // The same copy as clone(), typed as the options.
+    public final BaseRequestOptions d_4() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
-    public final a3.a_2 d_4() {
-        return (AppRequestBuilder) super.E_2();
+    public final BaseRequestOptions decode(Class resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public final a3.a_2 e(Class resourceClass) {
-        return (AppRequestBuilder) super.e(resourceClass);
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final a3.a_2 f(n2.o_2 strategy) {
-        return (AppRequestBuilder) super.f(strategy);
+    public final BaseRequestOptions optionalTransform(Transformation transformation) {
+        return (AppRequestBuilder) super.optionalTransform(transformation);
     }
 
     @Override
-    public final a3.a_2 g(u2.n_2 transformation) {
-        return (AppRequestBuilder) super.g(transformation);
-    }
-
-    @Override
-    public final a3.a_2 j() {
-        // Sets the flag on this builder and returns it without calling super, so no copy is made.
-        this.v0 = true;
+    public final BaseRequestOptions lock() {
+        // Sets the flag on this builder and returns this builder itself, so no copy is made.
+        super.lock();
         return this;
     }
 
     @Override
-    public final a3.a_2 k() {
-        return (AppRequestBuilder) super.k();
+    public final BaseRequestOptions centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final a3.a_2 m() {
-        return (AppRequestBuilder) super.m();
+    public final BaseRequestOptions centerInside() {
+        return (AppRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final a3.a_2 n() {
-        return (AppRequestBuilder) super.n();
+    public final BaseRequestOptions circleCrop() {
+        return (AppRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public final a3.a_2 p(int width, int height) {
-        return (AppRequestBuilder) super.p(width, height);
+    public final BaseRequestOptions override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final a3.a_2 r() {
-        return (AppRequestBuilder) super.r();
+    public final BaseRequestOptions fitCenter() {
+        return (AppRequestBuilder) super.fitCenter();
+    }
+
+    // Glide's own optionalTransform(strategy, transformation) is final, so this takes both steps.
+    public final BaseRequestOptions t(DownsampleStrategy strategy, Transformation transformation) {
+        return (AppRequestBuilder) super.downsample(strategy).optionalTransform(transformation);
     }
 
     @Override
-    public final a3.a_2 t(l2.j_2 strategy, u2.n_2 transformation) {
-        return (AppRequestBuilder) super.t(strategy, transformation);
+    public final BaseRequestOptions signature(Key transition) {
+        return (AppRequestBuilder) super.signature(transition);
     }
 
     @Override
-    public final a3.a_2 u(d3.b_2 transition) {
-        return (AppRequestBuilder) super.u(transition);
-    }
-
-    @Override
-    public final a3.a_2 v() {
-        return (AppRequestBuilder) super.v();
+    public final BaseRequestOptions dontTransform() {
+        return (AppRequestBuilder) super.dontTransform();
     }
 }

@@ -1,111 +1,118 @@
 package app.content;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Each override only narrows the return type so chained calls keep yielding AppRequestOptions.
  * Every cast relies on the superclass call returning an instance of this class.
  */
-public final class AppRequestOptions extends a3.f_2 {
+public final class AppRequestOptions extends RequestOptions {
     @Override
-    public final a3.a_2 y(u2.e_2 option) {
-        return (AppRequestOptions) x(option, true);
+    public final RequestOptions transform(Transformation option) {
+        return (AppRequestOptions) super.transform(option);
     }
 
     @Override
-    public final a3.a_2 A() {
-        return (AppRequestOptions) super.A();
+    public final RequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public final AppRequestOptions a(a3.a_2 other) {
-        return (AppRequestOptions) super.a(other);
+    public final AppRequestOptions apply(BaseRequestOptions other) {
+        return (AppRequestOptions) super.apply(other);
     }
 
     @Override
-    public final a3.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public final RequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final Object clone() {
+    public final AppRequestOptions clone() {
         // clone goes through d_4, so both copy entry points share one path and one result type.
-        return (AppRequestOptions) super.d_4();
+        return (AppRequestOptions) super.clone();
+    }
+
+    // The same copy as clone(), typed as the options.
+    public final RequestOptions d_4() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final a3.a_2 d_4() {
-        return (AppRequestOptions) super.d_4();
+    public final RequestOptions decode(Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final a3.a_2 e(Class resourceClass) {
-        return (AppRequestOptions) super.e(resourceClass);
+    public final RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final a3.a_2 f(n2.o_2 strategy) {
-        return (AppRequestOptions) super.f(strategy);
+    public final RequestOptions optionalTransform(Transformation transformation) {
+        return (AppRequestOptions) super.optionalTransform(transformation);
     }
 
     @Override
-    public final a3.a_2 g(u2.n_2 transformation) {
-        return (AppRequestOptions) super.g(transformation);
+    public final RequestOptions error(int value) {
+        return (AppRequestOptions) super.error(value);
     }
 
     @Override
-    public final a3.a_2 h(int value) {
-        return (AppRequestOptions) super.h(value);
-    }
-
-    @Override
-    public final a3.a_2 j() {
-        // Sets the flag on this object and returns it without calling super, so no other instance
+    public final RequestOptions lock() {
+        // Sets the flag on this object and returns this object itself, so no other instance
         // is involved.
-        this.v0 = true;
+        super.lock();
         return this;
     }
 
     @Override
-    public final a3.a_2 k() {
-        return (AppRequestOptions) super.k();
+    public final RequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final a3.a_2 m() {
-        return (AppRequestOptions) super.m();
+    public final RequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
-    public final a3.a_2 n() {
-        return (AppRequestOptions) super.n();
+    public final RequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final a3.a_2 p(int width, int height) {
-        return (AppRequestOptions) super.p(width, height);
+    public final RequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final a3.a_2 q(int value) {
-        return (AppRequestOptions) super.q(value);
+    public final RequestOptions placeholder(int value) {
+        return (AppRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public final a3.a_2 r() {
-        return (AppRequestOptions) super.r();
+    public final RequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
+    }
+
+    // Glide's own optionalTransform(strategy, transformation) is final, so this takes both steps.
+    public final RequestOptions t(DownsampleStrategy strategy, Transformation transformation) {
+        return (AppRequestOptions) super.downsample(strategy).optionalTransform(transformation);
     }
 
     @Override
-    public final a3.a_2 t(l2.j_2 strategy, u2.n_2 transformation) {
-        return (AppRequestOptions) super.t(strategy, transformation);
+    public final RequestOptions signature(Key transition) {
+        return (AppRequestOptions) super.signature(transition);
     }
 
     @Override
-    public final a3.a_2 u(d3.b_2 transition) {
-        return (AppRequestOptions) super.u(transition);
-    }
-
-    @Override
-    public final a3.a_2 v() {
-        return (AppRequestOptions) super.v();
+    public final RequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 }

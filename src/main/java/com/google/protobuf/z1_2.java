@@ -1,7 +1,7 @@
 package com.google.protobuf;
 
 import app.mobile.util.TaggedHolder;
-import app.schema.ExtensionSchemas;
+import com.google.protobuf.GeneratedMessageLite.ExtendableMessage;
 
 /**
  * Schema that handles only the unknown fields of a GeneratedMessageLite; every method that reaches
@@ -26,26 +26,25 @@ public final class z1_2 implements Schema {
   }
 
   @Override
-  public final void writeTo(Object message, TaggedHolder writer) {
+  public final void writeTo(Object message, Writer writer) {
     c.getClass();
-    ExtensionSchemas.unsupported(message);
-    // If unsupported() returns, this throws NullPointerException, so writeTo never completes
+    c.getExtensions(message);
+    // If getExtensions() returns, this throws NullPointerException, so writeTo never completes
     // normally.
     throw null;
   }
 
   @Override
   public final void mergeFrom(Object message, Object other) {
-    Class<?> cls = m2_2.a;
     UnknownFieldSchema unknownFieldSchema = this.b;
     unknownFieldSchema.getClass();
     GeneratedMessageLite generatedMessage = (GeneratedMessageLite) message;
 
     UnknownFieldSetLite currentUnknownFields = generatedMessage.unknownFields;
     UnknownFieldSetLite otherUnknownFields = ((GeneratedMessageLite) other).unknownFields;
-    // When the other set equals UnknownFieldSetLite.f, the current set is kept as it is.
-    if (!otherUnknownFields.equals(UnknownFieldSetLite.f)) {
-      currentUnknownFields = UnknownFieldSetLite.c(currentUnknownFields, otherUnknownFields);
+    // When the other set equals the default instance, the current set is kept as it is.
+    if (!otherUnknownFields.equals(UnknownFieldSetLite.getDefaultInstance())) {
+      currentUnknownFields = UnknownFieldSetLite.mutableCopyOf(currentUnknownFields, otherUnknownFields);
     }
     generatedMessage.unknownFields = currentUnknownFields;
   }
@@ -56,22 +55,9 @@ public final class z1_2 implements Schema {
     UnknownFieldSchema unknownFieldSchema = this.b;
     unknownFieldSchema.getClass();
     UnknownFieldSetLite unknownFields = ((GeneratedMessageLite) message).unknownFields;
-    int serializedSize = unknownFields.d;
-    // -1 means no size is cached; once d is stored, later calls return it without looping.
-    if (serializedSize == -1) {
-      serializedSize = 0;
-      for (int i = 0; i < unknownFields.a; i++) {
-        int tag = unknownFields.b[i];
-        // A tag holds the field number above three low wire-type bits, e.g. 26 >>> 3 = 3.
-        int fieldNumber = tag >>> 3;
-        ByteString value = (ByteString) unknownFields.c[i];
-        int tagSize = CodedOutputStream.m0(1) * 2;
-        tagSize += CodedOutputStream.n0(2, fieldNumber);
-        tagSize += CodedOutputStream.W(3, value);
-        serializedSize += tagSize;
-      }
-      unknownFields.d = serializedSize;
-    }
+    // The set computes and caches its message-set size itself (three fields per entry: two group
+    // tags, the type id and the bytes).
+    int serializedSize = unknownFields.getSerializedSizeAsMessageSet();
     size += serializedSize;
     return size;
   }
@@ -81,13 +67,13 @@ public final class z1_2 implements Schema {
     UnknownFieldSchema unknownFieldSchema = this.b;
     unknownFieldSchema.getClass();
     GeneratedMessageLite generatedMessage = (GeneratedMessageLite) message;
-    // A message still holding UnknownFieldSetLite.f gets its own new set before the extension
+    // A message still holding the default instance gets its own new set before the extension
     // step.
-    if (generatedMessage.unknownFields == UnknownFieldSetLite.f) {
-      generatedMessage.unknownFields = new UnknownFieldSetLite();
+    if (generatedMessage.unknownFields == UnknownFieldSetLite.getDefaultInstance()) {
+      generatedMessage.unknownFields = UnknownFieldSetLite.newInstance();
     }
     c.getClass();
-    ExtensionSchemas.unsupported(message);
+    c.getMutableExtensions(message);
     throw null;
   }
 
@@ -97,12 +83,12 @@ public final class z1_2 implements Schema {
       byte[] data,
       int position,
       int limit,
-      com.google.android.play.core.assetpacks.m0_2 state) {
+      ArrayDecoders.Registers state) {
     GeneratedMessageLite message = (GeneratedMessageLite) messageLite;
-    if (message.unknownFields == UnknownFieldSetLite.f) {
-      message.unknownFields = new UnknownFieldSetLite();
+    if (message.unknownFields == UnknownFieldSetLite.getDefaultInstance()) {
+      message.unknownFields = UnknownFieldSetLite.newInstance();
     }
-    ExtensionSchemas.unsupported(messageLite);
+    ((ExtendableMessage) messageLite).ensureExtensionsAreMutable();
     throw null;
   }
 
@@ -112,16 +98,16 @@ public final class z1_2 implements Schema {
     UnknownFieldSetLite unknownFields = ((GeneratedMessageLite) message).unknownFields;
     // The flag is cleared before the extension step, so it stays cleared even though this method
     // then throws.
-    unknownFields.e = false;
+    unknownFields.makeImmutable();
     c.getClass();
-    ExtensionSchemas.unsupported(message);
+    c.makeImmutable(message);
     throw null;
   }
 
   @Override
   public final boolean isInitialized(Object message) {
     c.getClass();
-    ExtensionSchemas.unsupported(message);
+    c.getExtensions(message);
     throw null;
   }
 

@@ -283,4 +283,9 @@ class LinkAppFragment : BaseFragment(R.layout.fragment__init_connection), Conten
      * This is created once per fragment so the same instance is registered and unregistered.
      */
     val receiver = x_2(this, 4)
+
+    companion object {
+        /** Read by the screen's click and layout helpers as they start; it starts no request itself. */
+        const val DEFAULT_REQUEST_CODE = 0
+    }
 }
