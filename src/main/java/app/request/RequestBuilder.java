@@ -1,6 +1,6 @@
 package app.request;
 
-import com.google.protobuf.h0;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.x1_2;
 
 import app.items.RequestItem;
@@ -9,7 +9,7 @@ import app.items.RequestItem;
  * Begins from RequestMessage's default instance; each setter calls copyOnWrite before writing
  * through RequestMessage's static setter.
  */
-public final class RequestBuilder extends h0 implements x1_2 {
+public final class RequestBuilder extends GeneratedMessageLite.Builder<RequestMessage, RequestBuilder> implements x1_2 {
     public RequestBuilder() {
         super(RequestMessage.getDefaultInstance());
     }
