@@ -10,12 +10,12 @@ import com.google.android.play.core.assetpacks.o0_2;
 import retrofit2.Retrofit;
 import app.telemetry.NetworkMonitor;
 
-public final class OptionalConverterFactory extends ConverterFactory {
+public final class OptionalConverterFactory extends retrofit2.Converter.Factory {
 
     public static final OptionalConverterFactory INSTANCE = new OptionalConverterFactory();
 
     @Override
-    public final Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit apiClientBuilder) {
+    public final retrofit2.Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit apiClientBuilder) {
         Type innerType;
         // A null return means this factory declines the type.
         if (o0_2.v(type) != Optional.class) {
@@ -24,7 +24,7 @@ public final class OptionalConverterFactory extends ConverterFactory {
         // The first type argument gets its own converter from the builder, wrapped in
         // NetworkMonitor.
         innerType = o0_2.u(0, (ParameterizedType) type);
-        Converter responseBodyConverter = apiClientBuilder.responseBodyConverter(innerType, annotations);
+        retrofit2.Converter responseBodyConverter = apiClientBuilder.responseBodyConverter(innerType, annotations);
         NetworkMonitor networkMonitor = new NetworkMonitor(responseBodyConverter);
         return networkMonitor;
     }

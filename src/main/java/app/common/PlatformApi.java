@@ -42,7 +42,7 @@ public abstract class PlatformApi {
     }
 
     public static void clearRemoteInputHistory(Notification.Builder builder) {
-        builder.setRemoteInputHistory(null);
+        builder.setRemoteInputHistory((CharSequence[]) null);
     }
 
     public static void setTrackBufferSize(AudioTrack audioTrack, int bufferSizeInFrames) {

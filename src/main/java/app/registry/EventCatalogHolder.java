@@ -1,11 +1,11 @@
 package app.registry;
 
-import rxjava.schedulers.EventCatalog;
+import io.reactivex.internal.schedulers.ComputationScheduler;
 
 public abstract class EventCatalogHolder {
 
   /**
    * One shared catalog, created when this class is first initialized.
    */
-  public static final EventCatalog instance = new EventCatalog();
+  public static final ComputationScheduler instance = new ComputationScheduler();
 }

@@ -1,11 +1,11 @@
 package app.registry;
 
-import scheduling.PooledScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
 
 public abstract class PooledSchedulerHolder {
 
   /**
    * One shared pooled scheduler, created on first class initialization.
    */
-  public static final PooledScheduler instance = new PooledScheduler();
+  public static final IoScheduler instance = new IoScheduler();
 }

@@ -1,8 +1,8 @@
 package app.registry;
 
-import core.WorkScheduler;
+import io.reactivex.Scheduler;
 
-import imaging.BadgeImageLoader;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import rxjava.schedulers.AbstractScheduler;
 
@@ -10,17 +10,17 @@ import rx.scheduler.SchedulerCallable;
 
 public abstract class ServiceRegistry {
 
-  public static final WorkScheduler singleThread;
-  public static final WorkScheduler io;
+  public static final Scheduler singleThread;
+  public static final Scheduler io;
 
   static {
     // The return value is discarded. These wraps run in this order during static initialization.
-    BadgeImageLoader.wrap(new SchedulerCallable(5));
-    singleThread = BadgeImageLoader.wrap(new SchedulerCallable(2));
-    io = BadgeImageLoader.wrap(new SchedulerCallable(3));
+    RxJavaPlugins.initComputationScheduler(new SchedulerCallable(5));
+    singleThread = RxJavaPlugins.initSingleScheduler(new SchedulerCallable(2));
+    io = RxJavaPlugins.initIoScheduler(new SchedulerCallable(3));
     // Reading the field triggers the initialization of AbstractScheduler.
     int defaultValue = AbstractScheduler.DEFAULT_VALUE;
     // Runs only after AbstractScheduler has been initialized by the read above.
-    BadgeImageLoader.wrap(new SchedulerCallable(4));
+    RxJavaPlugins.initNewThreadScheduler(new SchedulerCallable(4));
   }
 }

@@ -1,11 +1,11 @@
 package app.registry;
 
-import scheduling.SingleThreadScheduler;
+import rxjava.schedulers.SingleScheduler;
 
 public abstract class SingleThreadSchedulerHolder {
 
   /**
    * One shared single-thread scheduler, created on first class initialization.
    */
-  public static final SingleThreadScheduler instance = new SingleThreadScheduler();
+  public static final SingleScheduler instance = new SingleScheduler();
 }

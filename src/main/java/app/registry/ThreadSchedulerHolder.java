@@ -1,11 +1,11 @@
 package app.registry;
 
-import scheduling.ThreadScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
 
 public abstract class ThreadSchedulerHolder {
 
   /**
    * One shared thread scheduler, created on first class initialization.
    */
-  public static final ThreadScheduler instance = new ThreadScheduler();
+  public static final NewThreadScheduler instance = new NewThreadScheduler();
 }
