@@ -3,9 +3,10 @@ package app.components;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import mlkit.downloader.DownloaderImpl;
+import com.google.mlkit.common.internal.model.zzg;
+import com.google.mlkit.common.model.CustomRemoteModel;
 
-import mlkit.client.ClientImpl;
+import com.google.mlkit.common.model.RemoteModelManager.RemoteModelManagerRegistration;
 
 public final class ClientFactory implements ComponentFactory {
     public static final ClientFactory INSTANCE = new ClientFactory();
@@ -13,6 +14,6 @@ public final class ClientFactory implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
         // Passes a provider, so the downloader is resolved only when the client asks for it.
-        return new ClientImpl(container.getProvider(DownloaderImpl.class));
+        return new RemoteModelManagerRegistration(CustomRemoteModel.class, (com.google.firebase.inject.Provider) container.getProvider(zzg.class));
     }
 }

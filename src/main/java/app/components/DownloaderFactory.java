@@ -3,9 +3,9 @@ package app.components;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import mlkit.downloader.DownloaderImpl;
+import com.google.mlkit.common.internal.model.zzg;
 
-import mlkit.core.MlKitContext;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 public final class DownloaderFactory implements ComponentFactory {
     public static final DownloaderFactory INSTANCE = new DownloaderFactory();
@@ -13,6 +13,6 @@ public final class DownloaderFactory implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
         // Each call builds a new downloader bound to the context resolved from the container.
-        return new DownloaderImpl((MlKitContext) container.get(MlKitContext.class));
+        return new zzg((MlKitContext) container.get(MlKitContext.class));
     }
 }

@@ -3,9 +3,9 @@ package app.components;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import mlkit.gateway.GatewayImpl;
+import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
 
-import mlkit.core.MlKitContext;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 public final class GatewayFactory implements ComponentFactory {
     public static final GatewayFactory INSTANCE = new GatewayFactory();
@@ -15,7 +15,7 @@ public final class GatewayFactory implements ComponentFactory {
      */
     @Override
     public final Object create(ComponentContainer container) {
-        container.get(MlKitContext.class);
-        return new GatewayImpl();
+        MlKitContext context = (MlKitContext) container.get(MlKitContext.class);
+        return new ModelFileHelper(context);
     }
 }

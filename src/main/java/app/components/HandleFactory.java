@@ -3,7 +3,7 @@ package app.components;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import mlkit.core.ComponentHandle;
+import com.google.mlkit.common.sdkinternal.MlKitThreadPool;
 
 /**
  * Stateless factory that ignores the container and returns a new handle on every call.
@@ -13,6 +13,6 @@ public final class HandleFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer c) {
-        return new ComponentHandle();
+        return new MlKitThreadPool();
     }
 }

@@ -3,8 +3,8 @@ package app.components;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import mlkit.client.ClientImpl;
-import mlkit.client.ListenerSetImpl;
+import com.google.mlkit.common.model.RemoteModelManager.RemoteModelManagerRegistration;
+import com.google.mlkit.common.model.RemoteModelManager;
 
 import java.util.Set;
 
@@ -15,8 +15,8 @@ public final class ListenerSetFactory implements ComponentFactory {
     public final Object create(ComponentContainer container) {
         // Gathers every client registered in the container. The set is empty when no client is
         // registered.
-        Set setOf = container.setOf(ClientImpl.class);
+        Set setOf = container.setOf(RemoteModelManagerRegistration.class);
 
-        return new ListenerSetImpl(setOf);
+        return new RemoteModelManager(setOf);
     }
 }

@@ -3,8 +3,8 @@ package app.components;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import mlkit.core.ComponentHandle;
-import mlkit.core.ProviderHolder;
+import com.google.mlkit.common.sdkinternal.MlKitThreadPool;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 
 public final class ProviderFactory implements ComponentFactory {
     public static final ProviderFactory INSTANCE = new ProviderFactory();
@@ -13,6 +13,6 @@ public final class ProviderFactory implements ComponentFactory {
     public final Object create(ComponentContainer container) {
         // Passes a provider rather than the handle itself, so the handle is only resolved when the
         // holder asks for it.
-        return new ProviderHolder(container.getProvider(ComponentHandle.class));
+        return new ExecutorSelector(container.getProvider(MlKitThreadPool.class));
     }
 }

@@ -3,8 +3,8 @@ package app.components;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import mlkit.core.ReferenceHolder;
-import mlkit.core.ResourceWrapper;
+import com.google.mlkit.common.sdkinternal.Cleaner;
+import com.google.mlkit.common.sdkinternal.CloseGuard;
 
 public final class ResourceWrapperFactory implements ComponentFactory {
     public static final ResourceWrapperFactory INSTANCE = new ResourceWrapperFactory();
@@ -12,6 +12,6 @@ public final class ResourceWrapperFactory implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
         // Takes the reference holder from the container instead of building a separate one.
-        return new ResourceWrapper((ReferenceHolder) container.get(ReferenceHolder.class), 0);
+        return new CloseGuard.Factory((Cleaner) container.get(Cleaner.class));
     }
 }
