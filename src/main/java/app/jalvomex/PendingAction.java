@@ -30,7 +30,7 @@ public final class PendingAction implements LoadListener {
      * Kind 2: target is the version string recorded as skipped, and payload is the callback run
      * after skipping.
      */
-    public PendingAction(Context context, String version, tc.a_2 onSkipped) {
+    public PendingAction(Context context, String version, kotlin.jvm.functions.Function0 onSkipped) {
         this.kind = 2;
         this.context = context;
         this.target = version;
@@ -101,7 +101,7 @@ public final class PendingAction implements LoadListener {
                 String version = (String) obj2;
                 // Both callbacks record the version under the same key, so either outcome marks it
                 // as skipped.
-                httpClientInstance.storage.putString("skip_update_version", version);
+                httpClientInstance.prefs.putString("skip_update_version", version);
                 return;
             }
         }
@@ -121,12 +121,12 @@ public final class PendingAction implements LoadListener {
             case 0: {
                 StudyTimeView studyTimeView = (StudyTimeView) obj2;
                 List list = (List) obj;
-                AppHelper appHelper = AppHelper.INSTANCE;
+                AppHelper appHelper = AppHelper.defaultHelper;
                 String string = context.getString(R.string.msg_confirm_delete_study_time);
                 // The dialog reports to a kind-1 action over the same list and view, so its result
                 // reaches the kind-1 branches.
                 PendingAction deleteAction = new PendingAction(list, studyTimeView, context);
-                AppHelper.showDialog(appHelper, context, R.string.label_action_confirm, string, false, deleteAction, false, 0, true, 0, null, 872);
+                AppHelper.showConfirmDialog(appHelper, context, R.string.label_action_confirm, string, false, deleteAction, false, 0, true, 0, null, 872);
                 return;
             }
             case 1:
@@ -135,8 +135,8 @@ public final class PendingAction implements LoadListener {
             default: {
                 UserPrefs httpClientInstance = AppUtils.getHttpClientInstance();
                 String version = (String) obj2;
-                httpClientInstance.storage.putString("skip_update_version", version);
-                ((tc.a_2) obj).invoke();
+                httpClientInstance.prefs.putString("skip_update_version", version);
+                ((kotlin.jvm.functions.Function0) obj).invoke();
                 return;
             }
         }
