@@ -9,9 +9,6 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.manager.RequestManagerRetriever;
 
-import java.util.Collections;
-import java.util.Set;
-
 import app.content.AppRequestManager;
 
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
@@ -19,12 +16,6 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     // options or components of its own, so the context is not kept.
     GeneratedAppGlideModuleImpl(Context context) {
         super();
-    }
-
-    @NonNull
-    @Override
-    Set<Class<?>> getExcludedModuleClasses() {
-        return Collections.emptySet();
     }
 
     @NonNull
