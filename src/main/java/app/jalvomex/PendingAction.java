@@ -101,7 +101,7 @@ public final class PendingAction implements LoadListener {
                 String version = (String) obj2;
                 // Both callbacks record the version under the same key, so either outcome marks it
                 // as skipped.
-                httpClientInstance.storage.putString("skip_update_version", version);
+                httpClientInstance.prefs.putString("skip_update_version", version);
                 return;
             }
         }
@@ -135,7 +135,7 @@ public final class PendingAction implements LoadListener {
             default: {
                 UserPrefs httpClientInstance = AppUtils.getHttpClientInstance();
                 String version = (String) obj2;
-                httpClientInstance.storage.putString("skip_update_version", version);
+                httpClientInstance.prefs.putString("skip_update_version", version);
                 ((kotlin.jvm.functions.Function0) obj).invoke();
                 return;
             }

@@ -1,6 +1,6 @@
 package app.registry;
 
-import io.reactivex.internal.schedulers.SingleScheduler;
+import rxjava.schedulers.SingleScheduler;
 
 public abstract class SingleThreadSchedulerHolder {
 
