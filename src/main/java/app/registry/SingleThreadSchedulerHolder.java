@@ -1,6 +1,6 @@
 package app.registry;
 
-import rxjava.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 public abstract class SingleThreadSchedulerHolder {
 
