@@ -166,7 +166,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     multipartBuilder.a("title", title);
                     // Sent as decimal text; category 7 becomes "7".
                     multipartBuilder.a("category_id", String.valueOf(categoryId));
-                    ApiUtils.subscribe(categoryPresenter, AppUtils.getRestService().addCurriculum(multipartBuilder.c()), new ResultResponseCallback(categoryPresenter, fragmentCallback::invoke, 0));
+                    ApiUtils.subscribe(categoryPresenter, AppUtils.getRestService().addCurriculum(multipartBuilder.c()), new ResultResponseCallback(categoryPresenter, result -> { fragmentCallback.invoke(result); return kotlin.Unit.INSTANCE; }, 0));
                 }
                 return;
             case 10:

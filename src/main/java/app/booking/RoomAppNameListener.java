@@ -41,7 +41,7 @@ public final class RoomAppNameListener implements MessageView {
             default:
                 CoreUtils.checkNotNullParameter(str, "appName");
                 InviteFriendFragment inviteFriendFragment = (InviteFriendFragment) this.owner;
-                AccountPresenter accountPresenter2 = inviteFriendFragment.createTaskPresenter;
+                AccountPresenter accountPresenter2 = inviteFriendFragment.getPresenter();
                 if (accountPresenter2 != null) {
                     accountPresenter2.updateRoom(this.dto.getId(), true);
                     return;

@@ -41,12 +41,12 @@ public final class RoomNameClickListener implements View.OnClickListener {
           q7.b_2.y(message, "getString(R.string.warning_validate_room_name)");
           AppHelper.showOkDialog(context, message);
         } else {
-          RoomPresenter presenter = owner.presenter;
+          RoomPresenter presenter = owner.getPresenter();
           if (presenter == null) {
             q7.b_2.A0("presenter");
             throw null;
           }
-          String roomId = owner.roomId;
+          String roomId = owner.getRoomId();
           q7.b_2.w(roomId);
           // roomId is held as a string and parsed here. A non-numeric id throws
           // NumberFormatException before any update call.

@@ -25,7 +25,7 @@ public final class CategoryPresenter implements gc.c_2 {
     public CategoryPresenter(BaseView view) {
         q7.b_2.z(view, "view");
         this.view = view;
-        this.lazyValue = new g_2(LazyProvider.CATEGORY_PRESENTER_INITIALIZER);
+        this.lazyValue = new g_2(LazyProvider.variant1::invoke);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class DismissClickHandler implements View.OnClickListener {
             this.owner.dismiss();
             return;
         }
-        ClickParams params = this.owner.listener;
+        ClickParams params = this.owner.getListener();
         if(params != null) {
             // The listener must be an AccountClickParams; any other ClickParams throws
             // ClassCastException.
@@ -34,7 +34,7 @@ public final class DismissClickHandler implements View.OnClickListener {
             // is dismissed.
             switch (kind) {
             case 0:
-                ((FollowListFragment)fragment).presenter.unfollow(account.getAccountId());
+                ((FollowListFragment)fragment).getPresenter().unfollow(account.getAccountId());
                 break;
             case 1:
                 ((MemberProfileDialog)fragment).itemListener.unfollow(account.getAccountId());

@@ -294,9 +294,9 @@ public final class ResponseDispatcher extends ApiObserver {
                     q7.b_2.w(data);
                     StatisticResponseDTO statistics = (StatisticResponseDTO) data;
                     fragment.getClass();
-                    // When H0 returns false, the whole response is dropped and the fragment keeps
+                    // When isActive returns false, the whole response is dropped and the fragment keeps
                     // its previous data.
-                    if (fragment.H0()) {
+                    if (fragment.isActive()) {
                         // yy accepts both "21.03.04", read as a year near the current date, and
                         // "2021.03.04", where a longer year is taken literally.
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yy.MM.dd", Locale.JAPAN);
@@ -332,7 +332,7 @@ public final class ResponseDispatcher extends ApiObserver {
 
                         fragment.setSelectedDateArray(timeUnitReports);
                         StatisticsAdapter adapter = fragment.getAdapter();
-                        adapter.timeUnitReports = timeUnitReports;
+                        adapter.setTimeUnitReports(timeUnitReports);
                         // Runs only after every begin and end date has been copied into the
                         // reports above.
                         statistics.setTimeScope();

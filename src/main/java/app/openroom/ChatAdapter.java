@@ -15,7 +15,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.OpenRoomChatDTO;
 import jp.co.calsazo.brabebex.model.OpenRoomMemberDTO;
-import jp.co.calsazo.brabebex.support.JsonUtils$fromJson$listType$1;
 
 import app.util.ArgumentDelegates;
 

@@ -39,7 +39,7 @@ public final class ItemTypeAdapter extends v_2 {
                     return 6;
                 }
             case 1:
-                int itemType2 = ((BadgeItemDTO) ((BadgePickerFragment) this.fragment).badgeItems.get(position)).getItemType();
+                int itemType2 = ((BadgeItemDTO) ((BadgePickerFragment) this.fragment).getBadgeItems().get(position)).getItemType();
                 if (itemType2 != 0) {
                     if (itemType2 != 1) {
                         return -1;
@@ -49,7 +49,7 @@ public final class ItemTypeAdapter extends v_2 {
                     return 6;
                 }
             case 2:
-                int itemType3 = ((BadgeItemDTO) ((PublicProfileSettingsFragment) this.fragment).achievements.get(position)).getItemType();
+                int itemType3 = ((BadgeItemDTO) ((PublicProfileSettingsFragment) this.fragment).getAchievements().get(position)).getItemType();
                 if (itemType3 != 0) {
                     if (itemType3 != 1) {
                         return -1;
@@ -60,11 +60,11 @@ public final class ItemTypeAdapter extends v_2 {
                 }
             case 3:
                 // A bookId of -1111 gives view type 2; any other id gives 1.
-                return ((FenvinexDTO) ((FenvinexPickerFragment) this.fragment).fenviNexList.get(position)).getBookId() == -1111 ? 2 : 1;
+                return ((FenvinexDTO) ((FenvinexPickerFragment) this.fragment).getFenviNexList().get(position)).getBookId() == -1111 ? 2 : 1;
             default:
                 // A categoryId of -1111 gives view type 6, unlike the fenvinex case; any other id
                 // gives 1.
-                if (((CategoryDTO) ((SubjectPickerHorizontalFragment) this.fragment).categoryList.get(position)).getCategoryId() != -1111) {
+                if (((CategoryDTO) ((SubjectPickerHorizontalFragment) this.fragment).getSubjectItems().get(position)).getCategoryId() != -1111) {
                     i = 1;
                 }
                 return i;

@@ -49,7 +49,7 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
    * Stays 1 until an account is bound or the icon editor returns a new value.
    */
   var iconId: Int = 1
-  private val achievements: ArrayList<BadgeItemDTO> = ArrayList<BadgeItemDTO>()
+  val achievements: ArrayList<BadgeItemDTO> = ArrayList<BadgeItemDTO>()
   private val achievementAdapter: BadgeListAdapter = BadgeListAdapter(achievements, null, false)
 
   /**

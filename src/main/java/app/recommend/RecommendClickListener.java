@@ -27,12 +27,12 @@ public final class RecommendClickListener implements View.OnClickListener {
         switch (id) {
             case 0: {
                 NullChecks.checkNotNullParameter(fragment, "this$0");
-                fragment.getPresenter().loadUsers();
+                fragment.getPresenter().loadRecommendUsers(false);
                 return;
             }
             default: {
                 NullChecks.checkNotNullParameter(fragment, "this$0");
-                FragmentActionHandler listener = fragment.listener;
+                FragmentActionHandler listener = fragment.getListener();
                 // With no listener set, the click does nothing.
                 if (listener != null) {
                     ((FragmentActionHandler) listener).perform();

@@ -10,7 +10,6 @@ import app.follow.FollowPagerFragment;
 
 import checks.NullChecks;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Id 0 notifies the listener. Id 1 marks the dialog confirmed and then notifies. Any other id
@@ -31,9 +30,8 @@ public final class ReportDialogClickListener implements View.OnClickListener {
         SuggestFollowDialog dialog = this.dialog;
         switch (id) {
             case 0: {
-                KProperty[] properties = SuggestFollowDialog.delegatedProperties;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
-                FragmentActionHandler listener = dialog.listener;
+                FragmentActionHandler listener = dialog.getListener();
                 if (listener != null) {
                     ((FragmentActionHandler) listener).perform();
                 }
@@ -41,12 +39,11 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                KProperty[] properties = SuggestFollowDialog.delegatedProperties;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
                 // Set before the listener runs and before dismissal, so both see the confirmed
                 // state.
-                dialog.confirmed = true;
-                FragmentActionHandler listener = dialog.listener;
+                dialog.setFlagOneMonth(true);
+                FragmentActionHandler listener = dialog.getListener();
                 if (listener != null) {
                     ((FragmentActionHandler) listener).perform();
                 }
@@ -54,9 +51,8 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                KProperty[] properties = SuggestFollowDialog.delegatedProperties;
                 NullChecks.checkNotNullParameter(dialog, "this$0");
-                FragmentActionHandler listener = dialog.listener;
+                FragmentActionHandler listener = dialog.getListener();
                 if (listener != null) {
                     FragmentActionHandler handler = (FragmentActionHandler) listener;
                     // Only handler type 0 acts here. It opens a dialog for a result on its

@@ -17,7 +17,7 @@ import jp.co.calsazo.brabebex.model.CategoryDTO
  * and currentBookId straight into it.
  */
 class ChangeBookSubjectDialog : BaseDialogFragment(R.layout.dialog_change_subject_fenvinex, 0, false, false, true, 14) {
-    private var currentSubjectId: Int by argument()
+    var currentSubjectId: Int by argument()
     /**
      * Public because the child pickers update it. Its value decides the submit label.
      */
@@ -26,11 +26,11 @@ class ChangeBookSubjectDialog : BaseDialogFragment(R.layout.dialog_change_subjec
     var selectedCategory: CategoryDTO? = null
     val binding: DialogChangeSubjectTeachbookBinding by com.bumptech.glide.d_2.k0(this, ChangeSubjectFenvinexBinder)
 
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
 
     var beginLearning = false
 
-    private val resultBundle = Bundle()
+    val resultBundle = Bundle()
 
 
     // The views are reached through the binding, so no view cache is kept.

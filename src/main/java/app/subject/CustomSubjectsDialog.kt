@@ -32,7 +32,7 @@ class CustomSubjectsDialog : BaseDialogFragment2(R.layout.dialog_custom_subjects
     /**
      * Get subject data pass from the [SubjectSelectionFragment]
      */
-    val customSubjects: ArrayList<CategoryDTO> by argument()
+    var customSubjects: ArrayList<CategoryDTO> by argument()
 
     /**
      * Used only to forward "editSubject" results from EditSubjectDialog to the activity.

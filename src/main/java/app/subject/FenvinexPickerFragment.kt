@@ -51,7 +51,7 @@ class FenvinexPickerFragment : BaseFragment(R.layout.fragment_change_subject_boo
     /**
      * Holds only FenvinexDTO entries, because onItemClick casts each one to that type.
      */
-    private val fenviNexList = arrayListOf<Any>()
+    val fenviNexList = arrayListOf<Any>()
 
     private val adapter = BookListAdapter(fenviNexList, this, 0)
 

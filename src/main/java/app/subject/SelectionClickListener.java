@@ -13,7 +13,6 @@ import jp.co.calsazo.brabebex.model.CategoryDTO;
 import jp.co.calsazo.brabebex.model.FenvinexDTO;
 
 import q7.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Click handler for ChangeBookSubjectDialog. Kind 1 confirms or opens the subject picker, kind 0
@@ -37,28 +36,27 @@ public final class SelectionClickListener implements View.OnClickListener {
         switch (action) {
             case 1:
 
-                AppUtils companion = dialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // When the dialog is ready to begin learning, a chosen subject is required.
                 // Without one, only the alert below is shown and the dialog stays open.
-                if (dialog.beginLearning) {
-                    final CategoryDTO category = dialog.selectedCategory;
+                if (dialog.getBeginLearning()) {
+                    final CategoryDTO category = dialog.getSelectedCategory();
                     if (category != null) {
-                        final Bundle bundle = dialog.resultBundle;
+                        final Bundle bundle = dialog.getResultBundle();
                         // The result is written to resultBundle before dismissing. The close path
                         // clears this same bundle instead.
                         bundle.putParcelable("BUNDLE_SUBJECT", category);
-                        bundle.putInt("BUNDLE_FENVINEX", dialog.getSelectedBookId());
+                        bundle.putInt("BUNDLE_FENVINEX", dialog.getCurrentBookId());
                         dialog.dismiss();
-                        final CategoryDTO selected = dialog.selectedCategory;
+                        final CategoryDTO selected = dialog.getSelectedCategory();
                         String categoryName2 = null;
                         if (selected != null) {
                             categoryName = selected.getCategoryName();
                         }
-                        final Integer currentBookId = dialog.getSelectedBookId();
+                        final Integer currentBookId = dialog.getCurrentBookId();
                         final String suffix = categoryName == null ? "" : categoryName;
                         AppUtils.logSelectContent("教科選択", suffix);
-                        final Iterator iterator = dialog.items.iterator();
+                        final Iterator iterator = dialog.getItems().iterator();
                         Object item;
                         int bookId;
                         // Find the fenvinex whose id matches the selected book id
@@ -92,10 +90,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // layout space.
                     dialog.getBinding().backButton.setVisibility(0);
                     dialog.getBinding().closeButton.setVisibility(4);
-                    final AppUtils companion2 = SubjectPickerHorizontalFragment.Companion;
-                    final KProperty property = ChangeBookSubjectDialog.delegatedProperties[0];
-                    final int intValue = ((Number) dialog.currentSubjectId.getValue(dialog, property)).intValue();
-                    companion2.getClass();
+                    final int intValue = dialog.getCurrentSubjectId();
                     BaseSubjectFragment subjectFragment = new SubjectPickerHorizontalFragment();
                     subjectFragment.setSubjectId(intValue);
                     dialog.showChildFragment(R.id.container, subjectFragment, 1, true);
@@ -103,22 +98,20 @@ public final class SelectionClickListener implements View.OnClickListener {
                 break;
             default:
 
-                AppUtils companion3 = dialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Stepping back clears the chosen subject, hides the clicked button, shows close
                 // again and calls updateActionButton(false).
-                dialog.selectedCategory = null;
+                dialog.setSelectedCategory(null);
                 view.setVisibility(4);
                 dialog.getBinding().closeButton.setVisibility(0);
                 dialog.updateActionButton(false);
-                dialog.getChildFragmentManager().O();
+                dialog.getChildFragmentManager().popBackStack();
                 break;
 
             case 0:
-                AppUtils companion4 = dialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Cleared before dismissing so that no subject or fenvinex is returned.
-                dialog.resultBundle.clear();
+                dialog.getResultBundle().clear();
                 dialog.dismiss();
                 break;
         }

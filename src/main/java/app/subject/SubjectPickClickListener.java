@@ -9,7 +9,6 @@ import java.util.Iterator;
 import app.observable.AppUtils;
 import jp.co.calsazo.brabebex.model.CategoryDTO;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * $api 0 opens the custom subjects dialog; any other value returns the chosen subject to the
@@ -30,11 +29,10 @@ public final class SubjectPickClickListener implements View.OnClickListener {
         switch (this.$api) {
             case 0: {
                 Intrinsics.checkNotNullParameter(subjectPickerFragment, "this$0");
-                ArrayList categories = subjectPickerFragment.subjects;
+                ArrayList categories = subjectPickerFragment.getAddedCategories();
                 Intrinsics.checkNotNullParameter(categories, "subjects");
                 CustomSubjectsDialog customSubjectsDialog = new CustomSubjectsDialog();
-                KProperty propertyRef = CustomSubjectsDialog.properties[1];
-                customSubjectsDialog.arguments.setValue(customSubjectsDialog, propertyRef, categories);
+                customSubjectsDialog.setCustomSubjects(categories);
                 customSubjectsDialog.show(subjectPickerFragment.getParentFragmentManager(), CustomSubjectsDialog.class.getCanonicalName());
                 // The result handler for key "customSubject" is SubjectDialogResultHandler in mode
                 // 1.
@@ -46,7 +44,7 @@ public final class SubjectPickClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // Takes the first category whose id equals getSubjectId(). With no match, null is
                 // stored under BUNDLE_SUBJECT, so the receiver must handle a missing subject.
-                Iterator it = subjectPickerFragment.categories.iterator();
+                Iterator it = subjectPickerFragment.getSubjectItems().iterator();
                 Object next = null;
                 while (true) {
                     if (!it.hasNext()) {
@@ -62,7 +60,7 @@ public final class SubjectPickClickListener implements View.OnClickListener {
                 // The result is set under "SUBJECT_PICKER_REQUEST" before the parent fragment
                 // manager is called.
                 com.bumptech.glide.e_2.P(bundle, subjectPickerFragment, "SUBJECT_PICKER_REQUEST");
-                subjectPickerFragment.getParentFragmentManager().O();
+                subjectPickerFragment.getParentFragmentManager().popBackStack();
                 return;
             }
         }

@@ -98,7 +98,7 @@ public final class IsbnLookupListener implements OnSuccessListener, OnFailureLis
             return;
         }
         MultiLambda multiLambda = new MultiLambda(host, 23);
-        CategoryPresenter categoryPresenter = host.scanListener;
+        CategoryPresenter categoryPresenter = host.getScanListener();
         categoryPresenter.getClass();
         JSONObject jSONObject = new JSONObject();
         try {

@@ -43,7 +43,7 @@ public final class PickerActionClickListener implements View.OnClickListener {
                 SubjectPickerFragment.Companion.getClass();
                 // The request key must match the one the picker replies under; the current
                 // category id goes in as the picker's argument.
-                addPersonalFenvinexFragment.pushFragmentForResult(AppUtils.createSizedTable(1, addPersonalFenvinexFragment.getSelectedCategoryId()), addPersonalFenvinexFragment, "SUBJECT_PICKER_REQUEST", new ResultCallback(addPersonalFenvinexFragment, 16));
+                addPersonalFenvinexFragment.pushFragmentForResult(AppUtils.createSizedTable(1, addPersonalFenvinexFragment.selectedCategoryId), addPersonalFenvinexFragment, "SUBJECT_PICKER_REQUEST", new ResultCallback(addPersonalFenvinexFragment, 16));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(addPersonalFenvinexFragment, "this$0");

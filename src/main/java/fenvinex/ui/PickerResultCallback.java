@@ -10,7 +10,6 @@ import app.publicprofile.PickerListener;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Shared result callback: kind 0 receives a permission grant as a Boolean, and any other kind
@@ -33,12 +32,11 @@ public final class PickerResultCallback implements ActivityResultCallback {
         switch (i) {
             case 0:
                 Boolean isGranted = (Boolean) result;
-                KProperty<Object>[] kPropertyArr = AddPersonalFenvinexFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(addPersonalFenvinexFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
                 // A refused permission is silently ignored; the user must tap again to retry.
                 if (isGranted.booleanValue()) {
-                    ActivityResultLauncher takePhotoLauncher = addPersonalFenvinexFragment.takePhotoLauncher;
+                    ActivityResultLauncher takePhotoLauncher = addPersonalFenvinexFragment.getTakePhotoLauncher();
                     Intrinsics.checkNotNullParameter(takePhotoLauncher, "<this>");
                     // On a grant, the same photo launcher as the already-granted path in the click
                     // listener is started.
@@ -48,7 +46,6 @@ public final class PickerResultCallback implements ActivityResultCallback {
                 return;
             default:
                 Uri uri = (Uri) result;
-                KProperty<Object>[] kPropertyArr2 = AddPersonalFenvinexFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(addPersonalFenvinexFragment, "this$0");
                 String path = uri.getPath();
                 // A Uri with a null or empty path is dropped without feedback. Otherwise the image

@@ -21,7 +21,6 @@ public final class DialogClickListener implements View.OnClickListener {
         CreateRoomOptionDialogFragment dialogFragment = this.b;
         switch (i) {
             case 0:
-                yc.h_2[] propertyRefArr = CreateRoomOptionDialogFragment.propertyRefs;
                 q7.b_2.z(dialogFragment, "this$0");
                 // The result carries whatever theme is current, which is 4 or 5 once a radio
                 // button in the dialog has been checked.
@@ -31,7 +30,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialogFragment.dismiss();
                 return;
             default:
-                yc.h_2[] propertyRefArr2 = CreateRoomOptionDialogFragment.propertyRefs;
                 q7.b_2.z(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;

@@ -31,7 +31,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
         switch (i3) {
             case 0:
                 CreateRoomOptionDialogFragment createRoomOptionDialogFragment = (CreateRoomOptionDialogFragment) fragment;
-                yc.h_2[] propertyRefArr = CreateRoomOptionDialogFragment.propertyRefs;
                 q7.b_2.z(createRoomOptionDialogFragment, "this$0");
                 // Any button other than rb_open_room selects theme 5, so a new button added to
                 // this group would also map to 5.
@@ -44,7 +43,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 return;
             default:
                 BattleRulesFragment battleRulesFragment = (BattleRulesFragment) fragment;
-                yc.h_2[] propertyRefArr3 = BattleRulesFragment.bindingDelegates;
                 q7.b_2.z(battleRulesFragment, "this$0");
                 // Only the three duration buttons change selectedIndex, to 1, 2 or 3. Any other id
                 // returns before the assignment and keeps the previous value.
@@ -61,7 +59,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     default:
                         return;
                 }
-                battleRulesFragment.selectedIndex = i2;
+                battleRulesFragment.setSelectedIndex(i2);
                 return;
         }
     }
