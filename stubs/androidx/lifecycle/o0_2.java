@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import recommend.RecommendPresenter;
 
-public final class o0_2 implements Function0<Object>, tc.a_2 {
+public final class o0_2 implements Function0<Object>, kotlin.jvm.functions.Function1<Object, Object>, tc.a_2 {
     private final Object target;
     private final int kind;
 
@@ -81,6 +81,28 @@ public final class o0_2 implements Function0<Object>, tc.a_2 {
                 // Kinds 7, 9 and 12 end a request that shows the loading state.
                 ((BaseFragment) target).setLoading(false);
                 return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The same lambdas used as a result callback. Kind 9 takes the maintenance screen's
+     * service-status answer: an OK answer closes that screen so the app goes on. Other kinds run
+     * as above.
+     */
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 9: {
+                Fragment fragment = (Fragment) target;
+                if (value instanceof jp.co.calsazo.brabebex.model.EmptyResponseDTO
+                        && ((jp.co.calsazo.brabebex.model.EmptyResponseDTO) value).isOK()
+                        && fragment.isAdded()) {
+                    fragment.getParentFragmentManager().popBackStack();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                return invoke();
         }
     }
 }

@@ -77,7 +77,7 @@ import java.util.concurrent.TimeUnit
 
 // viewType selects which kind of list this adapter serves (see the constants below)
 class MixedListAdapter(
-    val items: List<*>,
+    @JvmField val items: List<*>,
     @JvmField val listener: ViewPositionListener,
     val viewType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

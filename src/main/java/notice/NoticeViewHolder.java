@@ -33,7 +33,7 @@ public final class NoticeViewHolder extends RecyclerView.ViewHolder {
         unreadMark = itemView.findViewById(R.id.unreadMark);
         divider = itemView.findViewById(R.id.divider);
         itemView.setOnClickListener(new DebouncedClickListener(500L, view -> {
-            adapter.getListener().onItemClick((View) view, getAdapterPosition());
+            adapter.listener.onItemClick((View) view, getAdapterPosition());
             return Unit.INSTANCE;
         }));
     }

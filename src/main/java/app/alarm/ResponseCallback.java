@@ -40,7 +40,7 @@ public final class ResponseCallback extends ApiObserver {
      * mostly treat owner as a MatchPresenter.
      */
     public final int kind;
-    public final NavigationHost owner;
+    public final Object owner;
     public final Object handler;
 
     @Override
@@ -297,7 +297,7 @@ public final class ResponseCallback extends ApiObserver {
      * owner and handler are stored as given. Their types are checked only when a callback casts
      * them for this kind.
      */
-    public ResponseCallback(NavigationHost obj, Object handler, int i) {
+    public ResponseCallback(Object obj, Object handler, int i) {
 
         this.kind = i;
 

@@ -134,7 +134,7 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result) 
         })
     }
 
-    private fun listenToMatchDocument() {
+    fun listenToMatchDocument() {
 
         val firebaseAuth = FirebaseAuth.getInstance()
 

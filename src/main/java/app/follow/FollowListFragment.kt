@@ -20,10 +20,17 @@ class FollowListFragment : BaseFragment(R.layout.fragment_follow_list), FollowLi
     /**
      * Index into users that removeSelectedUser and markSelectedFollowed read; it starts at -1.
      */
+    @JvmField
     var selectedPosition = -1
+    @JvmField
     val presenter = FollowListPresenter(this)
     private var followType: Int by ArgumentDelegates.argument(this)
+
+    /** The list shown, as given in the arguments: 0 the accounts followed, 1 the followers. */
+    val listType: Int
+        get() = followType
     private val binding by com.bumptech.glide.d_2.k0(this, FollowListBinder)
+    @JvmField
     val users = ArrayList<PublicAccountDTO>()
     private val scrollListener = ResultCallback(this, 1)
     private var adapter: HomeAdapter? = null

@@ -141,7 +141,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
         sendChatMessage(0, map)
     }
 
-    private fun subscribeChat() {
+    fun subscribeChat() {
         // With no Firebase user, it signs in anonymously and calls itself again. If sign-in fails,
         // nothing subscribes and messageCollection stays null.
         if (firebaseAuth.currentUser == null) {

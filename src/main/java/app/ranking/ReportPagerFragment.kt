@@ -14,7 +14,8 @@ import jp.co.benesse.brabebex.R
 
 class ReportPagerFragment : BaseFragment(R.layout.fragment_report_pager) {
     private val binding by com.bumptech.glide.d_2.k0(this, FragmentReportPagerBinding::bind)
-    private val pageLimit = 1
+    @JvmField
+    val pageLimit = 1
     private lateinit var pagerAdapter: MainPagerAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,7 +13,8 @@ import jp.co.benesse.brabebex.R
 
 class SearchTopFragment : BaseFragment(R.layout.fragment__search_top) {
 
-    private val startPage: Int = 1
+    @JvmField
+    val startPage: Int = 1
     val binding by d_2.k0(this, SearchTopBinder)
     lateinit var pagerAdapter: AccountPagerAdapter
 

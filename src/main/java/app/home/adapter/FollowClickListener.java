@@ -62,9 +62,9 @@ public final class FollowClickListener implements View.OnClickListener {
                     // Open the profile of the tapped account.
                     switch (handlerKind) {
                         case 0: {
-                            AppHelper helper = MemberProfileDialog.companion;
+                            AppHelper helper = AppHelper.defaultHelper;
                             FollowListFragment followList = (FollowListFragment) fragment;
-                            DialogFragment dialog = AppHelper.newProfileDialog(helper,
+                            DialogFragment dialog = AppHelper.createSearchRequestDefaults(helper,
                                     ((PublicAccountDTO) followList.users.get(adapterPosition)).getUserId(), -1, true, 8);
                             dialog.show(followList.getParentFragmentManager(), MemberProfileDialog.class.getCanonicalName());
                             // The listener gets the row position so the follow change made in the
@@ -74,9 +74,9 @@ public final class FollowClickListener implements View.OnClickListener {
                             break;
                         }
                         default: {
-                            AppHelper helper = MemberProfileDialog.companion;
+                            AppHelper helper = AppHelper.defaultHelper;
                             UserSearchResultFragment searchResult = (UserSearchResultFragment) fragment;
-                            DialogFragment dialog = AppHelper.newProfileDialog(helper,
+                            DialogFragment dialog = AppHelper.createSearchRequestDefaults(helper,
                                     ((PublicAccountDTO) searchResult.users.get(adapterPosition)).getUserId(), -1, true, 8);
                             dialog.show(searchResult.getParentFragmentManager(), MemberProfileDialog.class.getCanonicalName());
                             e_2.Q(dialog, "ACTION_FOLLOW_CHANGE", new FollowResultListener(searchResult, adapterPosition, 3));
@@ -107,7 +107,7 @@ public final class FollowClickListener implements View.OnClickListener {
                                 UnfollowDialogFragment dialog = AppHelper.createAccountRequest(dto);
                                 // The third argument is 0 for the follow list and 2 for search
                                 // results.
-                                dialog.listener = new AccountClickParams(followList, dto, 0);
+                                dialog.setListener(new AccountClickParams(followList, dto, 0));
                                 dialog.show(followList.getChildFragmentManager(), dialog.getTag());
                                 break;
                             }
@@ -129,7 +129,7 @@ public final class FollowClickListener implements View.OnClickListener {
                             if (dto.isFollowed()) {
                                 UnfollowDialogFragment.Companion.getClass();
                                 UnfollowDialogFragment dialog = AppHelper.createAccountRequest(dto);
-                                dialog.listener = new AccountClickParams(searchResult, dto, 2);
+                                dialog.setListener(new AccountClickParams(searchResult, dto, 2));
                                 dialog.show(searchResult.getChildFragmentManager(), dialog.getTag());
                                 break;
                             }

@@ -102,7 +102,7 @@ public final class DispatchingListener implements Consumer, androidx.activity.re
             }
             default: {
                 final RoomSearchResultFragment roomSearchResultFragment = (RoomSearchResultFragment)target;
-                roomSearchResultFragment.reloadRooms(roomSearchResultFragment.keyword, true);
+                roomSearchResultFragment.reloadRooms(roomSearchResultFragment.getKeyword(), true);
                 return;
             }
         }
@@ -320,7 +320,7 @@ public final class DispatchingListener implements Consumer, androidx.activity.re
             }
             default: {
                 final BattleRoomFragment battleRoomFragment = (BattleRoomFragment)target;
-                battleRoomFragment.onSignedIn();
+                battleRoomFragment.connectMatchRoom();
                 return;
             }
         }

@@ -108,7 +108,7 @@ public final class StartupResultHandler extends ApiObserver {
                                 splash.proceed();
                             } else {
                                 Context context = splash.requireContext();
-                                AppHelper.FORCE_UPDATE.showDialog(context, android.getVersion(), force, new o0_2(splash, 17));
+                                AppHelper.defaultHelper.showForceUpdateDialog(context, android.getVersion(), force, new o0_2(splash, 17));
                             }
                         }
                     }
