@@ -7,10 +7,15 @@ package jc;
 public final class g_2 implements kotlin.Lazy<Object> {
     private static final Object UNINITIALIZED = new Object();
 
-    private tc.a_2 initializer;
+    private kotlin.jvm.functions.Function0<?> initializer;
     private volatile Object value = UNINITIALIZED;
 
     public g_2(tc.a_2 initializer) {
+        this.initializer = initializer;
+    }
+
+    /** lazy(initializer) for a Kotlin () -> T that is not one of the renamed Function0s. */
+    public g_2(kotlin.jvm.functions.Function0<?> initializer) {
         this.initializer = initializer;
     }
 

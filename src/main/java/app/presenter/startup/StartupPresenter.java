@@ -15,7 +15,7 @@ public final class StartupPresenter implements NavigationHost {
         this.view = view;
         // PresenterWrapper builds its source from LazyProvider.DEFAULT; this presenter uses
         // STARTUP.
-        this.dataSource = new g_2(LazyProvider.STARTUP);
+        this.dataSource = new g_2(LazyProvider.variant1);
     }
 
     @Override

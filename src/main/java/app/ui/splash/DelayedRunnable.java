@@ -64,7 +64,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             case 1:
                 BarcodeScanFragment fragment = (BarcodeScanFragment) target;
-                AtomicBoolean atomicBoolean = fragment.permissionDialogShown;
+                AtomicBoolean atomicBoolean = fragment.getPermissionDialogShown();
                 // Clears the flag so the permission dialog can be shown again.
                 if (atomicBoolean != null) {
                     atomicBoolean.set(false);

@@ -60,7 +60,7 @@ public final class SplashFragment extends BaseFragment implements StartupView {
     if (user != null) {
       // The user is saved first so the checks below read the fresh cached copy.
       AppUtils.getHttpClientInstance().saveUser(user);
-      UserDTO currentUser = AppUtils.getHttpClientInstance().getCachedUser();
+      UserDTO currentUser = AppUtils.getHttpClientInstance().getUser();
 
       // プロフィールも作成済みなら Home へ遷移
       if ((currentUser != null ? currentUser.getNickname() : null) != null) {
@@ -79,7 +79,7 @@ public final class SplashFragment extends BaseFragment implements StartupView {
           return;
         }
       }
-      currentUser = AppUtils.getHttpClientInstance().getCachedUser();
+      currentUser = AppUtils.getHttpClientInstance().getUser();
 
       // プロフィールが未設定なら設定画面へ
       if ((currentUser != null ? currentUser.getNickname() : null) != null) {
