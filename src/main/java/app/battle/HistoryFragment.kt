@@ -23,7 +23,7 @@ class HistoryFragment :
     BaseFragment(R.layout.fragment_match_history),
     ContentDisplay,
     ViewPositionListener{
-    private val binding by d_2.k0(this, MatchHistoryBinder)
+    val binding by d_2.k0(this, MatchHistoryBinder)
     var userId: String? = null
     private val viewModel = MatchPresenter(this)
     private val matches = arrayListOf<MatchResultDTO>()

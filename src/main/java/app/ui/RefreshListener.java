@@ -33,7 +33,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 FriendFragment this_ = (FriendFragment) fragment;
                 // The friend list only resets scroll paging and hides the spinner. No reload is
                 // started here.
-                this_.getScrollListener().reset();
+                this_.scrollListener.reset();
                 this_.getBinding().getSwipeRefreshLayout().setRefreshing(false);
                 return;
             }
@@ -52,12 +52,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             }
             default: {
                 HistoryFragment this_ = (HistoryFragment) fragment;
-                // Clearing the cursor and setting hasMore before loadData restarts paging from the
-                // first page.
-                this_.nextCursor = null;
-                this_.hasMore = true;
+                // The history screen keeps no paging cursor; loadHistory fetches its list again.
                 this_.getBinding().swipeRefreshLayout.setRefreshing(false);
-                this_.loadData();
+                this_.loadHistory();
                 return;
             }
         }

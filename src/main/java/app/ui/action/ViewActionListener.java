@@ -217,7 +217,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 RoomDTO room = (RoomDTO) payload;
                 // Here the throttle is applied to the cached tvConnect view rather than to the
                 // view that was clicked.
-                View connectView = (TextView) inviteFragment._$_findCachedViewById(R.id.tvConnect);
+                View connectView = (TextView) inviteFragment.requireView().findViewById(R.id.tvConnect);
                 connectView.setClickable(false);
                 connectView.postDelayed(new DelayedRunnable(connectView, 3), 1000L);
                 String appName = "";
@@ -247,7 +247,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 NumberPicker minutePicker = binding.minutePicker;
                 // Only report a time when it is not zero
                 if (value != 0 || minutePicker.getValue() != 0) {
-                    TimeSetListener listener = dialog.listener;
+                    TimeSetListener listener = dialog.getListener();
                     if (listener != null) {
                         // For example, 0 h 15 min is reported but 0 h 0 min is not. Both pickers
                         // are read again at this point, after the zero check.
@@ -265,7 +265,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 String message = fragment.getString(R.string.confirm_delete_this);
                 // Nothing is deleted by the tap itself; the action runs only from the confirm
                 // dialog.
-                helper.showConfirmDialog(context, message, new UpdateCastTimeAction(fragment, 1));
+                helper.showConfirmation(context, message, new UpdateCastTimeAction(fragment, 1));
                 return;
             }
             case 9: {
@@ -314,18 +314,18 @@ public final class ViewActionListener implements View.OnClickListener {
                 RankingAdapter adapter = (RankingAdapter) target;
                 RecyclerView.ViewHolder holder = (AppRankingViewHolder) payload;
                 int adapterPosition = holder.getAdapterPosition();
-                ((HomeFragment) adapter.listener).onItemClick(view, 8, adapter.items, adapterPosition);
+                ((HomeFragment) adapter.listener).onBlockItemClick(view, 8, adapter.columns, adapterPosition);
                 return;
             }
             case 13: {
                 RankingAdapter adapter = (RankingAdapter) target;
                 RecyclerView.ViewHolder holder = (BookRankingViewHolder) payload;
                 int adapterPosition = holder.getAdapterPosition();
-                ((HomeFragment) adapter.listener).onItemClick(view, 7, adapter.items, adapterPosition);
+                ((HomeFragment) adapter.listener).onBlockItemClick(view, 7, adapter.columns, adapterPosition);
                 return;
             }
             case 14: {
-                HomeAdapter adapter = (HomeAdapter) target;
+                MixedListAdapter adapter = (MixedListAdapter) target;
                 RecyclerView.ViewHolder holder = (RoomViewHolder) payload;
                 // The view is made non-clickable before the listener runs, so a second tap during
                 // the handoff is ignored.
@@ -336,7 +336,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                HomeAdapter adapter = (HomeAdapter) target;
+                MixedListAdapter adapter = (MixedListAdapter) target;
                 RecyclerView.ViewHolder holder = (SimpleViewHolder) payload;
                 int adapterPosition = holder.getAdapterPosition();
                 adapter.listener.onItemClick(view, adapterPosition);
@@ -374,7 +374,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                HomeAdapter adapter = (HomeAdapter) target;
+                MixedListAdapter adapter = (MixedListAdapter) target;
                 RecyclerView.ViewHolder holder = (ChartItemViewHolder) payload;
                 int adapterPosition = holder.getAdapterPosition();
                 // This branch, and cases 22, 24, 27, 28 and the default, pass null instead of the
@@ -416,7 +416,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             }
             case 22: {
-                HomeAdapter adapter = (HomeAdapter) target;
+                MixedListAdapter adapter = (MixedListAdapter) target;
                 RecyclerView.ViewHolder holder = (NoticeViewHolder) payload;
                 view.setClickable(false);
                 view.postDelayed(new DelayedRunnable(view, 3), 500L);
@@ -501,7 +501,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                HomeAdapter adapter = (HomeAdapter) target;
+                MixedListAdapter adapter = (MixedListAdapter) target;
                 RecyclerView.ViewHolder holder = (ListViewHolder) payload;
                 int adapterPosition = holder.getAdapterPosition();
                 adapter.listener.onItemClick(null, adapterPosition);
