@@ -15,7 +15,7 @@ import jp.co.calsazo.brabebex.content.alarm.AlarmNotificationReceiver
 import jp.co.calsazo.brabebex.model.AlarmDTO
 import java.util.Calendar
 
-class AlarmScheduler(val view: BaseView) : NavigationHost {
+class AlarmScheduler(@JvmField val view: BaseView) : NavigationHost {
 
     private val presenter = lazy { y7.a_2() }
 

@@ -107,7 +107,7 @@ public final class ResponseCallback extends ApiObserver {
                 return;
             default:
                 q7.b_2.z(disposable, "d");
-                ((MatchPresenter) this.owner).view2.setLoading(true);
+                ((MatchPresenter) this.owner).view.setLoading(true);
         }
     }
 
@@ -161,7 +161,7 @@ public final class ResponseCallback extends ApiObserver {
                 presenter.view.onFinished();
                 break;
             default:
-                ((MatchPresenter) this.owner).view2.onFinished();
+                ((MatchPresenter) this.owner).view.onFinished();
         }
     }
 
@@ -233,7 +233,7 @@ public final class ResponseCallback extends ApiObserver {
                 break;
             default:
                 q7.b_2.z(error, "t");
-                ((MatchPresenter) this.owner).view2.onError(error);
+                ((MatchPresenter) this.owner).view.onError(error);
         }
     }
 
@@ -354,7 +354,7 @@ public final class ResponseCallback extends ApiObserver {
                 if (emptyResponseDTO.isOK()) {
                     ((a_2) this.handler).invoke();
                 } else {
-                    ((MatchPresenter) this.owner).view2.showMessage(emptyResponseDTO.getMessage(),
+                    ((MatchPresenter) this.owner).view.showMessage(emptyResponseDTO.getMessage(),
                             emptyResponseDTO.getCode());
                 }
         }
@@ -387,7 +387,7 @@ public final class ResponseCallback extends ApiObserver {
                     // saved user before the view is notified.
                     UserPrefs prefs = AppUtils.getHttpClientInstance();
                     prefs.getUser().setUser_key((String) this.handler);
-                    ((AccountPresenter) this.owner).view.onUserKeyUpdated();
+                    ((AccountPresenter) this.owner).view.onRefresh();
                     return;
                 }
                 ((AccountPresenter) this.owner).view.showMessage(resultResponse.getMessage(),
@@ -491,7 +491,7 @@ public final class ResponseCallback extends ApiObserver {
                 q7.b_2.z(resultResponse, "s");
                 // In kind 8 the handler is the AppLinkData to hand to the view, not a callback.
                 if (resultResponse.getCode() == 200) {
-                    ((AccountPresenter) this.owner).view.onAppLinkConfirmed((AppLinkData) this.handler);
+                    ((AccountPresenter) this.owner).view.onAppLinkOpened((AppLinkData) this.handler);
                 } else {
                     ((AccountPresenter) this.owner).view.showMessage(resultResponse.getMessage(),
                             resultResponse.getCode());
