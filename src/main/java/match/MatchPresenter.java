@@ -2,6 +2,7 @@ package match;
 
 import app.alarm.ResponseCallback;
 import app.api.ApiClient;
+import app.observable.AppUtils;
 import app.battle.BattleResultAction;
 import app.jalvomex.CastPresenter;
 import app.context.ApiUtils;
@@ -42,6 +43,6 @@ public final class MatchPresenter extends CastPresenter {
     super(view);
     Intrinsics.checkNotNullParameter(view, "view");
     this.view = view;
-    this.store = new LazyValue(LazyProvider.matchStore);
+    this.store = new LazyValue(LazyProvider.variant1);
 }
 }

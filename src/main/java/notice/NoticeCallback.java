@@ -106,7 +106,7 @@ public final void onNext(Object obj) {
             Object data = response.getData();
             // Code 200 with null data is checked here, before the cast, so the view never gets
             // null.
-            Intrinsics.checkNotNullExpressionValue(data);
+            Intrinsics.checkNotNull(data);
             noticeView.onNoticesLoaded((List) data);
           } else {
             ((BaseFragment) this.presenter.view).showMessage(response.getMessage(), response.getCode());
@@ -117,7 +117,7 @@ public final void onNext(Object obj) {
           if (response.getCode() == 200) {
             NoticeView noticeView = this.presenter.view;
             Object data = response.getData();
-            Intrinsics.checkNotNullExpressionValue(data);
+            Intrinsics.checkNotNull(data);
             noticeView.onNoticeLoaded((NoticeDTO) data);
           } else {
             ((BaseFragment) this.presenter.view).showMessage(response.getMessage(), response.getCode());

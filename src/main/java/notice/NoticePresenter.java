@@ -1,6 +1,7 @@
 package notice;
 
 import app.api.ApiClient;
+import app.observable.AppUtils;
 import app.context.ApiUtils;
 import app.dialog2.LazyProvider;
 
@@ -43,6 +44,6 @@ public final class NoticePresenter implements NavigationHost {
     super();
     Intrinsics.checkNotNullParameter(view, "view");
     this.view = view;
-    store = new LazyValue(LazyProvider.noticeStore);
+    store = new LazyValue(LazyProvider.variant1);
   }
 }

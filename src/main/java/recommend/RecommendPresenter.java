@@ -19,7 +19,6 @@ import jc.g_2;
 import jp.co.calsazo.brabebex.MainApplication;
 import jp.co.calsazo.brabebex.model.RecommendUserDTO;
 import jp.co.calsazo.brabebex.model.RecommendUserListDTO;
-import jp.co.calsazo.brabebex.support.JsonUtils$fromJson$listType$1;
 
 import app.dialog2.LazyProvider;
 
@@ -36,6 +35,7 @@ import v5.p_2;
 import v5.q_2;
 
 import app.api.ApiClient;
+import app.observable.AppUtils;
 
 import app.presenter.NavigationHost;
 
@@ -59,7 +59,7 @@ public final class RecommendPresenter implements NavigationHost {
     public RecommendPresenter(BaseRecommendFragment view) {
         super();
         this.view = view;
-        this.repository = new g_2(LazyProvider.INSTANCE);
+        this.repository = new g_2(LazyProvider.variant1);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class RecommendPresenter implements NavigationHost {
     }
 
     public final void loadRecommendUsers(boolean pullToRefresh) {
-        String json = MainApplication.currentScreen;
+        String json = MainApplication.Companion.getCurrentScreen();
         // Pull-to-refresh skips the cache and calls the service with 1 instead of 0.
         if (!pullToRefresh && json != null) {
             n_2 gson = new n_2();
@@ -78,8 +78,9 @@ public final class RecommendPresenter implements NavigationHost {
                 if (RecommendUserListDTO.class.isArray() && !(cacheJson instanceof p_2)) {
                     p_2 jsonArray = new p_2();
                     jsonArray.b(cacheJson);
-                    Type listType = new JsonUtils$fromJson$listType$1().b;
-                    parsed = gson.b(new JsonTreeReader(jsonArray), listType);
+                    Type listType = new com.google.gson.reflect.TypeToken<RecommendUserListDTO>() {
+                    }.getType();
+                    parsed = gson.b(new JsonTreeReader(jsonArray.element), listType);
                 } else {
                     parsed = gson.c(RecommendUserListDTO.class, json);
                 }
@@ -99,7 +100,7 @@ public final class RecommendPresenter implements NavigationHost {
             }
             // A stale or unreadable cache is cleared, so showRecommendUsers stores the upcoming
             // response.
-            MainApplication.currentScreen = null;
+            MainApplication.Companion.setCurrentScreen(null);
         }
 
         ApiUtils.subscribe(this,
@@ -134,11 +135,11 @@ public final class RecommendPresenter implements NavigationHost {
         BaseRecommendFragment baseRecommendFragment = (BaseRecommendFragment) this.view;
         // The cache is written only when empty, so a list replayed from cache keeps its original
         // cacheTime. Fetched at t and shown again at t+1 min, it still expires at t+2 min.
-        if (MainApplication.currentScreen == null) {
+        if (MainApplication.Companion.getCurrentScreen() == null) {
             RecommendUserListDTO recommendUserListDTO = new RecommendUserListDTO(list, System.currentTimeMillis());
             String g = new n_2().g(recommendUserListDTO);
             q7.b_2.y(g, "gson.toJson(obj)");
-            MainApplication.currentScreen = g;
+            MainApplication.Companion.setCurrentScreen(g);
         }
         // Display order: certified users first, then users with a last cast time but no related
         // type or time scope. The nine buckets follow in index order, and remaining users come
