@@ -37,7 +37,7 @@ public final class RecommendObserver extends ApiObserver {
                 ((BaseFragment) recommendPresenter.view).onFinished();
                 // After the account-id post completes, the cached list is dropped, so the next
                 // loadRecommendUsers call goes to the server.
-                MainApplication.currentScreen = null;
+                MainApplication.Companion.setCurrentScreen(null);
                 return;
         }
     }

@@ -182,17 +182,16 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
 
     public static UnfollowDialogFragment createAccountRequest(PublicAccountDTO publicAccountDTO) {
         UnfollowDialogFragment inst = new UnfollowDialogFragment();
-        KProperty property = UnfollowDialogFragment.delegates[1];
-        inst.publicAccountDelegate.setValue(inst, property, publicAccountDTO);
+        inst.setMPublicAccount(publicAccountDTO);
         return inst;
     }
 
     public static MemberProfileDialog createSearchRequest(int userId, int liveIdForCreateThanksStamp, boolean flagFullScreen, boolean displayScoresAndFollow) {
         MemberProfileDialog inst = new MemberProfileDialog();
-        inst.userIdProperty.setValue(inst, MemberProfileDialog.delegatedProperties[1], userId);
-        inst.openRoomIdProperty.setValue(inst, MemberProfileDialog.delegatedProperties[2], liveIdForCreateThanksStamp);
-        inst.flagFullScreenProperty.setValue(inst, MemberProfileDialog.delegatedProperties[3], flagFullScreen);
-        inst.displayFollowProperty.setValue(inst, MemberProfileDialog.delegatedProperties[4], displayScoresAndFollow);
+        inst.setUserId(userId);
+        inst.setOpenRoomId(liveIdForCreateThanksStamp);
+        inst.setFlagFullScreen(flagFullScreen);
+        inst.setDisplayFollow(displayScoresAndFollow);
         return inst;
     }
 

@@ -19,7 +19,7 @@ class UnfollowDialogFragment : BaseDialogFragment(
 
     var listener: ClickParams? = null
     private val binding by com.bumptech.glide.d_2.k0(this, UnfollowDialogBinder)
-    private var mPublicAccount: PublicAccountDTO by ArgumentDelegates.argument(this)
+    var mPublicAccount: PublicAccountDTO by ArgumentDelegates.argument(this)
 
     private val viewCache = LinkedHashMap<Int, View>()
 
