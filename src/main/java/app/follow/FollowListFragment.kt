@@ -29,6 +29,7 @@ class FollowListFragment : BaseFragment(R.layout.fragment_follow_list), FollowLi
     /** The list shown, as given in the arguments: 0 the accounts followed, 1 the followers. */
     val listType: Int
         get() = followType
+
     private val binding by com.bumptech.glide.d_2.k0(this, FollowListBinder)
     @JvmField
     val users = ArrayList<PublicAccountDTO>()

@@ -13,8 +13,8 @@ public final class StartupPresenter implements NavigationHost {
     public StartupPresenter(StartupView view) {
         super();
         this.view = view;
-        // PresenterWrapper builds its source from LazyProvider.DEFAULT; this presenter uses
-        // STARTUP.
+        // The lazy source makes a fresh subscription container (LazyProvider variant 1) on first
+        // use.
         this.dataSource = new g_2(LazyProvider.variant1);
     }
 
