@@ -119,18 +119,26 @@ class MainApplication : Application() {
         var instance: MainApplication? = null
         @JvmField
         var firebaseAnalytics: FirebaseAnalytics? = null
+        @JvmField
         var deepLinkUri: Uri? = null
+        @JvmField
         var deepLinkRoom: DeepLinkRoomDTO? = null
         var visitorId = ""
+        @JvmField
         var cachedInteger : Int? = null
+        @JvmField
         var pendingId: Int? = null
+        @JvmField
         var lastString: String? = null
         var savedBundle: Bundle? = null
         @JvmField
         var notificationsEnabled = true
+        @JvmField
         var ready = false
+        @JvmField
         var initialized = false
         var currentScreen : String? = null
+        @JvmField
         var startTime: Long = 0
     }
 }
