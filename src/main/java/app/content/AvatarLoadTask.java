@@ -211,8 +211,7 @@ extends AsyncTask {
                         break;
                     }
                     BaseAccountFragment baseAccountFragment = (BaseAccountFragment) owner;
-                    KProperty[] delegatedProperties = BaseAccountFragment.delegatedProperties;
-                    RoundedImageView avatar = baseAccountFragment.getBinding26().avatar;
+                    RoundedImageView avatar = baseAccountFragment.getBinding().avatarImage;
                     Intrinsics.checkNotNullExpressionValue(avatar, "binding.avatar");
                     com.bumptech.glide.d_2.I(avatar, bitmap, false, 0.0f, 0, 30);
                     baseAccountFragment.iconUrl = result;

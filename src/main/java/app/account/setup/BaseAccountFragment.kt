@@ -28,6 +28,7 @@ import jp.co.calsazo.brabebex.model.UserDTO
  */
 class BaseAccountFragment : BaseFragment(R.layout.fragment__setup_base_account), ContentDisplay, LoginCallback {
     val binding by d_2.k0(this, BaseAccountBinder)
+    @JvmField
     var iconUrl: String? = null
     val lineLoginHelper = LineLoginHelper(this)
     /**
