@@ -131,7 +131,7 @@ extends AsyncTask {
         // A null result throws here, after the background work has finished.
         String result = (String) object;
         Intrinsics.checkNotNullParameter(result, "result");
-        this.view.hideLoading();
+        this.view.onFinished();
         File file = new File(result);
         boolean tooLarge;
         // A missing file counts as too large. Above 5 MB is rejected: 6,291,456 bytes is 6.0 MB.
@@ -243,7 +243,7 @@ extends AsyncTask {
   @Override
   public final void onPreExecute() {
         // Loading is shown before the background work and hidden first thing in onPostExecute.
-        this.view.showLoading(false);
+        this.view.setLoading(false);
     }
 
   // Rethrows any throwable, checked ones included, without wrapping it.

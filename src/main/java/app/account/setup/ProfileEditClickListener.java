@@ -116,7 +116,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         ObservableSource[] sources = {iconCall, profileCall};
                         // iconCall comes first in the array, matching the source1/source2 messages
                         // above. Both responses are merged as they are.
-                        profileCall = Observable.fromArray(sources).flatMap(io.reactivex.internal.functions.Functions.identity());
+                        profileCall = Observable.fromArray(sources).flatMap((io.reactivex.functions.Function) io.reactivex.internal.functions.Functions.identity());
                         ApiUtils.subscribe(lineLoginHelper, profileCall, new LineLoginResultHandler(lineLoginHelper, 1));
                         return;
                     }
