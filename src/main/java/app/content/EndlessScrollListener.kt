@@ -69,7 +69,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
                         1 -> {
                             f_.loading = true
                             val fragment = f_.target as FollowListFragment
-                            fragment.getBinding().swipeRefresh.isRefreshing = false
+                            fragment.binding.refreshLayout.isRefreshing = false
                             fragment.loadUsers(false)
                         }
 
@@ -92,7 +92,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
                         4 -> {
                             f_.loading = true
                             val fragment = f_.target as BookRankingBySchoolFragment
-                            val cur = fragment.getSchoolType()
+                            val cur = fragment.schoolType
                             val list = fragment.bookRankingList
                             // School type 1 passes one less than the list size, so 31 loaded rows
                             // request from 30.
@@ -102,8 +102,8 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
                         5 -> {
                             f_.loading = true
                             val fragment = f_.target as SearchKeywordFragment
-                            val cur = fragment.getSearchOptions()
-                            when (fragment.getSearchType()) {
+                            val cur = fragment.searchOptions
+                            when (fragment.searchType) {
                                 0 -> {
                                     val list = fragment.accountList
                                     // The offset is the number of results already loaded for the
@@ -116,7 +116,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
                                 }
                                 else -> cur.offset = 0
                             }
-                            fragment.performSearch(fragment.getSearchOptions().keyword ?: "")
+                            fragment.performSearch(fragment.searchOptions.keyword ?: "")
                         }
 
                         6 -> {
@@ -141,7 +141,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
                         9 -> {
                             f_.loading = true
                             val fragment = f_.target as TimelineFragment
-                            val presenter = fragment.presenterHolder.get() as TimelinePresenter
+                            val presenter = fragment.presenterLazy.value as TimelinePresenter
                             // The page is the item count minus 2, so 22 items request page 20. The
                             // same page value is handed to the callback.
                             val page = fragment.items.size - 2
@@ -159,7 +159,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
                             // TimelineSecondaryFragment
                             val fragment = f_.target as TimelineSecondaryFragment
                             val page = fragment.items.size
-                            fragment.loadTimelinePage(page)
+                            fragment.reloadTimeline(page)
                         }
                     }
                 }

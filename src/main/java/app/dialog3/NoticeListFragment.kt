@@ -148,7 +148,7 @@ class NoticeListFragment: BaseFragment(R.layout.fragment__notice_list), ContentD
     }
   }
 
-  private fun requestNotices(isRefreshing: Boolean) {
+  fun requestNotices(isRefreshing: Boolean) {
     // Offset of the first notice to fetch: 0 on refresh, otherwise the count already held, e.g. 20
     // held asks from 20.
     mPresenter.loadNotice(if (isRefreshing) 0 else notices.size)

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.binding.ContainerBinding
 
+import androidx.viewbinding.ViewBindings.findChildViewById as findViewById
 import jp.co.benesse.brabebex.R
 
 object FollowListBinder : (View) -> ContainerBinding {

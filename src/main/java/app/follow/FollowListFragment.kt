@@ -30,7 +30,7 @@ class FollowListFragment : BaseFragment(R.layout.fragment_follow_list), FollowLi
     val listType: Int
         get() = followType
 
-    private val binding by com.bumptech.glide.d_2.k0(this, FollowListBinder)
+    val binding by com.bumptech.glide.d_2.k0(this, FollowListBinder)
     @JvmField
     val users = ArrayList<PublicAccountDTO>()
     private val scrollListener = ResultCallback(this, 1)

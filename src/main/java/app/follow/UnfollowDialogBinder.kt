@@ -10,6 +10,7 @@ import app.binding.DateCardBinding
 
 import com.makeramen.roundedimageview.RoundedImageView
 
+import androidx.viewbinding.ViewBindings.findChildViewById as findViewById
 import jp.co.benesse.brabebex.R
 
 object UnfollowDialogBinder : (View) -> DateCardBinding {

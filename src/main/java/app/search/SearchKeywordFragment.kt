@@ -40,8 +40,8 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
     var searchType by ArgumentDelegates.argument<Int>(this)
     var searchOptions by ArgumentDelegates.argument<SearchQueryDTO>(this)
 
-    private val accountList: ArrayList<PublicAccountDTO> = ArrayList()
-    private val roomList: ArrayList<UnifiedRoomDTO> = ArrayList()
+    val accountList: ArrayList<PublicAccountDTO> = ArrayList()
+    val roomList: ArrayList<UnifiedRoomDTO> = ArrayList()
 
     private val accountAdapter = HomeAdapter(accountList, this)
     private val roomAdapter = HomeListAdapter(roomList, this, true, 0)
