@@ -7,28 +7,34 @@ import android.widget.TextView
 import app.args.ArgumentDelegates
 import app.ui2.BaseDialogFragment
 import app.ui2.ContentDisplay
-import app.binding.ToolbarContainerBinding
+import app.binding.UserFollowBinding
 import jp.co.benesse.brabebex.R
 
 class NoticesDialogFragment : BaseDialogFragment(
     R.layout.dialog__notices,
     R.style.DialogAnimationBottomTop,
-    isFullScreen = true
+    false,
+    false,
+    true
 ), ContentDisplay {
 
-    val binding by com.bumptech.glide.d_2.k0(this, NoticesDialogBinder)
+    val binding by com.bumptech.glide.d_2.k0(this, NoticesDialogBinder.instance)
     var noticeId: Int by ArgumentDelegates.argument(this)
 
-    companion object
+    companion object {}
+
+    override fun `_$_clearFindViewByIdCache`() {
+        // The views are reached through the binding, so no view cache is kept.
+    }
 
     override fun initViews() {
 
         // タイトル設定
-        showDialogContent(binding.toolbar, getString(R.string.label_setting_notice), false)
+        showDialogContent(binding.toolbar, getString(R.string.label_setting_notice), false, false)
 
         // The callback runs on the UI thread 200 ms after initViews, once the root view's message
         // queue reaches it.
-        binding.rootView.postDelayed(androidx.activity.b_2(this, 26), 200L)
+        binding.root.postDelayed(androidx.activity.b_2(this, 26), 200L)
 
         dialog?.setOnKeyListener(DialogKeyListener(this, 0))
 
@@ -41,16 +47,16 @@ class NoticesDialogFragment : BaseDialogFragment(
         // INVISIBLE rather than GONE keeps each view's space, so the toolbar title does not shift
         // when the state flips.
         if (isEmpty) {
-            (binding.toolbar.btnNext as ImageView).visibility = View.VISIBLE
-            (binding.toolbar.tvNext as TextView).visibility = View.INVISIBLE
+            (binding.toolbar.badgeIcon as ImageView).visibility = View.VISIBLE
+            (binding.toolbar.hashTagText as TextView).visibility = View.INVISIBLE
         } else {
-            (binding.toolbar.btnNext as ImageView).visibility = View.INVISIBLE
-            (binding.toolbar.tvNext as TextView).visibility = View.VISIBLE
+            (binding.toolbar.badgeIcon as ImageView).visibility = View.INVISIBLE
+            (binding.toolbar.hashTagText as TextView).visibility = View.VISIBLE
         }
     }
 
     override fun showDialogContent(
-        binding: ToolbarContainerBinding,
+        binding: UserFollowBinding,
         title: String,
         isVisibility: Boolean,
         hasCancelImage: Boolean
@@ -59,24 +65,24 @@ class NoticesDialogFragment : BaseDialogFragment(
         // configured below override whatever it applied to them.
         super<ContentDisplay>.showDialogContent(binding, title, isVisibility, hasCancelImage)
 
-        binding.root.setBackgroundColor(Color.TRANSPARENT)
+        binding.rootView.setBackgroundColor(Color.TRANSPARENT)
 
         // 閉じるボタン表示
-        (binding.btnBack as ImageView).also {
+        (binding.authUserIcon as ImageView).also {
             it.visibility = View.VISIBLE
             it.setImageResource(R.drawable.icon_close)
             it.setOnClickListener(DialogClickListener(this, 0))
         }
 
         // 右矢印を非表示にする
-        (binding.btnNext as ImageView).also {
+        (binding.badgeIcon as ImageView).also {
             // The arrow starts hidden but already has its click listener, so setEmptyState can
             // show it later without rewiring.
             it.visibility = View.INVISIBLE
             it.setOnClickListener(DialogClickListener(this, 1))
         }
 
-        binding.tvTitle.visibility = View.VISIBLE
+        binding.nameText.visibility = View.VISIBLE
     }
 
 }

@@ -20,7 +20,7 @@ import jp.co.calsazo.brabebex.model.PublicAccountDTO
 
 class AvatarPickerFragment : BaseFragment(R.layout.fragment_avatar_picker), ViewPositionListener, PublicAccountView {
 
-    companion object
+    companion object {}
 
     private val avatarList = ArrayList<AvatarDTO>()
     var mSelectedIconId: Int by ArgumentDelegates.argument(this)

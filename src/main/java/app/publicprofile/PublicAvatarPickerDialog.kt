@@ -20,7 +20,7 @@ class PublicAvatarPickerDialog : BaseDialogFragment(
         true, true, false
 ), ViewPositionListener {
 
-    companion object
+    companion object {}
 
     private val avatarList = ArrayList<AvatarDTO>()
     var pickListener: FragmentHolder? = null

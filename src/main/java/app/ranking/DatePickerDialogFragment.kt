@@ -15,7 +15,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class DatePickerDialogFragment : BaseDialogFragment2(R.layout.dialog_report_date_picker, false) {
-    companion object
+    companion object {}
 
     private val binding by com.bumptech.glide.d_2.k0(this, DatePickerDialogBinder)
 

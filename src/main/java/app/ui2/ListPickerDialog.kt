@@ -5,7 +5,7 @@ import com.bumptech.glide.k0
 import jp.co.benesse.brabebex.R
 
 class ListPickerDialog<T: Parcelable>: BaseDialogFragment2(R.layout.dialog_list_item_picker, false) {
-    companion object
+    companion object {}
 
     private val binding by k0(ListItemPickerBinder)
 
