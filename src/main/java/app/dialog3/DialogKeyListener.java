@@ -34,12 +34,8 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 // 4 is KEYCODE_BACK and 1 is ACTION_UP. Acting only on release keeps one press
                 // from running twice, since the down event also arrives here.
                 if (keyCode == 4 && event.getAction() == 1) {
-                    // The back stack list can be null before any transaction, so the size stays 0
-                    // and the dialog is dismissed.
-                    ArrayList arrayList = noticesDialogFragment.getChildFragmentManager().mBackStack;
-                    if (arrayList != null) {
-                        backStackSize = arrayList.size();
-                    }
+                    // With no back stack entry the dialog is dismissed.
+                    backStackSize = noticesDialogFragment.getChildFragmentManager().getBackStackEntryCount();
                     if (backStackSize > 0) {
                         noticesDialogFragment.getChildFragmentManager().popBackStack();
                     } else {
@@ -55,10 +51,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 RecommendUserDialog.Companion.getClass();
                 q7.b_2.z(recommendUserDialog, "this$0");
                 if (keyCode == 4 && event.getAction() == 1) {
-                    ArrayList arrayList2 = recommendUserDialog.getChildFragmentManager().mBackStack;
-                    if (arrayList2 != null) {
-                        backStackSize = arrayList2.size();
-                    }
+                    backStackSize = recommendUserDialog.getChildFragmentManager().getBackStackEntryCount();
                     if (backStackSize > 0) {
                         recommendUserDialog.getChildFragmentManager().popBackStack();
                     } else {
