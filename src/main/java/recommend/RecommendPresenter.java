@@ -36,6 +36,7 @@ import v5.p_2;
 import v5.q_2;
 
 import app.api.ApiClient;
+import app.observable.AppUtils;
 
 import app.presenter.NavigationHost;
 

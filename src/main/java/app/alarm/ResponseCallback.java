@@ -40,7 +40,7 @@ public final class ResponseCallback extends ApiObserver {
      * mostly treat owner as a MatchPresenter.
      */
     public final int kind;
-    public final NavigationHost owner;
+    public final Object owner;
     public final Object handler;
 
     @Override
@@ -107,7 +107,7 @@ public final class ResponseCallback extends ApiObserver {
                 return;
             default:
                 q7.b_2.z(disposable, "d");
-                ((MatchPresenter) this.owner).view2.setLoading(true);
+                ((MatchPresenter) this.owner).view.setLoading(true);
         }
     }
 
@@ -161,7 +161,7 @@ public final class ResponseCallback extends ApiObserver {
                 presenter.view.onFinished();
                 break;
             default:
-                ((MatchPresenter) this.owner).view2.onFinished();
+                ((MatchPresenter) this.owner).view.onFinished();
         }
     }
 
@@ -233,7 +233,7 @@ public final class ResponseCallback extends ApiObserver {
                 break;
             default:
                 q7.b_2.z(error, "t");
-                ((MatchPresenter) this.owner).view2.onError(error);
+                ((MatchPresenter) this.owner).view.onError(error);
         }
     }
 
@@ -297,7 +297,7 @@ public final class ResponseCallback extends ApiObserver {
      * owner and handler are stored as given. Their types are checked only when a callback casts
      * them for this kind.
      */
-    public ResponseCallback(NavigationHost obj, Object handler, int i) {
+    public ResponseCallback(Object obj, Object handler, int i) {
 
         this.kind = i;
 
@@ -354,7 +354,7 @@ public final class ResponseCallback extends ApiObserver {
                 if (emptyResponseDTO.isOK()) {
                     ((a_2) this.handler).invoke();
                 } else {
-                    ((MatchPresenter) this.owner).view2.showMessage(emptyResponseDTO.getMessage(),
+                    ((MatchPresenter) this.owner).view.showMessage(emptyResponseDTO.getMessage(),
                             emptyResponseDTO.getCode());
                 }
         }
@@ -387,7 +387,7 @@ public final class ResponseCallback extends ApiObserver {
                     // saved user before the view is notified.
                     UserPrefs prefs = AppUtils.getHttpClientInstance();
                     prefs.getUser().setUser_key((String) this.handler);
-                    ((AccountPresenter) this.owner).view.onUserKeyUpdated();
+                    ((AccountPresenter) this.owner).view.onRefresh();
                     return;
                 }
                 ((AccountPresenter) this.owner).view.showMessage(resultResponse.getMessage(),
@@ -491,7 +491,7 @@ public final class ResponseCallback extends ApiObserver {
                 q7.b_2.z(resultResponse, "s");
                 // In kind 8 the handler is the AppLinkData to hand to the view, not a callback.
                 if (resultResponse.getCode() == 200) {
-                    ((AccountPresenter) this.owner).view.onAppLinkConfirmed((AppLinkData) this.handler);
+                    ((AccountPresenter) this.owner).view.onAppLinkOpened((AppLinkData) this.handler);
                 } else {
                     ((AccountPresenter) this.owner).view.showMessage(resultResponse.getMessage(),
                             resultResponse.getCode());

@@ -65,7 +65,7 @@ class NoticesDialogFragment : BaseDialogFragment(
         // configured below override whatever it applied to them.
         super<ContentDisplay>.showDialogContent(binding, title, isVisibility, hasCancelImage)
 
-        binding.root.setBackgroundColor(Color.TRANSPARENT)
+        binding.rootView.setBackgroundColor(Color.TRANSPARENT)
 
         // 閉じるボタン表示
         (binding.authUserIcon as ImageView).also {
