@@ -180,7 +180,7 @@ public final class b_2 implements Runnable {
                 // The dialog is offered only while the parent listener check passes and the
                 // fragment is resumed.
                 if (unifiedRoomListFragment.isViewReady() && unifiedRoomListFragment.isResumed()) {
-                    Integer num = MainApplication.Companion.getPendingId();
+                    Integer num = MainApplication.pendingId;
                     if (num != null) {
                         int intValue = num.intValue();
                         Fragment parentFragment = unifiedRoomListFragment.getParentFragment();
@@ -195,7 +195,7 @@ public final class b_2 implements Runnable {
                             inviteTrialOpenRoomDialogFragment.show(parentFragment.getParentFragmentManager(), InviteTrialOpenRoomDialogFragment.class.getCanonicalName());
                             // pendingId is cleared right after showing, so each id opens the
                             // dialog once.
-                            MainApplication.Companion.setPendingId(null);
+                            MainApplication.pendingId = null;
                             com.bumptech.glide.e_2.Q(parentFragment, "OPEN_ROOM_TRIAL", new OpenRoomTrialHandler(unifiedRoomListFragment, intValue, parentFragment));
                             return;
                         }

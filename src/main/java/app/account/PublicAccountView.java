@@ -10,7 +10,7 @@ import app.ui2.BaseView;
  * showAccounts takes a raw List, and its element type is not checked here.
  */
 public interface PublicAccountView extends BaseView {
-    void showAccounts(List list);
+    void showAccounts(List<?> list);
     void showAccountAdded(PublicAccountDTO accountDTO);
     void showAccountRemoved(PublicAccountDTO accountDTO);
     void showEmptyState();

@@ -34,7 +34,7 @@ public final class DismissClickHandler implements View.OnClickListener {
             // is dismissed.
             switch (kind) {
             case 0:
-                ((FollowListFragment)fragment).getPresenter().unfollow(account.getAccountId());
+                ((FollowListFragment)fragment).presenter.unfollow(account.getAccountId());
                 break;
             case 1:
                 ((MemberProfileDialog)fragment).itemListener.unfollow(account.getAccountId());

@@ -59,7 +59,6 @@ public final class TermsOfUseFragment extends BaseFragment implements ContentDis
         iconBack.setOnClickListener(new MultiActionClickListener(this, 14));
     }
 
-    @Override
     public final void _$_clearFindViewByIdCache() {
         viewCache.clear();
     }

@@ -11,7 +11,7 @@ import jp.co.calsazo.brabebex.model.TimelineCombinatorDTO;
 public interface TimelineView extends BaseView {
     void clearTimeline();
 
-    void showItems(int position, List list);
+    void showItems(int position, List<?> list);
 
     void showTimeline(TimelineCombinatorDTO timelineCombinatorDTO);
 }

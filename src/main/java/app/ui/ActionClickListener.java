@@ -32,12 +32,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     long hour = 0,minute = 0;
 
                     //時間選択
-                    if (this_.getSelectedTimeCastId() > 0) {
+                    if (this_.selectedTimeCastId > 0) {
                         // selectedTimeCastId is read as seconds and split into hours and leftover
                         // minutes. For example, 5400 gives hour 1 and minute 30. Zero or less
                         // opens the picker at 0:00.
-                        hour = TimeUnit.SECONDS.toHours(this_.getSelectedTimeCastId());
-                        minute = TimeUnit.SECONDS.toMinutes(this_.getSelectedTimeCastId() - (hour * 60 * 60));
+                        hour = TimeUnit.SECONDS.toHours(this_.selectedTimeCastId);
+                        minute = TimeUnit.SECONDS.toMinutes(this_.selectedTimeCastId - (hour * 60 * 60));
                     }
 
                     TimePickerDialogFragment dialog = new TimePickerDialogFragment();
@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     bundle.putInt("minus_arg", (int) minute);
                     dialog.setArguments(bundle);
 
-                    dialog.setListener(new PickerCallback(this_, 0));
+                    dialog.listener = new PickerCallback(this_, 0);
 
                     dialog.show(this_.getChildFragmentManager(), dialog.getTag());
                     return;
@@ -61,11 +61,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     //登録
                     String date = this_.getSelectedDate();
                     // The raw seconds value is sent, not the hour and minute split.
-                    long time = this_.getSelectedTimeCastId();
-                    int categoryId = this_.getSelectedSubjectId();
+                    long time = this_.selectedTimeCastId;
+                    int categoryId = this_.selectedSubjectId;
                     int curriculumId = this_.getSelectedBookId();
                     AddCastTimeCallback callback = new AddCastTimeCallback(this_, 5);
-                    CastTimePresenter presenter = this_.getCastTimePresenter();
+                    CastTimePresenter presenter = this_.castTimePresenter;
 
                     // JSONObject.put declares the checked JSONException. The catch below rethrows
                     // it unchanged.

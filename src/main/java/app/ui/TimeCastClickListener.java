@@ -45,7 +45,7 @@ public final class TimeCastClickListener implements View.OnClickListener {
                     pickerArgs.putInt("minus_arg", (int) m);
                     timePicker.setArguments(pickerArgs);
 
-                    timePicker.setListener(new PickerCallback(this_, 1));
+                    timePicker.listener = new PickerCallback(this_, 1);
 
                     timePicker.show(this_.getChildFragmentManager(), timePicker.getTag());
                     return;
@@ -55,10 +55,10 @@ public final class TimeCastClickListener implements View.OnClickListener {
                     int time_cast_id = this_.getCastTime().getTimeCastId();
                     // The update sends the fragment's bookTime field, not the cast time's
                     // getBookTime used to prefill the picker.
-                    long jsonTime = this_.getBookTime();
+                    long jsonTime = this_.bookTime;
 
                     UpdateCastTimeAction dataList = new UpdateCastTimeAction(this_, 2);
-                    CastTimePresenter castTimePresenter = this_.getCastTimePresenter();
+                    CastTimePresenter castTimePresenter = this_.castTimePresenter;
 
                     // JSONObject.put declares the checked JSONException. The catch below rethrows
                     // it unchanged.

@@ -247,7 +247,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 NumberPicker minutePicker = binding.minutePicker;
                 // Only report a time when it is not zero
                 if (value != 0 || minutePicker.getValue() != 0) {
-                    TimeSetListener listener = dialog.getListener();
+                    TimeSetListener listener = dialog.listener;
                     if (listener != null) {
                         // For example, 0 h 15 min is reported but 0 h 0 min is not. Both pickers
                         // are read again at this point, after the zero check.

@@ -64,7 +64,7 @@ public final class DelayedRunnable implements Runnable {
                 break;
             case 1:
                 BarcodeScanFragment fragment = (BarcodeScanFragment) target;
-                AtomicBoolean atomicBoolean = fragment.getPermissionDialogShown();
+                AtomicBoolean atomicBoolean = fragment.permissionDialogShown;
                 // Clears the flag so the permission dialog can be shown again.
                 if (atomicBoolean != null) {
                     atomicBoolean.set(false);
