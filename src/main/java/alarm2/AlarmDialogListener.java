@@ -37,10 +37,10 @@ public final class AlarmDialogListener implements LoadListener {
                 alarmTutorialDialog.notificationLauncher.launch(data, null);
                 return;
             case 1:
-                AlarmTutorialDialog.openNotificationSettings(alarmTutorialDialog);
+                alarmTutorialDialog.openNotificationSettings();
                 return;
             default:
-                AlarmTutorialDialog.openNotificationSettings(alarmTutorialDialog);
+                alarmTutorialDialog.openNotificationSettings();
                 return;
         }
     }

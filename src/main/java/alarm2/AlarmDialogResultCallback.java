@@ -44,7 +44,7 @@ public final class AlarmDialogResultCallback implements androidx.activity.result
                 // way.
                 if (activityResult.getResultCode() == -1) {
                     Context context = alarmTutorialDialog.requireContext();
-                    AlarmScheduler.scheduleAlarm(context, (AlarmDTO) alarmTutorialDialog.alarm.getValue(alarmTutorialDialog, AlarmTutorialDialog.$$delegatedProperties[1]));
+                    AlarmScheduler.scheduleAlarm(context, alarmTutorialDialog.getAlarm());
                 }
                 alarmTutorialDialog.dismiss();
                 return;

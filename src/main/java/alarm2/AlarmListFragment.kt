@@ -18,7 +18,8 @@ import app.alarm.AlarmScheduler as AlarmHelper
 import java.util.ArrayList
 
 class AlarmListFragment : BaseFragment(R.layout.fragment_alarm_list), ViewBindingHost, OnItemClickListener {
-    private val alarmHelper = AlarmHelper(this)
+    @JvmField
+    val alarmHelper = AlarmHelper(this)
     private val binding by com.bumptech.glide.d_2.k0(this, AlarmListBindingFunction)
 
     private val alarms = ArrayList<AlarmDTO>()

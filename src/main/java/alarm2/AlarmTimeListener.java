@@ -28,7 +28,11 @@ public final class AlarmTimeListener implements TimeSetListener {
         AlarmDTO alarm = this.alarm;
         alarm.setTime(time);
         AlarmListFragment owner = this.owner;
-        owner.alarmScheduler.updateAlarm(alarm, new o0_2(owner, 1));
+        o0_2 refresh = new o0_2(owner, 1);
+        owner.alarmHelper.saveAlarm(alarm, () -> {
+            refresh.invoke();
+            return kotlin.Unit.INSTANCE;
+        });
         // A disabled alarm only gets its new time saved; nothing is registered for it.
         if (alarm.isEnabled() == 1) {
             // Re-register the enabled alarm with its new time

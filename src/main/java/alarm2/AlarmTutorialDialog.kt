@@ -24,7 +24,7 @@ class AlarmTutorialDialog : BaseDialogFragment(R.layout.dialog_alarm_tutorials, 
     private val binding by com.bumptech.glide.d_2.k0(this, AlarmTutorialBindingFunction)
 
     private var step = 1
-    private var alarm: AlarmDTO by FragmentArguments.argument(this)
+    var alarm: AlarmDTO by FragmentArguments.argument(this)
 
     // The views are reached through the binding, so no view cache is kept.
     override fun `_$_clearFindViewByIdCache`() {
@@ -62,7 +62,8 @@ class AlarmTutorialDialog : BaseDialogFragment(R.layout.dialog_alarm_tutorials, 
         scheduleOrRequestPermission()
     }
 
-    private val notificationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField
+    val notificationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         scheduleOrRequestPermission()
     }
 
@@ -70,7 +71,7 @@ class AlarmTutorialDialog : BaseDialogFragment(R.layout.dialog_alarm_tutorials, 
         scheduleOrRequestPermission()
     }
 
-    private fun scheduleOrRequestPermission() {
+    fun scheduleOrRequestPermission() {
         val alarmManager = requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Android 12 未満では正確なアラームに権限は不要
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
@@ -89,7 +90,7 @@ class AlarmTutorialDialog : BaseDialogFragment(R.layout.dialog_alarm_tutorials, 
         }
     }
 
-    private fun openNotificationSettings() {
+    fun openNotificationSettings() {
         // From Android 8 the app's notification page is opened directly. Older versions fall back
         // to the app details page. The package name is null if the dialog is detached.
         val settingsIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -43,6 +43,6 @@ public final class MatchPresenter extends CastPresenter {
     super(view);
     Intrinsics.checkNotNullParameter(view, "view");
     this.view = view;
-    this.store = new LazyValue(LazyProvider.matchStore);
+    this.store = new LazyValue(LazyProvider.variant6);
 }
 }

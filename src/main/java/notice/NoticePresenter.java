@@ -44,6 +44,6 @@ public final class NoticePresenter implements NavigationHost {
     super();
     Intrinsics.checkNotNullParameter(view, "view");
     this.view = view;
-    store = new LazyValue(LazyProvider.noticeStore);
+    store = new LazyValue(LazyProvider.variant7);
   }
 }

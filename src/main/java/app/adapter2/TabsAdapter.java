@@ -6,7 +6,6 @@ import app.publicprofile.AvatarPickerFragment;
 import app.publicprofile.BadgePickerFragment;
 import app.ui2.BaseFragment;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Two fixed pages: the avatar picker at position 0 and the badge picker at position 1.
@@ -41,9 +40,7 @@ public final class TabsAdapter extends FragmentStateAdapter {
                 AvatarPickerFragment avatarFragment = new AvatarPickerFragment();
                 fragment = avatarFragment;
                 // Stores the page type in the fragment's delegated property.
-                KProperty property = AvatarPickerFragment.delegatedProperties[0];
-                Integer value = pageType;
-                avatarFragment.pageTypeDelegate.setValue(fragment, property, value);
+                avatarFragment.setMSelectedIconId(pageType);
                 break;
             }
 
@@ -51,8 +48,7 @@ public final class TabsAdapter extends FragmentStateAdapter {
                 BadgePickerFragment badgeFragment = new BadgePickerFragment();
                 fragment = badgeFragment;
                 // Stores the title in the fragment's delegated property.
-                KProperty property = BadgePickerFragment.delegatedProperties[1];
-                badgeFragment.titleDelegate.setValue(fragment, property, title);
+                badgeFragment.setMSelectedBadgeId(title);
                 break;
             }
 

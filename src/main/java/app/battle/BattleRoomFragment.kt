@@ -449,6 +449,15 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
         }
     }
 
+    /**
+     * A stamp sent by the rival: key is its one-based stamp number, shown on the rival's side. A
+     * key that is not a number shows a random stamp.
+     */
+    fun onMessage(key: String) {
+        val index = key.toIntOrNull()?.minus(1) ?: -1
+        binding.ivStampRight.showStamp(if (index < 0) -1 else index)
+    }
+
     fun ImageView.showStamp(index: Int) {
         val allStamps: TypedArray = requireContext().resources.obtainTypedArray(R.array.emoIcons)
         val stampCount = allStamps.length()

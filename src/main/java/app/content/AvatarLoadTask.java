@@ -225,7 +225,7 @@ extends AsyncTask {
                     RoundedImageView imgBookCover = fenvinexFragment.getBinding().avatarImage;
                     Intrinsics.checkNotNullExpressionValue(imgBookCover, "binding.imgBookCover");
                     com.bumptech.glide.d_2.J(imgBookCover, bitmap);
-                    fenvinexFragment.setCoverImagePath(result);
+                    fenvinexFragment.coverImagePath = result;
                     // Runs after coverImagePath is set, so the submit state sees the new cover.
                     fenvinexFragment.updateSubmitState();
                     break;

@@ -67,7 +67,7 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
         switch (this.actionId) {
             case 5:
                 PublicProfileFragment publicProfileFragment = (PublicProfileFragment) this.target;
-                publicProfileFragment.clubAdapterListener.register("residence", new PublicProfileCallbackAction(publicProfileFragment, 1));
+                publicProfileFragment.getClubAdapterListener().register("residence", new PublicProfileCallbackAction(publicProfileFragment, 1));
                 return;
             default:
                 return;
@@ -229,7 +229,7 @@ public final class FragmentActionHandler implements ConfirmDialogListener, LoadL
         switch (this.actionId) {
             case 5:
                 PublicProfileFragment publicProfileFragment = (PublicProfileFragment) this.target;
-                publicProfileFragment.clubAdapterListener.register("club", new PublicProfileCallbackAction(publicProfileFragment, 0));
+                publicProfileFragment.getClubAdapterListener().register("club", new PublicProfileCallbackAction(publicProfileFragment, 0));
                 return;
             default:
                 return;

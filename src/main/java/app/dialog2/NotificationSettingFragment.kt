@@ -19,13 +19,13 @@ import org.json.JSONObject
 
 class NotificationSettingFragment : BaseFragment(R.layout.fragment_setting_notification),
     ContentDisplay {
-    private val binding: FragmentSettingNotificationBinding by com.bumptech.glide.d_2.k0(this, NotificationSettingBinder)
+    val binding: FragmentSettingNotificationBinding by com.bumptech.glide.d_2.k0(this, NotificationSettingBinder)
     private val presenter = ContextPresenter(this)
     /**
      * The user is read once when the fragment is constructed. Both the initial switch states and
      * saveSettings use this same object.
      */
-    private val user: UserDTO = AppUtils.getHttpClientInstance().getUser()
+    val user: UserDTO = AppUtils.getHttpClientInstance().getUser()
 
     override fun onViewCreated(root: View, savedState: Bundle?) {
         super.onViewCreated(root, savedState)

@@ -184,7 +184,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (tag != null) {
                     // The tag is stored as FLAG_LAST_NOTICE. A tag that is not an Integer is
                     // stored as 0, and a null tag stores nothing.
-                    AppUtils.getHttpClientInstance().getPrefs().putInt(tag instanceof Integer ? (Integer) tag : 0, "FLAG_LAST_NOTICE");
+                    AppUtils.getHttpClientInstance().prefs.putInt(tag instanceof Integer ? (Integer) tag : 0, "FLAG_LAST_NOTICE");
                     return;
                 }
                 return;

@@ -143,7 +143,7 @@ public final class DispatchAdapter implements a5.a_2, OnCompleteListener, OnCall
                 // With the list settled, the room is fetched, and the response goes to
                 // CallRoomTask through the fragment's request scope.
                 CallRoomTask callRoomTask = new CallRoomTask(fragment, 2);
-                RoomPresenter requestScope = fragment.getPresenter();
+                RoomPresenter requestScope = fragment.presenter;
                 requestScope.getClass();
                 ApiUtils.subscribe(requestScope, AppUtils.getRestService().getRoom(idRoom),
                         new RoomResponseHandler(requestScope, room -> {

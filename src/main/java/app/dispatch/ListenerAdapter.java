@@ -42,8 +42,8 @@ public final class ListenerAdapter implements OnCompleteListener {
         // On success, the snapshot listener's registration is kept on the fragment. On failure,
         // only a message string is built, holding "null" when the task has no exception.
         if (task.isSuccessful()) {
-            privateOpenRoomFragment.listenerRegistration = query.addSnapshotListener(new com.google.firebase.firestore.b_2(2,
-                    privateOpenRoomFragment, chatRoomAdapter, rvChat));
+            privateOpenRoomFragment.setListenerRegistration(query.addSnapshotListener(new com.google.firebase.firestore.b_2(2,
+                    privateOpenRoomFragment, chatRoomAdapter, rvChat)));
         } else {
             StringBuilder sb = new StringBuilder("cannot get messages ");
             Exception exception = task.getException();

@@ -37,7 +37,7 @@ public final class AdDetailsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adDetailsFragment, "this$0");
                 Context context = adDetailsFragment.getContext();
                 if (context != null) {
-                    String link = adDetailsFragment.getAdDetails2().getLink();
+                    String link = adDetailsFragment.getAdDetails().getLink();
                     // A failure to open the link, such as no activity handling it, is printed and
                     // not rethrown.
                     try {
@@ -51,7 +51,7 @@ public final class AdDetailsClickListener implements View.OnClickListener {
                 }
                 // Logging runs even when there is no context or the link failed to open, so every
                 // tap is counted with the ad id.
-                int id = adDetailsFragment.getAdDetails2().getId();
+                int id = adDetailsFragment.getAdDetails().getId();
                 // The same id goes to logAdEvent as a string and into the event label's format
                 // argument below.
                 AppUtils.logAdTap(R.string.ad_details_unit_name, R.string.ad_format_details, String.valueOf(id));
@@ -64,7 +64,7 @@ public final class AdDetailsClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adDetailsFragment, "this$0");
-                adDetailsFragment.getParentFragmentManager().O();
+                adDetailsFragment.getParentFragmentManager().popBackStack();
                 return;
         }
     }

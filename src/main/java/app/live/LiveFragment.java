@@ -60,7 +60,7 @@ public final class LiveFragment extends BaseFragment {
 
         ((WebView) _$_findCachedViewById(R.id.wvLive)).getSettings().setJavaScriptEnabled(true);
         ((WebView) _$_findCachedViewById(R.id.wvLive)).loadUrl("https://lessons.example/online-jyuku/?utm_source=brabebex&utm_medium=webview&utm_id=0620");
-        SecurePrefs prefs = AppUtils.getHttpClientInstance().getPrefs();
+        SecurePrefs prefs = AppUtils.getHttpClientInstance().prefs;
         boolean introOpened = false;
         try {
             introOpened = prefs.getSharedPreferences().getBoolean("flag_open_live_intro", false);
@@ -71,7 +71,7 @@ public final class LiveFragment extends BaseFragment {
             // The flag is stored right after showing, so the intro appears once unless the stored
             // value is lost or cannot be read.
             new LiveIntroDialog().show(getChildFragmentManager(), LiveIntroDialog.class.getName());
-            AppUtils.getHttpClientInstance().getPrefs().putBoolean("flag_open_live_intro", Boolean.TRUE);
+            AppUtils.getHttpClientInstance().prefs.putBoolean("flag_open_live_intro", Boolean.TRUE);
         }
     }
 

@@ -22,7 +22,7 @@ public final class RecentLoadingHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
-        View.OnClickListener click = view -> ((RecentBooksFragment) adapter.listener).onItemClick(view, -1, -1);
+        View.OnClickListener click = view -> ((RecentBooksFragment) adapter.extra).onItemClick(view, -1, -1);
         binding.getRoot().findViewById(R.id.btnAddMoreFenviNex).setOnClickListener(click);
         binding.getRoot().findViewById(R.id.btnShowAllFenvinex).setOnClickListener(click);
     }

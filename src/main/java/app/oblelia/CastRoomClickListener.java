@@ -37,7 +37,7 @@ public final class CastRoomClickListener implements View.OnClickListener {
                 AppUtils.logClickEvent(R.string.CUA1630_キャストルーム_キャスト中, R.string.LUA1630_キャストルーム_キャスト中_教科変更);
                 return;
             case 1:
-                CallRoomView callRoomView = obleLiaFragment.callRoomFragment;
+                CallRoomView callRoomView = obleLiaFragment.getCallRoomFragment();
                 // Case 1 does nothing when no call room is attached, and it never logs a click.
                 if (callRoomView != null) {
                     ((CallRoomFragment) callRoomView).onStateAction(5, false);
@@ -45,7 +45,7 @@ public final class CastRoomClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                CallRoomView callRoomView2 = obleLiaFragment.callRoomFragment;
+                CallRoomView callRoomView2 = obleLiaFragment.getCallRoomFragment();
                 // Only the state change depends on the call room. The logging and the fragment
                 // manager call below always run.
                 if (callRoomView2 != null) {

@@ -27,7 +27,7 @@ public final class WaitRoomClickListener implements View.OnClickListener {
         WaitingClockFragment waitingClockFragment = this.fragment;
         switch (i) {
             case 0:
-                CallRoomView callRoomView = waitingClockFragment.callRoomFragment;
+                CallRoomView callRoomView = waitingClockFragment.getCallRoomFragment();
                 // Logs the same screen (UA1620) as the casting clock's default branch. Without a
                 // call room, the logging and the fragment manager call still run.
                 if (callRoomView != null) {
@@ -40,7 +40,7 @@ public final class WaitRoomClickListener implements View.OnClickListener {
                 // other branches.
                 break;
             case 1:
-                CallRoomView callRoomView2 = waitingClockFragment.callRoomFragment;
+                CallRoomView callRoomView2 = waitingClockFragment.getCallRoomFragment();
                 // Same as the casting clock's case 1: state 5, no logging, and nothing at all
                 // without a call room.
                 if (callRoomView2 != null) {
@@ -53,7 +53,7 @@ public final class WaitRoomClickListener implements View.OnClickListener {
                 // afterwards, and the screen logged is UA1615.
                 AppUtils.logClickEvent(R.string.CUA1610_キャストルーム_待機中, R.string.LUA1610_キャストルーム_待機中_時計小);
                 AppUtils.logScreenView(waitingClockFragment.getLifecycleActivity(), R.string.UA1615);
-                CallRoomView callRoomView3 = waitingClockFragment.callRoomFragment;
+                CallRoomView callRoomView3 = waitingClockFragment.getCallRoomFragment();
                 if (callRoomView3 != null) {
                     ((CallRoomFragment) callRoomView3).onStateAction(1, true);
                 }

@@ -46,6 +46,19 @@ class ProfilePresenter(@JvmField val view: PublicAccountView) {
     }
 
     /**
+     * Removes one item from the public account: "club" the club, any other field the residence
+     * prefecture. `onDone` runs once the server has removed it.
+     */
+    fun register(field: String, onDone: () -> Unit) {
+        val request = if (field == "club") {
+            AppUtils.getRestService().deleteClub()
+        } else {
+            AppUtils.getRestService().deletePrefecture()
+        }
+        ApiUtils.subscribe(this, request, EmptyResultObserver(this, onDone, 1))
+    }
+
+    /**
      * Asks the server for the user's public account: `onLoaded` gets it when it exists, `onMissing`
      * runs when the server has none (or answers with an error code).
      */

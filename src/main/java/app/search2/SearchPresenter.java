@@ -29,7 +29,7 @@ public final class SearchPresenter implements NavigationHost {
     public SearchPresenter(SearchResultView searchResultView) {
         b_2.z(searchResultView, "view");
         this.view = searchResultView;
-        this.dispose = new g_2(LazyProvider.variant14);
+        this.dispose = new g_2(LazyProvider.variant14::invoke);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class RankingHolder extends RecyclerView.ViewHolder {
         RecyclerView.Adapter adapter = this.adapter;
         // Holds only when the holder was built with a HomeAdapter whose listener is a
         // RecentBooksFragment and whose data list holds BookRankingSchoolOverviewDTO items.
-        MvpView listener = (MvpView) ((HomeAdapter) adapter).listener;
+        MvpView listener = (MvpView) ((HomeAdapter) adapter).extra;
         // The position is read at click time, so it follows items that moved since bind.
         int schoolType = ((BookRankingSchoolOverviewDTO) ((List) ((HomeAdapter) adapter).data).get(getAdapterPosition()))
                 .getSchoolType();
@@ -68,8 +68,8 @@ public final class RankingHolder extends RecyclerView.ViewHolder {
     public RankingHolder(HomeAdapter homeAdapter, MultiLayoutBinding multiLayoutBinding) {
         super(multiLayoutBinding.getRoot());
         adapter = homeAdapter;
-        ((Button) multiLayoutBinding.firstButton).setOnClickListener(new ToggleClickListener(this, 0));
-        ((Button) multiLayoutBinding.secondButton).setOnClickListener(new ToggleClickListener(this, 1));
+        ((Button) multiLayoutBinding.button).setOnClickListener(new ToggleClickListener(this, 0));
+        ((Button) multiLayoutBinding.secondary).setOnClickListener(new ToggleClickListener(this, 1));
     }
 
     public RankingHolder(MixedListAdapter mixedListAdapter, HomeFooterBannerBinding homeFooterBannerBinding) {

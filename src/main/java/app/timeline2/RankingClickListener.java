@@ -30,7 +30,7 @@ public final class RankingClickListener implements View.OnClickListener {
                 q7.b_2.z(timelineAdapter, "this$0");
                 // Other types report the current user's id in the position argument, not an
                 // adapter position.
-                int userId = AppUtils.getHttpClientInstance().createCacheableService().getUserId();
+                int userId = AppUtils.getHttpClientInstance().getUser().getUserId();
                 timelineAdapter.itemClickListener.onItemClick(view, userId);
                 return;
             }

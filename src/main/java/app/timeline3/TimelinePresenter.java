@@ -19,8 +19,8 @@ public final class TimelinePresenter implements NavigationHost {
     public TimelinePresenter(TimelineView timelineView) {
         q7.b_2.z(timelineView, "view");
         this.view = timelineView;
-        LazyProvider lazyProvider = LazyProvider.INSTANCE;
-        this.requests = new jc.g_2(lazyProvider);
+        LazyProvider lazyProvider = LazyProvider.variant5;
+        this.requests = new jc.g_2(lazyProvider::invoke);
     }
 
     public final void cancelRequests() {

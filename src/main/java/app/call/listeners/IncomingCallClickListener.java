@@ -34,26 +34,26 @@ public final class IncomingCallClickListener extends DebouncedClickListener2 {
                 // The player and the timer may both be null, so each is checked. Both are stopped
                 // before the call is released, so neither the ringtone nor the timeout outlives
                 // the call.
-                MediaPlayer mediaPlayer = incomingCallActivity.ringtonePlayer;
+                MediaPlayer mediaPlayer = incomingCallActivity.getMediaPlayer();
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
                 }
-                CountDownTimer countDownTimer = incomingCallActivity.countDownTimer;
+                CountDownTimer countDownTimer = incomingCallActivity.getCountDownTimer();
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                incomingCallActivity.releaseCall();
+                incomingCallActivity.openMainScreen();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "v");
-                CountDownTimer runningTimer = incomingCallActivity.countDownTimer;
+                CountDownTimer runningTimer = incomingCallActivity.getCountDownTimer();
                 if (runningTimer != null) {
                     runningTimer.cancel();
                 }
                 // Clears the shared lastString before finishing, as the timeout in
                 // IncomingCallTimer mode 0 also does.
-                MainApplication.lastString = null;
-                MediaPlayer ringtonePlayer = incomingCallActivity.ringtonePlayer;
+                MainApplication.Companion.setLastString(null);
+                MediaPlayer ringtonePlayer = incomingCallActivity.getMediaPlayer();
                 if (ringtonePlayer != null) {
                     ringtonePlayer.stop();
                 }

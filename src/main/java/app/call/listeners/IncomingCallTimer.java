@@ -40,22 +40,22 @@ public final class IncomingCallTimer extends CountDownTimer {
             case 0:
                 // Timeout on the incoming call: lastString is cleared before the screen finishes,
                 // the same as the close button.
-                MainApplication.lastString = null;
+                MainApplication.Companion.setLastString(null);
                 ((IncomingCallActivity) target).finish();
                 return;
             case 1:
                 CallRoomFragment callRoomFragment = (CallRoomFragment) target;
-                View view = callRoomFragment.countdownView;
+                View view = callRoomFragment.getMemberWidget();
                 if (view != null) {
                     // 8 is View.GONE. The countdown view is hidden and its items emptied.
                     view.setVisibility(8);
                 }
-                callRoomFragment.countdownItems.clear();
+                callRoomFragment.userList.clear();
                 return;
             default:
                 BattleResultFragment battleResultFragment = (BattleResultFragment) target;
                 // The match listener is removed before the result is shown.
-                ListenerRegistration listenerRegistration = battleResultFragment.matchListener;
+                ListenerRegistration listenerRegistration = battleResultFragment.getMatchListener();
                 if (listenerRegistration != null) {
                     listenerRegistration.remove();
                 }

@@ -26,17 +26,17 @@ public final class HolderClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 int adapterPosition = holder.getAdapterPosition();
-                owner.listener.onItemClick(view, adapterPosition);
+                owner.getListener().onItemClick(view, adapterPosition);
                 return;
             }
             case 1: {
                 int adapterPosition = holder.getAdapterPosition();
-                owner.listener.onItemClick(view, adapterPosition);
+                owner.getListener().onItemClick(view, adapterPosition);
                 return;
             }
             default: {
                 int adapterPosition = holder.getAdapterPosition();
-                owner.listener.onItemClick(view, adapterPosition);
+                owner.getListener().onItemClick(view, adapterPosition);
                 return;
             }
 
