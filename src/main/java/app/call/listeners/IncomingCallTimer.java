@@ -45,7 +45,7 @@ public final class IncomingCallTimer extends CountDownTimer {
                 return;
             case 1:
                 CallRoomFragment callRoomFragment = (CallRoomFragment) target;
-                View view = callRoomFragment.getMemberWidget();
+                View view = callRoomFragment.memberWidget;
                 if (view != null) {
                     // 8 is View.GONE. The countdown view is hidden and its items emptied.
                     view.setVisibility(8);
@@ -55,7 +55,7 @@ public final class IncomingCallTimer extends CountDownTimer {
             default:
                 BattleResultFragment battleResultFragment = (BattleResultFragment) target;
                 // The match listener is removed before the result is shown.
-                ListenerRegistration listenerRegistration = battleResultFragment.getMatchListener();
+                ListenerRegistration listenerRegistration = battleResultFragment.matchListener;
                 if (listenerRegistration != null) {
                     listenerRegistration.remove();
                 }
