@@ -214,7 +214,7 @@ extends AsyncTask {
                     RoundedImageView avatar = baseAccountFragment.getBinding().avatarImage;
                     Intrinsics.checkNotNullExpressionValue(avatar, "binding.avatar");
                     com.bumptech.glide.d_2.I(avatar, bitmap, false, 0.0f, 0, 30);
-                    baseAccountFragment.setIconUrl(result);
+                    baseAccountFragment.iconUrl = result;
                     break;
                 }
                 default: {

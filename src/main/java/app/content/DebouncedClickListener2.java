@@ -18,10 +18,10 @@ public abstract class DebouncedClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
         FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
-        long elapsedTime = currentTimeMillis - MainApplication.Companion.getStartTime();
+        long elapsedTime = currentTimeMillis - MainApplication.startTime;
         // The time is stored even for ignored clicks, so rapid taps keep being dropped until a
         // pause longer than 500 ms.
-        MainApplication.Companion.setStartTime(currentTimeMillis);
+        MainApplication.startTime = currentTimeMillis;
         // Ignores a click that follows the previous one too closely
         if (elapsedTime <= minIntervalMillis) {
             return;

@@ -43,7 +43,7 @@ implements View.OnClickListener {
                 AppUtils.logClickEvent(R.string.CUA2060_\u8a55\u4fa1_\u8981\u671b, R.string.LUA2060_\u8a55\u4fa1_\u8981\u671b_\u30b9\u30c8\u30a2\u30ec\u30d3\u30e5\u30fc_\u30ec\u30d3\u30e5\u30fc\u3092\u66f8\u304f);
                 // Setting the flag here makes the check below pass; it is reset to false before
                 // the delayed action is posted.
-                MainApplication.Companion.setInitialized(true);
+                MainApplication.initialized = true;
                 dialog.dismiss();
                 ReviewHelper drawerCallback = host.helper;
                 // mDrawerCallBack is lateinit, so reading it before it is set throws instead of
@@ -53,8 +53,8 @@ implements View.OnClickListener {
                     throw null;
                 }
                 MainTabsFragment mainTabsFragment = (MainTabsFragment) drawerCallback;
-                if (MainApplication.Companion.getInitialized()) {
-                    MainApplication.Companion.setInitialized(false);
+                if (MainApplication.initialized) {
+                    MainApplication.initialized = false;
                     // The menu action runs 300 ms later on this thread's looper, after the dialog
                     // is dismissed and the back navigation below has run.
                     new Handler().postDelayed(new MenuActionRunnable(mainTabsFragment, 3), 300L);

@@ -52,7 +52,7 @@ public final class IncomingCallClickListener extends DebouncedClickListener2 {
                 }
                 // Clears the shared lastString before finishing, as the timeout in
                 // IncomingCallTimer mode 0 also does.
-                MainApplication.Companion.setLastString(null);
+                MainApplication.lastString = null;
                 MediaPlayer ringtonePlayer = incomingCallActivity.getMediaPlayer();
                 if (ringtonePlayer != null) {
                     ringtonePlayer.stop();

@@ -40,7 +40,7 @@ public final class IncomingCallTimer extends CountDownTimer {
             case 0:
                 // Timeout on the incoming call: lastString is cleared before the screen finishes,
                 // the same as the close button.
-                MainApplication.Companion.setLastString(null);
+                MainApplication.lastString = null;
                 ((IncomingCallActivity) target).finish();
                 return;
             case 1:
