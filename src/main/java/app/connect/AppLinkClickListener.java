@@ -41,10 +41,10 @@ public final class AppLinkClickListener implements View.OnClickListener {
                 // The task is removed first, and the URI is opened afterwards from the fragment's
                 // context. If the fragment no longer has a context at that point, no app is
                 // opened.
-                appConnectConfirmFragment.requireHostActivity().finishAndRemoveTask();
+                appConnectConfirmFragment.requireActivity().finishAndRemoveTask();
                 Context context = appConnectConfirmFragment.getContext();
                 if (context != null) {
-                    AppConnectDTO appConnectDTO = appConnectConfirmFragment.appConnectDto;
+                    AppConnectDTO appConnectDTO = appConnectConfirmFragment.getSection();
                     if (appConnectDTO != null) {
                         urlScheme = appConnectDTO.getUrlScheme();
                     } else {
@@ -79,12 +79,12 @@ public final class AppLinkClickListener implements View.OnClickListener {
                 // later.
                 view.setClickable(false);
                 view.postDelayed(new DelayedRunnable(view, 3), 500);
-                String appId = (String) appConnectConfirmFragment.appIdArg.getValue(appConnectConfirmFragment, AppConnectConfirmFragment.properties[1]);
-                String linkCode = appConnectConfirmFragment.linkCode;
+                String appId = appConnectConfirmFragment.getAppId();
+                String linkCode = appConnectConfirmFragment.getUserKey();
                 // Without a link code, no request is sent.
                 if (linkCode != null) {
                     AppConnectCallback appConnectCallback = new AppConnectCallback(appConnectConfirmFragment, 0);
-                    AccountPresenter accountPresenter = appConnectConfirmFragment.viewModel;
+                    AccountPresenter accountPresenter = appConnectConfirmFragment.getViewModel();
                     accountPresenter.getClass();
                     q7.b_2.z(appId, "appId");
                     ApiUtils.subscribe(accountPresenter, AppUtils.getRestService().connectApp(appId, linkCode), new ApiResultHandler(accountPresenter, appConnectCallback, 0));

@@ -11,7 +11,7 @@ public final class RegexSequence implements zc.c_2 {
     public final int limit;
     public final tc.p_2 nextFunction;
 
-    public RegexSequence(CharSequence input, int start, int limit, NextProvider nextFunction) {
+    public RegexSequence(CharSequence input, int start, int limit, tc.p_2 nextFunction) {
         q7.b_2.z(input, "input");
         this.input = input;
         this.start = start;

@@ -42,12 +42,10 @@ implements View.OnClickListener {
         LoginFragment loginFragment = this.fragment;
         switch (ordinal) {
             case 0: {
-                KProperty[] propertyRefs = LoginFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                KProperty propertyRef = LoginFragment.propertyRefs[0];
                 // Login stays blocked until the terms checkbox is ticked; until then only a dialog
                 // is shown.
-                if (!((OptionsDialogBinding) loginFragment.binding.getValue(loginFragment, propertyRef)).agreeCheckBox.isChecked()) {
+                if (!loginFragment.getBinding().tosCheckBox.isChecked()) {
                     Context context = loginFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     AppHelper.showSimpleDialog(context, "\u5229\u7528\u898f\u7d04\u306b\u540c\u610f\u3057\u3066\u304f\u3060\u3055\u3044", "\u30ed\u30b0\u30a4\u30f3\u3092\u3059\u308b\u305f\u3081\u306b\u306f\u3001\u5229\u7528\u898f\u7d04\u306e\u540c\u610f\u304c\u5fc5\u8981\u3068\u306a\u308a\u307e\u3059\u3002", false, 48);
@@ -80,7 +78,6 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                KProperty[] propertyRefs = LoginFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 loginFragment.getContentActivity().pushFragmentWithAnimation(new TermsOfUseFragment(), null, true);
                 return;

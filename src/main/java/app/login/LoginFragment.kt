@@ -23,7 +23,7 @@ import org.json.JSONObject
  */
 class LoginFragment : BaseFragment(R.layout.fragment_login), LoginView {
 
-    private val binding by com.bumptech.glide.d_2.k0(this, LoginViewBinder)
+    val binding by com.bumptech.glide.d_2.k0(this, LoginViewBinder)
 
     private val loginPresenter = LoginPresenter(this)
 

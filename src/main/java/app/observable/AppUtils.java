@@ -456,24 +456,19 @@ public final class AppUtils implements
     }
 
     public static ChangeBookSubjectDialog createPairRecord(int p0, int p1) {
-        ChangeBookSubjectDialog fragment = new ChangeBookSubjectDialog();
-        yc.h_2[] properties = ChangeBookSubjectDialog.delegatedProperties;
-        fragment.firstArgument.E(fragment, properties[0], p0);
-        fragment.secondArgument.E(fragment, properties[1], p1);
+        ChangeBookSubjectDialog fragment = ChangeBookSubjectDialog.Companion.newDialog(p0, p1);
         return fragment;
     }
 
     public static InitialSubjectSelectionFragment createInitialSubjectSelectionFragment(int value) {
         InitialSubjectSelectionFragment fragment = new InitialSubjectSelectionFragment();
-        yc.h_2 property = InitialSubjectSelectionFragment.delegatedProperties[1];
-        fragment.argument.E(fragment, property, value);
+        fragment.setRoomId(value);
         return fragment;
     }
 
     public static RankedFenvinexDetailFragment createRankedFenvinexDetailFragment(int value) {
         RankedFenvinexDetailFragment fragment = new RankedFenvinexDetailFragment();
-        yc.h_2 property = FenvinexDetailFragment.delegatedProperties[1];
-        fragment.argument.E(fragment, property, value);
+        fragment.setFenvinexId(value);
         return fragment;
     }
 
@@ -526,10 +521,9 @@ public final class AppUtils implements
 
     public static SubjectPickerFragment createSizedTable(int mode, int roomId) {
         SubjectPickerFragment fragment = new SubjectPickerFragment();
-        yc.h_2[] properties = SubjectPickerFragment.delegatedProperties;
-        fragment.submitMode.E(fragment, properties[1], mode);
+        fragment.setSubmitMode(mode);
         fragment.setSubjectId(roomId);
-        if (fragment.getSubjectId5() == 0) {
+        if (fragment.getSubjectId() == 0) {
             fragment.setSubjectId(1);
         }
         return fragment;
@@ -587,11 +581,8 @@ public final class AppUtils implements
 
     public static SubjectSelectionFragment createTripleRecord(int p0, int p1) {
         SubjectSelectionFragment fragment = new SubjectSelectionFragment();
-        yc.h_2[] properties = SubjectSelectionFragment.delegatedProperties;
-        yc.h_2 property1 = properties[1];
-        fragment.firstArgument.E(fragment, property1, p0);
-        yc.h_2 property2 = properties[2];
-        fragment.secondArgument.E(fragment, property2, p1);
+        fragment.setMOpenRoomId(p0);
+        fragment.setRoomType(p1);
         return fragment;
     }
 

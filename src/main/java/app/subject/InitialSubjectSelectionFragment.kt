@@ -23,7 +23,7 @@ class InitialSubjectSelectionFragment : FenvinexSelectionFragment2(), ContentDis
     /**
      * Read from the fragment arguments and passed to CallRoomFragment as its room.
      */
-    private var roomId: Int by argument()
+    var roomId: Int by argument()
 
     // The views are reached through the binding, so no view cache is kept.
     override fun `_$_clearFindViewByIdCache`() {

@@ -48,7 +48,7 @@ class SubjectPickerFragment : BaseSubjectFragment(R.layout.fragment_subject_pick
     }
 
     // in submit mode 1 the submit button is labelled "select"
-    private val submitMode: Int by argument()
+    var submitMode: Int by argument()
 
 
     /**

@@ -23,7 +23,7 @@ abstract class FenvinexDetailFragment : BaseFragment(R.layout.fragment_details_f
     ContentDisplay {
 
     val binding by com.bumptech.glide.d_2.k0(this, DetailsFenvinexBinder)
-    val fenvinexId by argument<Int>()
+    var fenvinexId by argument<Int>()
     lateinit var presenter: CategoryPresenter
     lateinit var fenvinex: FenvinexDTO
 

@@ -57,9 +57,9 @@ public final class AccountSaveClickListener implements View.OnClickListener {
                 // Repeat taps are ignored at least until the runnable posted 500 ms later runs.
                 view.setClickable(false);
                 view.postDelayed(new DelayedRunnable(view, 3), 500L);
-                AppHelper appHelper2 = PublicAvatarPickerDialog.companion;
-                ArrayList arrayList = publicAccountFragment.avatars;
-                AvatarDTO avatarDTO = publicAccountFragment.selectedAvatar;
+                PublicAvatarPickerDialog.Companion appHelper2 = PublicAvatarPickerDialog.Companion;
+                ArrayList arrayList = publicAccountFragment.getAvatars();
+                AvatarDTO avatarDTO = publicAccountFragment.getSelectedAvatar();
                 Integer icon_id = avatarDTO != null ? avatarDTO.getIcon_id() : null;
                 appHelper2.getClass();
                 NullChecks.checkParameter(arrayList, "avatarList");
@@ -71,11 +71,11 @@ public final class AccountSaveClickListener implements View.OnClickListener {
                 publicAvatarPickerDialog.setArguments(bundle);
                 publicAvatarPickerDialog.setTargetFragment(publicAccountFragment, 0);
                 publicAvatarPickerDialog.show(publicAccountFragment.getParentFragmentManager(), PublicAvatarPickerDialog.class.getCanonicalName());
-                publicAvatarPickerDialog.listener = new FragmentHolder(publicAccountFragment);
+                publicAvatarPickerDialog.setPickListener(new FragmentHolder(publicAccountFragment));
                 return;
             default:
                 NullChecks.checkParameter(publicAccountFragment, "this$0");
-                Editable text = publicAccountFragment.getBinding().edtNickname.getText();
+                Editable text = publicAccountFragment.getBinding().inputText.getText();
                 NullChecks.checkExpression(text, "binding.edtNickname.text");
                 String nickname = StringsKt.trim(text).toString();
                 // A nickname that fails either check shows a warning naming the nickname field,
@@ -90,13 +90,13 @@ public final class AccountSaveClickListener implements View.OnClickListener {
                     AppHelper.showOkDialog(requireContext, format);
                     return;
                 }
-                PublicAccountDTO publicAccountDTO = publicAccountFragment.publicAccount;
+                PublicAccountDTO publicAccountDTO = publicAccountFragment.getPublicAccount();
                 // The stored name is the field text as typed; only the validation above uses the
                 // trimmed copy.
-                publicAccountDTO.setName(publicAccountFragment.getBinding().edtNickname.getText().toString());
+                publicAccountDTO.setName(publicAccountFragment.getBinding().inputText.getText().toString());
                 // The icon id falls back to 1 when no avatar or no icon id is selected.
                 int iconId = 1;
-                AvatarDTO avatarDTO2 = publicAccountFragment.selectedAvatar;
+                AvatarDTO avatarDTO2 = publicAccountFragment.getSelectedAvatar();
                 if (avatarDTO2 != null) {
                     Integer selectedIconId = avatarDTO2.getIcon_id();
                     if (selectedIconId != null) {
@@ -104,13 +104,13 @@ public final class AccountSaveClickListener implements View.OnClickListener {
                     }
                 }
                 publicAccountDTO.setIconId(iconId);
-                String enteredName = publicAccountFragment.getBinding().edtNickname.getText().toString();
-                ProfilePresenter profilePresenter = publicAccountFragment.presenter;
+                String enteredName = publicAccountFragment.getBinding().inputText.getText().toString();
+                ProfilePresenter profilePresenter = publicAccountFragment.getPresenter();
                 profilePresenter.getClass();
                 NullChecks.checkParameter(enteredName, "nickname");
                 // The request is built from a fresh DTO given only the entered name;
                 // publicAccount, updated above, is not serialized.
-                PublicAccountDTO publicAccountDTO2 = new PublicAccountDTO(0, 0, enteredName, 0, null, null, null, null, null, null, 0, null, null, null, 0, null, null, null, null, 0L, 0L, null, null, 0, 0, false, false, null, 0, 0, null, 0, 0, 0, false, -5, 7, null);
+                PublicAccountDTO publicAccountDTO2 = new PublicAccountDTO(0, 0, enteredName, 1, null, null, null, null, null, null, 1, null, null, null, 0, null, null, null, null, 0L, 0L, null, null, 0, 0, false, false, null, 0, 0, null, 0, 0, 0, false);
                 String jsonString = new com.google.gson.Gson().toJson(publicAccountDTO2);
                 NullChecks.checkExpression(jsonString, "jsonString");
                 Pattern pattern = dd.f0_2.d;

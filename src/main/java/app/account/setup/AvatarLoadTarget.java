@@ -30,14 +30,13 @@ public final class AvatarLoadTarget extends ImageTarget {
     @Override
     public final void onLoaded(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        KProperty[] propertyRefs = BaseAccountFragment.delegatedProperties;
         BaseAccountFragment baseAccountFragment = this.fragment;
-        Context context = baseAccountFragment.getBinding().avatar.getContext();
+        Context context = baseAccountFragment.getBinding().avatarImage.getContext();
         NullChecks.checkExpression(context, "binding.avatar.context");
         // The returned value becomes iconUrl. The save action opens it as a local File path and
         // uploads it only if that file exists.
-        baseAccountFragment.iconUrl = BadgeImageLoader.saveBitmap(context, bitmap, "line_profile_picture");
-        RoundedImageView roundedImageView = baseAccountFragment.getBinding().avatar;
+        baseAccountFragment.setIconUrl(BadgeImageLoader.saveBitmap(context, bitmap, "line_profile_picture"));
+        RoundedImageView roundedImageView = baseAccountFragment.getBinding().avatarImage;
         NullChecks.checkExpression(roundedImageView, "binding.avatar");
         com.bumptech.glide.d_2.I(roundedImageView, bitmap, false, 0.0f, 0, 30);
     }

@@ -23,7 +23,6 @@ public final class DialogClickListener implements View.OnClickListener {
         InviteAddFragment inviteAddFragment = this.fragment;
         switch (i) {
             case 0:
-                KProperty[] propertyRefs = InviteAddFragment.delegatedProperties;
                 NullChecks.checkParameter(inviteAddFragment, "this$0");
                 Context context = view.getContext();
                 NullChecks.checkExpression(context, "it.context");
@@ -37,12 +36,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                inviteAddFragment.getParentFragmentManager().O();
+                inviteAddFragment.getParentFragmentManager().popBackStack();
                 return;
             default:
-                KProperty[] propertyRefs2 = InviteAddFragment.delegatedProperties;
                 NullChecks.checkParameter(inviteAddFragment, "this$0");
-                inviteAddFragment.getParentFragmentManager().O();
+                inviteAddFragment.getParentFragmentManager().popBackStack();
                 return;
         }
     }

@@ -58,7 +58,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         BaseAccountFragment baseAccountFragment = this.fragment;
         switch (i) {
             case 0:
-                KProperty[] propertyRefs = BaseAccountFragment.delegatedProperties;
                 NullChecks.checkParameter(baseAccountFragment, "this$0");
                 // From API 33, image access uses READ_MEDIA_IMAGES instead of
                 // READ_EXTERNAL_STORAGE.
@@ -69,23 +68,22 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // The picker opens only when requestPermission returns true. On false, this
                 // handler does nothing more.
                 if (PermissionHelper.checkPermission(baseAccountFragment, str, 1000, string, string2, new FragmentActionHandler(baseAccountFragment, 3))) {
-                    ActivityResultLauncher activityResultLauncher = baseAccountFragment.imagePickerLauncher;
+                    ActivityResultLauncher activityResultLauncher = baseAccountFragment.getImagePickerLauncher();
                     NullChecks.checkParameter(activityResultLauncher, "<this>");
                     activityResultLauncher.launch(kotlin.Unit.INSTANCE, null);
                     return;
                 }
                 return;
             default:
-                KProperty[] propertyRefs2 = BaseAccountFragment.delegatedProperties;
                 NullChecks.checkParameter(baseAccountFragment, "this$0");
-                Editable text = baseAccountFragment.getBinding().edtNickname.getText();
+                Editable text = baseAccountFragment.getBinding().inputText.getText();
                 NullChecks.checkExpression(text, "binding.edtNickname.text");
                 String nickname = StringsKt.trim(text).toString();
                 NullChecks.checkParameter(nickname, "name");
                 // Text that fails either check skips both requests and shows a warning instead.
                 if (ListUtils.isValidText(nickname) && !ListUtils.hasInvalidChars(nickname)) {
-                    String iconPath = baseAccountFragment.iconUrl;
-                    LineLoginHelper lineLoginHelper = baseAccountFragment.lineLoginHelper;
+                    String iconPath = baseAccountFragment.getIconUrl();
+                    LineLoginHelper lineLoginHelper = baseAccountFragment.getLineLoginHelper();
                     lineLoginHelper.getClass();
                     HashMap hashMap = new HashMap();
                     hashMap.put("nickname", nickname);

@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * The request body that ParameterWriters write their values into.
+ */
+public interface BodyWriter {
+}
