@@ -12,7 +12,7 @@ public final class BasePresenter implements gc.c_2, app.presenter.NavigationHost
     public BasePresenter(MvpView view) {
         q7.b_2.z(view, "view");
         this.view = view;
-        this.lazyValue = new g_2(LazyProvider.BASE_PRESENTER_INITIALIZER);
+        this.lazyValue = new g_2(LazyProvider.variant1::invoke);
     }
 
     public final void dispose() {

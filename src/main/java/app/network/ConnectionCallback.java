@@ -49,7 +49,7 @@ public final class ConnectionCallback extends ConnectivityManager.NetworkCallbac
       case 1:
         CallRoomFragment fragment = (CallRoomFragment)owner;
 
-        if(fragment.isReady()) {
+        if(fragment.isAlive()) {
 
           ContentActivity activity = fragment.activity();
           String msg = fragment.getResources().getString(R.string.msg_no_internet);

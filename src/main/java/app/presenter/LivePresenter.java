@@ -12,7 +12,7 @@ import y7.a_2;
 
 public final class LivePresenter implements c_2 {
     public final LiveView view;
-    public final g_2 repository = new g_2(LazyProvider.LIVE_PRESENTER_INITIALIZER);
+    public final g_2 repository = new g_2(LazyProvider.variant1::invoke);
 
     public LivePresenter(LiveView liveView) {
         this.view = liveView;

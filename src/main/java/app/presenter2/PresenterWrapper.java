@@ -14,7 +14,7 @@ public final class PresenterWrapper implements NavigationHost {
 
     public PresenterWrapper(BaseView view) {
         super();
-        source = new g_2(LazyProvider.DEFAULT);
+        source = new g_2(LazyProvider.variant1::invoke);
     }
 
     @Override

@@ -240,7 +240,7 @@ public final class ProfileCallback extends ApiObserver {
                             fragment.setRemoving(false);
                             SettingsHost settingsHost = fragment.getSettingsHost();
                             if (settingsHost != null) {
-                                ((MainTabsFragment) settingsHost).setUser(dto2);
+                                ((MainTabsFragment) settingsHost).user = dto2;
                             }
                             break;
                         }

@@ -42,7 +42,7 @@ public final class PrefectureObserver extends ApiObserver {
             return;
         }
         if (kind == 0) {
-            AppUtils.getHttpClientInstance().prefs.put("PREFECTURE", new Gson().toJson(list));
+            AppUtils.getHttpClientInstance().prefs.putString("PREFECTURE", new Gson().toJson(list));
             presenter.view.showSearchResults(list);
         } else {
             presenter.view.showAccountList(list);

@@ -71,8 +71,8 @@ public final class ClubClickListener implements View.OnClickListener {
                 Integer prefectureLabel = prefectureMissing ? null : Integer.valueOf(R.string.label_remove_residence);
                 Context requireContext = publicProfileFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                Dialog dialog = AppHelper.showRemoveDialog(requireContext, clubLabel, R.color.warmPink, prefectureLabel, R.color.warmPink, new FragmentActionHandler(publicProfileFragment, 5));
-                // showRemoveDialog may return null, and then no title is set. Otherwise the title
+                Dialog dialog = AppHelper.showOptionDialog(requireContext, clubLabel, R.color.warmPink, prefectureLabel, R.color.warmPink, new FragmentActionHandler(publicProfileFragment, 5));
+                // showOptionDialog may return null, and then no title is set. Otherwise the title
                 // layout is made visible (0 is View.VISIBLE) and given its text.
                 View titleLayout = dialog != null ? dialog.findViewById(R.id.layout_title) : null;
                 if (titleLayout != null) {
@@ -94,7 +94,7 @@ public final class ClubClickListener implements View.OnClickListener {
                 // The options are a copy of the collection from getHttpClientInstance(), with the
                 // shown prefecture preselected. The picked item comes back through PickerListener
                 // mode 0.
-                Collection collection = (Collection) AppUtils.getHttpClientInstance().getValue();
+                Collection collection = (Collection) AppUtils.getHttpClientInstance().getPrefectureList();
                 bundle.putParcelableArrayList("LIST_ITEM_OBJECT", new ArrayList(collection));
                 bundle.putString("SELECTED_ITEM", publicProfileFragment.getBinding().txtPrefecture.getText().toString());
                 ListPickerDialog listPickerDialog = new ListPickerDialog<>();

@@ -34,7 +34,7 @@ public final class DebouncedTextWatcher implements TextWatcher {
         PublicProfileFragment publicProfileFragment = this.owner;
         // Changes made while settingText is true are ignored entirely, leaving selectedClubId
         // untouched.
-        if (publicProfileFragment.settingText) {
+        if (publicProfileFragment.isSettingText()) {
             return;
         }
         publicProfileFragment.getBinding().errorView.setVisibility(8);

@@ -88,9 +88,9 @@ public final class PickerListener implements ItemSelectListener, TimeSetListener
                 }
 
                 // This runs even when the view is not ready. Save needs a non-negative time and a
-                // selectedIndex other than 0.
+                // selectedSubjectId other than 0.
                 castTimeFragment.getBinding().saveButton.setEnabled(
-                        castTimeFragment.selectedTimeCastId >= 0L && castTimeFragment.selectedIndex != 0);
+                        castTimeFragment.selectedTimeCastId >= 0L && castTimeFragment.selectedSubjectId != 0);
                 return;
             default:
                 UpdateCastTimeFragment updateCastTimeFragment = (UpdateCastTimeFragment) this.owner;

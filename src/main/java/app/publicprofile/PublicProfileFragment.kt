@@ -61,7 +61,7 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
     val clubAdapter: MixedListAdapter = MixedListAdapter(clubs, this, 7)
 
     // Set while the club text is changed in code, so the text watcher ignores the change
-    private var isSettingText = false
+    var isSettingText = false
 
     /**
      * Listener for Club Item Click

@@ -8,7 +8,6 @@ import kotlin.reflect.KProperty;
 public final class ImeDoneListener implements TextView.OnEditorActionListener {
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        KProperty[] propertyReferenceArr = AccountSettingsFragment.PROPERTIES;
         // 6 is the IME "done" action
         if (i != 6) {
             return false;

@@ -13,9 +13,9 @@ public final class StartupPresenter implements NavigationHost {
     public StartupPresenter(StartupView view) {
         super();
         this.view = view;
-        // PresenterWrapper builds its source from LazyProvider.DEFAULT; this presenter uses
-        // STARTUP.
-        this.dataSource = new g_2(LazyProvider.STARTUP);
+        // Like PresenterWrapper, the source is a new subscription container from
+        // LazyProvider.variant1.
+        this.dataSource = new g_2(LazyProvider.variant1::invoke);
     }
 
     @Override

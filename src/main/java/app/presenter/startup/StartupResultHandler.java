@@ -130,7 +130,7 @@ public final class StartupResultHandler extends ApiObserver {
                 } else {
                     isPublic = false;
                 }
-                userPrefs.prefs.put("public_popup", Boolean.valueOf(isPublic));
+                userPrefs.prefs.putBoolean("public_popup", Boolean.valueOf(isPublic));
             } else if (dto.getVersionRes().getCode() != 200) {
                 String message = dto.getVersionRes().getMessage();
                 Integer code = dto.getVersionRes().getCode();
