@@ -57,11 +57,9 @@ public final class AccountSaveClickListener implements View.OnClickListener {
                 // Repeat taps are ignored at least until the runnable posted 500 ms later runs.
                 view.setClickable(false);
                 view.postDelayed(new DelayedRunnable(view, 3), 500L);
-                PublicAvatarPickerDialog.Companion appHelper2 = PublicAvatarPickerDialog.Companion;
                 ArrayList arrayList = publicAccountFragment.getAvatars();
                 AvatarDTO avatarDTO = publicAccountFragment.getSelectedAvatar();
                 Integer icon_id = avatarDTO != null ? avatarDTO.getIcon_id() : null;
-                appHelper2.getClass();
                 NullChecks.checkParameter(arrayList, "avatarList");
                 PublicAvatarPickerDialog publicAvatarPickerDialog = new PublicAvatarPickerDialog();
                 Bundle bundle = new Bundle();
