@@ -61,7 +61,6 @@ public final class AccountSaveClickListener implements View.OnClickListener {
                 ArrayList arrayList = publicAccountFragment.getAvatars();
                 AvatarDTO avatarDTO = publicAccountFragment.getSelectedAvatar();
                 Integer icon_id = avatarDTO != null ? avatarDTO.getIcon_id() : null;
-                appHelper2.getClass();
                 NullChecks.checkParameter(arrayList, "avatarList");
                 PublicAvatarPickerDialog publicAvatarPickerDialog = new PublicAvatarPickerDialog();
                 Bundle bundle = new Bundle();
