@@ -6,12 +6,9 @@
 #  2. links the app's res with the AARs' res through Debian's aapt against framework-res.apk,
 #     writing R.java (target/generated-sources/r) and target/resources.ap_ for Robolectric;
 #  3. builds the stand-in native library libskyway.so into target/native;
-#  4. copies src/main/java and stubs/ into target/src, leaving out the files that
-#     build/excluded-sources.txt lists (paths from the project root), unless $1 is "true":
-#     the whole tree.
+#  4. copies src/main/java and stubs/ into target/src.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-WHOLE="${1:-false}"
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
@@ -70,14 +67,8 @@ if [ ! -f $T/native/libskyway.so ] || [ stubs/native/skyway.c -nt $T/native/libs
 fi
 
 rm -rf $T/src && mkdir -p $T/src
-exclude=/dev/null
-if [ "$WHOLE" != "true" ] && [ -f build/excluded-sources.txt ]; then
-  exclude=$PWD/$T/excluded.txt
-  grep -vE '^\s*(#|$)' build/excluded-sources.txt > $exclude || true
-fi
 for root in src/main/java stubs; do
   [ -d $root ] || continue
-  find $root -type f \( -name '*.java' -o -name '*.kt' \) | { grep -vxF -f "$exclude" || true; } \
-    | sed "s#^$root/##" | (cd $root && tar -cf - -T -) | tar -xf - -C $T/src
+  (cd $root && find . -type f \( -name '*.java' -o -name '*.kt' \) | tar -cf - -T -) | tar -xf - -C $T/src
 done
 exit 0

@@ -38,7 +38,7 @@ public final class DeepLinkListener implements OnSuccessListener, OnCompleteList
             Uri deepLink = pendingDynamicLinkData.getLink();
             String.valueOf(deepLink);
             // deepLinkUri is overwritten even when the link is null.
-            MainApplication.Companion.setDeepLinkUri(deepLink);
+            MainApplication.deepLinkUri = deepLink;
             if (deepLink != null) {
                 String queryParameter = deepLink.getQueryParameter("room_id");
                 if (queryParameter == null) {
@@ -64,7 +64,7 @@ public final class DeepLinkListener implements OnSuccessListener, OnCompleteList
                                         // A missing profile_id sets null. A parse failure is
                                         // caught before the assignment and leaves the previous
                                         // value.
-                                        MainApplication.Companion.setCachedInteger(queryParameter2 != null ? Integer.valueOf(Integer.parseInt(queryParameter2)) : null);
+                                        MainApplication.cachedInteger = queryParameter2 != null ? Integer.valueOf(Integer.parseInt(queryParameter2)) : null;
                                         return;
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -77,7 +77,7 @@ public final class DeepLinkListener implements OnSuccessListener, OnCompleteList
                                     String queryParameter3 = deepLink.getQueryParameter("user_id");
                                     // The second argument tells the room kinds apart: room is 2,
                                     // cast-room 0, private_open_room 1.
-                                    MainApplication.Companion.setDeepLinkRoom(new DeepLinkRoomDTO(intValue, 2, queryParameter3));
+                                    MainApplication.deepLinkRoom = new DeepLinkRoomDTO(intValue, 2, queryParameter3);
                                     return;
                                 }
                                 return;
@@ -85,7 +85,7 @@ public final class DeepLinkListener implements OnSuccessListener, OnCompleteList
                                 if (first.equals("event")) {
                                     // event only raises the ready flag; no query parameter is
                                     // read.
-                                    MainApplication.Companion.setReady(true);
+                                    MainApplication.ready = true;
                                     return;
                                 }
                                 return;
@@ -103,7 +103,7 @@ public final class DeepLinkListener implements OnSuccessListener, OnCompleteList
                             case 1054299817:
                                 if (first.equals("cast-room")) {
                                     String queryParameter5 = deepLink.getQueryParameter("user_id");
-                                    MainApplication.Companion.setDeepLinkRoom(new DeepLinkRoomDTO(intValue, 0, queryParameter5));
+                                    MainApplication.deepLinkRoom = new DeepLinkRoomDTO(intValue, 0, queryParameter5);
                                     return;
                                 }
                                 return;
@@ -111,7 +111,7 @@ public final class DeepLinkListener implements OnSuccessListener, OnCompleteList
                                 if (first.equals("private_open_room")) {
                                     // private_open_room passes no user id, unlike room and
                                     // cast-room.
-                                    MainApplication.Companion.setDeepLinkRoom(new DeepLinkRoomDTO(intValue, 1, null));
+                                    MainApplication.deepLinkRoom = new DeepLinkRoomDTO(intValue, 1, null);
                                     return;
                                 }
                                 return;

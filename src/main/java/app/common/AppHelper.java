@@ -236,7 +236,7 @@ public class AppHelper implements Converter, ViewModelProvider.Factory,
             sink.writeByte(name.length());
             sink.writeUtf8(name);
         }
-        return sink.readByteArray(sink.size());
+        return sink.readByteArray();
     }
 
     /**

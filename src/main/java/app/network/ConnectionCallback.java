@@ -56,7 +56,7 @@ public final class ConnectionCallback extends ConnectivityManager.NetworkCallbac
 
           AlertDialogs.showAlertDialog(activity, R.string.label_action_ok, msg, false
                                      , Gravity.CENTER,(DialogInterface dialog, int which) -> {
-                fragment.getEngine().leave();
+                fragment.room.close();
                 fragment.getContentActivity().callSuperBackPressed();
           });
         }
