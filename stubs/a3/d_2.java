@@ -1,6 +1,7 @@
 // Stand-in for renamed helper code: a is ViewModelProvider.Factory's default create(class, extras)
 // (hands on to create(class)); g is bundleOf(key to value); v logs an analytics event with the
-// host screen's class added to its parameters.
+// host screen's class added to its parameters; x is the failing cast of a registered Room
+// database callback.
 package a3;
 
 import android.os.Bundle;
@@ -41,5 +42,9 @@ public final class d_2 {
     public static void v(Object host, Bundle params, String classKey, FirebaseAnalytics analytics, String event, Bundle eventParams) {
         params.putString(classKey, host.getClass().getSimpleName());
         analytics.logEvent(event, eventParams);
+    }
+
+    public static void x(Object callback) {
+        throw new ClassCastException(callback.getClass().getName() + " cannot be cast to androidx.room.RoomDatabase$Callback");
     }
 }

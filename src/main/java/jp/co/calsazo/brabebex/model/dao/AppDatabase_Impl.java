@@ -5,7 +5,6 @@ import android.database.Cursor;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -21,6 +20,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import t1.f_2;
 
 public final class AppDatabase_Impl extends AppDatabase {
     /**
@@ -47,19 +48,19 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void dropAllTables(SupportSQLiteDatabase db) {
                 // Only time_cast is dropped, because it is the only entity table.
                 db.execSQL("DROP TABLE IF EXISTS `time_cast`");
-                if (AppDatabase_Impl.this.mCallbacks != null) {
-                    for (RoomDatabase.Callback _callback : AppDatabase_Impl.this.mCallbacks) {
-                        _callback.onDestructiveMigration(db);
-                    }
+                if (AppDatabase_Impl.this.mCallbacks != null && AppDatabase_Impl.this.mCallbacks.size() > 0) {
+                    // Fails as soon as any callback is registered.
+                    a3.d_2.x(AppDatabase_Impl.this.mCallbacks.get(0));
+                    throw null;
                 }
             }
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                if (AppDatabase_Impl.this.mCallbacks != null) {
-                    for (RoomDatabase.Callback _callback : AppDatabase_Impl.this.mCallbacks) {
-                        _callback.onCreate(db);
-                    }
+                if (AppDatabase_Impl.this.mCallbacks != null && AppDatabase_Impl.this.mCallbacks.size() > 0) {
+                    // Fails as soon as any callback is registered.
+                    a3.d_2.x(AppDatabase_Impl.this.mCallbacks.get(0));
+                    throw null;
                 }
 
             }
@@ -70,10 +71,10 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // they are ready for later queries.
                 AppDatabase_Impl.this.mDatabase = db;
                 AppDatabase_Impl.this.internalInitInvalidationTracker(db);
-                if (AppDatabase_Impl.this.mCallbacks != null) {
-                    for (RoomDatabase.Callback _callback : AppDatabase_Impl.this.mCallbacks) {
-                        _callback.onOpen(db);
-                    }
+                if (AppDatabase_Impl.this.mCallbacks != null && AppDatabase_Impl.this.mCallbacks.size() > 0) {
+                    // Fails as soon as any callback is registered.
+                    a3.d_2.x(AppDatabase_Impl.this.mCallbacks.get(0));
+                    throw null;
                 }
 
             }
@@ -131,7 +132,110 @@ public final class AppDatabase_Impl extends AppDatabase {
                 HashSet expectedForeignKeys = new HashSet(0);
                 HashSet expectedIndices = new HashSet(0);
                 TableInfo expectedInfo = new TableInfo("time_cast", expectedColumns, expectedForeignKeys, expectedIndices);
-                TableInfo foundInfo = TableInfo.read(db, "time_cast");
+                Cursor cursor = db.query("PRAGMA table_info(`time_cast`)");
+                HashMap foundColumns;
+
+                try {
+                    // A missing table yields an empty column map, which never equals the expected
+                    // ten columns.
+                    if (cursor.getColumnCount() <= 0) {
+                        foundColumns = new HashMap();
+                    } else {
+                        foundColumns = new HashMap();
+                        int nameIndex = cursor.getColumnIndex("name");
+                        int typeIndex = cursor.getColumnIndex("type");
+                        int notNullIndex = cursor.getColumnIndex("notnull");
+                        int keyIndex = cursor.getColumnIndex("pk");
+                        int defaultValueIndex = cursor.getColumnIndex("dflt_value");
+
+                        while(cursor.moveToNext()) {
+                            String name = cursor.getString(nameIndex);
+                            String type = cursor.getString(typeIndex);
+                            boolean notNull = cursor.getInt(notNullIndex) != 0;
+                            int primaryKeyPosition = cursor.getInt(keyIndex);
+                            String defaultValue = cursor.getString(defaultValueIndex);
+                            TableInfo.Column column = new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2);
+                            foundColumns.put(name, column);
+                        }
+                    }
+                } finally {
+                    cursor.close();
+                }
+
+                HashSet foundForeignKeys = new HashSet();
+                Cursor cursor1 = db.query("PRAGMA foreign_key_list(`time_cast`)");
+
+                try {
+                    int idIndex = cursor1.getColumnIndex("id");
+                    int seqIndex = cursor1.getColumnIndex("seq");
+                    int tableIndex = cursor1.getColumnIndex("table");
+                    int onDeleteIndex = cursor1.getColumnIndex("on_delete");
+                    int onUpdateIndex = cursor1.getColumnIndex("on_update");
+                    // Multi-column keys span several rows that share one id. Only the seq 0 row
+                    // starts an entry, and its column lists are gathered from every row with that
+                    // id.
+                    List foreignKeyRows = f_2.a(cursor1);
+                    int count = cursor1.getCount();
+                    for(int i = 0; i < count; ++i) {
+                        cursor1.moveToPosition(i);
+                        if (cursor1.getInt(seqIndex) == 0) {
+                            int foreignKeyId = cursor1.getInt(idIndex);
+                            ArrayList theColumnNames = new ArrayList<>();
+                            ArrayList theReferenceColumnNames = new ArrayList<>();
+                            Iterator rowIterator = foreignKeyRows.iterator();
+
+                            while(rowIterator.hasNext()) {
+                                TableInfo.ForeignKeyWithSequence fkWithId = (TableInfo.ForeignKeyWithSequence)rowIterator.next();
+                                if (fkWithId.getId() == foreignKeyId) {
+                                    theColumnNames.add(fkWithId.getFrom());
+                                    theReferenceColumnNames.add(fkWithId.getTo());
+                                }
+                            }
+
+                            foundForeignKeys.add(new TableInfo.ForeignKey(cursor1.getString(tableIndex), cursor1.getString(onDeleteIndex), cursor1.getString(onUpdateIndex), theColumnNames, theReferenceColumnNames));
+                        }
+                    }
+                } finally {
+                    cursor1.close();
+                }
+
+                cursor1 = db.query("PRAGMA index_list(`time_cast`)");
+                HashSet foundIndices;
+
+                try {
+                    int nameIndex = cursor1.getColumnIndex("name");
+                    int originIndex = cursor1.getColumnIndex("origin");
+                    int uniqueIndex = cursor1.getColumnIndex("unique");
+                    if (nameIndex != -1 && originIndex != -1 && uniqueIndex != -1) {
+                        foundIndices = new HashSet();
+
+                        while(cursor1.moveToNext()) {
+                            // Only indices from CREATE INDEX (origin "c") count. SQLite's
+                            // automatic primary-key and unique indices are skipped.
+                            if (!"c".equals(cursor1.getString(originIndex))) {
+                                continue;
+                            }
+                            String indexName = cursor1.getString(nameIndex);
+                            boolean unique = cursor1.getInt(uniqueIndex) == 1;
+                            TableInfo.Index index = f_2.b(db, indexName, unique);
+                            if (index == null) {
+                                // An unreadable index makes the whole index set unknown.
+                                foundIndices = null;
+                                break;
+                            }
+
+                            foundIndices.add(index);
+                        }
+                    } else {
+                        // Without the name, origin or unique column, the index set is left unknown
+                        // (null).
+                        foundIndices = null;
+                    }
+                } finally {
+                    cursor1.close();
+                }
+
+                TableInfo foundInfo = new TableInfo("time_cast", foundColumns, foundForeignKeys, foundIndices);
                 // On a mismatch the message lists both the expected and the found schema. A match
                 // returns a null message and true.
                 return !expectedInfo.equals(foundInfo) ? new RoomOpenHelper.ValidationResult(false, "time_cast(jp.co.calsazo.brabebex.model.dao.CastEntity).\n Expected:\n" + expectedInfo + "\n" + " Found:\n" + foundInfo) : new RoomOpenHelper.ValidationResult(true, (String)null);
