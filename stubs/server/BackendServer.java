@@ -165,7 +165,22 @@ public final class BackendServer {
         }
     }
 
-    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** A value sent as an explicit JSON null (other nulls are left out, as the app's defaults expect). */
+    enum ExplicitNull { INSTANCE }
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping()
+        .registerTypeAdapter(ExplicitNull.class, new com.google.gson.TypeAdapter<ExplicitNull>() {
+            @Override public void write(com.google.gson.stream.JsonWriter out, ExplicitNull value) throws IOException {
+                boolean nulls = out.getSerializeNulls();
+                out.setSerializeNulls(true);
+                out.nullValue();
+                out.setSerializeNulls(nulls);
+            }
+
+            @Override public ExplicitNull read(com.google.gson.stream.JsonReader in) {
+                throw new UnsupportedOperationException();
+            }
+        }).create();
 
     public final BackendData data = new BackendData();
     private final List<Route> routes = new ArrayList<>();

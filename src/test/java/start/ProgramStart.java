@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -79,6 +83,7 @@ public class ProgramStart {
         for (File f : old == null ? new File[0] : old) f.delete();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application " + app.getClass().getName());
+        startProviders();
 
         String link = System.getProperty("start.link", "");
         Intent intent = link.isEmpty()
@@ -105,6 +110,15 @@ public class ProgramStart {
             quiet = moved ? 0 : quiet + 1;
         }
         System.out.println("[start] stopped; screens in " + SCREENS.getAbsolutePath());
+    }
+
+    /** Creates the manifest's content providers (FirebaseInitProvider...), as Android does at start. */
+    static void startProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
     }
 
     private void launch(Intent intent) throws ClassNotFoundException {
