@@ -47,59 +47,7 @@ import jp.co.calsazo.brabebex.init.InitActivity;
  * Jobs 1 to 6: the program starts from its launcher, its links and its splash, and a new user signs
  * in with LINE and reaches the account set-up, each step against the backend stand-in.
  */
-@RunWith(ProgramStart.Host.class)
-public class FirstRunTest {
-    private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
-
-    @Before
-    public void startProviders() throws Exception {
-        ProgramStart.startProviders();
-    }
-
-    @After
-    public void finishAll() {
-        for (ActivityController<? extends Activity> c : running) c.get().finish();
-        ContentActivity.activityStack.clear();
-        ContentActivity.pendingFragment = null;
-        MainApplication.deepLinkUri = null;
-        MainApplication.deepLinkRoom = null;
-    }
-
-    private Activity launch(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
-        running.add(c);
-        return c.get();
-    }
-
-    /** Lets time pass (backend calls answer on worker threads) until a shown fragment matches. */
-    private Fragment waitFor(Predicate<Fragment> wanted) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Fragment last = null;
-        for (int step = 0; step < 100; step++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null) launch(next);
-            }
-            for (int i = running.size() - 1; i >= 0; i--) {
-                Activity a = running.get(i).get();
-                if (a.isFinishing() || !(a instanceof FragmentActivity)) continue;
-                Fragment shown = ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.container);
-                if (shown != null && wanted.test(shown)) return shown;
-                last = shown;
-                break;
-            }
-        }
-        throw new AssertionError("the expected screen never showed; last shown: " + last);
-    }
-
-    private Fragment open(Fragment fragment) throws Exception {
-        ContentActivity.pendingFragment = (app.ui2.BaseFragment) fragment;
-        launch(new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class));
-        return waitFor(f -> f == fragment);
-    }
-
+public class FirstRunTest extends ProgramTest {
     @Test
     public void job1_applicationSetsUpItsNotificationChannels() {
         Application app = RuntimeEnvironment.getApplication();

@@ -1,0 +1,103 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evtetec.contentframe.ContentActivity;
+import com.linecorp.linesdk.auth.LineAuthenticationActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.account.setup.BaseAccountFragment;
+import app.login.LoginFragment;
+import app.observable.AppUtils;
+import app.terms.TermsOfUseFragment;
+import app.ui.splash.SplashFragment;
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.MainApplication;
+import jp.co.calsazo.brabebex.init.InitActivity;
+
+/**
+ * Base of the job tests: the program in Robolectric with the backend stand-in on this machine
+ * (ProgramStart.Host), the manifest's providers created as Android does, the activities the
+ * program starts launched in turn, and time let pass until a screen shows.
+ */
+@RunWith(ProgramStart.Host.class)
+public abstract class ProgramTest {
+    protected final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+
+    @Before
+    public void startProviders() throws Exception {
+        ProgramStart.startProviders();
+    }
+
+    @After
+    public void finishAll() {
+        for (ActivityController<? extends Activity> c : running) c.get().finish();
+        ContentActivity.activityStack.clear();
+        ContentActivity.pendingFragment = null;
+        MainApplication.deepLinkUri = null;
+        MainApplication.deepLinkRoom = null;
+    }
+
+    protected Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
+        running.add(c);
+        return c.get();
+    }
+
+    /** Lets time pass (backend calls answer on worker threads) until a shown fragment matches. */
+    protected Fragment waitFor(Predicate<Fragment> wanted) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Fragment last = null;
+        for (int step = 0; step < 100; step++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null) launch(next);
+            }
+            for (int i = running.size() - 1; i >= 0; i--) {
+                Activity a = running.get(i).get();
+                if (a.isFinishing() || !(a instanceof FragmentActivity)) continue;
+                Fragment shown = ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.container);
+                if (shown != null && wanted.test(shown)) return shown;
+                last = shown;
+                break;
+            }
+        }
+        throw new AssertionError("the expected screen never showed; last shown: " + last);
+    }
+
+    protected Fragment open(Fragment fragment) throws Exception {
+        ContentActivity.pendingFragment = (app.ui2.BaseFragment) fragment;
+        launch(new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class));
+        return waitFor(f -> f == fragment);
+    }
+}
