@@ -324,7 +324,7 @@ class UnifiedRoomListFragment :
         // An empty page leaves pageOffset unchanged. For example, after two pages of 20 it stays
         // at 40.
         if (page.isEmpty() || !isAdded) return
-        page.map { it.convertBottomRoomType() }
+        page.map { it.roomType = it.remoteRoomType }
         // pageOffset counts items, not pages. Pages of 20 and 15 give 35.
         pageOffset += page.size
         // New rows start at the old size. With 20 rows, a page of 15 fills positions 20 to 34.
