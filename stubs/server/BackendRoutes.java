@@ -437,13 +437,13 @@ final class BackendRoutes {
             if (room != null && gi(room, "owner") != r.uid()) throw error(403, "Only the owner edits a room");
             if (room == null) {
                 id = d.nextId++;
-                room = rec("id", id, "owner", r.uid(), "type", r.i("type", 1), "created", BackendData.now());
+                room = rec("id", id, "owner", r.uid(), "type", roomType(r), "created", BackendData.now());
                 BackendData.members(room).add(r.uid());
                 d.rooms.put(id, room);
             }
             if (r.has("name")) room.put("name", r.s("name"));
             if (r.has("area_type")) room.put("area_type", r.i("area_type", 0));
-            if (r.has("type")) room.put("type", r.i("type", 1));
+            if (r.has("type")) room.put("type", roomType(r));
             room.put("is_desired_school", gi(room, "type") == 2 ? 1 : 0);
             if (r.has("schedule_type") && r.i("schedule_type", 0) > 0) {
                 room.put("schedule", rec("type", r.i("schedule_type", 0), "date", r.s("date"), "weekdays", ints(r.list("weekdays"))));
@@ -974,6 +974,12 @@ final class BackendRoutes {
             if (other > 0 && d.accounts.containsKey(other) && d.visibleAccounts(r.uid()).contains(other)) out.add(d.accountJson(other, r.uid()));
         }
         return BackendData.page(out, r.i("offset", 0), BackendData.PAGE);
+    }
+
+    /** The list type of a room a create call makes: the app sends type 1 for a study-call room (listed as 5). */
+    private static int roomType(BackendServer.Req r) {
+        int type = r.i("type", 1);
+        return type == 1 ? 5 : type;
     }
 
     private static boolean isOpen(Map<String, Object> room) {

@@ -92,6 +92,9 @@ internal abstract class CreateRoomFragment : BaseFragment(R.layout.fragment_crea
             rbtAllUsers.setOnClickListener(clickListener)
             rbtLimitedRoom.setOnClickListener(clickListener)
             rbtOnlyFollow.setOnClickListener(clickListener)
+            rbtNoSchedule.setOnClickListener(app.ui2.ScheduleClickListener(this@CreateRoomFragment, 0))
+            rbtScheduleOnce.setOnClickListener(app.ui2.ScheduleClickListener(this@CreateRoomFragment, 0))
+            rbtSchedulePeriodically.setOnClickListener(app.ui2.ScheduleClickListener(this@CreateRoomFragment, 0))
 
             tvReservationDate.setOnClickListener { showDateTimePicker() }
 

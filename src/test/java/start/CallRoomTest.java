@@ -1,0 +1,77 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import java.util.UUID;
+
+import org.junit.Test;
+
+import app.booking.CreateRoomFragment;
+import app.booking.ShareGroupCallRoomFragment;
+import app.observable.AppUtils;
+import jp.co.calsazo.brabebex.model.UserDTO;
+
+/**
+ * Jobs 31 to 38: study-call rooms (create, edit, join the call, answer a call) and search, each
+ * driven through the program's screens against the backend stand-in.
+ */
+public class CallRoomTest extends ProgramTest {
+
+    /** Sends one call to the backend stand-in as the app would and gives back the envelope's data. */
+    static JsonElement call(String method, String path, String token, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(System.getProperty("app.backend.url") + path)
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JsonObject envelope = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(method + " " + path + ": " + envelope, 200, response.code());
+            return envelope.get("data");
+        }
+    }
+
+    /** A user who signed in with LINE and set a nickname and a public account; its token. */
+    static String newUser(String nickname) throws Exception {
+        JsonObject user = call("POST", "api/v1.2/login-with-line", null,
+                "{\"line_user_id\":\"" + UUID.randomUUID() + "\"}").getAsJsonObject();
+        String token = user.get("access_token").getAsString();
+        call("PATCH", "api/v6/auth/me", token, "{\"nickname\":\"" + nickname + "\"}");
+        call("POST", "api/v6/accounts", token, "{\"name\":\"" + nickname + "\",\"icon_id\":1,\"public\":1}");
+        return token;
+    }
+
+    /** Signs this device in as the program does after a login: the user saved with UserPrefs. */
+    static UserDTO signIn(String nickname) throws Exception {
+        String token = newUser(nickname);
+        UserDTO user = new Gson().fromJson(call("GET", "api/v5/auth/me", token, null), UserDTO.class);
+        AppUtils.getHttpClientInstance().saveUser(user);
+        return user;
+    }
+
+    @Test
+    public void job31_createStudyCallRoomStoresItAndOffersItsInvite() throws Exception {
+        String token = signIn("Aoi").getAccessToken();
+        CreateRoomFragment create = (CreateRoomFragment) open(new CreateRoomFragment());
+        create.getBinding().edtRoomName.setText("Evening maths");
+        create.getBinding().rbtNoSchedule.performClick();
+        assertTrue(create.getBinding().btnSubmit.isEnabled());
+        create.getBinding().btnSubmit.performClick();
+
+        ShareGroupCallRoomFragment share = (ShareGroupCallRoomFragment) waitFor(f -> f instanceof ShareGroupCallRoomFragment);
+        JsonObject room = call("GET", "api/v1.1/cast-rooms/" + share.getRoomId(), token, null).getAsJsonObject();
+        assertEquals("Evening maths", room.get("name").getAsString());
+        assertEquals(1, room.get("is_my_room").getAsInt());
+        JsonObject listed = call("GET", "api/v2/cast-rooms", token, null).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(5, listed.get("room_type").getAsInt());
+    }
+}
