@@ -2,6 +2,7 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -13,9 +14,20 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import java.time.Duration;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.booking.EditRoomNameFragment;
+import app.booking.RoomEditFragment;
+import jp.co.benesse.brabebex.R;
 
 import app.booking.CreateRoomFragment;
 import app.booking.ShareGroupCallRoomFragment;
@@ -73,5 +85,49 @@ public class CallRoomTest extends ProgramTest {
         assertEquals(1, room.get("is_my_room").getAsInt());
         JsonObject listed = call("GET", "api/v2/cast-rooms", token, null).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(5, listed.get("room_type").getAsInt());
+    }
+    /** Lets time pass, as waitFor does, until a condition other than a shown screen holds. */
+    static void until(BooleanSupplier done) throws Exception {
+        for (int step = 0; step < 100 && !done.getAsBoolean(); step++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertTrue("the expected state never came", done.getAsBoolean());
+    }
+
+    /** A study-call room made by the user, as job 31 makes it; its id. */
+    static int newCallRoom(String token, String name) throws Exception {
+        return call("POST", "api/v1/cast-rooms", token, "{\"type\":1,\"name\":\"" + name + "\",\"schedule_type\":0}")
+                .getAsJsonObject().get("room_id").getAsInt();
+    }
+
+    @Test
+    public void job35_editCallRoomRenamesItThenLeavesIt() throws Exception {
+        String token = signIn("Ren").getAccessToken();
+        String friend = newUser("Mio");
+        int roomId = newCallRoom(token, "Old name");
+        call("POST", "api/v1/cast-rooms/self-invite", friend, "{\"room_id\":" + roomId + "}");
+        RoomEditFragment edit = new RoomEditFragment();
+        Bundle args = new Bundle();
+        args.putInt("BUNDLE_ROOM_ID", roomId);
+        edit.setArguments(args);
+        open(edit);
+        waitFor(f -> f == edit && edit.room != null);
+
+        edit.requireView().findViewById(R.id.relative_NameRoom).performClick();
+        EditRoomNameFragment rename = (EditRoomNameFragment) waitFor(f -> f instanceof EditRoomNameFragment);
+        assertEquals("Old name", rename.getBinding().edtRoomName.getText().toString());
+        rename.getBinding().edtRoomName.setText("New name");
+        rename.getBinding().btnSubmit.performClick();
+        waitFor(f -> f == edit && "New name".equals(edit.room.getName()));
+        assertEquals("New name", call("GET", "api/v1.1/cast-rooms/" + roomId, token, null).getAsJsonObject().get("name").getAsString());
+
+        edit.requireView().findViewById(R.id.tvLeaveRoom).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        until(() -> edit.requireActivity().isFinishing());
+        JsonObject room = call("GET", "api/v1.1/cast-rooms/" + roomId, friend, null).getAsJsonObject();
+        assertEquals(1, room.getAsJsonArray("users").size());
+        assertEquals(1, room.get("is_my_room").getAsInt());
     }
 }

@@ -85,7 +85,7 @@ class EditRoomNameFragment : BaseFragment(R.layout.fragment__cast_room_edit_room
         // Listener 0 handles submit and listener 1 handles the toolbar image button.
         binding.btnSubmit.setOnClickListener(RoomNameClickListener(this, 0))
 
-        (binding.toolbar.followButton as ImageView).setOnClickListener(
+        (binding.toolbar.authUserIcon as ImageView).setOnClickListener(
             RoomNameClickListener(
                 this,
                 1
