@@ -351,7 +351,8 @@ final class BackendRoutes {
             return done("left");
         });
         s.route("POST", "api/v1/cast/generate-com", false, r -> {
-            String uuid = r.s("group_uuid");
+            // A player who found no opponent asks without a match id; the server opens one for the COM match.
+            String uuid = r.s("group_uuid") != null && !r.s("group_uuid").isEmpty() ? r.s("group_uuid") : UUID.randomUUID().toString();
             int type = r.i("group_type", 15);
             long sum = 0;
             int n = 0;

@@ -44,7 +44,7 @@ object BattleRoomBinder : (View) -> FragmentBattleRoomBinding {
         view.missing(R.id.control_bar)
 
         // No cast here, so the divider may be any View subclass.
-        ViewFinder.findChildViewById(view, R.id.divider) ?:
+        ViewFinder.findChildViewById<View>(view, R.id.divider) ?:
         view.missing(R.id.divider)
 
         val ivAuthUserLeft = ViewFinder.findChildViewById(view, R.id.iv_auth_user_left) as ImageView? ?:

@@ -44,7 +44,7 @@ object BattleRulesBinder : (View) -> FragmentBattleRulesBinding {
 
         // Accepted as any View because it is bound as a UserFollowBinding, which needs the
         // toolbar's child views.
-        val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) ?:
+        val toolbar = ViewFinder.findChildViewById<View>(view, R.id.toolbar) ?:
         view.missing(R.id.toolbar)
 
         val toolbarBinding = UserFollowBinding.bind(toolbar)

@@ -19,7 +19,7 @@ object BreakingStudyMatchBinder : (View) -> FragmentBreakingStudyMatchBinding {
         view.missing(R.id.cardView)
 
         // No cast, so this view may be any View subclass.
-        ViewFinder.findChildViewById(view, R.id.layout_Background) ?:
+        ViewFinder.findChildViewById<View>(view, R.id.layout_Background) ?:
         view.missing(R.id.layout_Background)
 
         ViewFinder.findChildViewById(view, R.id.linear_Subject) as LinearLayout? ?:

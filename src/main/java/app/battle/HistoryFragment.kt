@@ -15,6 +15,7 @@ import app.ui2.ViewPositionListener
 import app.ui2.setUpToolbar
 import com.bumptech.glide.d_2
 import jp.co.benesse.brabebex.R
+import jp.co.calsazo.brabebex.model.MatchHistoryDataDTO
 import jp.co.calsazo.brabebex.model.MatchResultDTO
 import match.MatchCallback
 import match.MatchPresenter
@@ -45,8 +46,8 @@ class HistoryFragment :
         if (!refreshEnabled) {
             return
         }
-        val onLoaded: (List<MatchResultDTO>) -> Unit = { history ->
-            matches.addAll(history)
+        val onLoaded: (MatchHistoryDataDTO) -> Unit = { history ->
+            matches.addAll(history.histories)
             adapter.notifyDataSetChanged()
         }
         ApiUtils.subscribe(viewModel, AppUtils.getRestService().getMatchHistory(userId),

@@ -138,6 +138,10 @@ class WaitingRoomFragment : BaseFragment(R.layout.fragment_waiting_room) {
         // The user-document listener is attached before the entry request goes out, so snapshot
         // changes made while the entry is in flight are still observed.
         listenToUserDocument()
+        pollingTask?.let { DisposeHelper.dispose(it) }
+        pollingTask = PollingTask(CountdownListener(this), io.reactivex.functions.Consumer<Throwable> { onError(it) }).also {
+            io.reactivex.Observable.interval(1, java.util.concurrent.TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(it)
+        }
         val type = matchType
         ApiUtils.subscribe(
             viewModel,

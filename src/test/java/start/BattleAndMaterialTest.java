@@ -1,0 +1,181 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import app.battle.BattleRoomFragment;
+import app.battle.HistoryFragment;
+import app.battle.WaitingRoomFragment;
+import app.ranking.BookRankingBySchoolFragment;
+import app.subject.SubjectPickerFragment;
+import fenvinex.ui.MyFenvinexCollectionFragment;
+import fenvinex.ui.RankedFenvinexDetailFragment;
+import fenvinex.ui.SearchFenvinexFragment;
+import com.google.gson.JsonArray;
+
+import app.battle.BattleRulesFragment;
+import app.observable.AppUtils;
+import app.subject.SubjectAndTextbookSelectionFragment;
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.model.UserDTO;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Jobs 39 to 51: battles and matches, material rankings and the teaching-material shelf, each
+ * driven through the program's screens against the backend stand-in.
+ */
+public class BattleAndMaterialTest extends ProgramTest {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    /** Calls the backend stand-in as the app would and returns the envelope's data. */
+    static JsonObject call(String method, String path, String token, FormBody body) throws Exception {
+        Request.Builder b = new Request.Builder().url(System.getProperty("app.backend.url") + path);
+        if (token != null) b.header("Authorization", "Bearer " + token);
+        b.method(method, body);
+        try (Response res = HTTP.newCall(b.build()).execute()) {
+            JsonObject env = new Gson().fromJson(res.body().string(), JsonObject.class);
+            assertEquals(env.toString(), 200, env.get("code").getAsInt());
+            return env.has("data") && env.get("data").isJsonObject() ? env.getAsJsonObject("data") : env;
+        }
+    }
+
+    /** A registered user (LINE login, nickname, public account) saved as the app saves it after login. */
+    static UserDTO signIn(String line, String name) throws Exception {
+        JsonObject login = call("POST", "api/v1.2/login-with-line", null,
+                new FormBody.Builder().add("line_user_id", line).build());
+        String token = login.get("access_token").getAsString();
+        call("PATCH", "api/v6/auth/me", token, new FormBody.Builder().add("nickname", name).build());
+        call("POST", "api/v6/accounts", token, new FormBody.Builder().add("name", name).add("icon_id", "2").build());
+        JsonObject me = call("GET", "api/v5/auth/me", token, null);
+        UserDTO user = new Gson().fromJson(me, UserDTO.class);
+        AppUtils.getHttpClientInstance().saveUser(user);
+        return user;
+    }
+
+    /** True when a TextView under the root shows the text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    static FormBody body(String... kv) {
+        FormBody.Builder b = new FormBody.Builder();
+        for (int i = 0; i + 1 < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
+        return b.build();
+    }
+
+    static String token() {
+        return AppUtils.getHttpClientInstance().getToken();
+    }
+
+    @Test
+    public void job39_battleLengthCarriesIntoTheSubjectChoice() throws Exception {
+        signIn("line-rules", "ルール");
+        BattleRulesFragment rules = (BattleRulesFragment) open(new BattleRulesFragment());
+        rules.requireView().findViewById(R.id.rbt_30m).performClick();
+        rules.getBinding().nextButton.performClick();
+        SubjectAndTextbookSelectionFragment next =
+                (SubjectAndTextbookSelectionFragment) waitFor(f -> f instanceof SubjectAndTextbookSelectionFragment);
+        assertEquals(2, next.getSelectedMatch());
+    }
+
+    @Test
+    public void job40_withNoOpponentQueuedTheWaitingRoomMatchesTheComputer() throws Exception {
+        signIn("line-waiting", "ウェイト");
+        WaitingRoomFragment waiting = new WaitingRoomFragment();
+        waiting.setMatchType(1);
+        waiting.setSubjectId(2);
+        waiting.setSubjectName("数学");
+        waiting.setBookId(3);
+        open(waiting);
+        waitFor(f -> f == waiting && waiting.roomKey != null);
+        BattleRoomFragment room = (BattleRoomFragment) waitFor(f -> f instanceof BattleRoomFragment);
+        assertTrue(room.getMRivalInfo().isCOM());
+        assertNotNull(room.getMMatchId());
+        assertEquals(2, room.getSubjectId());
+    }
+
+    @Test
+    public void job43_historyListsAPlayedMatch() throws Exception {
+        signIn("line-rival", "ライバル");
+        String rival = token();
+        call("POST", "api/v1/cast/join-random-queue", rival, body("type", "15"));
+        signIn("line-history", "ヒストリー");
+        String me = token();
+        String group = call("POST", "api/v1/cast/join-random-queue", me, body("type", "15")).get("group_uuid").getAsString();
+        for (String t : new String[]{me, rival}) {
+            String cast = call("POST", "api/v2/cast/start", t, body("group_uuid", group, "group_type", "15", "category_id", "1")).get("cast_id").getAsString();
+            call("POST", "api/v2/cast/end", t, body("cast_id", cast, "cast_time", t.equals(me) ? "600" : "300"));
+        }
+        call("POST", "api/v1/cast/history", me, body("group_uuid", group, "group_type", "15"));
+
+        HistoryFragment history = (HistoryFragment) open(new HistoryFragment());
+        RecyclerView list = history.requireView().findViewById(R.id.rvMatchHistory);
+        waitFor(f -> f == history && list.getAdapter().getItemCount() == 1 && shows(list, "ライバル"));
+    }
+
+    @Test
+    public void job44_job45_rankedBookOpensItsDetailAndGoesOnTheShelf() throws Exception {
+        signIn("line-ranking", "ランキング");
+        call("POST", "api/v4/auth/timecast", token(), body("category_id", "2", "curriculum_id", "4", "time", "600"));
+        BookRankingBySchoolFragment ranking = new BookRankingBySchoolFragment();
+        ranking.setSchoolType(3);
+        open(ranking);
+        RecyclerView list = ranking.requireView().findViewById(R.id.rvTeachbooks);
+        waitFor(f -> f == ranking && shows(list, "小学算数 計算ドリル"));
+        int row = -1;
+        for (int i = 0; i < ranking.getBookRankingList().size(); i++) if (ranking.getBookRankingList().get(i).getId() == 4) row = i;
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+
+        RankedFenvinexDetailFragment detail = (RankedFenvinexDetailFragment) waitFor(f -> f instanceof RankedFenvinexDetailFragment
+                && shows(f.requireView(), "小学算数 計算ドリル"));
+        detail.getBinding().addButton.performClick();
+        SubjectPickerFragment picker = (SubjectPickerFragment) waitFor(f -> f instanceof SubjectPickerFragment
+                && ((SubjectPickerFragment) f).getAdapter().getItemCount() > 1);
+        picker.getBinding().secondButton.findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.getBinding().rootLayout.performClick();
+        waitFor(f -> f == detail && !detail.getBinding().addButton.isEnabled());
+        assertTrue(call("GET", "api/v6/my-curriculums", token(), null).toString().contains("小学算数 計算ドリル"));
+    }
+
+    @Test
+    public void job46_myMaterialsShowTheShelfBySubject() throws Exception {
+        signIn("line-shelf", "本棚");
+        call("POST", "api/v4/my-curriculums", token(), body("curriculum_id", "3", "category_id", "2"));
+        MyFenvinexCollectionFragment shelf = (MyFenvinexCollectionFragment) open(new MyFenvinexCollectionFragment());
+        waitFor(f -> f == shelf && shelf.getCollections().size() == 1 && shows(shelf.requireView(), "高校数学 基本演習"));
+        assertEquals(2, shelf.getCollections().get(0).getCategoryId());
+    }
+
+    @Test
+    public void job49_keywordSearchListsMatchingBooks() throws Exception {
+        signIn("line-search", "検索");
+        SearchFenvinexFragment search = (SearchFenvinexFragment) open(new SearchFenvinexFragment());
+        search.getBinding().inputBookName.setText("英文法");
+        search.getBinding().inputBookName.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(f -> f == search && shows(search.getBinding().rvTeachbooks, "英文法 基礎固めドリル"));
+        int row = search.getFenvinexList().size() - 1;
+        assertEquals(2, search.getFenvinexList().get(row).getBookId());
+        search.getBinding().rvTeachbooks.findViewHolderForAdapterPosition(row).itemView.performClick();
+        waitFor(f -> f instanceof RankedFenvinexDetailFragment && ((RankedFenvinexDetailFragment) f).getFenvinexId() == 2);
+    }
+}
