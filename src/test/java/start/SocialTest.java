@@ -1,0 +1,110 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.Test;
+
+import app.dialog2.MainTabsFragment;
+import app.dialog2.NotificationSettingFragment;
+import app.dialog3.NoticeDetailFragment;
+import app.dialog3.NoticeListFragment;
+import app.dialog3.NoticesDialogFragment;
+import app.observable.AppUtils;
+import jp.co.calsazo.brabebex.model.UserDTO;
+
+/**
+ * Jobs 52 to 64: timeline, profile, follows, notices and notifications, each against the backend
+ * stand-in with a user signed in through its LINE login route.
+ */
+public class SocialTest extends ProgramTest {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    /** Calls the backend stand-in as the given token's user and returns the envelope's data. */
+    static JsonElement api(String method, String path, String token, String json) throws Exception {
+        Request.Builder b = new Request.Builder().url(System.getProperty("app.backend.url") + path);
+        if (token != null) b.header("Authorization", "Bearer " + token);
+        b.method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        try (Response res = HTTP.newCall(b.build()).execute()) {
+            JsonObject body = JsonParser.parseString(res.body().string()).getAsJsonObject();
+            assertEquals(body.toString(), 200, res.code());
+            return body.get("data");
+        }
+    }
+
+    /** A user with a nickname and a public account, signed in as the login screen leaves it. */
+    static String signUp(String nickname, boolean keep) throws Exception {
+        JsonObject login = api("POST", "api/v1.2/login-with-line", null,
+                "{\"line_user_id\":\"" + UUID.randomUUID() + "\"}").getAsJsonObject();
+        String token = login.get("access_token").getAsString();
+        api("PATCH", "api/v6/auth/me", token, "{\"nickname\":\"" + nickname + "\"}");
+        api("POST", "api/v6/accounts", token, "{\"name\":\"" + nickname + "\",\"icon_id\":2}");
+        if (keep) {
+            UserDTO user = new Gson().fromJson(api("GET", "api/v5/auth/me", token, null), UserDTO.class);
+            AppUtils.getHttpClientInstance().saveUser(user);
+        }
+        return token;
+    }
+
+    /** Lets time pass, as waitFor does, until the condition holds. */
+    void until(BooleanSupplier done) throws Exception {
+        waitFor(f -> done.getAsBoolean());
+    }
+
+    @Test
+    public void job64_pushSwitchIsSavedOnTheServer() throws Exception {
+        String token = signUp("Aoi", true);
+        NotificationSettingFragment screen = (NotificationSettingFragment) open(new NotificationSettingFragment());
+        assertTrue(screen.getBinding().btnPushNewFollow.isChecked());
+        screen.getBinding().btnPushNewFollow.performClick();
+        until(() -> {
+            try {
+                return !api("GET", "api/v5/auth/me", token, null).getAsJsonObject().get("flag_notice_new_follower").getAsBoolean();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(api("GET", "api/v5/auth/me", token, null).getAsJsonObject().get("flag_notice_study_follower").getAsBoolean());
+    }
+
+    @Test
+    public void job61_noticeOpensItsDetailAndIsMarkedRead() throws Exception {
+        String token = signUp("Ren", true);
+        MainTabsFragment tabs = (MainTabsFragment) open(new MainTabsFragment());
+        tabs.getBinding().contentBinding.authUserIcon.performClick();
+        NoticesDialogFragment[] dialog = new NoticesDialogFragment[1];
+        until(() -> (dialog[0] = (NoticesDialogFragment) tabs.getParentFragmentManager()
+                .findFragmentByTag(NoticesDialogFragment.class.getCanonicalName())) != null
+                && dialog[0].getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoticeListFragment
+                && ((NoticeListFragment) f).getNotices().size() > 0));
+        NoticeListFragment list = (NoticeListFragment) dialog[0].getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NoticeListFragment).findFirst().get();
+        assertFalse(list.getNotices().get(0).isRead());
+        RecyclerView rows = list.getBinding().rcvListInformation;
+        until(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        until(() -> list.getNotices().get(0).isRead());
+        assertTrue(dialog[0].getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoticeDetailFragment));
+        assertEquals(0, api("POST", "api/v1.2/notices/refresh-badge", token, "{}").getAsJsonObject().get("notice_id").getAsInt());
+    }
+}
