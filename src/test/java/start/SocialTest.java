@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +30,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import app.dialog2.MainTabsFragment;
 import app.dialog2.NotificationSettingFragment;
@@ -31,6 +39,8 @@ import app.dialog3.NoticeDetailFragment;
 import app.dialog3.NoticeListFragment;
 import app.dialog3.NoticesDialogFragment;
 import app.observable.AppUtils;
+import jp.co.calsazo.brabebex.fcm.BrabeBexMessagingService;
+import jp.co.calsazo.brabebex.init.InitActivity;
 import jp.co.calsazo.brabebex.model.UserDTO;
 
 /**
@@ -106,5 +116,25 @@ public class SocialTest extends ProgramTest {
         until(() -> list.getNotices().get(0).isRead());
         assertTrue(dialog[0].getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoticeDetailFragment));
         assertEquals(0, api("POST", "api/v1.2/notices/refresh-badge", token, "{}").getAsJsonObject().get("notice_id").getAsInt());
+    }
+
+    @Test
+    public void job63_pushShowsANotificationWhoseTapOpensTheTabs() throws Exception {
+        signUp("Mio", true);
+        BrabeBexMessagingService service = Robolectric.buildService(BrabeBexMessagingService.class).create().get();
+        service.onNewToken("fcm-token-1");
+        assertEquals("fcm-token-1", AppUtils.getHttpClientInstance().prefs.getSharedPreferences().getString("fcm_token", ""));
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("push_type", "1")
+                .addData("notice_id", "1").addData("title", "お知らせ").addData("body", "新しいお知らせがあります").build());
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("新しいお知らせがあります", shown.extras.getString(Notification.EXTRA_TEXT));
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(InitActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("1", tap.getStringExtra("push_type"));
+        launch(tap);
+        waitFor(f -> f instanceof MainTabsFragment);
     }
 }
