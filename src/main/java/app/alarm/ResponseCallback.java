@@ -302,7 +302,7 @@ public final class ResponseCallback extends ApiObserver {
         this.kind = i;
 
         this.owner = obj;
-        this.handler = handler;
+        this.handler = handler instanceof kotlin.jvm.functions.Function1 && !(handler instanceof l_2) ? (l_2) ((kotlin.jvm.functions.Function1<Object, Object>) handler)::invoke : handler instanceof kotlin.jvm.functions.Function0 && !(handler instanceof a_2) ? (a_2) ((kotlin.jvm.functions.Function0<Object>) handler)::invoke : handler;
 
     }
 

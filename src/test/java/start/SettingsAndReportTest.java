@@ -1,0 +1,171 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import alarm2.AlarmListFragment;
+import app.login.LoginFragment;
+import app.settings.AccountSettingsFragment;
+import app.content.UserPrefs;
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.content.alarm.AlarmNotificationReceiver;
+import jp.co.calsazo.brabebex.model.UserDTO;
+
+/**
+ * Jobs 65 to 80: alarms, settings and account, statistics and reports, and app links, each driven
+ * through the program's screens against the backend stand-in by a user signed in with LINE.
+ */
+public class SettingsAndReportTest extends ProgramTest {
+
+    @org.junit.Before
+    public void logs() { org.robolectric.shadows.ShadowLog.stream = System.out; io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace(System.out)); }
+
+    /** Signs in through the backend's LINE login route and keeps the user as the app does. */
+    private UserDTO signIn() throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("line_user_id", "U" + UUID.randomUUID());
+        body.addProperty("device_id", "1");
+        body.addProperty("os", 2);
+        JsonObject answer = call("POST", "api/v1.2/login-with-line", null, body.toString());
+        UserDTO user = new Gson().fromJson(answer.get("data"), UserDTO.class);
+        UserPrefs.Companion.getShared().saveUser(user);
+        return user;
+    }
+
+    /** One call to the backend stand-in, as a client would make it; returns its JSON envelope. */
+    private static JsonObject call(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.backend.url") + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void job65_switchingAnAlarmOnSavesAndSchedulesIt() throws Exception {
+        UserDTO user = signIn();
+        AlarmListFragment screen = (AlarmListFragment) open(new AlarmListFragment());
+        RecyclerView list = screen.requireView().findViewById(R.id.rvAlarms);
+        waitFor(f -> list.getChildCount() == 3);
+
+        list.getChildAt(0).findViewById(R.id.swActivateAlarm).performClick();
+        waitFor(f -> call0(user).get(0).getAsJsonObject().get("is_on").getAsInt() == 1);
+
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertNotNull(alarms.getNextScheduledAlarm());
+        Intent fired = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(AlarmNotificationReceiver.class.getName(), fired.getComponent().getClassName());
+    }
+
+    private static com.google.gson.JsonArray call0(UserDTO user) {
+        try {
+            return call("GET", "api/v1/alarms", user.getAccessToken(), null).getAsJsonArray("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void job67_anAlarmShowsItsNotificationAndComesBackTomorrow() throws Exception {
+        UserDTO user = signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, AlarmNotificationReceiver.class)
+                .putExtra("alarmId", 7).putExtra("timeSet", "07:00").putExtra("userId", user.getUserId());
+        new AlarmNotificationReceiver().onReceive(app, intent);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Intent tap = shadowOf(shadowOf(manager).getNotification(7).contentIntent).getSavedIntent();
+        assertEquals("12", tap.getStringExtra("push_type"));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertEquals("07:00", shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent().getStringExtra("timeSet"));
+    }
+
+    /** Clicks the confirm button of the program's confirm dialog that shows last. */
+    private void confirm() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btn_confirm).performClick();
+    }
+
+    @Test
+    public void job68_accountSettingsShowsAndSavesTheNickname() throws Exception {
+        UserDTO user = signIn();
+        call("PUT", "api/v6/auth/me", user.getAccessToken(), "{\"nickname\":\"たろう\"}");
+        AccountSettingsFragment screen = (AccountSettingsFragment) open(new AccountSettingsFragment());
+        waitFor(f -> screen.getUser() != null);
+        assertEquals("たろう", screen.getBinding().inputField.getText().toString());
+
+        screen.getBinding().inputField.setText("はなこ");
+        ((View) screen.getBinding().toolbar.hashTagText).performClick();
+        waitFor(f -> "はなこ".equals(me(user).get("nickname").getAsString()));
+    }
+
+    private static JsonObject me(UserDTO user) {
+        try {
+            return call("GET", "api/v5/auth/me", user.getAccessToken(), null).getAsJsonObject("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void job69_logoutEndsTheSessionAndGoesBackToLogin() throws Exception {
+        UserDTO user = signIn();
+        AccountSettingsFragment screen = (AccountSettingsFragment) open(new AccountSettingsFragment());
+        waitFor(f -> screen.getUser() != null);
+        screen.getBinding().titleText.performClick();
+        confirm();
+        waitFor(f -> f instanceof LoginFragment);
+        assertEquals("", UserPrefs.Companion.getShared().getToken());
+        assertTrue(call("GET", "api/v5/auth/me", user.getAccessToken(), null).get("code").getAsInt() >= 400);
+    }
+
+    @Test
+    public void job69_deletingTheAccountRemovesItAtTheBackend() throws Exception {
+        UserDTO user = signIn();
+        AccountSettingsFragment screen = (AccountSettingsFragment) open(new AccountSettingsFragment());
+        waitFor(f -> screen.getUser() != null);
+        screen.getBinding().footerText.performClick();
+        confirm();
+        confirm();
+        waitFor(f -> f instanceof LoginFragment);
+        assertEquals("", UserPrefs.Companion.getShared().getToken());
+        assertTrue(call("GET", "api/v5/auth/me", user.getAccessToken(), null).get("code").getAsInt() >= 400);
+    }
+}
