@@ -864,7 +864,20 @@ final class BackendRoutes {
             return ok(d.accountJson(r.uid(), r.uid()));
         };
         s.route("PATCH", "api/v7/accounts", false, saveAccount);
-        s.route("POST", "api/v6/accounts", false, saveAccount);
+        s.route("POST", "api/v6/accounts", false, r -> {
+            Map<String, Object> a = d.account(r.uid(), true);
+            d.updateAccount(a, r);
+            // A new account is offered an open room of its own to try (the app's trial offer).
+            if (a.get("private_open_room_id") == null) {
+                int id = d.nextId++;
+                Map<String, Object> room = rec("id", id, "owner", r.uid(), "type", 4, "created", BackendData.now(),
+                    "name", d.displayName(r.uid()) + "の勉強ルーム", "is_desired_school", 0);
+                BackendData.members(room).add(r.uid());
+                d.rooms.put(id, room);
+                a.put("private_open_room_id", id);
+            }
+            return ok(d.accountJson(r.uid(), r.uid()));
+        });
         s.route("POST", "api/v1.2/accounts/verify", false, r -> {
             Map<String, Object> a = d.account(r.uid(), true);
             if (a.get("school_id") == null) throw error(403, "Register a school first");

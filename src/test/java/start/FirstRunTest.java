@@ -13,6 +13,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +26,7 @@ import com.linecorp.linesdk.auth.LineAuthenticationActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -35,6 +40,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.account.setup.BaseAccountFragment;
+import app.account.setup.PublicAccountFragment;
+import app.publicprofile.PublicAvatarPickerDialog;
+import app.publicprofile.PublicSchoolYearSettingFragment;
+import jp.co.calsazo.brabebex.model.UserDTO;
+import org.json.JSONObject;
 import app.login.LoginFragment;
 import app.observable.AppUtils;
 import app.terms.TermsOfUseFragment;
@@ -44,10 +54,16 @@ import jp.co.calsazo.brabebex.MainApplication;
 import jp.co.calsazo.brabebex.init.InitActivity;
 
 /**
- * Jobs 1 to 6: the program starts from its launcher, its links and its splash, and a new user signs
- * in with LINE and reaches the account set-up, each step against the backend stand-in.
+ * Jobs 1 to 9: the program starts from its launcher, its links and its splash, and a new user signs
+ * in with LINE and sets up the account (terms, nickname, public account, school, club/residence),
+ * each step against the backend stand-in.
  */
 public class FirstRunTest extends ProgramTest {
+    @After
+    public void signOut() {
+        AppUtils.getHttpClientInstance().clear();
+    }
+
     @Test
     public void job1_applicationSetsUpItsNotificationChannels() {
         Application app = RuntimeEnvironment.getApplication();
@@ -98,9 +114,79 @@ public class FirstRunTest extends ProgramTest {
     }
 
     @Test
-    public void job5_termsLinkOpensTheTerms() throws Exception {
+    public void job5_termsLinkLoadsTheTermsPage() throws Exception {
         LoginFragment login = (LoginFragment) open(new LoginFragment());
         login.getBinding().btnTextTermOfUse.performClick();
-        waitFor(f -> f instanceof TermsOfUseFragment);
+        TermsOfUseFragment terms = (TermsOfUseFragment) waitFor(f -> f instanceof TermsOfUseFragment);
+        WebView page = terms.requireView().findViewById(R.id.wvTerms);
+        assertEquals("https://docs.example/termofservice/termofservice.html", shadowOf(page).getLastLoadedUrl());
+        terms.requireView().findViewById(R.id.btnActionLeft).performClick();
+        waitFor(f -> f instanceof LoginFragment);
+    }
+
+    @Test
+    public void job6_baseAccountSavesTheNickname() throws Exception {
+        signIn("line-job6");
+        open(new SplashFragment());
+        BaseAccountFragment base = (BaseAccountFragment) waitFor(f -> f instanceof BaseAccountFragment);
+        base.getBinding().inputText.setText("  Hanako ");
+        base.getBinding().cancelButton.performClick();
+        waitFor(f -> f instanceof PublicAccountFragment);
+        assertEquals("Hanako", AppUtils.getRestService().getMe().blockingFirst().getData().getNickname());
+    }
+
+    @Test
+    public void job7_publicAccountSavesTheNameAndKeepsThePickedAvatar() throws Exception {
+        signIn("line-job7");
+        setNickname("Taro");
+        open(new SplashFragment());
+        PublicAccountFragment form = (PublicAccountFragment) waitFor(f -> f instanceof PublicAccountFragment
+                && !((PublicAccountFragment) f).getAvatars().isEmpty());
+        form.getBinding().confirmButton.performClick();
+        PublicAvatarPickerDialog picker = (PublicAvatarPickerDialog) waitForDialog(PublicAvatarPickerDialog.class);
+        RecyclerView avatars = picker.requireDialog().findViewById(R.id.rv_public_avatar);
+        avatars.measure(0, 0);
+        avatars.layout(0, 0, 800, 800);
+        avatars.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.selected_ring).performClick();
+        picker.requireDialog().findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int picked = form.getAvatars().get(2).getIcon_id();
+        assertEquals(picked, (int) form.getSelectedAvatar().getIcon_id());
+
+        form.getBinding().inputText.setText("StudyFox");
+        form.getBinding().cancelButton.performClick();
+        PublicSchoolYearSettingFragment next = (PublicSchoolYearSettingFragment) waitFor(f -> f instanceof PublicSchoolYearSettingFragment);
+        assertEquals(picked, next.getPublicAccountState().getIconId());
+        int me = AppUtils.getHttpClientInstance().getUser().getUserId();
+        assertEquals("StudyFox", AppUtils.getRestService().getAccount(me).blockingFirst().getData().getName());
+    }
+
+    /** Lets time pass until a dialog of the given type shows over the program. */
+    protected DialogFragment waitForDialog(Class<? extends DialogFragment> type) throws Exception {
+        DialogFragment[] found = new DialogFragment[1];
+        waitFor(f -> {
+            for (Fragment d : f.getParentFragmentManager().getFragments()) {
+                if (type.isInstance(d) && d.isResumed()) found[0] = (DialogFragment) d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Signs a new user in through the backend's LINE login route and keeps the session as the app does. */
+    public static UserDTO signIn(String lineUserId) throws Exception {
+        String json = new JSONObject().put("device_id", "1").put("line_user_id", lineUserId).put("os", 2).toString();
+        UserDTO user = AppUtils.getRestService().loginWithLine(x.a_2.o(json, u5.z_2.F("application/json; charset=utf-8")))
+                .blockingFirst().getData();
+        AppUtils.getHttpClientInstance().saveUser(user);
+        return user;
+    }
+
+    /** Saves a nickname through the same request the base account screen sends. */
+    public static void setNickname(String nickname) {
+        HashMap<String, String> body = new HashMap<>();
+        body.put("nickname", nickname);
+        UserDTO user = AppUtils.getRestService().updateMeFromObject(body).blockingFirst().getData();
+        AppUtils.getHttpClientInstance().saveUser(user);
     }
 }

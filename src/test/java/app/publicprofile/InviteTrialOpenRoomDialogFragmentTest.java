@@ -1,58 +1,61 @@
 package app.publicprofile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
-import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
-
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import app.common.AppHelper;
+import app.dialog2.MainTabsFragment;
+import app.observable.AppUtils;
+import app.subject.SubjectSelectionFragment;
 import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.MainApplication;
+import jp.co.calsazo.brabebex.model.PublicAccountDTO;
+import start.FirstRunTest;
+import start.ProgramTest;
 
-/** Job 10: the trial open-room offer after sign-up reports to the room list what the user chose. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class InviteTrialOpenRoomDialogFragmentTest {
+/**
+ * Job 10: after sign-up the room list offers the open room the backend gave the new account, and
+ * "start studying" opens that room.
+ */
+public class InviteTrialOpenRoomDialogFragmentTest extends ProgramTest {
 
-    private List<Integer> choose(int buttonId) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FragmentManager manager = activity.getSupportFragmentManager();
-        List<Integer> results = new ArrayList<>();
-        manager.setFragmentResultListener("OPEN_ROOM_TRIAL", activity,
-                (key, bundle) -> results.add(bundle.getInt("BUNDLE_RESULT")));
-        InviteTrialOpenRoomDialogFragment dialog = new InviteTrialOpenRoomDialogFragment();
-        Bundle arguments = new Bundle();
-        arguments.putInt("roomId", 7);
-        dialog.setArguments(arguments);
-        dialog.show(manager, "trial");
-        ShadowLooper.idleMainLooper();
-
-        dialog.requireView().findViewById(buttonId).performClick();
-        ShadowLooper.idleMainLooper();
-        assertFalse(dialog.isAdded());
-        return results;
+    @After
+    public void signOut() {
+        AppUtils.getHttpClientInstance().clear();
+        MainApplication.pendingId = null;
     }
 
     @Test
-    public void startStudyingAnswersOk() {
-        assertEquals(List.of(Activity.RESULT_OK), choose(R.id.btnStartStudying));
-    }
+    public void signUpEndsWithTheTrialRoomOfferThatOpensTheRoom() throws Exception {
+        FirstRunTest.signIn("line-job10");
+        FirstRunTest.setNickname("Kenta");
+        String json = new JSONObject().put("name", "Kenta").put("icon_id", 2).put("scholastic", 13).toString();
+        PublicAccountDTO account = AppUtils.getRestService()
+                .createAccount(x.a_2.o(json, u5.z_2.F("application/json; charset=utf-8"))).blockingFirst().getData();
+        assertNotNull(account.getOpenRoomId());
+        int roomId = account.getOpenRoomId();
 
-    @Test
-    public void skipAndCloseAnswerCanceled() {
-        assertEquals(List.of(Activity.RESULT_CANCELED), choose(R.id.btnSkip));
-        assertEquals(List.of(Activity.RESULT_CANCELED), choose(R.id.btnClose));
+        // The last sign-up screen (club and residence), skipped, hands the room to the main tabs.
+        PublicProfileFragment profile = (PublicProfileFragment) open(AppHelper.createPublicAccountRequest(account, true));
+        profile.getBinding().btnSkip.performClick();
+        InviteTrialOpenRoomDialogFragment[] offer = new InviteTrialOpenRoomDialogFragment[1];
+        waitFor(f -> {
+            if (!(f instanceof MainTabsFragment)) return false;
+            Fragment d = f.getParentFragmentManager().findFragmentByTag(InviteTrialOpenRoomDialogFragment.class.getCanonicalName());
+            offer[0] = d != null && d.isResumed() ? (InviteTrialOpenRoomDialogFragment) d : null;
+            return offer[0] != null;
+        });
+        assertNull(MainApplication.pendingId);
+
+        offer[0].requireDialog().findViewById(R.id.btnStartStudying).performClick();
+        SubjectSelectionFragment room = (SubjectSelectionFragment) waitFor(f -> f instanceof SubjectSelectionFragment);
+        assertEquals(roomId, room.getMOpenRoomId());
     }
 }

@@ -24,8 +24,9 @@ class LineLoginResultHandler(private val helper: LineLoginHelper, private val ki
     override fun onNext(value: Any) {
         val fragment = helper.view as? BaseAccountFragment ?: return
         val response = value as LineApiResponse<*>
-        val profile = response.responseData as? LineProfile
-        if (!response.isSuccess || profile == null || !fragment.isAdded) {
+        // responseData throws for a failed response, so success is checked first.
+        val profile = if (response.isSuccess) response.responseData as? LineProfile else null
+        if (profile == null || !fragment.isAdded) {
             return
         }
         fragment.binding.inputText.setText(profile.displayName)

@@ -117,10 +117,10 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         // iconCall comes first in the array, matching the source1/source2 messages
                         // above. Both responses are merged as they are.
                         profileCall = Observable.fromArray(sources).flatMap((io.reactivex.functions.Function) io.reactivex.internal.functions.Functions.identity());
-                        ApiUtils.subscribe(lineLoginHelper, profileCall, new LineLoginResultHandler(lineLoginHelper, 1));
+                        ApiUtils.subscribe(lineLoginHelper, profileCall, new SaveCallback(lineLoginHelper, 1));
                         return;
                     }
-                    ApiUtils.subscribe(lineLoginHelper, profileCall, new LineLoginResultHandler(lineLoginHelper, 2));
+                    ApiUtils.subscribe(lineLoginHelper, profileCall, new SaveCallback(lineLoginHelper, 2));
                     return;
                 }
                 Context requireContext = baseAccountFragment.requireContext();

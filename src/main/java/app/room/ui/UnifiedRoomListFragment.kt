@@ -214,7 +214,7 @@ class UnifiedRoomListFragment :
             MainApplication.pendingId != null -> {
                 // Clicks create-room 500 ms later, after the screen is laid out. pendingId is not
                 // cleared here.
-                binding.root.postDelayed({ binding.btnCreateRoom.performClick() }, 500L)
+                binding.root.postDelayed(androidx.activity.b_2(this, 24), 500L)
                 fetchRooms()
             }
             MainApplication.deepLinkRoom != null -> {
