@@ -42,6 +42,13 @@ import org.robolectric.shadows.ShadowActivity;
 import app.account.setup.BaseAccountFragment;
 import app.account.setup.PublicAccountFragment;
 import app.publicprofile.PublicAvatarPickerDialog;
+import app.publicprofile.ChoosePrefectureFragment;
+import app.publicprofile.PublicProfileFragment;
+import app.common.AppHelper;
+import app.dialog2.MainTabsFragment;
+import jp.co.calsazo.brabebex.model.PublicAccountDTO;
+import androidx.appcompat.app.AlertDialog;
+import android.widget.ListView;
 import app.publicprofile.PublicSchoolYearSettingFragment;
 import jp.co.calsazo.brabebex.model.UserDTO;
 import org.json.JSONObject;
@@ -161,6 +168,26 @@ public class FirstRunTest extends ProgramTest {
         assertEquals("StudyFox", AppUtils.getRestService().getAccount(me).blockingFirst().getData().getName());
     }
 
+    @Test
+    public void job9_residenceIsSavedAndSignUpEndsInTheMainTabs() throws Exception {
+        signIn("line-job9");
+        setNickname("Yui");
+        PublicAccountDTO account = createAccount("Yui");
+        PublicProfileFragment profile = (PublicProfileFragment) open(AppHelper.createPublicAccountRequest(account, true));
+        waitFor(f -> f == profile && !AppUtils.getHttpClientInstance().getPrefectureList().isEmpty());
+        profile.getBinding().txtPrefecture.performClick();
+        ChoosePrefectureFragment picker = (ChoosePrefectureFragment) waitForDialog(ChoosePrefectureFragment.class);
+        ListView prefectures = ((AlertDialog) picker.requireDialog()).getListView();
+        prefectures.performItemClick(prefectures.getAdapter().getView(12, null, prefectures), 12, 12);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("東京都", profile.getBinding().txtPrefecture.getText().toString());
+
+        profile.getBinding().rightButton.performClick();
+        waitFor(f -> f instanceof MainTabsFragment);
+        int me = AppUtils.getHttpClientInstance().getUser().getUserId();
+        assertEquals(13, (int) AppUtils.getRestService().getAccount(me).blockingFirst().getData().getPrefectureId());
+    }
+
     /** Lets time pass until a dialog of the given type shows over the program. */
     protected DialogFragment waitForDialog(Class<? extends DialogFragment> type) throws Exception {
         DialogFragment[] found = new DialogFragment[1];
@@ -188,5 +215,11 @@ public class FirstRunTest extends ProgramTest {
         body.put("nickname", nickname);
         UserDTO user = AppUtils.getRestService().updateMeFromObject(body).blockingFirst().getData();
         AppUtils.getHttpClientInstance().saveUser(user);
+    }
+    /** Creates the public account through the request the school screens send at the end of sign-up. */
+    public static PublicAccountDTO createAccount(String name) throws Exception {
+        String json = new JSONObject().put("name", name).put("icon_id", 2).put("scholastic", 13).toString();
+        return AppUtils.getRestService().createAccount(x.a_2.o(json, u5.z_2.F("application/json; charset=utf-8")))
+                .blockingFirst().getData();
     }
 }

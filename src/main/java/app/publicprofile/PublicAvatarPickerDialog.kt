@@ -77,7 +77,7 @@ class PublicAvatarPickerDialog : BaseDialogFragment(
     /**
      * Clicking records the avatar but does not call setSelected on it.
      */
-    override fun onItemClick(v: View, position: Int) {
+    override fun onItemClick(v: View?, position: Int) {
         selectedAvatar = avatarList.get(position)
         binding.btnSubmit.setEnabled(true)
     }

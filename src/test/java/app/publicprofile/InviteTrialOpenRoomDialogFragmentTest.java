@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import androidx.fragment.app.Fragment;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 
@@ -36,9 +35,7 @@ public class InviteTrialOpenRoomDialogFragmentTest extends ProgramTest {
     public void signUpEndsWithTheTrialRoomOfferThatOpensTheRoom() throws Exception {
         FirstRunTest.signIn("line-job10");
         FirstRunTest.setNickname("Kenta");
-        String json = new JSONObject().put("name", "Kenta").put("icon_id", 2).put("scholastic", 13).toString();
-        PublicAccountDTO account = AppUtils.getRestService()
-                .createAccount(x.a_2.o(json, u5.z_2.F("application/json; charset=utf-8"))).blockingFirst().getData();
+        PublicAccountDTO account = FirstRunTest.createAccount("Kenta");
         assertNotNull(account.getOpenRoomId());
         int roomId = account.getOpenRoomId();
 
