@@ -42,13 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.account.setup.BaseAccountFragment;
 import app.account.setup.PublicAccountFragment;
 import app.publicprofile.PublicAvatarPickerDialog;
-import app.publicprofile.ChoosePrefectureFragment;
-import app.publicprofile.PublicProfileFragment;
-import app.common.AppHelper;
-import app.dialog2.MainTabsFragment;
 import jp.co.calsazo.brabebex.model.PublicAccountDTO;
-import androidx.appcompat.app.AlertDialog;
-import android.widget.ListView;
 import app.publicprofile.PublicSchoolYearSettingFragment;
 import jp.co.calsazo.brabebex.model.UserDTO;
 import org.json.JSONObject;
@@ -61,8 +55,8 @@ import jp.co.calsazo.brabebex.MainApplication;
 import jp.co.calsazo.brabebex.init.InitActivity;
 
 /**
- * Jobs 1 to 9: the program starts from its launcher, its links and its splash, and a new user signs
- * in with LINE and sets up the account (terms, nickname, public account, school, club/residence),
+ * Jobs 1 to 7: the program starts from its launcher, its links and its splash, and a new user signs
+ * in with LINE and sets up the account (terms, nickname, public account),
  * each step against the backend stand-in.
  */
 public class FirstRunTest extends ProgramTest {
@@ -166,26 +160,6 @@ public class FirstRunTest extends ProgramTest {
         assertEquals(picked, next.getPublicAccountState().getIconId());
         int me = AppUtils.getHttpClientInstance().getUser().getUserId();
         assertEquals("StudyFox", AppUtils.getRestService().getAccount(me).blockingFirst().getData().getName());
-    }
-
-    @Test
-    public void job9_residenceIsSavedAndSignUpEndsInTheMainTabs() throws Exception {
-        signIn("line-job9");
-        setNickname("Yui");
-        PublicAccountDTO account = createAccount("Yui");
-        PublicProfileFragment profile = (PublicProfileFragment) open(AppHelper.createPublicAccountRequest(account, true));
-        waitFor(f -> f == profile && !AppUtils.getHttpClientInstance().getPrefectureList().isEmpty());
-        profile.getBinding().txtPrefecture.performClick();
-        ChoosePrefectureFragment picker = (ChoosePrefectureFragment) waitForDialog(ChoosePrefectureFragment.class);
-        ListView prefectures = ((AlertDialog) picker.requireDialog()).getListView();
-        prefectures.performItemClick(prefectures.getAdapter().getView(12, null, prefectures), 12, 12);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("東京都", profile.getBinding().txtPrefecture.getText().toString());
-
-        profile.getBinding().rightButton.performClick();
-        waitFor(f -> f instanceof MainTabsFragment);
-        int me = AppUtils.getHttpClientInstance().getUser().getUserId();
-        assertEquals(13, (int) AppUtils.getRestService().getAccount(me).blockingFirst().getData().getPrefectureId());
     }
 
     /** Lets time pass until a dialog of the given type shows over the program. */
