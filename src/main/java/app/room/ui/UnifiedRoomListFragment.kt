@@ -212,8 +212,8 @@ class UnifiedRoomListFragment :
         // Only the first non-null pending source is handled on each resume, checked in this order.
         when {
             MainApplication.pendingId != null -> {
-                // Clicks create-room 500 ms later, after the screen is laid out. pendingId is not
-                // cleared here.
+                // Offers the trial open room 500 ms later (b_2 case 24), after the screen is laid
+                // out. pendingId is not cleared here.
                 binding.root.postDelayed(androidx.activity.b_2(this, 24), 500L)
                 fetchRooms()
             }
