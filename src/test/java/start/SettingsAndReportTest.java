@@ -30,7 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import alarm2.AlarmListFragment;
+import app.connect.AppListFragment;
+import app.dialog.ReviewFragment;
 import app.login.LoginFragment;
+import app.ranking.MyDataFragment;
+import app.ranking.ReportPagerFragment;
+import app.ui.ListTimeCastFragment;
+import app.ui.UpdateCastTimeFragment;
 import app.settings.AccountSettingsFragment;
 import app.content.UserPrefs;
 import jp.co.benesse.brabebex.R;
@@ -43,8 +49,12 @@ import jp.co.calsazo.brabebex.model.UserDTO;
  */
 public class SettingsAndReportTest extends ProgramTest {
 
+    /** A dialog left open by an earlier test would keep the program's dialog helper from showing the next. */
     @org.junit.Before
-    public void logs() { org.robolectric.shadows.ShadowLog.stream = System.out; io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace(System.out)); }
+    public void noDialogLeftOpen() {
+        if (app.common.AppHelper.currentDialog != null) app.common.AppHelper.currentDialog.dismiss();
+        app.common.AppHelper.currentDialog = null;
+    }
 
     /** Signs in through the backend's LINE login route and keeps the user as the app does. */
     private UserDTO signIn() throws Exception {
@@ -80,16 +90,16 @@ public class SettingsAndReportTest extends ProgramTest {
         UserDTO user = signIn();
         AlarmListFragment screen = (AlarmListFragment) open(new AlarmListFragment());
         RecyclerView list = screen.requireView().findViewById(R.id.rvAlarms);
-        waitFor(f -> list.getChildCount() == 3);
+        rowsOf(list, 3);
 
         list.getChildAt(0).findViewById(R.id.swActivateAlarm).performClick();
-        waitFor(f -> call0(user).get(0).getAsJsonObject().get("is_on").getAsInt() == 1);
-
         Application app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        assertNotNull(alarms.getNextScheduledAlarm());
-        Intent fired = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
+        assertNotNull(alarms.peekNextScheduledAlarm());
+        Intent fired = shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(AlarmNotificationReceiver.class.getName(), fired.getComponent().getClassName());
+
+        waitFor(f -> call0(user).get(0).getAsJsonObject().get("is_on").getAsInt() == 1);
     }
 
     private static com.google.gson.JsonArray call0(UserDTO user) {
@@ -113,7 +123,7 @@ public class SettingsAndReportTest extends ProgramTest {
         Intent tap = shadowOf(shadowOf(manager).getNotification(7).contentIntent).getSavedIntent();
         assertEquals("12", tap.getStringExtra("push_type"));
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        assertEquals("07:00", shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent().getStringExtra("timeSet"));
+        assertEquals("07:00", shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent().getStringExtra("timeSet"));
     }
 
     /** Clicks the confirm button of the program's confirm dialog that shows last. */
@@ -167,5 +177,96 @@ public class SettingsAndReportTest extends ProgramTest {
         waitFor(f -> f instanceof LoginFragment);
         assertEquals("", UserPrefs.Companion.getShared().getToken());
         assertTrue(call("GET", "api/v5/auth/me", user.getAccessToken(), null).get("code").getAsInt() >= 400);
+    }
+
+    /** Lays a list out at phone size once its adapter holds the rows, so its row views exist. */
+    private void rowsOf(RecyclerView list, int count) throws Exception {
+        waitFor(f -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+    }
+
+    /** The first view under root that shows the text. */
+    private static View withText(View root, CharSequence text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no view shows " + text, !found.isEmpty());
+        return found.get(0);
+    }
+
+    @Test
+    public void job73_myLogShowsTheStudyTimeOfEachScope() throws Exception {
+        UserDTO user = signIn();
+        call("POST", "api/v4/auth/timecast", user.getAccessToken(), "{\"time\":5400,\"category_id\":1,\"curriculum_id\":1}");
+        ReportPagerFragment pager = (ReportPagerFragment) open(new ReportPagerFragment());
+        waitFor(f -> pager.getChildFragmentManager().findFragmentByTag("f0") != null);
+        MyDataFragment myLog = (MyDataFragment) pager.getChildFragmentManager().findFragmentByTag("f0");
+        waitFor(f -> myLog.getItems().size() == 4);
+        for (int scope = 0; scope < 4; scope++) assertEquals(5400L, myLog.getItems().get(scope).getTimeTotal());
+        RecyclerView rows = (RecyclerView) myLog.requireView();
+        waitFor(f -> rows.getChildCount() > 0);
+        String shown = app.binding.TimeChartBinding.bind(rows.getChildAt(0)).timeText.getText().toString();
+        assertTrue(shown, shown.startsWith("1") && shown.contains("30"));
+    }
+
+    @Test
+    public void job75_aStudyRecordCanBeDeleted() throws Exception {
+        UserDTO user = signIn();
+        call("POST", "api/v4/auth/timecast", user.getAccessToken(), "{\"time\":1800,\"category_id\":1,\"curriculum_id\":1}");
+        ListTimeCastFragment records = (ListTimeCastFragment) open(new ListTimeCastFragment());
+        waitFor(f -> records.getItems().size() == 4);
+        assertEquals(3, records.getItems().get(2).getItemType());
+        RecyclerView list = records.requireView().findViewById(R.id.rcvListTime);
+        rowsOf(list, 4);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        UpdateCastTimeFragment edit = (UpdateCastTimeFragment) waitFor(f -> f instanceof UpdateCastTimeFragment);
+
+        withText(edit.requireView(), edit.getString(R.string.delete_label)).performClick();
+        confirm();
+        waitFor(f -> records(user).size() == 0);
+    }
+
+    private static com.google.gson.JsonArray records(UserDTO user) {
+        try {
+            return call("GET", "api/v4/auth/timecast", user.getAccessToken(), null).getAsJsonArray("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void job77_aLinkedAppCanBeUnlinked() throws Exception {
+        UserDTO user = signIn();
+        call("POST", "api/v2/auth/synchronize", user.getAccessToken(), "{\"pass_code\":\"246810\"}");
+        AppListFragment apps = (AppListFragment) open(new AppListFragment());
+        RecyclerView linked = apps.requireView().findViewById(R.id.recycler2);
+        RecyclerView unlinked = apps.requireView().findViewById(R.id.recycler1);
+        rowsOf(linked, 1);
+
+        linked.getChildAt(0).performClick();
+        confirm();
+        waitFor(f -> apps.linkedApps.isEmpty() && unlinked.getAdapter().getItemCount() == 1);
+        assertTrue(me(user).get("user_key") == null || me(user).get("user_key").isJsonNull());
+    }
+
+    @Test
+    public void job70_aReviewWithFourStarsIsSent() throws Exception {
+        UserDTO user = signIn();
+        ReviewFragment review = (ReviewFragment) open(new ReviewFragment());
+        review.requireView().findViewById(R.id.starFour).performClick();
+        review.requireView().findViewById(R.id.btn_send_review).performClick();
+        waitFor(f -> rating(user) == 4);
+        waitFor(f -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), review.getString(R.string.msg_send_review_done));
+    }
+
+    private static int rating(UserDTO user) {
+        try {
+            return call("GET", "api/v5/ratings/check-rating", user.getAccessToken(), null).getAsJsonObject("data").get("rating").getAsInt();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -122,10 +122,15 @@ public final class e_2 {
         if ((mask & 8) != 0) {
             showRight = false;
         }
-        B(fragment, binding, title, showLeft, showRight);
+        C(fragment, binding, title, showLeft, showRight);
     }
 
+    /** Goes through the screen's own showDialogContent, which may add to the default set-up. */
     public static void C(Fragment fragment, UserFollowBinding binding, String title, boolean showLeft, boolean showRight) {
+        if (fragment instanceof app.ui2.ContentDisplay) {
+            ((app.ui2.ContentDisplay) fragment).showDialogContent(binding, title, showLeft, showRight);
+            return;
+        }
         B(fragment, binding, title, showLeft, showRight);
     }
 

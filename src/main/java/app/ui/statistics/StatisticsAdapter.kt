@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.TimeChartBinding
 import app.chart.PieChartView
 import app.dispatch.TaskRunner
-import app.base.TimeFormatter
+import app.format.TimeFormatter
 import app.ranking.SubjectProgressView
 import app.ui2.ViewPositionListener
 import jp.co.benesse.brabebex.R

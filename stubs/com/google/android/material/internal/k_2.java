@@ -1,6 +1,7 @@
 // Stand-in for the renamed list adapter of the partner-app screen: c is the list of apps
-// (AppLinkData), b says whether they are linked; each row shows the app's name and, tapped, opens
-// the app link through the screen.
+// (AppLinkData), b says whether they are linked; each row shows the app's name. A tapped unlinked
+// row opens the app's link introduction (ViewActionListener 19); a tapped linked row asks for
+// confirmation and then unlinks it through the screen (FriendActionRunnable, app-list kind).
 package com.google.android.material.internal;
 
 import android.content.Context;
@@ -14,7 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.AppHelper;
+import app.friend.FriendActionRunnable;
 import app.link.AppLinkListener;
+import app.ui.action.ViewActionListener;
+import app.ui2.BaseFragment;
+import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.AppLinkData;
 
 public final class k_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -44,7 +50,14 @@ public final class k_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         AppLinkData item = (AppLinkData) c.get(position);
         TextView row = (TextView) holder.itemView;
         row.setText(item.getName());
-        row.setOnClickListener(v -> listener.onAppLinkOpened(item));
+        if (!b) {
+            row.setOnClickListener(new ViewActionListener(19, listener, item));
+            return;
+        }
+        row.setOnClickListener(v -> AppHelper.showConfirmDialog(v.getContext(), R.string.label_action_confirm,
+                v.getContext().getString(R.string.app_disconnect_hint, item.getName()), false,
+                new FriendActionRunnable((BaseFragment) listener, item, 1), true, 0, false, 0,
+                v.getContext().getString(R.string.app_linked)));
     }
 
     @Override
