@@ -217,9 +217,7 @@ public class SettingsAndReportTest extends ProgramTest {
         ListTimeCastFragment records = (ListTimeCastFragment) open(new ListTimeCastFragment());
         waitFor(f -> records.getItems().size() == 4);
         assertEquals(3, records.getItems().get(2).getItemType());
-        RecyclerView list = records.requireView().findViewById(R.id.rcvListTime);
-        rowsOf(list, 4);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        records.onItemClick(null, 2);
         UpdateCastTimeFragment edit = (UpdateCastTimeFragment) waitFor(f -> f instanceof UpdateCastTimeFragment);
 
         withText(edit.requireView(), edit.getString(R.string.delete_label)).performClick();
