@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +24,11 @@ import java.util.UUID;
 
 import org.junit.Test;
 
+import com.evtetec.contentframe.ContentActivity;
+
 import app.content.UserPrefs;
 import app.openroom2.ShareOpenRoomFragment;
+import app.room.ui.CreateRoomOptionDialogFragment;
 import app.room.ui.RoomListTutorialDialogFragment;
 import app.subject.InitialSubjectSelectionFragment;
 import app.room.ui.UnifiedRoomListFragment;
@@ -164,5 +168,22 @@ public class OpenRoomTest extends ProgramTest {
         assertTrue(String.valueOf(share.requireView().<TextView>findViewById(R.id.tvShareMessagePreview).getText()).contains("みんなの自習室24"));
         JsonObject list = call("GET", "api/v2/cast-rooms?offset=0&limit=100", me.getAccessToken(), null);
         assertTrue(list.get("data").toString().contains("みんなの自習室24"));
+    }
+
+    @Test
+    public void job23_choosingOpenRoomOpensTheOpenRoomForm() throws Exception {
+        signIn("わたし23");
+        UnifiedRoomListFragment rooms = openRoomList();
+        // The room tab's list, tagged by its class as the program adds it.
+        UnifiedRoomListFragment tab = new UnifiedRoomListFragment();
+        ((ContentActivity) rooms.requireActivity()).addFragment(tab, false);
+        waitFor(f -> f == tab);
+        tab.requireView().findViewById(R.id.btn_create_room).performClick();
+        CreateRoomOptionDialogFragment[] dialog = new CreateRoomOptionDialogFragment[1];
+        waitFor(f -> (dialog[0] = (CreateRoomOptionDialogFragment) tab.getParentFragmentManager()
+                .findFragmentByTag(CreateRoomOptionDialogFragment.class.getCanonicalName())) != null && dialog[0].getView() != null);
+        ((RadioButton) dialog[0].requireView().findViewById(R.id.rb_open_room)).performClick();
+        dialog[0].requireView().findViewById(R.id.btnNext).performClick();
+        waitFor(f -> f instanceof app.openroom2.CreateRoomFragment);
     }
 }

@@ -45,7 +45,7 @@ class UnifiedRoomListFragment :
     BaseView {
 
     companion object {
-        const val TAG = "UnifiedRoomListFragment"
+        const val TAG = "app.room.ui.UnifiedRoomListFragment"
     }
 
     val presenter = RoomListPresenter(this)
@@ -281,7 +281,7 @@ class UnifiedRoomListFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.btnCreateRoom.setOnClickListener {
-            ContentActivity.startWithLauncher(context, RoomEditFragment(), contentLauncher)
+            app.ui.action.ClickActionListener(this, 10).onClick(it)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         binding.rvRooms.apply {
