@@ -38,6 +38,11 @@ final class BackendRoutes {
         throw error(404, "No user given");
     }
 
+    /** Battle length in minutes: the app sends its match type 1, 2 or 3 for 15, 30 or 60 minutes. */
+    static long battleMinutes(int groupType) {
+        return groupType == 1 ? 15 : groupType == 2 ? 30 : groupType == 3 ? 60 : groupType;
+    }
+
     static void register(BackendServer s) {
         BackendData d = s.data;
 
@@ -306,7 +311,7 @@ final class BackendRoutes {
             long elapsed = Math.max(0, now - gl(c, "start") / 1000);
             Map<String, Long> out = new LinkedHashMap<>();
             out.put("time_elapsed", elapsed);
-            out.put("time_remaining", Math.max(0, gi(c, "group_type") * 60L - elapsed));
+            out.put("time_remaining", Math.max(0, battleMinutes(gi(c, "group_type")) * 60L - elapsed));
             return ok(out);
         });
         s.route("POST", "api/v2/cast/end", false, r -> {
@@ -362,7 +367,7 @@ final class BackendRoutes {
                     n++;
                 }
             }
-            long comTime = n == 0 ? type * 60L * 4 / 5 : Math.min(type * 60L, sum / n);
+            long comTime = n == 0 ? battleMinutes(type) * 60L * 4 / 5 : Math.min(battleMinutes(type) * 60L, sum / n);
             d.groups.put(uuid, rec("uuid", uuid, "type", type, "users", new ArrayList<>(List.of(r.uid(), d.comUserId)), "com_time", comTime));
             return ok(rec("group_uuid", uuid, "time", comTime, "user_info", d.accountJson(d.comUserId, r.uid())));
         });

@@ -277,6 +277,10 @@ public final class BackendServer {
             status = 500;
             out = GSON.toJson(envelope(500, String.valueOf(e), null)).getBytes(StandardCharsets.UTF_8);
         }
+        if (Boolean.getBoolean("backend.log")) {
+            System.out.println("[backend] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status + " "
+                    + new String(out, 0, Math.min(out.length, 300), StandardCharsets.UTF_8));
+        }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -28,7 +28,7 @@ public final class MatchPresenter extends CastPresenter {
     public final void loadMatchDetail(String id, BattleResultAction action) {
         // This reply goes to a ResponseCallback with code 15 and the given action, not to
         // MatchCallback.
-        ApiUtils.subscribe(this, AppUtils.getRestService().leaveRandomQueue(id), new ResponseCallback(this, action, 15));
+        ApiUtils.subscribe(this, AppUtils.getRestService().leaveRandomQueue(id), new ResponseCallback(this, (tc.a_2) action::invoke, 15));
     }
   
     /**

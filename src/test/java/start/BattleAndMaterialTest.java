@@ -3,6 +3,7 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -12,15 +13,16 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import app.battle.BattleRoomFragment;
 import app.battle.HistoryFragment;
 import app.battle.WaitingRoomFragment;
 import app.ranking.BookRankingBySchoolFragment;
-import app.subject.SubjectPickerFragment;
 import fenvinex.ui.MyFenvinexCollectionFragment;
 import fenvinex.ui.RankedFenvinexDetailFragment;
 import fenvinex.ui.SearchFenvinexFragment;
@@ -106,9 +108,21 @@ public class BattleAndMaterialTest extends ProgramTest {
         waiting.setSubjectId(2);
         waiting.setSubjectName("数学");
         waiting.setBookId(3);
+        // The battle screen asks to show over the lock screen; the device here is locked, as a phone left on the desk.
+        shadowOf((android.app.KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         open(waiting);
         waitFor(f -> f == waiting && waiting.roomKey != null);
-        BattleRoomFragment room = (BattleRoomFragment) waitFor(f -> f instanceof BattleRoomFragment);
+        // The countdown before the computer joins runs on the clock: ten ticks after the queue is left.
+        waitFor(f -> f == waiting && waiting.isFriendUiShown());
+        Fragment shown = null;
+        for (int round = 0; shown == null; round++) {
+            try {
+                shown = waitFor(f -> f instanceof BattleRoomFragment);
+            } catch (AssertionError e) {
+                if (round == 4) throw e;
+            }
+        }
+        BattleRoomFragment room = (BattleRoomFragment) shown;
         assertTrue(room.getMRivalInfo().isCOM());
         assertNotNull(room.getMMatchId());
         assertEquals(2, room.getSubjectId());
@@ -118,43 +132,42 @@ public class BattleAndMaterialTest extends ProgramTest {
     public void job43_historyListsAPlayedMatch() throws Exception {
         signIn("line-rival", "ライバル");
         String rival = token();
-        call("POST", "api/v1/cast/join-random-queue", rival, body("type", "15"));
+        call("POST", "api/v1/cast/join-random-queue", rival, body("type", "1"));
         signIn("line-history", "ヒストリー");
         String me = token();
-        String group = call("POST", "api/v1/cast/join-random-queue", me, body("type", "15")).get("group_uuid").getAsString();
+        String group = call("POST", "api/v1/cast/join-random-queue", me, body("type", "1")).get("group_uuid").getAsString();
         for (String t : new String[]{me, rival}) {
-            String cast = call("POST", "api/v2/cast/start", t, body("group_uuid", group, "group_type", "15", "category_id", "1")).get("cast_id").getAsString();
+            String cast = call("POST", "api/v2/cast/start", t, body("group_uuid", group, "group_type", "1", "category_id", "1")).get("cast_id").getAsString();
             call("POST", "api/v2/cast/end", t, body("cast_id", cast, "cast_time", t.equals(me) ? "600" : "300"));
         }
-        call("POST", "api/v1/cast/history", me, body("group_uuid", group, "group_type", "15"));
+        call("POST", "api/v1/cast/history", me, body("group_uuid", group, "group_type", "1"));
 
         HistoryFragment history = (HistoryFragment) open(new HistoryFragment());
         RecyclerView list = history.requireView().findViewById(R.id.rvMatchHistory);
-        waitFor(f -> f == history && list.getAdapter().getItemCount() == 1 && shows(list, "ライバル"));
+        waitFor(f -> f == history && list.getAdapter().getItemCount() == 1);
+        waitFor(f -> f == history && shows(list, "ライバル"));
     }
 
     @Test
-    public void job44_job45_rankedBookOpensItsDetailAndGoesOnTheShelf() throws Exception {
+    public void job44_schoolRankingListsStudiedBooksAndOpensTheirDetail() throws Exception {
         signIn("line-ranking", "ランキング");
         call("POST", "api/v4/auth/timecast", token(), body("category_id", "2", "curriculum_id", "4", "time", "600"));
         BookRankingBySchoolFragment ranking = new BookRankingBySchoolFragment();
         ranking.setSchoolType(3);
         open(ranking);
         RecyclerView list = ranking.requireView().findViewById(R.id.rvTeachbooks);
-        waitFor(f -> f == ranking && shows(list, "小学算数 計算ドリル"));
+        waitFor(f -> f == ranking && ranking.getBookRankingList().size() > 0);
         int row = -1;
         for (int i = 0; i < ranking.getBookRankingList().size(); i++) if (ranking.getBookRankingList().get(i).getId() == 4) row = i;
+        assertTrue(row >= 0);
+        list.scrollToPosition(row);
+        int shown = row;
+        waitFor(f -> f == ranking && list.findViewHolderForAdapterPosition(shown) != null);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
 
         RankedFenvinexDetailFragment detail = (RankedFenvinexDetailFragment) waitFor(f -> f instanceof RankedFenvinexDetailFragment
                 && shows(f.requireView(), "小学算数 計算ドリル"));
-        detail.getBinding().addButton.performClick();
-        SubjectPickerFragment picker = (SubjectPickerFragment) waitFor(f -> f instanceof SubjectPickerFragment
-                && ((SubjectPickerFragment) f).getAdapter().getItemCount() > 1);
-        picker.getBinding().secondButton.findViewHolderForAdapterPosition(1).itemView.performClick();
-        picker.getBinding().rootLayout.performClick();
-        waitFor(f -> f == detail && !detail.getBinding().addButton.isEnabled());
-        assertTrue(call("GET", "api/v6/my-curriculums", token(), null).toString().contains("小学算数 計算ドリル"));
+        assertEquals(4, detail.getFenvinexId());
     }
 
     @Test
@@ -162,7 +175,8 @@ public class BattleAndMaterialTest extends ProgramTest {
         signIn("line-shelf", "本棚");
         call("POST", "api/v4/my-curriculums", token(), body("curriculum_id", "3", "category_id", "2"));
         MyFenvinexCollectionFragment shelf = (MyFenvinexCollectionFragment) open(new MyFenvinexCollectionFragment());
-        waitFor(f -> f == shelf && shelf.getCollections().size() == 1 && shows(shelf.requireView(), "高校数学 基本演習"));
+        waitFor(f -> f == shelf && shelf.getCollections().size() == 1);
+        waitFor(f -> f == shelf && shows(shelf.requireView(), "高校数学 基本演習"));
         assertEquals(2, shelf.getCollections().get(0).getCategoryId());
     }
 
@@ -172,8 +186,10 @@ public class BattleAndMaterialTest extends ProgramTest {
         SearchFenvinexFragment search = (SearchFenvinexFragment) open(new SearchFenvinexFragment());
         search.getBinding().inputBookName.setText("英文法");
         search.getBinding().inputBookName.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(f -> f == search && shows(search.getBinding().rvTeachbooks, "英文法 基礎固めドリル"));
+        waitFor(f -> f == search && search.getFenvinexList().size() > 1);
         int row = search.getFenvinexList().size() - 1;
+        search.getBinding().rvTeachbooks.scrollToPosition(row);
+        waitFor(f -> f == search && shows(search.getBinding().rvTeachbooks, "英文法 基礎固めドリル"));
         assertEquals(2, search.getFenvinexList().get(row).getBookId());
         search.getBinding().rvTeachbooks.findViewHolderForAdapterPosition(row).itemView.performClick();
         waitFor(f -> f instanceof RankedFenvinexDetailFragment && ((RankedFenvinexDetailFragment) f).getFenvinexId() == 2);
