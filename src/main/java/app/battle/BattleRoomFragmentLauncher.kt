@@ -29,6 +29,8 @@ class BattleRoomFragmentLauncher(t: WaitingRoomFragment, val matchId: String, va
             it.mMatchType = matchType
             it.mLocalUserInfo = player
             it.mRivalInfo = competitor
+            it.mSelectedStampIdx = -1
+            it.bookId = t.bookId
         }
         val transaction = androidx.fragment.app.a_2(activity.supportFragmentManager)
         transaction.f(R.id.container, battleRoomFragment, BattleRoomFragment::class.java.name)
