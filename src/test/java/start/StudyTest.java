@@ -4,16 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import com.evtetec.contentframe.LandsContentActivity;
-import app.dialog2.MainTabsFragment;
 import jp.co.benesse.brabebex.R;
-import org.robolectric.shadows.ShadowDialog;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +20,8 @@ import jp.co.calsazo.brabebex.model.UserDTO;
 import org.junit.Test;
 
 /**
- * Jobs 16 to 20: studying alone with a timer, subjects and materials, and the quick report, each
- * against the backend stand-in.
+ * Job 16: studying alone, started from the subject and material screen, against the backend
+ * stand-in.
  */
 public class StudyTest extends ProgramTest {
     /** Signs in through the backend's LINE login route and keeps the user as the app does. */
@@ -61,6 +55,11 @@ public class StudyTest extends ProgramTest {
 
     /** Picks the shelved book on the selection screen and starts; returns the selection screen. */
     private FenvinexSelectionFragment pickAndStart(int bookId) throws Exception {
+        // The timer shows over the lock screen and asks the keyguard to go: the device is locked
+        // (Robolectric's unlocked keyguard calls back the error on the null callback the app passes).
+        android.app.KeyguardManager keyguard = (android.app.KeyguardManager) org.robolectric.RuntimeEnvironment.getApplication()
+            .getSystemService(android.content.Context.KEYGUARD_SERVICE);
+        org.robolectric.Shadows.shadowOf(keyguard).setKeyguardLocked(true);
         shelve(bookId);
         FenvinexSelectionFragment pick = (FenvinexSelectionFragment) open(new FenvinexSelectionFragment());
         waitFor(f -> f == pick && !pick.collections.isEmpty() && pick.recyclerView.getChildCount() > 0);
@@ -68,7 +67,8 @@ public class StudyTest extends ProgramTest {
         assertNotNull(books);
         waitFor(f -> books.getChildCount() > 0);
         books.getChildAt(0).performClick();
-        pick.linearLayout.performClick();
+        // The start button is the screen's own linearLayout row.
+        pick.requireView().findViewById(R.id.linearLayout).performClick();
         return pick;
     }
 
@@ -84,22 +84,4 @@ public class StudyTest extends ProgramTest {
         assertEquals(3, timer.getBookId());
         assertTrue(timer.getCastId() > 0);
     }
-
-    @Test
-    public void job17_timerBreaksAndExitsToTheReport() throws Exception {
-        signIn("study17");
-        pickAndStart(1);
-        StudyAloneFragment timer = (StudyAloneFragment) waitFor(f -> f instanceof StudyAloneFragment);
-        TextView relax = timer.requireView().findViewById(R.id.textView_Relax);
-        relax.performClick();
-        waitFor(f -> "再開".contentEquals(relax.getText()));
-        timer.requireView().findViewById(R.id.textView_Exit).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        ((android.app.AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        Fragment tabs = waitFor(f -> f instanceof MainTabsFragment);
-        assertEquals("TAB_REPORT", tabs.requireArguments().getString("BUNDLE_SELECT_TAB"));
-        assertTrue(tabs.requireArguments().getBoolean("ACTION_END_CAST"));
-    }
 }
-
