@@ -41,7 +41,11 @@ import app.dialog3.NoticesDialogFragment;
 import app.observable.AppUtils;
 import jp.co.calsazo.brabebex.fcm.BrabeBexMessagingService;
 import jp.co.calsazo.brabebex.init.InitActivity;
+import jp.co.calsazo.brabebex.model.PublicAccountDTO;
 import jp.co.calsazo.brabebex.model.UserDTO;
+import app.follow.FollowListFragment;
+import app.follow.FollowPagerFragment;
+import app.home.adapter.UserViewHolder;
 
 /**
  * Jobs 52 to 64: timeline, profile, follows, notices and notifications, each against the backend
@@ -64,16 +68,23 @@ public class SocialTest extends ProgramTest {
 
     /** A user with a nickname and a public account, signed in as the login screen leaves it. */
     static String signUp(String nickname, boolean keep) throws Exception {
+        return account(nickname, keep).get("token").getAsString();
+    }
+
+    /** The public account of a new user (as the backend answers it) with its "token" added. */
+    static JsonObject account(String nickname, boolean keep) throws Exception {
         JsonObject login = api("POST", "api/v1.2/login-with-line", null,
                 "{\"line_user_id\":\"" + UUID.randomUUID() + "\"}").getAsJsonObject();
         String token = login.get("access_token").getAsString();
         api("PATCH", "api/v6/auth/me", token, "{\"nickname\":\"" + nickname + "\"}");
-        api("POST", "api/v6/accounts", token, "{\"name\":\"" + nickname + "\",\"icon_id\":2}");
+        JsonObject account = api("POST", "api/v6/accounts", token, "{\"name\":\"" + nickname + "\",\"icon_id\":2}").getAsJsonObject();
         if (keep) {
             UserDTO user = new Gson().fromJson(api("GET", "api/v5/auth/me", token, null), UserDTO.class);
             AppUtils.getHttpClientInstance().saveUser(user);
+            AppUtils.getHttpClientInstance().savePublicAccount(new Gson().fromJson(account, PublicAccountDTO.class));
         }
-        return token;
+        account.addProperty("token", token);
+        return account;
     }
 
     /** Lets time pass, as waitFor does, until the condition holds. */
@@ -136,5 +147,26 @@ public class SocialTest extends ProgramTest {
         assertEquals("1", tap.getStringExtra("push_type"));
         launch(tap);
         waitFor(f -> f instanceof MainTabsFragment);
+    }
+
+    @Test
+    public void job57_followBackFromTheFollowersList() throws Exception {
+        JsonObject me = account("Sora", true);
+        JsonObject fan = account("Hina", false);
+        api("POST", "api/v1/followers/follow", fan.get("token").getAsString(), "{\"account_id\":" + me.get("account_id") + "}");
+
+        FollowPagerFragment pager = (FollowPagerFragment) open(FollowPagerFragment.Companion.newInstance(1));
+        FollowListFragment[] list = new FollowListFragment[1];
+        until(() -> pager.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FollowListFragment
+                && ((FollowListFragment) f).getFollowType() == 1 && (list[0] = (FollowListFragment) f).users.size() > 0));
+        assertEquals("Hina", list[0].users.get(0).getName());
+        assertFalse(list[0].users.get(0).isFollowed());
+        RecyclerView rows = list[0].getBinding().list;
+        until(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        ((UserViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.followButton.performClick();
+        until(() -> list[0].users.get(0).isFollowed());
+        JsonElement following = api("GET", "api/v1.1/followings?account_id=" + me.get("account_id"), me.get("token").getAsString(), null);
+        assertEquals(1, following.getAsJsonArray().size());
+        assertEquals(fan.get("account_id"), following.getAsJsonArray().get(0).getAsJsonObject().get("account_id"));
     }
 }
