@@ -160,7 +160,7 @@ public abstract class FenvinexSelectionFragment2 extends BaseFragment implements
             throw null;
         }
         SubjectResultHandler handler = new SubjectResultHandler(this, 0);
-        ApiUtils.subscribe(presenter, AppUtils.getRestService().getCategories(), new ResultResponseCallback(presenter, result -> { handler.invoke(result); return kotlin.Unit.INSTANCE; }, 1));
+        ApiUtils.subscribe(presenter, AppUtils.getRestService().getAllCurriculumCollections(), new ResultResponseCallback(presenter, result -> { handler.invoke(result); return kotlin.Unit.INSTANCE; }, 1));
     }
 
     /**
