@@ -398,7 +398,7 @@ public final class ResponseCallback extends ApiObserver {
                 if (resultResponse.isOK()) {
                     List<Integer> list = (List) resultResponse.getData();
                     if (list != null) {
-                        ((l_2) this.handler).invoke(list);
+                        ((kotlin.jvm.functions.Function1) this.handler).invoke(list);
                     }
                 } else {
                     // reportFailure passes the message and code to the view, the same as calling

@@ -111,7 +111,13 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
 
         timelineBadge = view.findViewById(R.id.timeline_badge)
         binding.bottomNavView.setOnItemSelectedListener { item -> onTabSelected(item) }
-        binding.bottomNavView.selectedItemId = initialTabId()
+        // Selecting the item already checked (the menu's first) calls no listener, so that tab is shown here.
+        val firstTab = initialTabId()
+        if (binding.bottomNavView.selectedItemId == firstTab) {
+            onTabSelected(binding.bottomNavView.menu.findItem(firstTab))
+        } else {
+            binding.bottomNavView.selectedItemId = firstTab
+        }
 
         if (savedInstanceState == null) {
             runStartupChecks()

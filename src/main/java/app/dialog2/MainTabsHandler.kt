@@ -237,7 +237,7 @@ internal class MainTabsHandler(
                                     notice
                                 )
                             }
-                        show(parentFragmentManager, NoticeAdminDialogFragment::class.java.name)
+                        show(f.parentFragmentManager, NoticeAdminDialogFragment::class.java.name)
                         callback = FragmentActionHandler(f, 1)
                     }
                     val client = AppUtils.getHttpClientInstance()

@@ -1,0 +1,105 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.Gravity;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.Test;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.dialog2.MainTabsFragment;
+import app.home2.HomeFragment;
+import app.home2.HomeTutorialDialog;
+import app.live.LiveFragment;
+import app.observable.AppUtils;
+import app.terms.TermsOfUseFragment;
+import app.ui.splash.SplashFragment;
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.model.UserDTO;
+
+/**
+ * Jobs 11 to 15: a registered user (nickname and public account on the backend) passes the splash
+ * into the main tabs, and uses the toolbar, the drawer, the home dashboard and the event tab.
+ */
+public class MainTabsTest extends ProgramTest {
+    private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+    private static int users;
+
+    /** Sends one call to the backend stand-in as the app would and returns its "data". */
+    private static JsonObject call(String method, String path, String token, String json) throws Exception {
+        Request.Builder b = new Request.Builder().url(System.getProperty("app.backend.url") + path);
+        if (token != null) b.header("Authorization", "Bearer " + token);
+        b.method(method, json == null ? null : RequestBody.create(json, JSON));
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            JsonObject body = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            assertEquals(body.toString(), 200, r.code());
+            return body.getAsJsonObject("data");
+        }
+    }
+
+    /** Signs a new LINE user in, gives them a nickname and a public account, keeps the login as the app does, and passes the splash. */
+    private MainTabsFragment signedInMainTabs() throws Exception {
+        String line = "job-b-" + (++users) + "-" + System.nanoTime();
+        JsonObject login = call("POST", "api/v1.2/login-with-line", null,
+                "{\"line_user_id\":\"" + line + "\",\"device_id\":\"1\",\"os\":2}");
+        String token = login.get("access_token").getAsString();
+        call("PATCH", "api/v6/auth/me", token, "{\"nickname\":\"Hana\"}");
+        call("POST", "api/v6/accounts", token, "{\"name\":\"hana_public\",\"icon_id\":1}");
+        AppUtils.getHttpClientInstance().saveUser(new Gson().fromJson(login, UserDTO.class));
+        open(new SplashFragment());
+        return (MainTabsFragment) waitFor(f -> f instanceof MainTabsFragment);
+    }
+
+    private static Fragment tab(MainTabsFragment main) {
+        return main.getChildFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    @Test
+    public void job11_splashOpensMainTabsAndTheDrawerOpensItsScreens() throws Exception {
+        MainTabsFragment main = signedInMainTabs();
+        waitFor(f -> tab(main) instanceof HomeFragment);
+        main.getBinding().contentBinding.hashTagText.performClick();
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, main.getBinding().mainDrawer.getDrawerLockMode(Gravity.END));
+        main.getBinding().settingsBinding.rowTwelve.performClick();
+        waitFor(f -> f instanceof TermsOfUseFragment);
+    }
+
+    @Test
+    public void job14_homeTutorialShowsOnceAndIsRemembered() throws Exception {
+        MainTabsFragment main = signedInMainTabs();
+        waitFor(f -> main.getChildFragmentManager().findFragmentByTag(HomeTutorialDialog.class.getCanonicalName()) != null);
+        HomeTutorialDialog tutorial = (HomeTutorialDialog) main.getChildFragmentManager()
+                .findFragmentByTag(HomeTutorialDialog.class.getCanonicalName());
+        tutorial.getView().performClick();
+        assertTrue(tutorial.isAdded());
+        tutorial.getView().performClick();
+        waitFor(f -> main.getChildFragmentManager().findFragmentByTag(HomeTutorialDialog.class.getCanonicalName()) == null);
+        assertTrue(AppUtils.getHttpClientInstance().prefs.getBoolean("HOME_TUTORIAL", false));
+    }
+
+    @Test
+    public void job15_eventTabShowsTheEventPage() throws Exception {
+        MainTabsFragment main = signedInMainTabs();
+        waitFor(f -> tab(main) instanceof HomeFragment);
+        main.getBinding().bottomNavView.findViewById(R.id.navigation_event).performClick();
+        waitFor(f -> tab(main) instanceof LiveFragment);
+        assertEquals(R.id.navigation_event, main.selectedTabId);
+    }
+}
