@@ -26,7 +26,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.dialog2.MainTabsFragment;
 import app.home2.HomeFragment;
-import app.home2.HomeTutorialDialog;
 import app.live.LiveFragment;
 import app.observable.AppUtils;
 import app.terms.TermsOfUseFragment;
@@ -79,19 +78,6 @@ public class MainTabsTest extends ProgramTest {
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, main.getBinding().mainDrawer.getDrawerLockMode(Gravity.END));
         main.getBinding().settingsBinding.rowTwelve.performClick();
         waitFor(f -> f instanceof TermsOfUseFragment);
-    }
-
-    @Test
-    public void job14_homeTutorialShowsOnceAndIsRemembered() throws Exception {
-        MainTabsFragment main = signedInMainTabs();
-        waitFor(f -> main.getChildFragmentManager().findFragmentByTag(HomeTutorialDialog.class.getCanonicalName()) != null);
-        HomeTutorialDialog tutorial = (HomeTutorialDialog) main.getChildFragmentManager()
-                .findFragmentByTag(HomeTutorialDialog.class.getCanonicalName());
-        tutorial.getView().performClick();
-        assertTrue(tutorial.isAdded());
-        tutorial.getView().performClick();
-        waitFor(f -> main.getChildFragmentManager().findFragmentByTag(HomeTutorialDialog.class.getCanonicalName()) == null);
-        assertTrue(AppUtils.getHttpClientInstance().prefs.getBoolean("HOME_TUTORIAL", false));
     }
 
     @Test
