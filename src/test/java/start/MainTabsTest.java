@@ -18,6 +18,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.Test;
 
 import android.view.View;
@@ -64,6 +65,12 @@ public class MainTabsTest extends ProgramTest {
         AppUtils.getHttpClientInstance().saveUser(new Gson().fromJson(login, UserDTO.class));
         open(new SplashFragment());
         return (MainTabsFragment) waitFor(f -> f instanceof MainTabsFragment);
+    }
+
+    /** Signs the user out as the app's logout does, so the next test starts without a login. */
+    @After
+    public void signOut() {
+        AppUtils.getHttpClientInstance().clear();
     }
 
     private static Fragment tab(MainTabsFragment main) {
