@@ -130,7 +130,7 @@ public class OpenRoomTest extends ProgramTest {
         invite.addProperty("room_id", callRoom);
         invite.add("users", JsonParser.parseString("[\"" + me.getUserId() + "\"]"));
         call("POST", "api/v1/cast-rooms/invite", host.getAccessToken(), invite.toString());
-        roomOf(host, "オープンルーム21", 1);
+        roomOf(host, "オープンルーム21", 4);
 
         UnifiedRoomListFragment rooms = openRoomList();
         assertTrue(holds(row(rooms, "通話ルーム21"), "ホスト21"));

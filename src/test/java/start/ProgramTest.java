@@ -64,6 +64,9 @@ public abstract class ProgramTest {
         ContentActivity.pendingFragment = null;
         MainApplication.deepLinkUri = null;
         MainApplication.deepLinkRoom = null;
+        MainApplication.pendingId = null;
+        MainApplication.lastString = null;
+        MainApplication.Companion.setSavedBundle(null);
     }
 
     protected Activity launch(Intent intent) throws Exception {
