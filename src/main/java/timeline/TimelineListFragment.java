@@ -52,13 +52,13 @@ public final class TimelineListFragment extends TimelineFragment2 {
             return;
         }
         if (z) {
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getBinding().viewIncludeEmpty.primaryView;
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) getBinding().viewIncludeEmpty.getRoot();
             shimmerFrameLayout.setVisibility(0);
             // The animation starts only if it exists, is not already running and the drawable is
             // attached to a callback.
             shimmerFrameLayout.startShimmer();
         } else {
-            ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) getBinding().viewIncludeEmpty.primaryView;
+            ShimmerFrameLayout shimmerFrameLayout2 = (ShimmerFrameLayout) getBinding().viewIncludeEmpty.getRoot();
             shimmerFrameLayout2.stopShimmer();
             shimmerFrameLayout2.setVisibility(8);
         }

@@ -76,12 +76,13 @@ class ProfilePresenter(@JvmField val view: PublicAccountView) {
      * request runs.
      */
     fun loadAccountWithFlag(showLoading: Boolean, onLoaded: (PublicAccountDTO) -> Unit, onFailed: () -> Any?) {
-        val accountId = AppUtils.getHttpClientInstance().getPublicAccount()?.accountId
+        // The account route is keyed by the owner's user id, not the public account id.
+        val userId = AppUtils.getHttpClientInstance().getPublicAccount()?.userId?.takeIf { it != 0 }
             ?: AppUtils.getHttpClientInstance().cachedUser?.userId ?: -1
         val kind = if (showLoading) KIND_LOAD_WITH_PROGRESS else KIND_LOAD
         ApiUtils.subscribe(
             this,
-            AppUtils.getRestService().getAccount(accountId),
+            AppUtils.getRestService().getAccount(userId),
             ListResultObserver(this, AccountLoaded(onLoaded, onFailed), kind)
         )
     }
