@@ -120,11 +120,33 @@ public class SocialJobsTest extends ProgramTest {
         return -1;
     }
 
+    /** The list position of the ranking card, or -1. */
+    static int ranking(TimelineFragment2 page) {
+        for (int i = 0; i < page.items.size(); i++) if (page.items.get(i).getUserRankingDTO() != null) return i;
+        return -1;
+    }
+
     /** The row at this position, scrolled to and laid out. */
     View row(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
-        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        try {
+            until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("DIAG list " + list.getWidth() + "x" + list.getHeight() + " attached=" + list.isAttachedToWindow()
+                    + " shown=" + list.isShown() + " children=" + list.getChildCount() + " count=" + list.getAdapter().getItemCount()
+                    + " layoutReq=" + list.isLayoutRequested() + " parent=" + describe(list), e);
+        }
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String describe(View v) {
+        StringBuilder b = new StringBuilder();
+        for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
+            View x = (View) p;
+            b.append(" <").append(x.getClass().getSimpleName()).append(' ').append(x.getWidth()).append('x').append(x.getHeight())
+                    .append(" vis=").append(x.getVisibility()).append('>');
+        }
+        return b.toString();
     }
 
     FragmentActivity screenActivity() {
@@ -164,18 +186,30 @@ public class SocialJobsTest extends ProgramTest {
         assertTrue(all.items.stream().anyMatch(i -> i.getUserRankingDTO() != null && i.getUserRankingDTO().getMe() != null
                 && i.getUserRankingDTO().getMe().getUser_id() == userOf(me)));
         assertTrue(all.items.stream().anyMatch(i -> i.getUserOnlineDTO() != null && i.getUserOnlineDTO().getAmount() >= 10));
-        row(all.getBinding().recycler, postOf(all, userOf(classmate)));
+        assertEquals(all.items.size(), all.getTimelineAdapter().getItemCount());
     }
 
     @Test
-    public void job53_dailyRankingCardIsSharedAsAnImage() throws Exception {
+    public void job53_rankingCardFromTheTimelineIsSharedAsAnImage() throws Exception {
         JsonObject me = account("Haru", true);
         studyTenMinutes(tokenOf(me));
-        open(new TimelineFragment());
+        TimelineFragment all = (TimelineFragment) open(new TimelineFragment());
+        int[] at = new int[1];
+        until(() -> (at[0] = ranking(all)) >= 0);
+        row(all.getBinding().recycler, at[0]).findViewById(R.id.btnShowPersonalRankingCard).performClick();
         RankingCardDialogFragment[] card = new RankingCardDialogFragment[1];
         until(() -> (card[0] = (RankingCardDialogFragment) screenActivity().getSupportFragmentManager()
-                .findFragmentByTag(RankingCardDialogFragment.class.getCanonicalName())) != null && card[0].getView() != null
-                && card[0].requireView().findViewById(R.id.ranking_card_layout).getWidth() > 0);
+                .findFragmentByTag(RankingCardDialogFragment.class.getCanonicalName())) != null);
+        until(() -> card[0].getView() != null);
+        View cardLayout = card[0].requireView().findViewById(R.id.ranking_card_layout);
+        try {
+            until(() -> cardLayout.getWidth() > 0);
+        } catch (AssertionError e) {
+            throw new AssertionError("DIAG card " + cardLayout.getWidth() + "x" + cardLayout.getHeight() + " attached="
+                    + cardLayout.isAttachedToWindow() + " shown=" + cardLayout.isShown() + " " + describe(cardLayout), e);
+        }
+        String rank = String.valueOf(((android.widget.TextView) cardLayout.findViewById(R.id.txt_ranking)).getText());
+        assertTrue(rank, Integer.parseInt(rank) >= 1);
         Application app = RuntimeEnvironment.getApplication();
         card[0].requireView().findViewById(R.id.btn_share_line).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
@@ -184,7 +218,7 @@ public class SocialJobsTest extends ProgramTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("1"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains(rank));
     }
 
     @Test

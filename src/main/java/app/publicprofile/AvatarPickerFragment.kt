@@ -58,7 +58,7 @@ class AvatarPickerFragment : BaseFragment(R.layout.fragment_avatar_picker), View
         binding.rvPublicAvatar.setAdapter(adapter)
     }
 
-    override fun onItemClick(v: View, position: Int) {
+    override fun onItemClick(v: View?, position: Int) {
         val avatar = avatarList.get(position)
         val iconId = avatar.icon_id
 
