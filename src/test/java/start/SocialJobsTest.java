@@ -129,24 +129,8 @@ public class SocialJobsTest extends ProgramTest {
     /** The row at this position, scrolled to and laid out. */
     View row(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
-        try {
-            until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("DIAG list " + list.getWidth() + "x" + list.getHeight() + " attached=" + list.isAttachedToWindow()
-                    + " shown=" + list.isShown() + " children=" + list.getChildCount() + " count=" + list.getAdapter().getItemCount()
-                    + " layoutReq=" + list.isLayoutRequested() + " parent=" + describe(list), e);
-        }
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String describe(View v) {
-        StringBuilder b = new StringBuilder();
-        for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
-            View x = (View) p;
-            b.append(" <").append(x.getClass().getSimpleName()).append(' ').append(x.getWidth()).append('x').append(x.getHeight())
-                    .append(" vis=").append(x.getVisibility()).append('>');
-        }
-        return b.toString();
     }
 
     /**
@@ -214,12 +198,7 @@ public class SocialJobsTest extends ProgramTest {
                 .findFragmentByTag(RankingCardDialogFragment.class.getCanonicalName())) != null);
         until(() -> card[0].getView() != null);
         View cardLayout = card[0].requireView().findViewById(R.id.ranking_card_layout);
-        try {
-            until(() -> cardLayout.getWidth() > 0);
-        } catch (AssertionError e) {
-            throw new AssertionError("DIAG card " + cardLayout.getWidth() + "x" + cardLayout.getHeight() + " attached="
-                    + cardLayout.isAttachedToWindow() + " shown=" + cardLayout.isShown() + " " + describe(cardLayout), e);
-        }
+        until(() -> cardLayout.getWidth() > 0);
         String rank = String.valueOf(((android.widget.TextView) cardLayout.findViewById(R.id.txt_ranking)).getText());
         assertTrue(rank, Integer.parseInt(rank) >= 1);
         Application app = RuntimeEnvironment.getApplication();
@@ -294,6 +273,7 @@ public class SocialJobsTest extends ProgramTest {
 
     @Test
     public void job58_recommendedUsersAreFollowedFromTheEmptyFollowingTimeline() throws Exception {
+        MainApplication.Companion.setCurrentScreen(null);
         JsonObject fan = account("Nagi", false);
         JsonObject me = account("Mei", true);
         api("POST", "api/v1/followers/follow", tokenOf(fan), "{\"account_id\":" + me.get("account_id") + "}");
