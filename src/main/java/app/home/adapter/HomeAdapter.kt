@@ -294,7 +294,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 // shows the empty container.
                                 if (totalWinCount > 0 || totalLossCount > 0) {
                                     container.visibility = View.GONE
-                                    (listContainer as ConstraintLayout).visibility = View.VISIBLE
+                                    (chartFrame as ConstraintLayout).visibility = View.VISIBLE
 
                                     timeScopeText.text =
                                         holder.itemView.resources.getString(R.string.total_number_wins, totalWinCount)
@@ -353,7 +353,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     }
                                 } else {
                                     container.visibility = View.VISIBLE
-                                    (listContainer as ConstraintLayout).visibility = View.GONE
+                                    (chartFrame as ConstraintLayout).visibility = View.GONE
                                 }
                             }
                         }

@@ -1,0 +1,172 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import app.dialog2.MainTabsFragment;
+import app.home2.HomeFragment;
+import app.observable.AppUtils;
+import app.ui.splash.SplashFragment;
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.model.UserDTO;
+import jp.co.calsazo.brabebex.model.home.FooterBannerBlockDTO;
+import jp.co.calsazo.brabebex.model.home.HomeBlockDTO;
+import jp.co.calsazo.brabebex.model.home.MiddleAdBlockDTO;
+import jp.co.calsazo.brabebex.model.home.TopAdBlockDTO;
+import jp.co.calsazo.brabebex.model.home.RoomsBlockDTO;
+import jp.co.calsazo.brabebex.model.home.ReportBlockDTO;
+import jp.co.calsazo.brabebex.model.home.HomeRankingBlockDTO;
+import jp.co.calsazo.brabebex.model.home.BattleAchievementBlockDTO;
+
+/**
+ * Jobs 12 to 14, 62, 66, 71 and 72: the home dashboard and its ads and tutorial, and the pop-ups
+ * the main tabs show at start (admin notice, rate-the-app, alarm tutorial, residence reminder),
+ * for a user signed in with LINE through the backend stand-in.
+ */
+public class HomeAndPopupTest extends ProgramTest {
+
+    /** A dialog left open by an earlier test would keep the program's dialog helper from showing the next. */
+    @Before
+    public void noDialogLeftOpen() {
+        if (app.common.AppHelper.currentDialog != null) app.common.AppHelper.currentDialog.dismiss();
+        app.common.AppHelper.currentDialog = null;
+    }
+
+    /** Signs the user out as the app's logout does, so the next test starts without a login. */
+    @After
+    public void signOut() {
+        AppUtils.getHttpClientInstance().clear();
+    }
+
+    private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+
+    /** One call to the backend stand-in, as a client would make it; returns its JSON envelope. */
+    private static JsonObject call(String method, String path, String token, String json) throws Exception {
+        Request.Builder b = new Request.Builder().url(System.getProperty("app.backend.url") + path);
+        if (token != null) b.header("Authorization", "Bearer " + token);
+        b.method(method, json == null ? null : RequestBody.create(json, JSON));
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Signs a new LINE user in with a nickname and a public account, and keeps the login as the app does. */
+    private UserDTO signIn() throws Exception {
+        JsonObject answer = call("POST", "api/v1.2/login-with-line", null,
+                "{\"line_user_id\":\"U" + UUID.randomUUID() + "\",\"device_id\":\"1\",\"os\":2}");
+        UserDTO user = new Gson().fromJson(answer.get("data"), UserDTO.class);
+        call("PATCH", "api/v6/auth/me", user.getAccessToken(), "{\"nickname\":\"Hana\"}");
+        call("POST", "api/v6/accounts", user.getAccessToken(), "{\"name\":\"hana_public\",\"icon_id\":1}");
+        AppUtils.getHttpClientInstance().saveUser(user);
+        return user;
+    }
+
+    /** Passes the splash into the main tabs, as the program starts for a registered user. */
+    private MainTabsFragment mainTabs() throws Exception {
+        open(new SplashFragment());
+        return (MainTabsFragment) waitFor(f -> f instanceof MainTabsFragment);
+    }
+
+    private static Fragment tab(MainTabsFragment main) {
+        return main.getChildFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** Lays a list out at phone size, so its row views exist. */
+    private static void layOut(RecyclerView list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, height);
+    }
+
+    private static <T extends HomeBlockDTO> T block(HomeFragment home, Class<T> type) {
+        for (HomeBlockDTO b : home.getBlocks()) if (type.isInstance(b)) return type.cast(b);
+        return null;
+    }
+
+    /** Scrolls the dashboard down block by block, as a user browses it, so each block binds and loads. */
+    private void browse(HomeFragment home) {
+        RecyclerView list = home.getBinding().secondaryList;
+        for (int i = 0; i < home.getBlocks().size(); i++) {
+            list.scrollToPosition(i);
+            layOut(list, 1280);
+        }
+    }
+
+    /** The row view of the dashboard block of this type, scrolled to and laid out. */
+    private static View blockView(HomeFragment home, Class<? extends HomeBlockDTO> type) {
+        RecyclerView list = home.getBinding().secondaryList;
+        int position = home.getBlocks().indexOf(block(home, type));
+        list.scrollToPosition(position);
+        layOut(list, 1280);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The main tabs on Home, with every block of the dashboard loaded from the backend. */
+    private HomeFragment loadedHome() throws Exception {
+        MainTabsFragment main = mainTabs();
+        waitFor(f -> tab(main) instanceof HomeFragment);
+        HomeFragment home = (HomeFragment) tab(main);
+        waitFor(f -> {
+            browse(home);
+            return block(home, TopAdBlockDTO.class).getAdList() != null
+                    && block(home, MiddleAdBlockDTO.class).getMiddleAd() != null
+                    && block(home, RoomsBlockDTO.class).getRoomList() != null
+                    && block(home, ReportBlockDTO.class).getReport() != null
+                    && block(home, HomeRankingBlockDTO.class).getUserRanking() != null
+                    && block(home, FooterBannerBlockDTO.class).getBanners() != null
+                    && block(home, BattleAchievementBlockDTO.class).getAchievements() != null;
+        });
+        return home;
+    }
+
+    /** The first view under root that shows the text. */
+    private static View withText(View root, CharSequence text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no view shows " + text, !found.isEmpty());
+        return found.get(0);
+    }
+
+    @Test
+    public void job12_homeDashboardShowsItsBlocksAndABannerOpensTheBrowser() throws Exception {
+        signIn();
+        HomeFragment home = loadedHome();
+        // the carousel holds the backend's two top ads (with the carousel's padding copies), the
+        // rooms block the user's own open room, the ranking the user
+        assertEquals(6, block(home, TopAdBlockDTO.class).getAdList().size());
+        assertEquals(1, block(home, RoomsBlockDTO.class).getRoomList().size());
+        withText(blockView(home, HomeRankingBlockDTO.class), "hana_public");
+
+        View banners = blockView(home, FooterBannerBlockDTO.class);
+        banners.findViewById(R.id.first_banner).performClick();
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://blog.example/", browser.getDataString());
+    }
+}
