@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import app.dialog2.MainTabsFragment;
+import app.home2.AdDetailsFragment;
 import app.home2.HomeFragment;
 import app.observable.AppUtils;
 import app.ui.splash.SplashFragment;
@@ -168,5 +170,21 @@ public class HomeAndPopupTest extends ProgramTest {
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://blog.example/", browser.getDataString());
+    }
+
+    @Test
+    public void job13_tappingATopAdOpensItsDetails() throws Exception {
+        signIn();
+        HomeFragment home = loadedHome();
+        RecyclerView ads = blockView(home, TopAdBlockDTO.class).findViewById(R.id.rv_ads);
+        layOut(ads, 600);
+        // the carousel starts on the first ad, an in-app details ad
+        ads.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AdDetailsFragment details = (AdDetailsFragment) waitFor(f -> f instanceof AdDetailsFragment);
+        assertEquals("夏の学習キャンペーン", ((TextView) details.requireView().findViewById(R.id.ad_title)).getText().toString());
+        assertEquals("毎日の学習時間を記録して目標を達成しよう。",
+                ((TextView) details.requireView().findViewById(R.id.main_ad_content)).getText().toString());
+        details.requireView().findViewById(R.id.btn_close).performClick();
+        waitFor(f -> f instanceof MainTabsFragment);
     }
 }
