@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.dialog2.MainTabsFragment;
 import app.home2.AdDetailsFragment;
 import app.home2.HomeFragment;
+import app.home2.HomeTutorialDialog;
 import app.observable.AppUtils;
 import app.ui.splash.SplashFragment;
 import jp.co.benesse.brabebex.R;
@@ -186,5 +189,36 @@ public class HomeAndPopupTest extends ProgramTest {
                 ((TextView) details.requireView().findViewById(R.id.main_ad_content)).getText().toString());
         details.requireView().findViewById(R.id.btn_close).performClick();
         waitFor(f -> f instanceof MainTabsFragment);
+    }
+
+    /** The dialog fragment shown under this tag in the manager, once it shows. */
+    private <T extends DialogFragment> T dialog(FragmentManager manager, Class<T> type) throws Exception {
+        waitFor(f -> manager.findFragmentByTag(type.getCanonicalName()) != null
+                && ((DialogFragment) manager.findFragmentByTag(type.getCanonicalName())).getDialog() != null);
+        return type.cast(manager.findFragmentByTag(type.getCanonicalName()));
+    }
+
+    @Test
+    public void job14_homeTutorialShowsItsTwoPagesOnce() throws Exception {
+        signIn();
+        MainTabsFragment main = mainTabs();
+        waitFor(f -> tab(main) instanceof HomeFragment);
+        HomeTutorialDialog tutorial = dialog(main.getChildFragmentManager(), HomeTutorialDialog.class);
+        View root = (View) tutorial.getDialog().findViewById(R.id.navigation_home).getParent().getParent();
+        root.performClick();
+        assertEquals(View.VISIBLE, tutorial.getDialog().findViewById(R.id.navigation_room_cast).getVisibility());
+        root.performClick();
+        waitFor(f -> tutorial.getDialog() == null || !tutorial.getDialog().isShowing());
+        assertTrue(AppUtils.getHttpClientInstance().prefs.getBoolean("HOME_TUTORIAL", false));
+        for (Fragment f : main.getChildFragmentManager().getFragments()) {
+            assertTrue("a second tutorial is left open", !(f instanceof HomeTutorialDialog) || ((HomeTutorialDialog) f).getDialog() == null || !((HomeTutorialDialog) f).getDialog().isShowing());
+        }
+
+        // the next start of the main tabs shows no tutorial
+        main.requireActivity().finish();
+        MainTabsFragment again = mainTabs();
+        waitFor(f -> tab(again) instanceof HomeFragment);
+        waitFor(f -> true);
+        assertEquals(null, again.getChildFragmentManager().findFragmentByTag(HomeTutorialDialog.class.getCanonicalName()));
     }
 }
