@@ -33,6 +33,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import app.dialog2.MainTabsFragment;
+import app.dialog2.ResidenceReminderDialog;
+import app.dialog3.NoticeAdminDialogFragment;
 import app.home2.AdDetailsFragment;
 import app.home2.HomeFragment;
 import app.home2.HomeTutorialDialog;
@@ -61,6 +63,18 @@ public class HomeAndPopupTest extends ProgramTest {
     public void noDialogLeftOpen() {
         if (app.common.AppHelper.currentDialog != null) app.common.AppHelper.currentDialog.dismiss();
         app.common.AppHelper.currentDialog = null;
+    }
+
+    /**
+     * The device's prefs outlive a test here, as they outlive an account on a phone: the pop-up
+     * flags start unset, as on a fresh install.
+     */
+    @Before
+    public void freshPopupFlags() {
+        for (String key : new String[] {"HOME_TUTORIAL", "FLAG_RECOMMEND_USER", "ALARM_TUTORIAL", "RATE_WEEK",
+                "RATE_APP_STORE_INVITATION_DAY", "RESIDENT_REMINDER", "flag_notice_admin"}) {
+            AppUtils.getHttpClientInstance().prefs.remove(key);
+        }
     }
 
     /** Signs the user out as the app's logout does, so the next test starts without a login. */
@@ -220,5 +234,24 @@ public class HomeAndPopupTest extends ProgramTest {
         waitFor(f -> tab(again) instanceof HomeFragment);
         waitFor(f -> true);
         assertEquals(null, again.getChildFragmentManager().findFragmentByTag(HomeTutorialDialog.class.getCanonicalName()));
+    }
+
+    @Test
+    public void job62_adminNoticePopsUpOnceAtStart() throws Exception {
+        signIn();
+        MainTabsFragment main = mainTabs();
+        NoticeAdminDialogFragment notice = dialog(main.getParentFragmentManager(), NoticeAdminDialogFragment.class);
+        assertEquals("ようこそ", ((TextView) notice.getDialog().findViewById(R.id.tvTitleName)).getText().toString());
+        assertEquals("学習を記録して、ルームやバトルで仲間と一緒に勉強しましょう。",
+                ((TextView) notice.getDialog().findViewById(R.id.tvContent)).getText().toString());
+        notice.getDialog().findViewById(R.id.btnClose).performClick();
+        waitFor(f -> notice.getDialog() == null);
+
+        // the same notice is not shown at the next start
+        main.requireActivity().finish();
+        MainTabsFragment again = mainTabs();
+        // the residence reminder shows in its place
+        dialog(again.getParentFragmentManager(), ResidenceReminderDialog.class);
+        assertEquals(null, again.getParentFragmentManager().findFragmentByTag(NoticeAdminDialogFragment.class.getName()));
     }
 }
