@@ -35,7 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import app.dialog2.MainTabsFragment;
 import app.dialog2.ResidenceReminderDialog;
 import app.dialog3.NoticeAdminDialogFragment;
+import app.account.setup.InviteAddFragment;
 import app.home2.AdDetailsFragment;
+import app.recommend.RecommendUserDialog;
+import app.publicprofile.PublicProfileFragment;
 import app.home2.HomeFragment;
 import app.home2.HomeTutorialDialog;
 import app.observable.AppUtils;
@@ -253,5 +256,39 @@ public class HomeAndPopupTest extends ProgramTest {
         // the residence reminder shows in its place
         dialog(again.getParentFragmentManager(), ResidenceReminderDialog.class);
         assertEquals(null, again.getParentFragmentManager().findFragmentByTag(NoticeAdminDialogFragment.class.getName()));
+    }
+
+    /** The next activity the program started, which waitFor would otherwise pass over. */
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void job72_faqAndTheResidenceReminderLeadOn() throws Exception {
+        signIn();
+        MainTabsFragment main = mainTabs();
+        main.getBinding().settingsBinding.rowTwo.performClick();
+        assertEquals("https://blog.example/articles/guide", nextStarted().getDataString());
+
+        // after the home tutorial, skipping the suggested users offers the LINE official account
+        waitFor(f -> tab(main) instanceof HomeFragment);
+        HomeTutorialDialog tutorial = dialog(main.getChildFragmentManager(), HomeTutorialDialog.class);
+        View page = (View) tutorial.getDialog().findViewById(R.id.navigation_home).getParent().getParent();
+        page.performClick();
+        page.performClick();
+        RecommendUserDialog recommend = dialog(main.getParentFragmentManager(), RecommendUserDialog.class);
+        waitFor(f -> recommend.getChildFragmentManager().findFragmentById(R.id.recommend_container) != null);
+        recommend.getChildFragmentManager().findFragmentById(R.id.recommend_container).requireView()
+                .findViewById(R.id.btnSkipFollow).performClick();
+        InviteAddFragment line = (InviteAddFragment) waitFor(f -> f instanceof InviteAddFragment);
+        line.getBinding().btnAddFriend.performClick();
+        assertEquals("https://line.me/R/ti/p/@example", nextStarted().getDataString());
+        waitFor(f -> f == main);
+
+        NoticeAdminDialogFragment notice = dialog(main.getParentFragmentManager(), NoticeAdminDialogFragment.class);
+        notice.getDialog().findViewById(R.id.btnClose).performClick();
+        ResidenceReminderDialog reminder = dialog(main.getParentFragmentManager(), ResidenceReminderDialog.class);
+        reminder.getDialog().findViewById(R.id.btnOpenSettingProfile).performClick();
+        waitFor(f -> f instanceof PublicProfileFragment);
     }
 }
