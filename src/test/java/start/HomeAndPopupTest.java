@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -33,6 +34,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import app.dialog2.MainTabsFragment;
+import app.dialog2.RateAppDialog;
+import app.dialog2.RequestRateAppStoreDialog;
 import app.dialog2.ResidenceReminderDialog;
 import app.dialog3.NoticeAdminDialogFragment;
 import app.account.setup.InviteAddFragment;
@@ -290,5 +293,36 @@ public class HomeAndPopupTest extends ProgramTest {
         ResidenceReminderDialog reminder = dialog(main.getParentFragmentManager(), ResidenceReminderDialog.class);
         reminder.getDialog().findViewById(R.id.btnOpenSettingProfile).performClick();
         waitFor(f -> f instanceof PublicProfileFragment);
+    }
+
+    /** Studies once at the backend: a cast started and ended, as a finished session leaves it. */
+    private static void studyOnce(UserDTO user) throws Exception {
+        JsonObject cast = call("POST", "api/v2/cast/start", user.getAccessToken(), "{\"category_id\":1}").getAsJsonObject("data");
+        call("POST", "api/v2/cast/end", user.getAccessToken(),
+                "{\"cast_id\":" + cast.get("cast_id").getAsLong() + ",\"cast_time\":1500}");
+    }
+
+    private static JsonObject rating(UserDTO user) {
+        try {
+            return call("GET", "api/v5/ratings/check-rating", user.getAccessToken(), null).getAsJsonObject("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void job71_fiveStarsLeadToTheStoreRequestAndTheInAppReview() throws Exception {
+        UserDTO user = signIn();
+        studyOnce(user);
+        studyOnce(user);
+        MainTabsFragment main = mainTabs();
+        RateAppDialog rate = dialog(main.getParentFragmentManager(), RateAppDialog.class);
+        ((RatingBar) rate.getDialog().findViewById(R.id.ratingBar)).setRating(5f);
+        waitFor(f -> rating(user).get("rating").getAsInt() == 5);
+
+        RequestRateAppStoreDialog store = dialog(main.getParentFragmentManager(), RequestRateAppStoreDialog.class);
+        store.getDialog().findViewById(R.id.rateAppStoreBtn).performClick();
+        waitFor(f -> rating(user).get("is_store_rating").getAsInt() == 1);
+        waitFor(f -> store.getDialog() == null);
     }
 }
