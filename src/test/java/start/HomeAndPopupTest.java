@@ -5,7 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -32,7 +37,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
+import alarm2.AlarmTutorialDialog;
 import app.dialog2.MainTabsFragment;
 import app.dialog2.RateAppDialog;
 import app.dialog2.RequestRateAppStoreDialog;
@@ -47,6 +56,7 @@ import app.home2.HomeTutorialDialog;
 import app.observable.AppUtils;
 import app.ui.splash.SplashFragment;
 import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.content.alarm.AlarmNotificationReceiver;
 import jp.co.calsazo.brabebex.model.UserDTO;
 import jp.co.calsazo.brabebex.model.home.FooterBannerBlockDTO;
 import jp.co.calsazo.brabebex.model.home.HomeBlockDTO;
@@ -324,5 +334,33 @@ public class HomeAndPopupTest extends ProgramTest {
         store.getDialog().findViewById(R.id.rateAppStoreBtn).performClick();
         waitFor(f -> rating(user).get("is_store_rating").getAsInt() == 1);
         waitFor(f -> store.getDialog() == null);
+    }
+
+    @Test
+    public void job66_alarmTutorialSetsTheFirstAlarmAfterTheSettingsScreens() throws Exception {
+        signIn();
+        MainTabsFragment main = mainTabs();
+        AlarmTutorialDialog tutorial = dialog(main.getParentFragmentManager(), AlarmTutorialDialog.class);
+        ShadowActivity activity = shadowOf(main.requireActivity());
+
+        // Next opens the app's notification settings; coming back goes on to the exact-alarm access
+        tutorial.getDialog().findViewById(R.id.btnNext).performClick();
+        Intent notifications = activity.getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", notifications.getAction());
+        activity.receiveResult(notifications, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        Intent exactAlarms = activity.getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, exactAlarms.getAction());
+
+        // the user allows exact alarms there: the first alarm is set and the tutorial is done
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        activity.receiveResult(exactAlarms, Activity.RESULT_OK, null);
+        waitFor(f -> tutorial.getDialog() == null);
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        Intent fires = shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(AlarmNotificationReceiver.class.getName(), fires.getComponent().getClassName());
+        assertEquals("07:00", fires.getStringExtra("timeSet"));
+        assertTrue(AppUtils.getHttpClientInstance().prefs.getBoolean("ALARM_TUTORIAL", false));
     }
 }
