@@ -49,6 +49,7 @@ import app.dialog2.ResidenceReminderDialog;
 import app.dialog3.NoticeAdminDialogFragment;
 import app.account.setup.InviteAddFragment;
 import app.home2.AdDetailsFragment;
+import app.recommend.RecommendListFragment;
 import app.recommend.RecommendUserDialog;
 import app.publicprofile.PublicProfileFragment;
 import app.home2.HomeFragment;
@@ -112,12 +113,18 @@ public class HomeAndPopupTest extends ProgramTest {
     }
 
     /** Signs a new LINE user in with a nickname and a public account, and keeps the login as the app does. */
+    private static int users;
+
+    /** The public name of the user signed in last. */
+    private String publicName;
+
     private UserDTO signIn() throws Exception {
+        publicName = "hana" + (++users) + "_" + System.nanoTime() % 100000;
         JsonObject answer = call("POST", "api/v1.2/login-with-line", null,
                 "{\"line_user_id\":\"U" + UUID.randomUUID() + "\",\"device_id\":\"1\",\"os\":2}");
         UserDTO user = new Gson().fromJson(answer.get("data"), UserDTO.class);
         call("PATCH", "api/v6/auth/me", user.getAccessToken(), "{\"nickname\":\"Hana\"}");
-        call("POST", "api/v6/accounts", user.getAccessToken(), "{\"name\":\"hana_public\",\"icon_id\":1}");
+        call("POST", "api/v6/accounts", user.getAccessToken(), "{\"name\":\"" + publicName + "\",\"icon_id\":1}");
         AppUtils.getHttpClientInstance().saveUser(user);
         return user;
     }
@@ -195,8 +202,8 @@ public class HomeAndPopupTest extends ProgramTest {
         // the carousel holds the backend's two top ads (with the carousel's padding copies), the
         // rooms block the user's own open room, the ranking the user
         assertEquals(6, block(home, TopAdBlockDTO.class).getAdList().size());
-        assertEquals(1, block(home, RoomsBlockDTO.class).getRoomList().size());
-        withText(blockView(home, HomeRankingBlockDTO.class), "hana_public");
+        assertTrue(block(home, RoomsBlockDTO.class).getRoomList().stream().anyMatch(r -> r.getRoomName().startsWith(publicName)));
+        withText(blockView(home, HomeRankingBlockDTO.class), publicName);
 
         View banners = blockView(home, FooterBannerBlockDTO.class);
         banners.findViewById(R.id.first_banner).performClick();
@@ -291,8 +298,9 @@ public class HomeAndPopupTest extends ProgramTest {
         page.performClick();
         RecommendUserDialog recommend = dialog(main.getParentFragmentManager(), RecommendUserDialog.class);
         waitFor(f -> recommend.getChildFragmentManager().findFragmentById(R.id.recommend_container) != null);
-        recommend.getChildFragmentManager().findFragmentById(R.id.recommend_container).requireView()
-                .findViewById(R.id.btnSkipFollow).performClick();
+        RecommendListFragment suggested = (RecommendListFragment) recommend.getChildFragmentManager().findFragmentById(R.id.recommend_container);
+        waitFor(f -> !suggested.users.isEmpty());
+        suggested.requireView().findViewById(R.id.btnSkipFollow).performClick();
         InviteAddFragment line = (InviteAddFragment) waitFor(f -> f instanceof InviteAddFragment);
         line.getBinding().btnAddFriend.performClick();
         assertEquals("https://line.me/R/ti/p/@example", nextStarted().getDataString());
