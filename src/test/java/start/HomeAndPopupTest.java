@@ -58,6 +58,7 @@ import app.observable.AppUtils;
 import app.ui.splash.SplashFragment;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.content.alarm.AlarmNotificationReceiver;
+import jp.co.calsazo.brabebex.MainApplication;
 import jp.co.calsazo.brabebex.model.UserDTO;
 import jp.co.calsazo.brabebex.model.home.FooterBannerBlockDTO;
 import jp.co.calsazo.brabebex.model.home.HomeBlockDTO;
@@ -92,6 +93,8 @@ public class HomeAndPopupTest extends ProgramTest {
                 "RATE_APP_STORE_INVITATION_DAY", "RESIDENT_REMINDER", "flag_notice_admin"}) {
             AppUtils.getHttpClientInstance().prefs.remove(key);
         }
+        // the process-wide cache of suggested users starts empty, as in a new process
+        MainApplication.Companion.setCurrentScreen(null);
     }
 
     /** Signs the user out as the app's logout does, so the next test starts without a login. */
@@ -285,6 +288,7 @@ public class HomeAndPopupTest extends ProgramTest {
 
     @Test
     public void job72_faqAndTheResidenceReminderLeadOn() throws Exception {
+        signIn(); // another user, whom the app suggests following
         signIn();
         MainTabsFragment main = mainTabs();
         main.getBinding().settingsBinding.rowTwo.performClick();
