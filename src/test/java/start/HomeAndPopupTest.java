@@ -221,7 +221,14 @@ public class HomeAndPopupTest extends ProgramTest {
         HomeFragment home = loadedHome();
         RecyclerView ads = blockView(home, TopAdBlockDTO.class).findViewById(R.id.rv_ads);
         layOut(ads, 600);
-        // the carousel starts on the first ad, an in-app details ad
+        // the carousel starts on the first ad; the next one is an outside ad, which opens its page in the browser
+        ads.scrollToPosition(3);
+        layOut(ads, 600);
+        ads.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals("https://partner.example/", nextStarted().getDataString());
+        // back on the first ad, an in-app details ad
+        ads.scrollToPosition(2);
+        layOut(ads, 600);
         ads.findViewHolderForAdapterPosition(2).itemView.performClick();
         AdDetailsFragment details = (AdDetailsFragment) waitFor(f -> f instanceof AdDetailsFragment);
         assertEquals("夏の学習キャンペーン", ((TextView) details.requireView().findViewById(R.id.ad_title)).getText().toString());
