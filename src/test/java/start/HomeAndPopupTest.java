@@ -1,7 +1,6 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,32 +41,32 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import alarm2.AlarmTutorialDialog;
+import app.account.setup.InviteAddFragment;
 import app.dialog2.MainTabsFragment;
 import app.dialog2.RateAppDialog;
 import app.dialog2.RequestRateAppStoreDialog;
 import app.dialog2.ResidenceReminderDialog;
 import app.dialog3.NoticeAdminDialogFragment;
-import app.account.setup.InviteAddFragment;
 import app.home2.AdDetailsFragment;
-import app.recommend.RecommendListFragment;
-import app.recommend.RecommendUserDialog;
-import app.publicprofile.PublicProfileFragment;
 import app.home2.HomeFragment;
 import app.home2.HomeTutorialDialog;
 import app.observable.AppUtils;
+import app.publicprofile.PublicProfileFragment;
+import app.recommend.RecommendListFragment;
+import app.recommend.RecommendUserDialog;
 import app.ui.splash.SplashFragment;
 import jp.co.benesse.brabebex.R;
-import jp.co.calsazo.brabebex.content.alarm.AlarmNotificationReceiver;
 import jp.co.calsazo.brabebex.MainApplication;
+import jp.co.calsazo.brabebex.content.alarm.AlarmNotificationReceiver;
 import jp.co.calsazo.brabebex.model.UserDTO;
+import jp.co.calsazo.brabebex.model.home.BattleAchievementBlockDTO;
 import jp.co.calsazo.brabebex.model.home.FooterBannerBlockDTO;
 import jp.co.calsazo.brabebex.model.home.HomeBlockDTO;
-import jp.co.calsazo.brabebex.model.home.MiddleAdBlockDTO;
-import jp.co.calsazo.brabebex.model.home.TopAdBlockDTO;
-import jp.co.calsazo.brabebex.model.home.RoomsBlockDTO;
-import jp.co.calsazo.brabebex.model.home.ReportBlockDTO;
 import jp.co.calsazo.brabebex.model.home.HomeRankingBlockDTO;
-import jp.co.calsazo.brabebex.model.home.BattleAchievementBlockDTO;
+import jp.co.calsazo.brabebex.model.home.MiddleAdBlockDTO;
+import jp.co.calsazo.brabebex.model.home.ReportBlockDTO;
+import jp.co.calsazo.brabebex.model.home.RoomsBlockDTO;
+import jp.co.calsazo.brabebex.model.home.TopAdBlockDTO;
 
 /**
  * Jobs 12 to 14, 62, 66, 71 and 72: the home dashboard and its ads and tutorial, and the pop-ups
@@ -115,12 +114,12 @@ public class HomeAndPopupTest extends ProgramTest {
         }
     }
 
-    /** Signs a new LINE user in with a nickname and a public account, and keeps the login as the app does. */
     private static int users;
 
     /** The public name of the user signed in last. */
     private String publicName;
 
+    /** Signs a new LINE user in with a nickname and a public account, and keeps the login as the app does. */
     private UserDTO signIn() throws Exception {
         publicName = "hana" + (++users) + "_" + System.nanoTime() % 100000;
         JsonObject answer = call("POST", "api/v1.2/login-with-line", null,
@@ -190,6 +189,11 @@ public class HomeAndPopupTest extends ProgramTest {
         return home;
     }
 
+    /** The next activity the program started, which waitFor would otherwise pass over. */
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** The first view under root that shows the text. */
     private static View withText(View root, CharSequence text) {
         ArrayList<View> found = new ArrayList<>();
@@ -210,7 +214,7 @@ public class HomeAndPopupTest extends ProgramTest {
 
         View banners = blockView(home, FooterBannerBlockDTO.class);
         banners.findViewById(R.id.first_banner).performClick();
-        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent browser = nextStarted();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://blog.example/", browser.getDataString());
     }
@@ -265,7 +269,7 @@ public class HomeAndPopupTest extends ProgramTest {
         main.requireActivity().finish();
         MainTabsFragment again = mainTabs();
         waitFor(f -> tab(again) instanceof HomeFragment);
-        waitFor(f -> true);
+        waitFor(f -> true); // one more step, so a dialog the tab asked for would have shown
         assertEquals(null, again.getChildFragmentManager().findFragmentByTag(HomeTutorialDialog.class.getCanonicalName()));
     }
 
@@ -286,11 +290,6 @@ public class HomeAndPopupTest extends ProgramTest {
         // the residence reminder shows in its place
         dialog(again.getParentFragmentManager(), ResidenceReminderDialog.class);
         assertEquals(null, again.getParentFragmentManager().findFragmentByTag(NoticeAdminDialogFragment.class.getName()));
-    }
-
-    /** The next activity the program started, which waitFor would otherwise pass over. */
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -340,7 +339,7 @@ public class HomeAndPopupTest extends ProgramTest {
     }
 
     @Test
-    public void job71_fiveStarsLeadToTheStoreRequestAndTheInAppReview() throws Exception {
+    public void job71_fiveStarsSaveTheRatingAndLeadToTheStoreRequest() throws Exception {
         UserDTO user = signIn();
         studyOnce(user);
         studyOnce(user);
