@@ -252,9 +252,15 @@ public class HomeAndPopupTest extends ProgramTest {
     @Test
     public void job14_homeTutorialShowsItsTwoPagesOnce() throws Exception {
         signIn();
+        // the alarm tutorial was done before, so the start-up pop-ups end with the home tutorial too
+        AppUtils.getHttpClientInstance().prefs.putBoolean("ALARM_TUTORIAL", true);
         MainTabsFragment main = mainTabs();
         waitFor(f -> tab(main) instanceof HomeFragment);
         HomeTutorialDialog tutorial = dialog(main.getChildFragmentManager(), HomeTutorialDialog.class);
+        // the other start-up pop-ups run their course meanwhile
+        dialog(main.getParentFragmentManager(), NoticeAdminDialogFragment.class).getDialog().findViewById(R.id.btnClose).performClick();
+        dialog(main.getParentFragmentManager(), ResidenceReminderDialog.class).getDialog().findViewById(R.id.btnLater).performClick();
+        waitFor(f -> true);
         View root = (View) tutorial.getDialog().findViewById(R.id.navigation_home).getParent().getParent();
         root.performClick();
         assertEquals(View.VISIBLE, tutorial.getDialog().findViewById(R.id.navigation_room_cast).getVisibility());

@@ -15,6 +15,7 @@ import app.context.ApiObserver
 import app.context.ApiUtils
 import app.home2.HomeFragment
 import app.home2.HomeTutorialAction
+import app.home2.HomeTutorialDialog
 import app.live.LiveFragment
 import app.observable.AppUtils
 import app.ranking.ReportPagerFragment
@@ -408,6 +409,10 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
     /** The home tutorial, when Home is the tab shown; it shows once. */
     fun showHomeTutorial() {
         val home = childFragmentManager.findFragmentById(R.id.main_container) as? HomeFragment ?: return
+        // Home asks for it when it starts and the pop-up chain when it ends: one shows at a time.
+        if (childFragmentManager.findFragmentByTag(HomeTutorialDialog::class.java.canonicalName) != null) {
+            return
+        }
         HomeTutorialAction(home, 1).invoke()
     }
 
