@@ -1,0 +1,119 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import app.common.AppHelper;
+import app.content.UserPrefs;
+import app.observable.AppUtils;
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.content.link_other_app.LinkAppFragment;
+import jp.co.calsazo.brabebex.init.InitActivity;
+import jp.co.calsazo.brabebex.model.UserDTO;
+
+/**
+ * Jobs 78 to 80: linking partner apps (by pass code, by a partner's request) and cram-school ids,
+ * each driven through the program's screens against the backend stand-in by a user signed in
+ * with LINE.
+ */
+public class LinkJobsTest extends ProgramTest {
+
+    /** A dialog left open by an earlier test would keep the program's dialog helper from showing the next. */
+    @Before
+    public void noDialogLeftOpen() {
+        if (AppHelper.currentDialog != null) AppHelper.currentDialog.dismiss();
+        AppHelper.currentDialog = null;
+    }
+
+    @After
+    public void signOut() {
+        AppUtils.getHttpClientInstance().clear();
+    }
+
+    /** Signs in through the backend's LINE login route and keeps the user as the app does. */
+    private UserDTO signIn() throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("line_user_id", "U" + UUID.randomUUID());
+        body.addProperty("device_id", "1");
+        body.addProperty("os", 2);
+        JsonObject answer = call("POST", "api/v1.2/login-with-line", null, body.toString());
+        UserDTO user = new Gson().fromJson(answer.get("data"), UserDTO.class);
+        UserPrefs.Companion.getShared().saveUser(user);
+        return user;
+    }
+
+    /** One call to the backend stand-in, as a client would make it; returns its JSON envelope. */
+    private static JsonObject call(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.backend.url") + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static JsonObject me(UserDTO user) {
+        try {
+            return call("GET", "api/v5/auth/me", user.getAccessToken(), null).getAsJsonObject("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The program's alert dialog, once it shows. */
+    private Dialog alert() throws Exception {
+        waitFor(f -> AppHelper.currentDialog != null && AppHelper.currentDialog.isShowing());
+        return AppHelper.currentDialog;
+    }
+
+    @Test
+    public void job78_aPassCodeHandedOverByThePartnerAppLinksIt() throws Exception {
+        UserDTO user = signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        launch(new Intent(app, InitActivity.class).putExtra("CONNECT_APP_STUDY_CAST", "246810"));
+        LinkAppFragment link = (LinkAppFragment) waitFor(f -> f instanceof LinkAppFragment);
+        EditText code = link.requireView().findViewById(R.id.edtCodeApp);
+        assertEquals("246810", code.getText().toString());
+
+        link.requireView().findViewById(R.id.tvValidateCode).performClick();
+        Dialog done = alert();
+        assertEquals(link.getString(R.string.msg_synchronize_success), ((TextView) done.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(me(user).get("user_key").getAsString().length() > 0);
+        assertTrue(AppUtils.getHttpClientInstance().getUser().getUser_key().length() > 0);
+
+        done.findViewById(R.id.btn_done).performClick();
+        assertTrue(link.requireActivity().isFinishing());
+        Intent back = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, back.getAction());
+    }
+}
