@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Base64;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.UUID;
 
 import org.junit.After;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import app.common.AppHelper;
+import app.connect.AppConnectConfirmFragment;
 import app.content.UserPrefs;
 import app.observable.AppUtils;
 import jp.co.benesse.brabebex.R;
@@ -90,6 +95,15 @@ public class LinkJobsTest extends ProgramTest {
         }
     }
 
+    /** Lets time pass, as waitFor does, until the condition holds (for when no screen is left to show). */
+    private static void until(java.util.function.BooleanSupplier condition) throws Exception {
+        for (int step = 0; step < 100 && !condition.getAsBoolean(); step++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertTrue("the condition never held", condition.getAsBoolean());
+    }
+
     /** The program's alert dialog, once it shows. */
     private Dialog alert() throws Exception {
         waitFor(f -> AppHelper.currentDialog != null && AppHelper.currentDialog.isShowing());
@@ -115,5 +129,26 @@ public class LinkJobsTest extends ProgramTest {
         assertTrue(link.requireActivity().isFinishing());
         Intent back = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, back.getAction());
+    }
+
+    @Test
+    public void job79_aPartnerAppsRequestIsConfirmedAndHandsBackTheKey() throws Exception {
+        UserDTO user = signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        String appId = Base64.encodeToString("partner-calendar".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("studycastapp://open/app_link?adj_adgroup=" + appId))
+                .setClass(app, InitActivity.class));
+        AppConnectConfirmFragment confirm = (AppConnectConfirmFragment) waitFor(f -> f instanceof AppConnectConfirmFragment);
+        String question = confirm.getString(R.string.app_connect_confirm_question, "Study Calendar");
+        waitFor(f -> question.equals(confirm.getBinding().textView1.getText().toString()));
+        waitFor(f -> confirm.getUserKey() != null);
+
+        confirm.getBinding().btConnectApp.performClick();
+        until(() -> confirm.requireActivity().isFinishing());
+        Intent back = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, back.getAction());
+        String key = call("GET", "api/v6/auth/get_app_connect?base64=" + appId, user.getAccessToken(), null)
+                .getAsJsonObject("data").get("user_key").getAsString();
+        assertEquals("studycalendar://connect?userKey=" + key, back.getDataString());
     }
 }
