@@ -55,6 +55,19 @@ public final class o0_2 implements Function0<Object>, kotlin.jvm.functions.Funct
                 // The existing account finished loading: the form is shown.
                 ((PublicAccountFragment) target).showContent();
                 return Unit.INSTANCE;
+            case 7: {
+                // A cram-school id was added: the field and its error are cleared and the ids are
+                // loaded again, so the list shows the new one.
+                app.connect.JukuConnectFragment juku = (app.connect.JukuConnectFragment) target;
+                juku.setLoading(false);
+                if (juku.getView() != null) {
+                    juku.getBinding().inputJukuId.setText("");
+                    juku.getBinding().tvError.setVisibility(View.GONE);
+                }
+                app.context.ApiUtils.subscribe(juku.getLoader(), app.observable.AppUtils.getRestService().getJukuStudents(),
+                        new app.account.actions.ApiResultHandler(juku.getLoader(), new app.connect.JukuIdListCallback(juku, 1), 3));
+                return Unit.INSTANCE;
+            }
             case 10:
                 // Lazy presenter of the open-room creation screen.
                 return new app.room.RoomPresenter((app.room.RoomView) target);
@@ -78,7 +91,7 @@ public final class o0_2 implements Function0<Object>, kotlin.jvm.functions.Funct
                 ((Fragment) target).requireActivity().onBackPressed();
                 return Unit.INSTANCE;
             default:
-                // Kinds 7, 9 and 12 end a request that shows the loading state.
+                // Kinds 9 and 12 end a request that shows the loading state.
                 ((BaseFragment) target).setLoading(false);
                 return Unit.INSTANCE;
         }

@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -32,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.common.AppHelper;
 import app.connect.AppConnectConfirmFragment;
+import app.connect.DeleteJukuIdDialogFragment;
+import app.connect.JukuConnectFragment;
 import app.content.UserPrefs;
 import app.observable.AppUtils;
 import jp.co.benesse.brabebex.R;
@@ -150,5 +155,43 @@ public class LinkJobsTest extends ProgramTest {
         String key = call("GET", "api/v6/auth/get_app_connect?base64=" + appId, user.getAccessToken(), null)
                 .getAsJsonObject("data").get("user_key").getAsString();
         assertEquals("studycalendar://connect?userKey=" + key, back.getDataString());
+    }
+
+    private static com.google.gson.JsonArray jukuIds(UserDTO user) {
+        try {
+            return call("GET", "api/v1/juku-students", user.getAccessToken(), null).getAsJsonObject("data").getAsJsonArray("student_ids");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lays a list out at phone size once its adapter holds the rows, so its row views exist. */
+    private void rowsOf(RecyclerView list, int count) throws Exception {
+        waitFor(f -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+    }
+
+    @Test
+    public void job80_aCramSchoolIdIsAddedAndThenUnlinked() throws Exception {
+        UserDTO user = signIn();
+        JukuConnectFragment juku = (JukuConnectFragment) open(new JukuConnectFragment());
+        RecyclerView ids = juku.requireView().findViewById(R.id.rvJukuIds);
+        juku.getBinding().inputJukuId.setText("S-1001");
+        juku.requireView().findViewById(R.id.btConnectJuku).performClick();
+        rowsOf(ids, 1);
+        assertEquals("S-1001", jukuIds(user).get(0).getAsString());
+        TextView row = ids.getChildAt(0).findViewById(R.id.tvJukuId);
+        assertEquals("ID：S-1001", row.getText().toString());
+
+        ids.getChildAt(0).findViewById(R.id.btDisconnect).performClick();
+        String tag = DeleteJukuIdDialogFragment.class.getCanonicalName();
+        waitFor(f -> juku.getParentFragmentManager().findFragmentByTag(tag) != null);
+        DeleteJukuIdDialogFragment ask = (DeleteJukuIdDialogFragment) juku.getParentFragmentManager().findFragmentByTag(tag);
+        waitFor(f -> ask.getDialog() != null && ask.getDialog().isShowing());
+        ask.requireDialog().findViewById(R.id.btnUnlink).performClick();
+        waitFor(f -> juku.getJukuIds().isEmpty() && jukuIds(user).size() == 0);
+        assertEquals(View.VISIBLE, juku.getBinding().emptyLayout.getVisibility());
     }
 }

@@ -50,6 +50,7 @@ class JukuConnectFragment : BaseFragment(R.layout.fragment_connect_juku), OnItem
         binding.btnBack.setOnClickListener {
             parentFragmentManager.popBackStack()
         }
+        view.findViewById<View>(R.id.btConnectJuku).setOnClickListener(app.ui.action.ClickActionListener(this, 7))
 
         // RecyclerView に Adapter を設置
         binding.rvJuku.apply {
@@ -97,11 +98,9 @@ class JukuConnectFragment : BaseFragment(R.layout.fragment_connect_juku), OnItem
         com.bumptech.glide.e_2.Q(
             dialog,
             DeleteJukuIdDialogFragment::class.java.canonicalName
-        ) { _, _ ->
-            jukuIds.remove(jukuId)
-            // The id is removed by value, and the row at the tapped position is reported as
-            // removed.
-            adapter.notifyItemRemoved(i)
+        ) { key, result ->
+            // The id is unlinked at the backend, then the row at the tapped position is removed.
+            FragmentResultListener(this, jukuId, i, 0).invoke(key, result)
         }
     }
 
