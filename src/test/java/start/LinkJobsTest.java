@@ -35,8 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.common.AppHelper;
 import app.connect.AppConnectConfirmFragment;
+import app.connect.AppListFragment;
 import app.connect.DeleteJukuIdDialogFragment;
 import app.connect.JukuConnectFragment;
+import app.connect.LinkAppIntroductionFragment;
 import app.content.UserPrefs;
 import app.observable.AppUtils;
 import jp.co.benesse.brabebex.R;
@@ -116,27 +118,6 @@ public class LinkJobsTest extends ProgramTest {
     }
 
     @Test
-    public void job78_aPassCodeHandedOverByThePartnerAppLinksIt() throws Exception {
-        UserDTO user = signIn();
-        Application app = RuntimeEnvironment.getApplication();
-        launch(new Intent(app, InitActivity.class).putExtra("CONNECT_APP_STUDY_CAST", "246810"));
-        LinkAppFragment link = (LinkAppFragment) waitFor(f -> f instanceof LinkAppFragment);
-        EditText code = link.requireView().findViewById(R.id.edtCodeApp);
-        assertEquals("246810", code.getText().toString());
-
-        link.requireView().findViewById(R.id.tvValidateCode).performClick();
-        Dialog done = alert();
-        assertEquals(link.getString(R.string.msg_synchronize_success), ((TextView) done.findViewById(R.id.tv_content)).getText().toString());
-        assertTrue(me(user).get("user_key").getAsString().length() > 0);
-        assertTrue(AppUtils.getHttpClientInstance().getUser().getUser_key().length() > 0);
-
-        done.findViewById(R.id.btn_done).performClick();
-        assertTrue(link.requireActivity().isFinishing());
-        Intent back = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, back.getAction());
-    }
-
-    @Test
     public void job79_aPartnerAppsRequestIsConfirmedAndHandsBackTheKey() throws Exception {
         UserDTO user = signIn();
         Application app = RuntimeEnvironment.getApplication();
@@ -193,5 +174,28 @@ public class LinkJobsTest extends ProgramTest {
         ask.requireDialog().findViewById(R.id.btnUnlink).performClick();
         waitFor(f -> juku.getJukuIds().isEmpty() && jukuIds(user).size() == 0);
         assertEquals(View.VISIBLE, juku.getBinding().emptyLayout.getVisibility());
+    }
+
+    @Test
+    public void job78_anAppFromTheListIsLinkedWithItsPassCode() throws Exception {
+        UserDTO user = signIn();
+        AppListFragment apps = (AppListFragment) open(new AppListFragment());
+        RecyclerView unlinked = apps.requireView().findViewById(R.id.recycler1);
+        rowsOf(unlinked, 1);
+        unlinked.getChildAt(0).performClick();
+        LinkAppIntroductionFragment intro = (LinkAppIntroductionFragment) waitFor(f -> f instanceof LinkAppIntroductionFragment);
+        intro.requireView().findViewById(R.id.tvConnect).performClick();
+        LinkAppFragment link = (LinkAppFragment) waitFor(f -> f instanceof LinkAppFragment);
+
+        ((EditText) link.requireView().findViewById(R.id.edtCodeApp)).setText("246810");
+        link.requireView().findViewById(R.id.tvValidateCode).performClick();
+        Dialog done = alert();
+        assertEquals(link.getString(R.string.msg_synchronize_success), ((TextView) done.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(me(user).get("user_key").getAsString().length() > 0);
+
+        done.findViewById(R.id.btn_done).performClick();
+        waitFor(f -> f == apps);
+        rowsOf(apps.requireView().findViewById(R.id.recycler2), 1);
+        assertEquals(0, ((RecyclerView) apps.requireView().findViewById(R.id.recycler1)).getAdapter().getItemCount());
     }
 }

@@ -243,7 +243,7 @@ public final class AppListFragment extends BaseFragment implements ContentDispla
     @Override
     public final void showMessage(String appName) {
         q7.b_2.z(appName, "appName");
-        refreshAppLists(true);
+        if (getView() != null) refreshAppLists(true);
         com.bumptech.glide.e_2.P(new Bundle(), this, "LINK_APP_REQUEST");
     }
 
