@@ -90,7 +90,7 @@ class CustomSubjectsDialog : BaseDialogFragment2(R.layout.dialog_custom_subjects
     /**
      * Show the [EditSubjectDialog] to edit subjects.
      */
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         // Position must index customSubjects; an out-of-range position throws.
         val sub = customSubjects[position]
         val dialog = EditSubjectDialog().apply {

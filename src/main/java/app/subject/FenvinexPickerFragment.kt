@@ -91,7 +91,7 @@ class FenvinexPickerFragment : BaseFragment(R.layout.fragment_change_subject_boo
         )
     }
 
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         val item = fenviNexList[position] as FenvinexDTO
         // A book id of 1 skips the lookup and leaves the category null. The dialog's button label
         // also switches on book id 1.

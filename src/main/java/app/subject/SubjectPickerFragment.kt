@@ -76,7 +76,7 @@ class SubjectPickerFragment : BaseSubjectFragment(R.layout.fragment_subject_pick
             secondButton.itemAnimator = null
 
             btAddSubject.setOnClickListener(DebouncedClickListener(500L) {
-                NavHostFragment.findNavController(this@SubjectPickerFragment).navigateUp()
+                AddSubjectDialog().show(parentFragmentManager, AddSubjectDialog::class.java.canonicalName)
             })
 
             rootLayout.setOnClickListener(SubjectPickClickListener(this@SubjectPickerFragment, 1))
