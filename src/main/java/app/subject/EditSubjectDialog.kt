@@ -126,7 +126,7 @@ class EditSubjectDialog : BaseDialogFragment2(R.layout.dialog_new_subject, false
         visivilityOfDesTextId: Boolean
     ) {
         com.bumptech.glide.e_2.B(this, binding, title, visivilityOfEditTitle, visivilityOfDesTextId)
-        binding.followButton.let {
+        binding.authUserIcon.let {
             // The cast throws if followButton is not an ImageView. Action codes 0, 1 and 2 of
             // SubjectEditClickListener separate the icon, the delete label and save.
             val iv = it as ImageView
