@@ -350,13 +350,15 @@ public class SoloStudyTest extends ProgramTest {
     @Test
     public void job20_aQuickReportFollowsASessionAndSharesTodaysStats() throws Exception {
         signIn();
+        // An earlier session of today is on record at the backend.
+        AppUtils.getRestService().createTimecast(body("{\"time\":5400,\"category_id\":2,\"curriculum_id\":3}")).blockingFirst();
         MainTabsFragment main = studyAndExit(300);
         String tag = app.ranking.LabelPickerFragment.class.getCanonicalName();
         waitFor(f -> f == main && main.getParentFragmentManager().findFragmentByTag(tag) != null);
         Fragment report = main.getParentFragmentManager().findFragmentByTag(tag);
         settle(() -> report.getView() != null && report.requireView().findViewById(R.id.chartFrame).getWidth() > 0);
         String time = ((android.widget.TextView) report.requireView().findViewById(R.id.tv_my_time)).getText().toString();
-        assertTrue(time, time.contains("5"));
+        assertEquals("1 時間 30 分", time);
 
         report.requireView().findViewById(R.id.btn_share_twitter).performClick();
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -110,7 +110,7 @@ class RoomActionLambda(
                 // The label is set only while the view exists, but the service is updated either
                 // way.
                 if (f.isViewReady()) {
-                    (captured as TextView?)?.text = TimeFormatter.formatDuration(f.subjectTime)
+                    (captured as TextView?)?.text = app.base.TimeFormatter.formatTime(f.subjectTime)
                 }
                 val intent = f.createServiceIntent()
                 intent.putExtra("STOPWATCH_ACTION", "UPDATE_SUBJECT_TIME")

@@ -30,9 +30,9 @@ public final class ShareImageTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
-        Bitmap[] bitmaps = (Bitmap[]) params;
+        Object[] bitmaps = params;
         // Writes the chart image to a file and yields its path
-        String path = BadgeImageLoader.saveBitmap(bitmaps[0]);
+        String path = BadgeImageLoader.saveBitmap((Bitmap) bitmaps[0]);
         // A failed save becomes "" rather than null, so the path handed to onPostExecute is never
         // null.
         return path == null ? "" : path;

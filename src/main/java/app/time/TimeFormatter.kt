@@ -33,10 +33,19 @@ object TimeFormatter {
         }
     }
 
+    /**
+     * A day's study total for the quick report, "h 時間 mm 分": the report sets the numbers (the
+     * first and third space-separated parts) larger than the units.
+     */
+    @JvmStatic
+    fun formatDuration(seconds: Long): String {
+        val s = if (seconds < 0) 0 else seconds
+        return String.format(Locale.JAPAN, "%d 時間 %02d 分", s / 3600, s % 3600 / 60)
+    }
+
     /** Duration text: "h:mm", or "h:mm:ss" with `withSeconds`. */
     @JvmStatic
-    @JvmOverloads
-    fun formatDuration(seconds: Long, withSeconds: Boolean = false): String {
+    fun formatDuration(seconds: Long, withSeconds: Boolean): String {
         val s = if (seconds < 0) 0 else seconds
         val hours = s / 3600
         val minutes = s % 3600 / 60
