@@ -151,6 +151,7 @@ public class SoloStudyTest extends ProgramTest {
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null) launch(next);
+                else outside.add(next);
             }
             if (done.getAsBoolean()) return;
             Thread.sleep(25);
@@ -384,10 +385,9 @@ public class SoloStudyTest extends ProgramTest {
 
         rows.getChildAt(0).findViewById(R.id.btnShare).performClick();
         Application app = RuntimeEnvironment.getApplication();
-        Intent[] chooser = new Intent[1];
-        settle(() -> (chooser[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
-        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        settle(() -> !outside.isEmpty());
+        assertEquals(Intent.ACTION_CHOOSER, outside.get(0).getAction());
+        Intent share = outside.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());
         android.net.Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
