@@ -414,10 +414,11 @@ public class SoloStudyTest extends ProgramTest {
         // The material studied last comes first.
         assertEquals(5, used.get(0).getId());
         assertEquals(3, used.get(1).getId());
+        // The page's first row lists both materials.
         RecyclerView list = innerList(recent.requireView());
         layOut(list);
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        list.findViewsWithText(found, "現代文 読解トレーニング", View.FIND_VIEWS_WITH_TEXT);
-        assertFalse(found.isEmpty());
+        RecyclerView row = innerList(list.findViewHolderForAdapterPosition(0).itemView);
+        assertNotNull(row);
+        assertEquals(2, row.getAdapter().getItemCount());
     }
 }
