@@ -51,6 +51,19 @@ public class SoloStudyTest extends ProgramTest {
     /** The timer's foreground service, created as Android does when the timer first starts it. */
     private StudyForegroundService service;
 
+    /**
+     * Each test has its own data directory, while the file provider keeps the paths of the first
+     * one it served in a static cache: the cache is emptied before the providers start.
+     */
+    @Override
+    @Before
+    public void startProviders() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        super.startProviders();
+    }
+
     @Before
     public void noDialogLeftOpen() {
         if (app.common.AppHelper.currentDialog != null) app.common.AppHelper.currentDialog.dismiss();
@@ -274,6 +287,45 @@ public class SoloStudyTest extends ProgramTest {
         assertTrue(localCasts(timer).stream().anyMatch(c -> c.getAppBookId() == first && c.getCastEndTime() != null));
     }
 
+    @Test
+    public void job18_changingOnlyTheSubjectGoesThroughTheSubjectStep() throws Exception {
+        signIn();
+        shelve(3);
+        StudyAloneFragment timer = startSoloStudy();
+        tick(2);
+
+        timer.getBinding().textViewChangeSubject.performClick();
+        String tag = app.subject.ChangeBookSubjectDialog.class.getCanonicalName();
+        settle(() -> timer.getParentFragmentManager().findFragmentByTag(tag) != null);
+        app.subject.ChangeBookSubjectDialog dialog = (app.subject.ChangeBookSubjectDialog) timer.getParentFragmentManager().findFragmentByTag(tag);
+        settle(() -> dialog.getChildFragmentManager().findFragmentById(R.id.container) instanceof app.subject.FenvinexPickerFragment);
+        app.subject.FenvinexPickerFragment books = (app.subject.FenvinexPickerFragment) dialog.getChildFragmentManager().findFragmentById(R.id.container);
+        settle(() -> books.getFenviNexList().size() == 2);
+        // "No material" first, then on to the subjects.
+        layOut(books.getBinding().secondRecycler);
+        books.getBinding().secondRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialog.getBinding().btnSubmit.performClick();
+        settle(() -> dialog.getChildFragmentManager().findFragmentById(R.id.container) instanceof app.subject.SubjectPickerHorizontalFragment
+                && dialog.getChildFragmentManager().findFragmentById(R.id.container).getView() != null);
+        Fragment subjects = dialog.getChildFragmentManager().findFragmentById(R.id.container);
+        RecyclerView grid = innerList(subjects.requireView());
+        layOut(grid);
+        int english = -1;
+        for (int i = 0; i < grid.getAdapter().getItemCount() && english < 0; i++) {
+            RecyclerView.ViewHolder h = grid.findViewHolderForAdapterPosition(i);
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            if (h != null) h.itemView.findViewsWithText(found, "英語", View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) english = i;
+        }
+        assertTrue(english > 0);
+        grid.findViewHolderForAdapterPosition(english).itemView.performClick();
+        dialog.getBinding().btnSubmit.performClick();
+
+        settle(() -> timer.getSubjectId() == 1);
+        assertEquals(1, timer.getBookId());
+        assertEquals("英語", timer.getBinding().valueText.getText().toString());
+    }
+
     /** The signed-in user's custom subjects at the backend. */
     private static List<jp.co.calsazo.brabebex.model.CategoryDTO> customSubjects() {
         List<jp.co.calsazo.brabebex.model.CategoryDTO> list = AppUtils.getRestService().getCustomCategories().blockingFirst().getData();
@@ -392,7 +444,9 @@ public class SoloStudyTest extends ProgramTest {
         assertEquals("image/*", share.getType());
         android.net.Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("jp.co.benesse.brabebex.fileprovider", image.getAuthority());
-        assertNotNull(android.graphics.BitmapFactory.decodeStream(app.getContentResolver().openInputStream(image)));
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(image)) {
+            assertNotNull(android.graphics.BitmapFactory.decodeStream(in));
+        }
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(time));
     }
 

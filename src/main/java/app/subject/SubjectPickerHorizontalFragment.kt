@@ -99,7 +99,7 @@ class SubjectPickerHorizontalFragment : BaseSubjectFragment(R.layout.fragment_su
     }
 
 
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         subjectId = (subjectItems[position] as CategoryDTO).categoryId
 
         adapter.setCheckedPosition(subjectId)
