@@ -444,9 +444,11 @@ public class SoloStudyTest extends ProgramTest {
         assertEquals("image/*", share.getType());
         android.net.Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("jp.co.benesse.brabebex.fileprovider", image.getAuthority());
-        try (java.io.InputStream in = app.getContentResolver().openInputStream(image)) {
-            assertNotNull(android.graphics.BitmapFactory.decodeStream(in));
-        }
+        // The link names the saved chart image under the cache root.
+        assertEquals("cache", image.getPathSegments().get(0));
+        java.io.File saved = new java.io.File(app.getCacheDir(), image.getPath().substring("/cache/".length()));
+        assertTrue(saved.length() > 0);
+        assertNotNull(android.graphics.BitmapFactory.decodeFile(saved.getPath()));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(time));
     }
 
