@@ -6,6 +6,7 @@ import app.account.setup.PublicAccountFragment
 import app.dialog2.MainTabsFragment
 import app.observable.AppUtils
 import com.evtetec.contentframe.ContentActivity
+import jp.co.calsazo.brabebex.model.FenvinexDTO
 import jp.co.calsazo.brabebex.model.PublicAccountDTO
 
 /**
@@ -35,7 +36,11 @@ class FragmentCallback(private val fragment: Fragment, private val kind: Int) : 
                 if (!fragment.isAdded) {
                     return
                 }
-                fragment.parentFragmentManager.setFragmentResult("RELOAD_ALL_BOOK_REQUEST", Bundle())
+                // The screen that offered the ways to add a material listens under this key for
+                // the new material's id.
+                val reload = Bundle()
+                (result as? FenvinexDTO)?.let { reload.putInt("BUNDLE_BOOK_ID", it.bookId) }
+                fragment.parentFragmentManager.setFragmentResult("RELOAD_DATA_REQUEST", reload)
                 fragment.activity?.onBackPressed()
             }
         }
