@@ -74,7 +74,9 @@ public final class o0_2 implements Function0<Object>, kotlin.jvm.functions.Funct
                 return Unit.INSTANCE;
             case 24:
             case 25:
-                // The material was saved: the edit screen goes back.
+                // The material was saved: the detail screen that opened the editor reloads it,
+                // and the edit screen goes back.
+                ((Fragment) target).getParentFragmentManager().setFragmentResult("RELOAD_DETAILS_REQUEST", new android.os.Bundle());
                 ((Fragment) target).requireActivity().onBackPressed();
                 return Unit.INSTANCE;
             default:

@@ -8,6 +8,9 @@ import static start.BattleAndMaterialTest.call;
 import static start.BattleAndMaterialTest.shows;
 import static start.BattleAndMaterialTest.token;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,12 +24,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import app.binding.FenvinexDetailsBinding;
 import app.binding.UserFollowBinding;
+import app.ui2.OptionsDialogFragment;
 import app.observable.AppUtils;
 import app.subject.SubjectPickerFragment;
 import fenvinex.ui.AddFenvinexOptionsDialog;
 import fenvinex.ui.AddOriginalMaterialFragment;
+import fenvinex.ui.ExtraActionsDialogFragment;
+import fenvinex.ui.FenvinexEditFragment;
+import fenvinex.ui.RankedFenvinexDetailFragment;
 import fenvinex.ui.MyFenvinexCollectionFragment;
 import fenvinex.ui.SearchFenvinexFragment;
 import jp.co.benesse.brabebex.R;
@@ -58,12 +67,56 @@ public class MaterialJobsTest extends ProgramTest {
         return found[0];
     }
 
+    /** The dialog of the type shown in the activity hosting the fragment, once it has its view. */
+    private DialogFragment shownDialog(Fragment host, Class<?> type) throws Exception {
+        FragmentActivity activity = host.requireActivity();
+        DialogFragment[] found = new DialogFragment[1];
+        waitFor(f -> {
+            for (Fragment d : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(d) && d.getView() != null && !d.isRemoving()) found[0] = (DialogFragment) d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Picks the subject in the subject picker the screen has just opened, and confirms it. */
+    private void pickSubject(int categoryId) throws Exception {
+        SubjectPickerFragment picker = (SubjectPickerFragment) waitFor(f -> f instanceof SubjectPickerFragment
+                && ((SubjectPickerFragment) f).getSubjectItems().size() > 3);
+        RecyclerView subjects = picker.getBinding().secondButton;
+        int row = -1;
+        for (int i = 0; i < picker.getSubjectItems().size(); i++) {
+            Object item = picker.getSubjectItems().get(i);
+            if (item instanceof CategoryDTO && ((CategoryDTO) item).getCategoryId() == categoryId) row = i;
+        }
+        assertTrue(row >= 0);
+        int subjectRow = row;
+        subjects.scrollToPosition(row);
+        waitFor(f -> subjects.findViewHolderForAdapterPosition(subjectRow) != null);
+        subjects.findViewHolderForAdapterPosition(row).itemView.performClick();
+        picker.getBinding().rootLayout.performClick();
+    }
+
+    /** The next activity intent the program started, or null. */
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** Opens my shelf and taps its "add" toolbar button, which offers the ways to add a material. */
     private DialogFragment openAddOptions() throws Exception {
         MyFenvinexCollectionFragment shelf = (MyFenvinexCollectionFragment) open(new MyFenvinexCollectionFragment());
         UserFollowBinding toolbar = UserFollowBinding.bind(shelf.requireView().findViewById(R.id.toolbar));
         toolbar.hashTagText.performClick();
         return dialog(shelf, AddFenvinexOptionsDialog.class);
+    }
+
+    private static boolean shelfEmpty() {
+        try {
+            return shelfBooks().size() == 0;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The shelf as the backend keeps it: each of its materials' ids. */
@@ -93,20 +146,7 @@ public class MaterialJobsTest extends ProgramTest {
 
         // The subject comes from the subject picker.
         add.getBinding().titleText.performClick();
-        SubjectPickerFragment picker = (SubjectPickerFragment) waitFor(f -> f instanceof SubjectPickerFragment
-                && ((SubjectPickerFragment) f).getSubjectItems().size() > 3);
-        RecyclerView subjects = picker.getBinding().secondButton;
-        int row = -1;
-        for (int i = 0; i < picker.getSubjectItems().size(); i++) {
-            Object item = picker.getSubjectItems().get(i);
-            if (item instanceof CategoryDTO && ((CategoryDTO) item).getCategoryId() == 4) row = i;
-        }
-        assertTrue(row >= 0);
-        int subjectRow = row;
-        subjects.scrollToPosition(row);
-        waitFor(f -> subjects.findViewHolderForAdapterPosition(subjectRow) != null);
-        subjects.findViewHolderForAdapterPosition(row).itemView.performClick();
-        picker.getBinding().rootLayout.performClick();
+        pickSubject(4);
         waitFor(f -> f == add && add.selectedCategoryId == 4);
         assertTrue(add.getBinding().secondButton.isEnabled());
 
@@ -117,5 +157,71 @@ public class MaterialJobsTest extends ProgramTest {
         assertEquals(1, books.size());
         assertEquals("Chemistry Notes", books.get(0).getAsJsonObject().get("title").getAsString());
         assertEquals(4, shelf.getCollections().get(0).getCategoryId());
+    }
+
+    @Test
+    public void job45_bookDetailsAddToShelfShareBuyLinkAndDelete() throws Exception {
+        signIn("line-detail", "詳細");
+        RankedFenvinexDetailFragment detail = new RankedFenvinexDetailFragment();
+        detail.setFenvinexId(5);
+        open(detail);
+        waitFor(f -> f == detail && shows(detail.requireView(), "現代文 読解トレーニング"));
+        FenvinexDetailsBinding view = detail.getBinding();
+        assertTrue(view.addButton.isEnabled());
+
+        // Add to the shelf under a chosen subject.
+        view.addButton.performClick();
+        pickSubject(3);
+        waitFor(f -> f == detail && !view.addButton.isEnabled() && view.subjectLayout.getVisibility() == View.VISIBLE);
+        assertEquals(detail.getString(R.string.added_to_the_bookshelf), view.addButton.getText().toString());
+        JsonArray shelf = shelfBooks();
+        assertEquals(1, shelf.size());
+        assertEquals(5, shelf.get(0).getAsJsonObject().get("id").getAsInt());
+        assertEquals(3, shelf.get(0).getAsJsonObject().get("category_id").getAsInt());
+
+        // Share the book: a chooser carrying its link.
+        String link = detail.fenvinex.getAffiliateLink();
+        view.appLabel.performClick();
+        Intent share = started();
+        assertNotNull(share);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent text = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).contains(link));
+
+        // The buy link opens in the browser.
+        view.appButton.performClick();
+        DialogFragment buy = shownDialog(detail, ExtraActionsDialogFragment.class);
+        buy.requireView().findViewById(R.id.btnOpenAmazon).performClick();
+        Intent browse = started();
+        assertEquals(Intent.ACTION_VIEW, browse.getAction());
+        assertEquals(link, browse.getDataString());
+
+        // Delete it from the shelf through the edit menu.
+        view.toolbar.badgeIcon.performClick();
+        DialogFragment menu = shownDialog(detail, OptionsDialogFragment.class);
+        menu.requireView().findViewById(R.id.btnOption2).performClick();
+        waitFor(f -> shelfEmpty());
+    }
+
+    @Test
+    public void job51_editingMyOwnMaterialRenamesIt() throws Exception {
+        signIn("line-edit", "編集");
+        int id = call("POST", "api/v4/curriculums/add", token(), BattleAndMaterialTest.body("title", "Biology Notes", "category_id", "8"))
+                .get("id").getAsInt();
+        RankedFenvinexDetailFragment detail = new RankedFenvinexDetailFragment();
+        detail.setFenvinexId(id);
+        open(detail);
+        waitFor(f -> f == detail && shows(detail.requireView(), "Biology Notes"));
+
+        detail.getBinding().toolbar.badgeIcon.performClick();
+        DialogFragment menu = shownDialog(detail, OptionsDialogFragment.class);
+        menu.requireView().findViewById(R.id.btnOption1).performClick();
+        FenvinexEditFragment edit = (FenvinexEditFragment) waitFor(f -> f instanceof FenvinexEditFragment);
+        assertEquals("Biology Notes", edit.getBinding().inputText.getText().toString());
+        edit.getBinding().inputText.setText("Biology Workbook");
+        ((View) edit.getBinding().userBinding.hashTagText).performClick();
+
+        waitFor(f -> f == detail && shows(detail.requireView(), "Biology Workbook"));
+        assertEquals("Biology Workbook", shelfBooks().get(0).getAsJsonObject().get("title").getAsString());
     }
 }

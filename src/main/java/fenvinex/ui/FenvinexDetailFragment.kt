@@ -60,7 +60,7 @@ abstract class FenvinexDetailFragment : BaseFragment(R.layout.fragment_details_f
     }
 
     fun setupEditButton() {
-        (binding.toolbar.dividerView as ImageView).apply {
+        (binding.toolbar.badgeIcon as ImageView).apply {
             visibility = View.VISIBLE
             setImageResource(R.drawable.ic_edit_book)
             // 8dp converted with the system density, e.g. density 2.0 → 16px on each side.
