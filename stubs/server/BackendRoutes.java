@@ -684,7 +684,11 @@ final class BackendRoutes {
         s.route("POST", "api/v4/curriculums/scanCurriculumBarcode", false, r -> {
             String code = r.s("isbn_code") != null ? r.s("isbn_code") : r.s("c_code");
             for (Map<String, Object> b : d.books.values()) {
-                if (code != null && code.equals(b.get("isbn"))) return ok(d.bookJson(gi(b, "id"), r.uid()));
+                if (code != null && code.equals(b.get("isbn"))) {
+                    // A scanned book goes onto the scanner's shelf under its own subject.
+                    d.shelf(r.uid()).putIfAbsent(gi(b, "id"), gi(b, "category_id"));
+                    return ok(d.bookJson(gi(b, "id"), r.uid()));
+                }
             }
             return ok(null);
         });

@@ -11,6 +11,15 @@ import static start.BattleAndMaterialTest.token;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,6 +42,7 @@ import app.observable.AppUtils;
 import app.subject.SubjectPickerFragment;
 import fenvinex.ui.AddFenvinexOptionsDialog;
 import fenvinex.ui.AddOriginalMaterialFragment;
+import fenvinex.ui.BarcodeScanFragment;
 import fenvinex.ui.ExtraActionsDialogFragment;
 import fenvinex.ui.FenvinexEditFragment;
 import fenvinex.ui.RankedFenvinexDetailFragment;
@@ -223,5 +233,47 @@ public class MaterialJobsTest extends ProgramTest {
 
         waitFor(f -> f == detail && shows(detail.requireView(), "Biology Workbook"));
         assertEquals("Biology Workbook", shelfBooks().get(0).getAsJsonObject().get("title").getAsString());
+    }
+
+    /** A photo of a book's back: its ISBN barcode above its C-code barcode, as a PNG file. */
+    private static File bookBackPhoto(String isbn, String cCode) throws Exception {
+        EAN13Writer writer = new EAN13Writer();
+        BitMatrix top = writer.encode(isbn, BarcodeFormat.EAN_13, 380, 120);
+        BitMatrix bottom = writer.encode(cCode, BarcodeFormat.EAN_13, 380, 120);
+        BufferedImage photo = new BufferedImage(480, 360, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < photo.getHeight(); y++) for (int x = 0; x < photo.getWidth(); x++) photo.setRGB(x, y, 0xFFFFFF);
+        for (int y = 0; y < 120; y++) {
+            for (int x = 0; x < 380; x++) {
+                if (top.get(x, y)) photo.setRGB(50 + x, 40 + y, 0);
+                if (bottom.get(x, y)) photo.setRGB(50 + x, 200 + y, 0);
+            }
+        }
+        File file = File.createTempFile("book-back", ".png");
+        file.deleteOnExit();
+        ImageIO.write(photo, "png", file);
+        return file;
+    }
+
+    @Test
+    public void job48_scanningABooksBarcodesPutsItOnTheShelf() throws Exception {
+        signIn("line-scan", "スキャン");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        // The camera looks at the back of book 7 of the catalogue (ISBN 97840 + 0001259 and its check digit).
+        System.setProperty("camera.standin.image", bookBackPhoto("978400001259", "192304701200").getPath());
+        try {
+            openAddOptions().requireView().findViewById(R.id.btnScanFenvinex).performClick();
+            BarcodeScanFragment scan = (BarcodeScanFragment) waitFor(f -> f instanceof BarcodeScanFragment);
+            waitFor(f -> f == scan && shows(scan.requireView(), scan.getString(R.string.book_added)));
+            assertEquals(Integer.valueOf(7), scan.getBookId());
+            JsonArray shelf = shelfBooks();
+            assertEquals(1, shelf.size());
+            assertEquals(7, shelf.get(0).getAsJsonObject().get("id").getAsInt());
+
+            // Back on the shelf, the scanned book is listed.
+            scan.requireActivity().onBackPressed();
+            waitFor(f -> f instanceof MyFenvinexCollectionFragment && shows(f.requireView(), "物理基礎 問題集"));
+        } finally {
+            System.clearProperty("camera.standin.image");
+        }
     }
 }
