@@ -28,13 +28,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 
+import app.base.TimeFormatter;
+import app.battle.BattleRoomFragment;
+import app.battle.BreakingStudyMatchFragment;
+import app.battle.StampPickerDialog;
+import app.battle.WaitingRoomFragment;
 import app.binding.FenvinexDetailsBinding;
 import app.binding.UserFollowBinding;
 import app.ui2.OptionsDialogFragment;
@@ -49,6 +59,9 @@ import fenvinex.ui.RankedFenvinexDetailFragment;
 import fenvinex.ui.MyFenvinexCollectionFragment;
 import fenvinex.ui.SearchFenvinexFragment;
 import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.content.base_study.StudyForegroundService;
+import jp.co.calsazo.brabebex.databinding.FragmentBattleRoomBinding;
+import jp.co.calsazo.brabebex.model.BattleRoomChatDTO;
 import jp.co.calsazo.brabebex.model.CategoryDTO;
 
 /**
@@ -75,6 +88,49 @@ public class MaterialJobsTest extends ProgramTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    private ServiceController<StudyForegroundService> stopwatch;
+    private int serviceStarts;
+
+    /** Hands the commands the program sent to its stopwatch service over to it, as Android does. */
+    private void runServices() {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (stopwatch == null) stopwatch = Robolectric.buildService(StudyForegroundService.class, next).create();
+            stopwatch.get().onStartCommand(next, 0, ++serviceStarts);
+        }
+    }
+
+    @After
+    public void stopStopwatch() {
+        if (stopwatch != null) stopwatch.destroy();
+    }
+
+    /** The battle room, reached from the waiting room where no opponent is queued and the computer joins. */
+    private BattleRoomFragment enterBattleRoom() throws Exception {
+        WaitingRoomFragment waiting = new WaitingRoomFragment();
+        waiting.setMatchType(1);
+        waiting.setSubjectId(2);
+        waiting.setSubjectName("数学");
+        waiting.setBookId(3);
+        // The battle screen shows over the lock screen; the device here is locked.
+        shadowOf((android.app.KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
+        open(waiting);
+        waitFor(f -> f == waiting && waiting.roomKey != null);
+        waitFor(f -> f == waiting && waiting.isFriendUiShown());
+        for (int round = 0; ; round++) {
+            try {
+                return (BattleRoomFragment) waitFor(f -> f instanceof BattleRoomFragment);
+            } catch (AssertionError e) {
+                if (round == 4) throw e;
+            }
+        }
+    }
+
+    /** The battle room's Firestore document, or a message collection under it, as now stored. */
+    private <T> T firestore(com.google.android.gms.tasks.Task<T> read) throws Exception {
+        waitFor(f -> read.isComplete());
+        return read.getResult();
     }
 
     /** The dialog of the type shown in the activity hosting the fragment, once it has its view. */
@@ -275,5 +331,58 @@ public class MaterialJobsTest extends ProgramTest {
         } finally {
             System.clearProperty("camera.standin.image");
         }
+    }
+
+    @Test
+    public void job41_battleTimerCountsDownSendsAStampAndTakesABreak() throws Exception {
+        int me = signIn("line-battle", "バトル").getUserId();
+        BattleRoomFragment room = enterBattleRoom();
+        FragmentBattleRoomBinding view = room.getBinding();
+
+        // The stopwatch service ticks; the remaining time counts down from 15 minutes.
+        waitFor(f -> {
+            runServices();
+            return f == room && room.studyTime >= 2;
+        });
+        assertEquals(TimeFormatter.formatTime(900 - room.timeElapsed, true), view.tvRemainTime.getText().toString());
+        assertEquals(TimeFormatter.formatTime(room.studyTime, false), view.tvStudyTime.getText().toString());
+
+        // A stamp picked from the stamp picker shows on my side and goes to the room's chat (the phone is online).
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        assertNotNull(network.getActiveNetwork());
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+        view.btnShowStamp.performClick();
+        DialogFragment picker = shownDialog(room, StampPickerDialog.class);
+        RecyclerView stamps = picker.requireView().findViewById(R.id.rvStamps);
+        stamps.scrollToPosition(2);
+        waitFor(f -> stamps.findViewHolderForAdapterPosition(2) != null);
+        stamps.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.selected_ring).performClick();
+        waitFor(f -> f == room && room.getMSelectedStampIdx() == 2);
+        assertNotNull(view.ivStampLeft.getDrawable());
+        boolean sent = false;
+        for (DocumentSnapshot m : firestore(FirebaseFirestore.getInstance().collection("battleGroups")
+                .document(room.getMMatchId()).collection("message").get()).getDocuments()) {
+            BattleRoomChatDTO chat = m.toObject(BattleRoomChatDTO.class);
+            sent |= "stamp".equals(chat.getChatType()) && "3".equals(chat.getKey()) && Integer.valueOf(me).equals(chat.getUserId());
+        }
+        assertTrue(sent);
+
+        // A break shows the break screen and saves the study time so far for the rival to see.
+        view.btnToggleBreak.performClick();
+        waitFor(f -> f == room && room.getChildFragmentManager().findFragmentById(R.id.breaking_layout) instanceof BreakingStudyMatchFragment
+                && room.getChildFragmentManager().findFragmentById(R.id.breaking_layout).getView() != null);
+        BreakingStudyMatchFragment breaking = (BreakingStudyMatchFragment) room.getChildFragmentManager().findFragmentById(R.id.breaking_layout);
+        assertTrue(room.onBreak);
+        assertEquals(View.VISIBLE, view.breakingLayout.getVisibility());
+        assertEquals("数学", breaking.getBinding().tvSubjectName.getText().toString());
+        DocumentSnapshot match = firestore(FirebaseFirestore.getInstance().collection("battleGroups").document(room.getMMatchId()).get());
+        assertTrue(match.contains("checkpoint_time_" + me));
+
+        // Back to study.
+        breaking.getBinding().btnResumeStudy.performClick();
+        waitFor(f -> f == room && !room.onBreak && view.breakingLayout.getVisibility() != View.VISIBLE);
     }
 }

@@ -420,10 +420,10 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
             tvHashtagRight.text = buildHashtags(requireContext(), rivalInfo)
             // -1 shows a random stamp on the rival's side.
             ivStampRight.showStamp(-1)
-            btnEndCast.setOnClickListener(ActionClickListener(this@BattleRoomFragment, 0))
+            btnChangeSubject.setOnClickListener(ActionClickListener(this@BattleRoomFragment, 0))
             btnBreak.setOnClickListener(ActionClickListener(this@BattleRoomFragment, 1))
-            btnChangeSubject.setOnClickListener(ActionClickListener(this@BattleRoomFragment, 2))
-            btnAccount.setOnClickListener(ActionClickListener(this@BattleRoomFragment, 3))
+            btnShowStamp.setOnClickListener(ActionClickListener(this@BattleRoomFragment, 2))
+            btnEndSession.setOnClickListener(ActionClickListener(this@BattleRoomFragment, 3))
         }
         // Connecting comes first so messageCollection is set before the stamp is sent; if it is
         // still null, the stamp message is skipped.

@@ -35,7 +35,7 @@ class StampPickerDialog : BaseDialogFragment2(
         // 取得した画像を RecyclerView に設定
         binding.rvStamps.adapter = ModeAdapter(
             ids as Array<Drawable>,
-            ViewPositionListener { _, _ ->
+            ViewPositionListener { _, position -> selectedStamp = position
                 dismiss()
             }
         ).also {
