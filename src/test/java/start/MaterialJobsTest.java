@@ -41,7 +41,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.TimeFormatter;
+import app.battle.BattleResultFragment;
 import app.battle.BattleRoomFragment;
+import app.battle.NewAchievementDialog;
+import app.dialog2.MainTabsFragment;
 import app.battle.BreakingStudyMatchFragment;
 import app.battle.StampPickerDialog;
 import app.battle.WaitingRoomFragment;
@@ -384,5 +387,63 @@ public class MaterialJobsTest extends ProgramTest {
         // Back to study.
         breaking.getBinding().btnResumeStudy.performClick();
         waitFor(f -> f == room && !room.onBreak && view.breakingLayout.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void job42_aWonBattleShowsItsResultAndTheNewBadgeIsShared() throws Exception {
+        signIn("line-runnerup", "二番手");
+        String rival = token();
+        signIn("line-champion", "チャンピオン");
+        String me = token();
+        // Nine 15-minute battles won before, kept as the home screen keeps the achievements.
+        for (int i = 0; i < 9; i++) {
+            call("POST", "api/v1/cast/join-random-queue", rival, BattleAndMaterialTest.body("type", "1"));
+            String group = call("POST", "api/v1/cast/join-random-queue", me, BattleAndMaterialTest.body("type", "1"))
+                    .get("group_uuid").getAsString();
+            for (String t : new String[]{me, rival}) {
+                String cast = call("POST", "api/v2/cast/start", t, BattleAndMaterialTest.body("group_uuid", group, "group_type", "1",
+                        "category_id", "1")).get("cast_id").getAsString();
+                call("POST", "api/v2/cast/end", t, BattleAndMaterialTest.body("cast_id", cast, "cast_time", t.equals(me) ? "600" : "300"));
+            }
+            call("POST", "api/v1/cast/history", me, BattleAndMaterialTest.body("group_uuid", group, "group_type", "1"));
+        }
+        AppUtils.getHttpClientInstance().saveAchievement(AppUtils.getRestService().getAchievements().blockingFirst().getData());
+        assertEquals(9, AppUtils.getHttpClientInstance().getAchievement().getMatch15mWins());
+
+        BattleRoomFragment room = enterBattleRoom();
+        waitFor(f -> {
+            runServices();
+            return f == room && room.studyTime >= 1;
+        });
+        // A quarter of an hour passes on the stopwatch: its counters stand three seconds before the end.
+        StudyForegroundService clock = stopwatch.get();
+        BattleResultFragment result = (BattleResultFragment) waitFor(f -> {
+            runServices();
+            if (clock.timeElapsed < 880) {
+                clock.studyTime = clock.subjectTime = clock.timeElapsed = 897;
+            }
+            return f instanceof BattleResultFragment;
+        });
+        View screen = result.requireView();
+        waitFor(f -> f == result && screen.findViewById(R.id.btnExitRoom).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ivWinLabelLeft).getVisibility());
+        assertEquals(BattleResultFragment.Helpers.formatTime(900), ((android.widget.TextView) screen.findViewById(R.id.tvUserTime)).getText().toString());
+        // The badges count this win on top of the nine before.
+        assertEquals(10, result.getMyWin());
+        // The tenth win is a new badge.
+        waitFor(f -> f == result && result.getNewlyMatchWins() != null);
+        assertEquals(Integer.valueOf(10), result.getNewlyMatchWins().getSecond());
+
+        // Next: the report tab with the new badge's card, which is shared as an image.
+        screen.findViewById(R.id.btnExitRoom).performClick();
+        Fragment tabs = waitFor(f -> f instanceof MainTabsFragment);
+        DialogFragment card = shownDialog(tabs, NewAchievementDialog.class);
+        card.requireView().findViewById(R.id.btn_share_line).performClick();
+        Intent share = started();
+        assertNotNull(share);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent image = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, image.getAction());
+        assertNotNull(image.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }
