@@ -35,6 +35,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -102,6 +103,19 @@ public class MaterialJobsTest extends ProgramTest {
             if (stopwatch == null) stopwatch = Robolectric.buildService(StudyForegroundService.class, next).create();
             stopwatch.get().onStartCommand(next, 0, ++serviceStarts);
         }
+    }
+
+    /**
+     * FileProvider keeps its roots in a static cache, and each test here has its own data folder:
+     * the cache is emptied before and after each, so the paths are read afresh as in a new app
+     * process.
+     */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
