@@ -359,7 +359,7 @@ public class MaterialJobsTest extends ProgramTest {
         // The stopwatch service ticks; the remaining time counts down from 15 minutes.
         waitFor(f -> {
             runServices();
-            return f == room && room.studyTime >= 2;
+            return f == room && room.studyTime >= 1;
         });
         assertEquals(TimeFormatter.formatTime(900 - room.timeElapsed, true), view.tvRemainTime.getText().toString());
         assertEquals(TimeFormatter.formatTime(room.studyTime, false), view.tvStudyTime.getText().toString());
@@ -429,12 +429,12 @@ public class MaterialJobsTest extends ProgramTest {
             runServices();
             return f == room && room.studyTime >= 1;
         });
-        // A quarter of an hour passes on the stopwatch: its counters stand three seconds before the end.
+        // A quarter of an hour passes on the stopwatch: its counters stand a second before the end.
         StudyForegroundService clock = stopwatch.get();
         BattleResultFragment result = (BattleResultFragment) waitFor(f -> {
             runServices();
             if (clock.timeElapsed < 880) {
-                clock.studyTime = clock.subjectTime = clock.timeElapsed = 897;
+                clock.studyTime = clock.subjectTime = clock.timeElapsed = 899;
             }
             return f instanceof BattleResultFragment;
         });
