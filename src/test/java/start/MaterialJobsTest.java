@@ -112,13 +112,6 @@ public class MaterialJobsTest extends ProgramTest {
      */
     @Before
     @After
-    public void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
-
-    @After
     public void stopStopwatch() {
         if (stopwatch != null) stopwatch.destroy();
     }

@@ -52,8 +52,15 @@ import jp.co.calsazo.brabebex.init.InitActivity;
 public abstract class ProgramTest {
     protected final List<ActivityController<? extends Activity>> running = new ArrayList<>();
 
+    /**
+     * FileProvider keeps the roots it read (the app's cache directory) in a static map, while each
+     * test has its own data directory, so the map is emptied before the providers start.
+     */
     @Before
     public void startProviders() throws Exception {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         ProgramStart.startProviders();
     }
 

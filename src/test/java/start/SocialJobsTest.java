@@ -133,18 +133,6 @@ public class SocialJobsTest extends ProgramTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /**
-     * FileProvider keeps the roots it read (the app's cache directory) in a static map; each test
-     * has its own data directory while the sandbox keeps the class, so the map is emptied first.
-     */
-    static void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        synchronized (roots.get(null)) {
-            ((Map<?, ?>) roots.get(null)).clear();
-        }
-    }
-
     FragmentActivity screenActivity() {
         return (FragmentActivity) running.get(running.size() - 1).get();
     }
@@ -202,7 +190,6 @@ public class SocialJobsTest extends ProgramTest {
         String rank = String.valueOf(((android.widget.TextView) cardLayout.findViewById(R.id.txt_ranking)).getText());
         assertTrue(rank, Integer.parseInt(rank) >= 1);
         Application app = RuntimeEnvironment.getApplication();
-        forgetFileProviderRoots();
         card[0].requireView().findViewById(R.id.btn_share_line).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertNotNull(chooser);

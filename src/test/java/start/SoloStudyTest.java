@@ -55,15 +55,6 @@ public class SoloStudyTest extends ProgramTest {
      * Each test has its own data directory, while the file provider keeps the paths of the first
      * one it served in a static cache: the cache is emptied before the providers start.
      */
-    @Override
-    @Before
-    public void startProviders() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        super.startProviders();
-    }
-
     @Before
     public void noDialogLeftOpen() {
         if (app.common.AppHelper.currentDialog != null) app.common.AppHelper.currentDialog.dismiss();
