@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import recommend.RecommendPresenter;
 
-public final class o0_2 implements Function0<Object>, kotlin.jvm.functions.Function1<Object, Object>, tc.a_2 {
+public final class o0_2 implements Function0<Object>, kotlin.jvm.functions.Function1<Object, Object>, tc.a_2, tc.l_2 {
     private final Object target;
     private final int kind;
 

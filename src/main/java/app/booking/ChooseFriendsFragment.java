@@ -112,7 +112,7 @@ public final class ChooseFriendsFragment extends BaseFragment implements Content
          throw null;
       }
 
-      ApiUtils.subscribe(presenter, AppUtils.getRestService().getFriends(), new FriendListCallback(presenter, 0));
+      ApiUtils.subscribe(presenter, AppUtils.getRestService().getFriendInvites(), new FriendListCallback(presenter, 0));
       this.getLifecycleActivity();
       this.mLayoutManager = new LinearLayoutManager(this.getLifecycleActivity(), 1, false);
       RecyclerView recycler = (RecyclerView) this._$_findCachedViewById(R.id.recycler);

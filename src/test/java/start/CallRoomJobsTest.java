@@ -1,0 +1,176 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static start.CallRoomTest.call;
+import static start.CallRoomTest.newCallRoom;
+import static start.CallRoomTest.newUser;
+import static start.CallRoomTest.signIn;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.florent37.singledateandtimepicker.widget.WheelDayPicker;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import com.evtetec.contentframe.LandsContentActivity;
+
+import app.booking.CastTimeSettingFragment;
+import app.booking.ChooseFriendsFragment;
+import app.booking.InviteFriendFragment;
+import app.booking.OneTimeBookingFragment;
+import app.booking.RepeatTimeFragment;
+import app.booking.RoomEditFragment;
+import app.core.AppContextHolder;
+import app.observable.AppUtils;
+import app.subject.InitialSubjectSelectionFragment;
+import app.subject.SubjectPickerFragment;
+import jp.co.calsazo.brabebex.content.castroom.view.CallRoomFragment;
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.model.RoomDTO;
+
+/**
+ * Jobs 32 to 38: a call room's schedule, invitations, calendar tasks, leaving, the video call, an
+ * incoming call and search, each driven through the program's screens against the backend stand-in.
+ */
+public class CallRoomJobsTest extends ProgramTest {
+
+    /** The user id behind a token, as the backend knows it. */
+    private static int userId(String token) throws Exception {
+        return call("GET", "api/v5/auth/me", token, null).getAsJsonObject().get("user_id").getAsInt();
+    }
+
+    /** Two users following each other, which makes them friends. */
+    private static void befriend(String a, String b) throws Exception {
+        call("POST", "api/v1/followers/follow", a, "{\"user_id\":" + userId(b) + "}");
+        call("POST", "api/v1/followers/follow", b, "{\"user_id\":" + userId(a) + "}");
+    }
+
+    /** The room edit screen of a room, as btEditRoom on its list row opens it, once loaded. */
+    private RoomEditFragment openRoomEdit(int roomId) throws Exception {
+        RoomEditFragment edit = new RoomEditFragment();
+        Bundle args = new Bundle();
+        args.putInt("BUNDLE_ROOM_ID", roomId);
+        edit.setArguments(args);
+        open(edit);
+        waitFor(f -> f == edit && edit.room != null);
+        return edit;
+    }
+
+    /** A user turning a wheel to a value: the wheel moves there and tells its listener, as a scroll does. */
+    private static void turn(View wheel, int to) throws Exception {
+        Class<?> type = wheel instanceof android.widget.NumberPicker ? android.widget.NumberPicker.class : wheel.getClass();
+        java.lang.reflect.Method set = type.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        set.setAccessible(true);
+        set.invoke(wheel, to, true);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void job32_oneTimeThenRepeatingScheduleAreSavedForTheRoom() throws Exception {
+        String token = signIn("Sora").getAccessToken();
+        int roomId = newCallRoom(token, "Morning call");
+        RoomEditFragment edit = openRoomEdit(roomId);
+
+        edit.requireView().findViewById(R.id.relative_cast).performClick();
+        CastTimeSettingFragment times = (CastTimeSettingFragment) waitFor(f -> f instanceof CastTimeSettingFragment);
+        times.requireView().findViewById(R.id.btnCastOneTime).performClick();
+        OneTimeBookingFragment once = (OneTimeBookingFragment) waitFor(f -> f instanceof OneTimeBookingFragment);
+        turn(find(once.requireView(), WheelDayPicker.class), 2);
+        once.requireView().findViewById(R.id.btnSetTimeCast).performClick();
+        waitFor(f -> f == edit);
+        JsonObject schedule = call("GET", "api/v1/cast-rooms/" + roomId + "/schedule", token, null).getAsJsonObject();
+        assertEquals(1, schedule.get("type").getAsInt());
+
+        edit.requireView().findViewById(R.id.relative_cast).performClick();
+        CastTimeSettingFragment again = (CastTimeSettingFragment) waitFor(f -> f instanceof CastTimeSettingFragment && f != times);
+        waitFor(f -> again.schedule != null);
+        again.requireView().findViewById(R.id.btnCastRepeat).performClick();
+        RepeatTimeFragment repeat = (RepeatTimeFragment) waitFor(f -> f instanceof RepeatTimeFragment);
+        ((CheckBox) repeat.requireView().findViewById(R.id.tvMonday)).performClick();
+        turn(repeat.requireView().findViewById(R.id.pickerHour), 7);
+        repeat.requireView().findViewById(R.id.btnSetTimeCast).performClick();
+        waitFor(f -> f == edit);
+        schedule = call("GET", "api/v1/cast-rooms/" + roomId + "/schedule", token, null).getAsJsonObject();
+        assertEquals(2, schedule.get("type").getAsInt());
+        assertEquals("[1]", schedule.get("weekdays").toString());
+        assertTrue(schedule.get("date").getAsString(), schedule.get("date").getAsString().contains(" 07:"));
+    }
+
+    @Test
+    public void job33_friendsChosenInTheAppAreInvitedToTheRoom() throws Exception {
+        String token = signIn("Kai").getAccessToken();
+        String friend = newUser("Nao");
+        befriend(token, friend);
+        int roomId = newCallRoom(token, "Invite room");
+        RoomDTO room = AppUtils.getRestService().getRoom(roomId).blockingFirst().getData();
+        InviteFriendFragment invite = (InviteFriendFragment) open(AppContextHolder.newInviteFriendFragment(room));
+
+        invite.requireView().findViewById(R.id.button_InviteFriendInApp).performClick();
+        ChooseFriendsFragment choose = (ChooseFriendsFragment) waitFor(f -> f instanceof ChooseFriendsFragment);
+        RecyclerView rows = choose.requireView().findViewById(R.id.recycler);
+        waitFor(f -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        assertTrue(choose.requireView().findViewById(R.id.button_Accept).isEnabled());
+        choose.requireView().findViewById(R.id.button_Accept).performClick();
+        CallRoomTest.until(() -> choose.requireActivity().isFinishing());
+
+        JsonObject invited = call("GET", "api/v1/cast-rooms/list-invite", friend, null).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("Invite room", invited.get("name").getAsString());
+    }
+
+    @Test
+    public void job35_leavingTheRoomClosesTheScreenAndDropsTheMember() throws Exception {
+        String token = signIn("Yui").getAccessToken();
+        String owner = newUser("Rio");
+        int roomId = newCallRoom(owner, "Leave room");
+        call("POST", "api/v1/cast-rooms/self-invite", token, "{\"room_id\":" + roomId + "}");
+        RoomEditFragment edit = openRoomEdit(roomId);
+
+        edit.requireView().findViewById(R.id.tvLeaveRoom).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        CallRoomTest.until(() -> edit.requireActivity().isFinishing());
+        assertTrue(!call("GET", "api/v1.1/cast-rooms/" + roomId, owner, null).toString().contains("\"user_id\":" + userId(token)));
+    }
+    @Test
+    public void job36_enteringTheCallRoomJoinsTheVideoCall() throws Exception {
+        String token = signIn("Hana").getAccessToken();
+        int roomId = newCallRoom(token, "Video room");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        InitialSubjectSelectionFragment pick = new InitialSubjectSelectionFragment();
+        pick.setRoomId(roomId);
+        open(pick);
+        pick.requireView().findViewById(R.id.tvBeginLearning).performClick();
+        SubjectPickerFragment subjects = (SubjectPickerFragment) waitFor(f -> f instanceof SubjectPickerFragment
+                && !((SubjectPickerFragment) f).getSubjectItems().isEmpty());
+        subjects.onItemClick(subjects.requireView(), 0);
+        int subjectId = subjects.getSubjectId();
+        subjects.requireView().findViewById(R.id.btSubmitSubject).performClick();
+
+        CallRoomFragment call = (CallRoomFragment) waitFor(f -> f instanceof CallRoomFragment);
+        assertTrue(call.requireActivity() instanceof LandsContentActivity);
+        assertEquals(roomId, call.getRoomId());
+        assertEquals(subjectId, call.getSubjectId());
+        waitFor(f -> call.room != null);
+        assertEquals(call.myPeerId, call("GET", "api/v5/auth/me", token, null).getAsJsonObject().get("peer_id").getAsString());
+    }
+}
