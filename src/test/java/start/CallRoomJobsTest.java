@@ -9,6 +9,8 @@ import static start.CallRoomTest.newUser;
 import static start.CallRoomTest.signIn;
 
 import android.Manifest;
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -156,6 +158,8 @@ public class CallRoomJobsTest extends ProgramTest {
         String token = signIn("Hana").getAccessToken();
         int roomId = newCallRoom(token, "Video room");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // The call shows over the lock screen and asks the keyguard to go: the device is locked.
+        shadowOf((KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         InitialSubjectSelectionFragment pick = new InitialSubjectSelectionFragment();
         pick.setRoomId(roomId);
         open(pick);
