@@ -9,6 +9,11 @@ import static start.CallRoomTest.newUser;
 import static start.CallRoomTest.signIn;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.widget.TextView;
+import com.google.firebase.messaging.RemoteMessage;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,6 +26,7 @@ import com.github.florent37.singledateandtimepicker.widget.WheelDayPicker;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.evtetec.contentframe.LandsContentActivity;
@@ -35,7 +41,9 @@ import app.core.AppContextHolder;
 import app.observable.AppUtils;
 import app.subject.InitialSubjectSelectionFragment;
 import app.subject.SubjectPickerFragment;
+import jp.co.calsazo.brabebex.content.call.IncomingCallActivity;
 import jp.co.calsazo.brabebex.content.castroom.view.CallRoomFragment;
+import jp.co.calsazo.brabebex.fcm.BrabeBexMessagingService;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.model.RoomDTO;
 
@@ -176,5 +184,25 @@ public class CallRoomJobsTest extends ProgramTest {
         assertEquals(subjectId, call.getSubjectId());
         waitFor(f -> call.room != null);
         assertEquals(call.myPeerId, call("GET", "api/v5/auth/me", token, null).getAsJsonObject().get("peer_id").getAsString());
+    }
+    @Test
+    public void job37_answeringACallPushLeadsToTheRoomsSubjectChoice() throws Exception {
+        String token = signIn("Emi").getAccessToken();
+        int roomId = newCallRoom(token, "Ringing room");
+        shadowOf((KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
+        BrabeBexMessagingService service = Robolectric.buildService(BrabeBexMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm").addData("push_type", "6")
+                .addData("room_id", String.valueOf(roomId)).addData("room_name", "Ringing room").addData("body", "call").build());
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification ringing = shadowOf(manager).getAllNotifications().get(0);
+        Activity call = launch(shadowOf(ringing.fullScreenIntent).getSavedIntent());
+        assertTrue(call instanceof IncomingCallActivity);
+        assertTrue(String.valueOf(((TextView) call.findViewById(R.id.tvRoomCall)).getText()).contains("Ringing room"));
+        call.findViewById(R.id.btnAcceptCall).performClick();
+        assertTrue(call.isFinishing());
+
+        InitialSubjectSelectionFragment pick = (InitialSubjectSelectionFragment) waitFor(f -> f instanceof InitialSubjectSelectionFragment);
+        assertEquals(roomId, pick.getRoomId());
     }
 }

@@ -143,6 +143,8 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
         arguments?.getString("BUNDLE_SELECT_TAB") == "TAB_FRIEND_ROOM" -> R.id.navigation_room_cast
         arguments?.getString("BUNDLE_SELECT_TAB") == "TAB_OPEN_ROOM" -> R.id.navigation_room_cast
         MainApplication.pendingId != null -> R.id.navigation_room_cast
+        // An answered call (its room id kept by IncomingCallActivity) opens in the room list.
+        MainApplication.lastString != null -> R.id.navigation_room_cast
         else -> R.id.navigation_home
     }
 
