@@ -39,6 +39,10 @@ import app.booking.RepeatTimeFragment;
 import app.booking.RoomEditFragment;
 import app.core.AppContextHolder;
 import app.observable.AppUtils;
+import app.dialog2.MainTabsFragment;
+import app.search.RoomSearchResultFragment;
+import app.search.SearchTopFragment;
+import app.search.UserSearchResultFragment;
 import app.subject.InitialSubjectSelectionFragment;
 import app.subject.SubjectPickerFragment;
 import jp.co.calsazo.brabebex.content.call.IncomingCallActivity;
@@ -204,5 +208,30 @@ public class CallRoomJobsTest extends ProgramTest {
 
         InitialSubjectSelectionFragment pick = (InitialSubjectSelectionFragment) waitFor(f -> f instanceof InitialSubjectSelectionFragment);
         assertEquals(roomId, pick.getRoomId());
+    }
+    @Test
+    public void job38_searchListsOpenRoomsAndFilteredUsers() throws Exception {
+        String other = newUser("Goro38");
+        call("POST", "api/v1/cast-rooms", other, "{\"type\":4,\"name\":\"Public hall 38\"}");
+        String token = signIn("Miki38").getAccessToken();
+        call("POST", "api/v1/followers/follow", other, "{\"user_id\":" + userId(token) + "}");
+        MainTabsFragment tabs = (MainTabsFragment) open(new MainTabsFragment());
+
+        tabs.getBinding().contentBinding.badgeIcon.performClick();
+        SearchTopFragment search = (SearchTopFragment) waitFor(f -> f instanceof SearchTopFragment);
+        search.getBinding().tabLayout.getTabAt(1).select();
+        RoomSearchResultFragment rooms = (RoomSearchResultFragment) search.pagerAdapter.fragmentAt(1);
+        waitFor(f -> rooms.isAdded() && rooms.getRooms().stream().anyMatch(r -> "Public hall 38".equals(r.getRoomName())));
+
+        search.getBinding().tabLayout.getTabAt(0).select();
+        UserSearchResultFragment users = (UserSearchResultFragment) search.pagerAdapter.fragmentAt(0);
+        waitFor(f -> users.getView() != null);
+        RecyclerView filters = users.requireView().findViewById(R.id.rcvFilterType);
+        filters.scrollToPosition(6);
+        waitFor(f -> filters.findViewHolderForAdapterPosition(6) != null);
+        filters.findViewHolderForAdapterPosition(6).itemView.performClick();
+        waitFor(f -> !users.users.isEmpty());
+        assertEquals(1, users.users.size());
+        assertEquals("Goro38", users.users.get(0).getName());
     }
 }

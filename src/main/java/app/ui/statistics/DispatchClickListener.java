@@ -119,7 +119,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 MixedListAdapter mixedListAdapter = (MixedListAdapter) this.first;
                 RecyclerView.ViewHolder searchTypeViewHolder = (SearchTypeViewHolder) this.second;
                 int adapterPosition = searchTypeViewHolder.getAdapterPosition();
-                mixedListAdapter.listener.onItemClick(null, adapterPosition);
+                mixedListAdapter.listener.onItemClick(searchTypeViewHolder.itemView, adapterPosition);
                 return;
             }
             case 5: {
