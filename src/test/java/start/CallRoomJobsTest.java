@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.google.firebase.messaging.RemoteMessage;
 import android.app.KeyguardManager;
@@ -28,6 +29,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.evtetec.contentframe.LandsContentActivity;
 
@@ -46,6 +48,7 @@ import app.search.UserSearchResultFragment;
 import app.subject.InitialSubjectSelectionFragment;
 import app.subject.SubjectPickerFragment;
 import jp.co.calsazo.brabebex.content.call.IncomingCallActivity;
+import jp.co.calsazo.brabebex.content.link_other_app.LinkAppFragment;
 import jp.co.calsazo.brabebex.content.castroom.view.CallRoomFragment;
 import jp.co.calsazo.brabebex.fcm.BrabeBexMessagingService;
 import jp.co.benesse.brabebex.R;
@@ -233,5 +236,36 @@ public class CallRoomJobsTest extends ProgramTest {
         waitFor(f -> !users.users.isEmpty());
         assertEquals(1, users.users.size());
         assertEquals("Goro38", users.users.get(0).getName());
+    }
+    @Test
+    public void job34_connectingTheCalendarAppAddsTheRoomsScheduleToIt() throws Exception {
+        String token = signIn("Ken34").getAccessToken();
+        String date = java.time.LocalDate.now().plusDays(3) + " 19:30";
+        int roomId = call("POST", "api/v1/cast-rooms", token, "{\"type\":1,\"name\":\"Calendar room\",\"schedule_type\":1,\"date\":\"" + date + "\"}")
+                .getAsJsonObject().get("room_id").getAsInt();
+        RoomEditFragment edit = openRoomEdit(roomId);
+        View connect = edit.requireView().findViewById(R.id.tvConnect);
+        CallRoomTest.until(() -> edit.requireView().findViewById(R.id.layoutCreateTask).getVisibility() == View.VISIBLE);
+        connect.performClick();
+
+        LinkAppFragment link = (LinkAppFragment) waitFor(f -> f instanceof LinkAppFragment);
+        // Without the partner app on the device, its store page opens.
+        link.requireView().findViewById(R.id.tvLaunchApp).performClick();
+        assertTrue(String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData()).contains("details?id="));
+        ((EditText) link.requireView().findViewById(R.id.edtCodeApp)).setText("246810");
+        link.requireView().findViewById(R.id.tvValidateCode).performClick();
+        CallRoomTest.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_done) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_done).performClick();
+
+        waitFor(f -> f == edit);
+        CallRoomTest.until(() -> {
+            try {
+                return call("GET", "api/v1.1/cast-rooms/" + roomId, token, null).getAsJsonObject()
+                        .get("flag_check_already_create_clacal_task").getAsInt() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }

@@ -57,9 +57,9 @@ public final class z1_2 implements TextWatcher {
                 ((PublicAccountFragment) target).updateSubmitButton();
                 return;
             case 8: {
-                // The entered code is kept and can be validated once it is not empty.
+                // The entered code can be validated once it is not empty. (keyCode stays the code a
+                // partner app handed over in the arguments: it decides how the screen is left.)
                 LinkAppFragment fragment = (LinkAppFragment) target;
-                fragment.setKeyCode(text);
                 View validate = fragment.getView() == null ? null : fragment.getView().findViewById(R.id.tvValidateCode);
                 if (validate != null) {
                     validate.setEnabled(!text.isEmpty());
