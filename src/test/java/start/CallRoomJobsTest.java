@@ -191,6 +191,10 @@ public class CallRoomJobsTest extends ProgramTest {
         assertEquals(subjectId, call.getSubjectId());
         waitFor(f -> call.room != null);
         assertEquals(call.myPeerId, call("GET", "api/v5/auth/me", token, null).getAsJsonObject().get("peer_id").getAsString());
+        // The camera starts off; a tap on its button turns it on.
+        assertTrue(call.camMuteButton.isSelected());
+        call.camMuteButton.performClick();
+        assertTrue(!call.camMuteButton.isSelected());
     }
     @Test
     public void job37_answeringACallPushLeadsToTheRoomsSubjectChoice() throws Exception {
