@@ -168,6 +168,7 @@ public class CallRoomJobsTest extends ProgramTest {
         CallRoomTest.until(() -> edit.requireActivity().isFinishing());
         assertTrue(!call("GET", "api/v1.1/cast-rooms/" + roomId, owner, null).toString().contains("\"user_id\":" + userId(token)));
     }
+
     @Test
     public void job36_enteringTheCallRoomJoinsTheVideoCall() throws Exception {
         String token = signIn("Hana").getAccessToken();
@@ -196,6 +197,7 @@ public class CallRoomJobsTest extends ProgramTest {
         call.camMuteButton.performClick();
         assertTrue(!call.camMuteButton.isSelected());
     }
+
     @Test
     public void job37_answeringACallPushLeadsToTheRoomsSubjectChoice() throws Exception {
         String token = signIn("Emi").getAccessToken();
@@ -216,19 +218,29 @@ public class CallRoomJobsTest extends ProgramTest {
         InitialSubjectSelectionFragment pick = (InitialSubjectSelectionFragment) waitFor(f -> f instanceof InitialSubjectSelectionFragment);
         assertEquals(roomId, pick.getRoomId());
     }
+
     @Test
     public void job38_searchListsOpenRoomsAndFilteredUsers() throws Exception {
         String other = newUser("Goro38");
         call("POST", "api/v1/cast-rooms", other, "{\"type\":4,\"name\":\"Public hall 38\"}");
         String token = signIn("Miki38").getAccessToken();
         call("POST", "api/v1/followers/follow", other, "{\"user_id\":" + userId(token) + "}");
+        call("POST", "api/v1/followers/follow", token, "{\"user_id\":" + userId(other) + "}");
         MainTabsFragment tabs = (MainTabsFragment) open(new MainTabsFragment());
 
         tabs.getBinding().contentBinding.badgeIcon.performClick();
         SearchTopFragment search = (SearchTopFragment) waitFor(f -> f instanceof SearchTopFragment);
         search.getBinding().tabLayout.getTabAt(1).select();
         RoomSearchResultFragment rooms = (RoomSearchResultFragment) search.pagerAdapter.fragmentAt(1);
-        waitFor(f -> rooms.isAdded() && rooms.getRooms().stream().anyMatch(r -> "Public hall 38".equals(r.getRoomName())));
+        waitFor(f -> rooms.getView() != null && !rooms.getRooms().isEmpty());
+        // The "made by people I follow" filter.
+        RecyclerView roomFilters = rooms.requireView().findViewById(R.id.rcvFilterType);
+        roomFilters.scrollToPosition(3);
+        waitFor(f -> roomFilters.findViewHolderForAdapterPosition(3) != null);
+        roomFilters.findViewHolderForAdapterPosition(3).itemView.performClick();
+        // Only the followed user's rooms are left: the open room and the study room every account has.
+        waitFor(f -> rooms.getRooms().stream().anyMatch(r -> "Public hall 38".equals(r.getRoomName()))
+                && rooms.getRooms().stream().allMatch(r -> "Public hall 38".equals(r.getRoomName()) || r.getRoomName().startsWith("Goro38")));
 
         search.getBinding().tabLayout.getTabAt(0).select();
         UserSearchResultFragment users = (UserSearchResultFragment) search.pagerAdapter.fragmentAt(0);
@@ -236,11 +248,13 @@ public class CallRoomJobsTest extends ProgramTest {
         RecyclerView filters = users.requireView().findViewById(R.id.rcvFilterType);
         filters.scrollToPosition(6);
         waitFor(f -> filters.findViewHolderForAdapterPosition(6) != null);
+        // The "following me" filter.
         filters.findViewHolderForAdapterPosition(6).itemView.performClick();
         waitFor(f -> !users.users.isEmpty());
         assertEquals(1, users.users.size());
         assertEquals("Goro38", users.users.get(0).getName());
     }
+
     @Test
     public void job34_connectingTheCalendarAppAddsTheRoomsScheduleToIt() throws Exception {
         String token = signIn("Ken34").getAccessToken();
