@@ -104,7 +104,7 @@ class SubjectPickerFragment : BaseSubjectFragment(R.layout.fragment_subject_pick
         }
     }
 
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         // subjectId holds a category id, not a list position. setCheckedPosition is passed that
         // id.
         subjectId = (subjectItems[position] as CategoryDTO).categoryId

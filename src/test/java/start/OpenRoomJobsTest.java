@@ -1,0 +1,158 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.content.UserPrefs;
+import app.observable.AppUtils;
+import app.openroom2.PrivateOpenRoomFragment;
+import app.room.ui.UnifiedRoomListFragment;
+import app.subject.SubjectPickerFragment;
+import app.subject.SubjectSelectionFragment;
+import com.evtetec.contentframe.LandsContentActivity;
+import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.model.UserDTO;
+
+/**
+ * Jobs 25 to 30: entering and studying in an open room, member profiles, reports, managing an
+ * open room and its broadcast schedule, driven through the program's screens against the backend
+ * stand-in.
+ */
+public class OpenRoomJobsTest extends ProgramTest {
+
+    /** Signs a new user in through the backend's LINE login route; returns its user (with token). */
+    private static UserDTO register(String name) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("line_user_id", "U" + UUID.randomUUID());
+        body.addProperty("device_id", "1");
+        body.addProperty("os", 2);
+        UserDTO user = new Gson().fromJson(call("POST", "api/v1.2/login-with-line", null, body.toString()).get("data"), UserDTO.class);
+        JsonObject account = new JsonObject();
+        account.addProperty("name", name);
+        account.addProperty("icon_id", 2);
+        account.addProperty("scholastic", 10);
+        call("POST", "api/v6/accounts", user.getAccessToken(), account.toString());
+        return user;
+    }
+
+    /** Keeps the user as signed in, as the login screen and the splash do. */
+    private static UserDTO signIn(String name) throws Exception {
+        UserDTO user = register(name);
+        UserPrefs.Companion.getShared().saveUser(user);
+        UserPrefs.Companion.getShared().prefs.putBoolean("ROOMS_TUTORIAL", true);
+        AppUtils.getHttpClientInstance().saveMasterSubjects(AppUtils.getRestService().getCategories().blockingFirst().getData());
+        return user;
+    }
+
+    /** One call to the backend stand-in, as a client would make it; returns its JSON envelope. */
+    private static JsonObject call(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.backend.url") + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** A room of this user's of this type (1 to 4 open rooms); returns its id. */
+    private static int roomOf(UserDTO owner, String name, int type) throws Exception {
+        JsonObject room = new JsonObject();
+        room.addProperty("name", name);
+        room.addProperty("type", type);
+        return call("POST", "api/v1/cast-rooms", owner.getAccessToken(), room.toString())
+                .getAsJsonObject("data").get("room_id").getAsInt();
+    }
+
+    /** The list row of the room with this name, scrolled to as a user would. */
+    private View row(UnifiedRoomListFragment rooms, String name) throws Exception {
+        RecyclerView list = rooms.requireView().findViewById(R.id.rvRoomList);
+        int[] at = {-1};
+        waitFor(f -> {
+            for (int i = 0; i < rooms.getMListRooms().size(); i++) {
+                if (name.equals(rooms.getMListRooms().get(i).getRoomName())) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        list.scrollToPosition(at[0]);
+        waitFor(f -> list.findViewHolderForAdapterPosition(at[0]) != null);
+        return list.findViewHolderForAdapterPosition(at[0]).itemView;
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Enters the room from the room list: picks the subject at this row of the picker and starts. */
+    private PrivateOpenRoomFragment enter(String roomName, int subjectRow) throws Exception {
+        // The timer screen shows over the lock screen and asks the keyguard to go.
+        android.app.KeyguardManager keyguard = (android.app.KeyguardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.KEYGUARD_SERVICE);
+        Shadows.shadowOf(keyguard).setKeyguardLocked(true);
+        UnifiedRoomListFragment rooms = (UnifiedRoomListFragment) open(new UnifiedRoomListFragment());
+        row(rooms, roomName).performClick();
+        SubjectSelectionFragment select = (SubjectSelectionFragment) waitFor(f -> f instanceof SubjectSelectionFragment);
+        // With no material chosen, the start row asks for a subject first.
+        select.requireView().findViewById(R.id.linearLayout).performClick();
+        SubjectPickerFragment picker = (SubjectPickerFragment) waitFor(f -> f instanceof SubjectPickerFragment
+                && ((SubjectPickerFragment) f).getSubjectItems().size() > subjectRow);
+        RecyclerView subjects = picker.getBinding().secondButton;
+        subjects.scrollToPosition(subjectRow);
+        waitFor(f -> subjects.findViewHolderForAdapterPosition(subjectRow) != null);
+        subjects.findViewHolderForAdapterPosition(subjectRow).itemView.performClick();
+        picker.getBinding().rootLayout.performClick();
+        return (PrivateOpenRoomFragment) waitFor(f -> f instanceof PrivateOpenRoomFragment);
+    }
+
+    @Test
+    public void job25_pickingASubjectEntersTheOpenRoom() throws Exception {
+        UserDTO host = register("ホスト25");
+        int room = roomOf(host, "公開ルーム25", 4);
+        UserDTO me = signIn("わたし25");
+
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        PrivateOpenRoomFragment study = enter("公開ルーム25", 2);
+        // Row 0 is the section title, so row 2 is the second master subject.
+        assertEquals(AppUtils.getHttpClientInstance().getMasterSubjects().get(1).getCategoryId(), study.getSubjectId());
+        assertTrue(study.requireActivity() instanceof LandsContentActivity);
+        assertEquals(room, study.getMOpenRoomDTO().getRoomId());
+        assertTrue(study.getCastId() > 0);
+        JsonObject members = call("GET", "api/v1.1/cast-rooms/" + room, me.getAccessToken(), null).getAsJsonObject("data");
+        assertTrue(members.get("users").toString().contains("\"user_id\":" + me.getUserId()));
+    }
+}
