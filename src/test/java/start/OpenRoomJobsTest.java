@@ -28,12 +28,14 @@ import org.robolectric.Shadows;
 
 import app.content.UserPrefs;
 import app.observable.AppUtils;
+import app.openroom.ChatAdapter;
 import app.openroom2.PrivateOpenRoomFragment;
 import app.room.ui.UnifiedRoomListFragment;
 import app.subject.SubjectPickerFragment;
 import app.subject.SubjectSelectionFragment;
 import com.evtetec.contentframe.LandsContentActivity;
 import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.model.OpenRoomChatDTO;
 import jp.co.calsazo.brabebex.model.UserDTO;
 
 /**
@@ -145,7 +147,6 @@ public class OpenRoomJobsTest extends ProgramTest {
         int room = roomOf(host, "公開ルーム25", 4);
         UserDTO me = signIn("わたし25");
 
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         PrivateOpenRoomFragment study = enter("公開ルーム25", 2);
         // Row 0 is the section title, so row 2 is the second master subject.
         assertEquals(AppUtils.getHttpClientInstance().getMasterSubjects().get(1).getCategoryId(), study.getSubjectId());
@@ -154,5 +155,66 @@ public class OpenRoomJobsTest extends ProgramTest {
         assertTrue(study.getCastId() > 0);
         JsonObject members = call("GET", "api/v1.1/cast-rooms/" + room, me.getAccessToken(), null).getAsJsonObject("data");
         assertTrue(members.get("users").toString().contains("\"user_id\":" + me.getUserId()));
+    }
+
+    /** This user studies in the room now, as the room's timer screen starts it. */
+    private static void studyIn(UserDTO user, int room) throws Exception {
+        JsonObject cast = new JsonObject();
+        cast.addProperty("room_id", room);
+        cast.addProperty("category_id", 2);
+        cast.addProperty("curriculum_id", 1);
+        call("POST", "api/v2/cast/start", user.getAccessToken(), cast.toString());
+    }
+
+    private static boolean chatHolds(PrivateOpenRoomFragment study, long type, String key) {
+        for (OpenRoomChatDTO chat : ((ChatAdapter) study.getBinding().chatLayout.rvOpenRoomChat.getAdapter()).chatList) {
+            if (chat.getChatType() != null && chat.getChatType() == type && key.equals(chat.getKey())) return true;
+        }
+        return false;
+    }
+
+    /** The row of the member with this nickname in the room's member list, scrolled to. */
+    private View member(PrivateOpenRoomFragment study, String nickname) throws Exception {
+        RecyclerView members = study.getBinding().leftSectionLayout.listRecycler;
+        int[] at = {-1};
+        waitFor(f -> {
+            for (int i = 0; i < study.getMembers().size(); i++) {
+                if (nickname.equals(study.getMembers().get(i).getNickname())) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        members.scrollToPosition(at[0]);
+        waitFor(f -> members.findViewHolderForAdapterPosition(at[0]) != null);
+        return members.findViewHolderForAdapterPosition(at[0]).itemView;
+    }
+
+    @Test
+    public void job26_studyingInTheRoomShowsMembersChatAndStamps() throws Exception {
+        UserDTO host = register("ホスト26");
+        int room = roomOf(host, "公開ルーム26", 4);
+        studyIn(register("なかま26"), room);
+        signIn("わたし26");
+
+        PrivateOpenRoomFragment study = enter("公開ルーム26", 1);
+        // Entering posts the entry notice to the room chat and lists who studies there.
+        String entered = study.getString(R.string.notice_login_open_room);
+        waitFor(f -> chatHolds(study, 0, entered));
+        assertTrue(holds(member(study, "なかま26"), "なかま26"));
+
+        // A stamp from the picker goes to the room chat as a sticker.
+        View picker = study.requireView().findViewById(R.id.sticker_picker_layout);
+        study.getBinding().chatLayout.btnSend.performClick();
+        assertEquals(View.VISIBLE, picker.getVisibility());
+        RecyclerView stamps = study.getBinding().stampLayout.rvStamps;
+        waitFor(f -> stamps.findViewHolderForAdapterPosition(2) != null);
+        stamps.findViewHolderForAdapterPosition(2).itemView.performClick();
+        waitFor(f -> chatHolds(study, 1, "3"));
+        study.getBinding().chatLayout.btnSend.performClick();
+        assertEquals(View.GONE, picker.getVisibility());
+
+        // The timer's break button pauses the study and says how to resume.
+        study.getBinding().leftSectionLayout.btnToggleBreak.performClick();
+        assertTrue(study.onBreak);
+        assertEquals(study.getString(R.string.end_breaking), String.valueOf(study.getBinding().leftSectionLayout.btnToggleBreak.getText()));
     }
 }

@@ -11,6 +11,7 @@ import app.battle.WaitingRoomFragment;
 import app.content.UserPrefs;
 import app.observable.AppUtils;
 import app.home2.HomeFragment;
+import app.mobile.util.CooldownUtil;
 import app.openroom2.PrivateOpenRoomFragment;
 import app.timeline2.TimelineAdapter;
 import app.ui.ads.AdsViewHolder;
@@ -44,16 +45,21 @@ public final class r0_2 implements ViewPositionListener {
                 return;
             }
             case 2: {
-                // A stamp picked in the open room: sent to the room chat as stamp number position + 1.
+                // A stamp picked in the open room: sent to the room chat as a sticker message (chat
+                // type 1) whose key is the stamp number, position + 1; not while the stamp-spam
+                // cooldown runs (it warns the user instead).
                 PrivateOpenRoomFragment fragment = (PrivateOpenRoomFragment) target;
+                if (CooldownUtil.isCoolingDown(fragment, fragment.requireContext(), null)) {
+                    return;
+                }
                 UserPrefs session = AppUtils.getHttpClientInstance();
                 PublicAccountDTO account = session.getPublicAccount();
                 HashMap<String, String> message = new HashMap<>();
                 message.put("avatar", account != null ? account.getIconUrl() : "");
                 message.put("nickname", account != null ? account.getName() : "");
-                message.put("message", "");
+                message.put("message", String.valueOf(position + 1));
                 message.put("userId", String.valueOf(session.getUser().getUserId()));
-                fragment.sendChatMessage(position + 1, message);
+                fragment.sendChatMessage(1, message);
                 return;
             }
             case 4: {

@@ -86,7 +86,7 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
     private val schedules = arrayListOf<RoomScheduleDTO>()
 
     var mOpenRoomDTO: OpenRoomCastingDTO by ArgumentDelegates.argument(this)
-    private var bLogEnterSent = false
+    var bLogEnterSent = false
     private var nTimestamp: Long = 0
 
     companion object{

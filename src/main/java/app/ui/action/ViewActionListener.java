@@ -453,9 +453,9 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             }
             case 25: {
-                MixedListAdapter adapter = (MixedListAdapter) target;
+                HomeAdapter adapter = (HomeAdapter) target;
                 RecyclerView.ViewHolder holder = (ClickableViewHolder) payload;
-                ((ViewPositionListener) adapter.listener).onItemClick(view, holder.getAdapterPosition());
+                ((ViewPositionListener) adapter.extra).onItemClick(view, holder.getAdapterPosition());
                 return;
             }
             case 26: {
