@@ -25,10 +25,12 @@ import java.util.UUID;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.content.UserPrefs;
 import app.observable.AppUtils;
 import app.openroom.ChatAdapter;
+import app.openroom2.MemberProfileDialog;
 import app.openroom2.PrivateOpenRoomFragment;
 import app.room.ui.UnifiedRoomListFragment;
 import app.subject.SubjectPickerFragment;
@@ -44,6 +46,12 @@ import jp.co.calsazo.brabebex.model.UserDTO;
  * stand-in.
  */
 public class OpenRoomJobsTest extends ProgramTest {
+
+    @org.junit.After
+    public void noDialogLeftOpen() {
+        if (app.common.AppHelper.currentDialog != null) app.common.AppHelper.currentDialog.dismiss();
+        app.common.AppHelper.currentDialog = null;
+    }
 
     /** Signs a new user in through the backend's LINE login route; returns its user (with token). */
     private static UserDTO register(String name) throws Exception {
@@ -216,5 +224,46 @@ public class OpenRoomJobsTest extends ProgramTest {
         study.getBinding().leftSectionLayout.btnToggleBreak.performClick();
         assertTrue(study.onBreak);
         assertEquals(study.getString(R.string.end_breaking), String.valueOf(study.getBinding().leftSectionLayout.btnToggleBreak.getText()));
+    }
+
+    /** Opens the profile of the member with this nickname from the room's member list. */
+    private MemberProfileDialog profileOf(PrivateOpenRoomFragment study, String nickname) throws Exception {
+        member(study, nickname).performClick();
+        MemberProfileDialog[] dialog = new MemberProfileDialog[1];
+        waitFor(f -> (dialog[0] = (MemberProfileDialog) study.getParentFragmentManager()
+                .findFragmentByTag(MemberProfileDialog.class.getCanonicalName())) != null && dialog[0].publicAccount != null);
+        return dialog[0];
+    }
+
+    /** Clicks this button of the program's dialog that shows last. */
+    private void press(int button) throws Exception {
+        waitFor(f -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+    }
+
+    @Test
+    public void job27_aMembersProfileFollowsAndBlocks() throws Exception {
+        UserDTO host = register("ホスト27");
+        int room = roomOf(host, "公開ルーム27", 4);
+        UserDTO mate = register("なかま27");
+        studyIn(mate, room);
+        UserDTO me = signIn("わたし27");
+        PrivateOpenRoomFragment study = enter("公開ルーム27", 1);
+
+        MemberProfileDialog profile = profileOf(study, "なかま27");
+        assertEquals(mate.getUserId(), profile.publicAccount.getUserId());
+        TextView follow = profile.getBinding().editButton;
+        assertEquals(profile.getString(R.string.label_make_following), String.valueOf(follow.getText()));
+        follow.performClick();
+        waitFor(f -> profile.getString(R.string.label_following).equals(String.valueOf(follow.getText())));
+        String path = "api/v7.1/accounts/" + mate.getUserId();
+        assertTrue(call("GET", path, me.getAccessToken(), null).getAsJsonObject("data").get("is_followed").getAsBoolean());
+
+        // The menu offers blocking; confirmed, the member is blocked and the button offers to unblock.
+        ((View) profile.getBinding().toolbar.badgeIcon).performClick();
+        press(R.id.btn_action_one);
+        press(R.id.btn_confirm);
+        waitFor(f -> profile.getString(R.string.unblock_user).equals(String.valueOf(follow.getText())));
+        assertEquals(1, call("GET", path, me.getAccessToken(), null).getAsJsonObject("data").get("blocked").getAsInt());
     }
 }
