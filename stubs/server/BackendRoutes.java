@@ -611,6 +611,12 @@ final class BackendRoutes {
             return ok(rec("room_id", room.get("id"), "date", d.nextStart(room)));
         });
         s.route("POST", "api/v1/cast-rooms/report", false, r -> report(d, r, "room", r.i("room_id", 0)));
+        // Not an app endpoint: lets the stand-in's operator read the reports a user has sent.
+        s.route("GET", "stand-in/reports", false, r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> rep : d.reports) if (gi(rep, "user_id") == r.uid()) out.add(rep);
+            return ok(out);
+        });
 
         // ------------------------------------------------------------------ curriculums (books)
         s.route("GET", "api/v4/my-curriculums/category", false, r -> {
@@ -947,7 +953,9 @@ final class BackendRoutes {
     }
 
     private static Map<String, Object> report(BackendData d, BackendServer.Req r, String kind, int target) {
-        d.reports.add(rec("kind", kind, "user_id", r.uid(), "target", target, "reason", r.s("reason"), "at", BackendData.now()));
+        // The reason comes as "reason", as the room report's "content", or as the member report's "reasons" list.
+        String reason = r.s("reason") != null ? r.s("reason") : r.s("content") != null ? r.s("content") : String.join("\n", r.list("reasons"));
+        d.reports.add(rec("kind", kind, "user_id", r.uid(), "target", target, "reason", reason, "at", BackendData.now()));
         return done("reported");
     }
 

@@ -32,6 +32,7 @@ import app.observable.AppUtils;
 import app.openroom.ChatAdapter;
 import app.openroom2.MemberProfileDialog;
 import app.openroom2.PrivateOpenRoomFragment;
+import app.openroom2.ReportOpenRoomMemberDialog;
 import app.room.ui.UnifiedRoomListFragment;
 import app.subject.SubjectPickerFragment;
 import app.subject.SubjectSelectionFragment;
@@ -265,5 +266,49 @@ public class OpenRoomJobsTest extends ProgramTest {
         press(R.id.btn_confirm);
         waitFor(f -> profile.getString(R.string.unblock_user).equals(String.valueOf(follow.getText())));
         assertEquals(1, call("GET", path, me.getAccessToken(), null).getAsJsonObject("data").get("blocked").getAsInt());
+    }
+
+    /** Writes this reason into the report dialog shown under the member report's tag (both report dialogs use it) and sends it. */
+    private void sendReport(PrivateOpenRoomFragment study, String reason) throws Exception {
+        androidx.fragment.app.DialogFragment[] dialog = new androidx.fragment.app.DialogFragment[1];
+        waitFor(f -> (dialog[0] = (androidx.fragment.app.DialogFragment) study.getParentFragmentManager()
+                .findFragmentByTag(ReportOpenRoomMemberDialog.class.getCanonicalName())) != null && dialog[0].getView() != null);
+        ((android.widget.EditText) dialog[0].requireView().findViewById(R.id.edt_report_content)).setText(reason);
+        dialog[0].requireView().findViewById(R.id.btn_send_report).performClick();
+    }
+
+    /** The reports this user has sent, as the backend stand-in keeps them. */
+    private static String reportsOf(UserDTO user) {
+        try {
+            return call("GET", "stand-in/reports", user.getAccessToken(), null).get("data").toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void job28_reportingTheRoomAndAMember() throws Exception {
+        UserDTO host = register("ホスト28");
+        int room = roomOf(host, "公開ルーム28", 4);
+        UserDTO mate = register("なかま28");
+        studyIn(mate, room);
+        UserDTO me = signIn("わたし28");
+        PrivateOpenRoomFragment study = enter("公開ルーム28", 1);
+
+        // The room's menu reports the room.
+        study.getBinding().leftSectionLayout.thumbnailImage.performClick();
+        press(R.id.btn_action_one);
+        sendReport(study, "部屋の名前が不適切です");
+        waitFor(f -> study.getParentFragmentManager().findFragmentByTag(ReportOpenRoomMemberDialog.class.getCanonicalName()) == null);
+        // The member's profile menu reports the member.
+        MemberProfileDialog profile = profileOf(study, "なかま28");
+        ((View) profile.getBinding().toolbar.badgeIcon).performClick();
+        press(R.id.btn_action_two);
+        sendReport(study, "スタンプを連打します");
+
+        String[] sent = {""};
+        waitFor(f -> (sent[0] = reportsOf(me)).contains("スタンプ"));
+        assertTrue(sent[0].contains("\"kind\":\"room\",\"user_id\":" + me.getUserId() + ",\"target\":" + room + ",\"reason\":\"部屋の名前が不適切です\""));
+        assertTrue(sent[0].contains("\"kind\":\"user\",\"user_id\":" + me.getUserId() + ",\"target\":" + mate.getUserId() + ",\"reason\":\"スタンプを連打します\""));
     }
 }
