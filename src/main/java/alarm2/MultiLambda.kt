@@ -18,6 +18,7 @@ import app.openroom2.CreateRoomFragment
 import app.openroom2.MemberClickListener
 import app.openroom2.MemberProfileDialog
 import app.openroom2.OpenRoomFragment
+import app.openroom2.UpdateOpenRoomFragment
 import app.openroom2.ShareOpenRoomFragment
 import app.subject.AddSubjectDialog
 import app.subject.FenvinexSelectionFragment
@@ -46,7 +47,7 @@ import org.json.JSONObject
  * One callback for many screens: kind picks the screen that owner is and what the call does.
  * Kind 9 is the no-argument form (LoginFragment, after the LINE login); every other kind takes
  * one argument: 4 and 5 a RoomDTO, 6, 8 and 24 a list, 10 a UserDTO, 11 a RoomCreatedDTO, 12 a
- * PublicAccountDTO, 13 a RoomDTO, 17 the tapped View, 18 a PublicAccountDTO or null, 19 a
+ * PublicAccountDTO, 13 and 14 a RoomDTO, 17 the tapped View, 18 a PublicAccountDTO or null, 19 a
  * CastSessionDTO and 23 a FenvinexDTO or null. A mismatched owner or argument throws
  * ClassCastException.
  */
@@ -139,7 +140,8 @@ class MultiLambda(private val owner: Any, private val kind: Int) : tc.l_2, tc.a_
                 val room = p1 as RoomDTO
                 val f = owner as OpenRoomFragment
                 f.room = room
-                f.roomLabel = room.name.orEmpty()
+                // The label is the room's invite link, which sharing and copying send with its name.
+                f.roomLabel = room.linkJoinRoom.orEmpty()
                 if (f.isAdded) {
                     val b = f.binding
                     b.tvRoomName.text = room.name
@@ -148,6 +150,11 @@ class MultiLambda(private val owner: Any, private val kind: Int) : tc.l_2, tc.a_
                     val boxes = listOf(b.tvSunday, b.tvMonday, b.tvTuesday, b.tvWednesday, b.tvThursday, b.tvFriday, b.tvSaturday)
                     room.scheduleWeekdays?.forEach { day -> boxes.getOrNull(day)?.isChecked = true }
                 }
+            }
+            14 -> {
+                p1 as RoomDTO
+                // Renamed: back to the room's management screen, which loads the room again.
+                (owner as UpdateOpenRoomFragment).contentActivity.onBackPressed()
             }
             17 -> {
                 p1 as View

@@ -31,6 +31,8 @@ import app.content.UserPrefs;
 import app.observable.AppUtils;
 import app.openroom.ChatAdapter;
 import app.openroom2.MemberProfileDialog;
+import app.openroom2.OpenRoomFragment;
+import app.openroom2.UpdateOpenRoomFragment;
 import app.openroom2.PrivateOpenRoomFragment;
 import app.openroom2.ReportOpenRoomMemberDialog;
 import app.room.ui.UnifiedRoomListFragment;
@@ -310,5 +312,41 @@ public class OpenRoomJobsTest extends ProgramTest {
         waitFor(f -> (sent[0] = reportsOf(me)).contains("スタンプ"));
         assertTrue(sent[0].contains("\"kind\":\"room\",\"user_id\":" + me.getUserId() + ",\"target\":" + room + ",\"reason\":\"部屋の名前が不適切です\""));
         assertTrue(sent[0].contains("\"kind\":\"user\",\"user_id\":" + me.getUserId() + ",\"target\":" + mate.getUserId() + ",\"reason\":\"スタンプを連打します\""));
+    }
+
+    /** The management screen of this user's open room, opened from the room list's edit button. */
+    private OpenRoomFragment manage(String roomName) throws Exception {
+        UnifiedRoomListFragment rooms = (UnifiedRoomListFragment) open(new UnifiedRoomListFragment());
+        row(rooms, roomName).findViewById(R.id.btEditRoom).performClick();
+        return (OpenRoomFragment) waitFor(f -> f instanceof OpenRoomFragment && ((OpenRoomFragment) f).getRoom() != null);
+    }
+
+    @Test
+    public void job29_managingMyOpenRoomRenamesCopiesAndDeletes() throws Exception {
+        UserDTO me = signIn("わたし29");
+        int room = roomOf(me, "わたしの部屋29", 4);
+        OpenRoomFragment manage = manage("わたしの部屋29");
+
+        // Copying puts the invitation, with the room's name and link, on the clipboard.
+        manage.getBinding().btnCopy.performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
+        assertTrue(copied.contains("わたしの部屋29"));
+        assertTrue(copied.contains(manage.getRoom().getLinkJoinRoom()));
+
+        manage.getBinding().roomNameLayout.performClick();
+        UpdateOpenRoomFragment rename = (UpdateOpenRoomFragment) waitFor(f -> f instanceof UpdateOpenRoomFragment);
+        rename.getBinding().edtRoomName.setText("みんなの部屋29");
+        rename.getBinding().saveButton.performClick();
+        OpenRoomFragment renamed = (OpenRoomFragment) waitFor(f -> f instanceof OpenRoomFragment && ((OpenRoomFragment) f).getRoom() != null
+                && "みんなの部屋29".equals(((OpenRoomFragment) f).getRoom().getName()));
+        assertEquals("みんなの部屋29", String.valueOf(renamed.getBinding().tvRoomName.getText()));
+
+        renamed.getBinding().labelDeleteRoom.performClick();
+        press(R.id.btn_confirm);
+        waitFor(f -> renamed.requireActivity().isFinishing());
+        JsonObject deleted = call("GET", "api/v1.1/cast-rooms/" + room, me.getAccessToken(), null);
+        assertEquals(me.getUserId(), deleted.getAsJsonObject("data").get("deleted_by").getAsInt());
     }
 }
