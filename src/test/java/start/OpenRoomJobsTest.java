@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import app.content.UserPrefs;
 import app.observable.AppUtils;
 import app.openroom.ChatAdapter;
+import app.openroom2.CustomPickerOneTimeFragment;
 import app.openroom2.MemberProfileDialog;
+import app.openroom2.SettingTimeCastFragment;
 import app.openroom2.OpenRoomFragment;
 import app.openroom2.UpdateOpenRoomFragment;
 import app.openroom2.PrivateOpenRoomFragment;
@@ -348,5 +350,40 @@ public class OpenRoomJobsTest extends ProgramTest {
         waitFor(f -> renamed.requireActivity().isFinishing());
         JsonObject deleted = call("GET", "api/v1.1/cast-rooms/" + room, me.getAccessToken(), null);
         assertEquals(me.getUserId(), deleted.getAsJsonObject("data").get("deleted_by").getAsInt());
+    }
+
+    @Test
+    public void job30_settingAOneTimeBroadcastSavesTheSchedule() throws Exception {
+        UserDTO me = signIn("わたし30");
+        int room = roomOf(me, "わたしの部屋30", 4);
+        OpenRoomFragment manage = manage("わたしの部屋30");
+
+        manage.getBinding().scheduleLayout.performClick();
+        SettingTimeCastFragment setting = (SettingTimeCastFragment) waitFor(f -> f instanceof SettingTimeCastFragment);
+        setting.requireView().findViewById(R.id.btnCastOneTime).performClick();
+        CustomPickerOneTimeFragment picker = (CustomPickerOneTimeFragment) waitFor(f -> f instanceof CustomPickerOneTimeFragment);
+        // Tomorrow at 19:30, Japan time.
+        java.util.Calendar when = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT+09"));
+        when.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        when.set(java.util.Calendar.HOUR_OF_DAY, 19);
+        when.set(java.util.Calendar.MINUTE, 30);
+        picker.getBinding().timePicker.setDefaultDate(when.getTime());
+        picker.getBinding().titleView.performClick();
+
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd 19:30", java.util.Locale.JAPAN);
+        day.setTimeZone(java.util.TimeZone.getTimeZone("GMT+09"));
+        String expected = day.format(when.getTime());
+        JsonObject[] schedule = new JsonObject[1];
+        waitFor(f -> f instanceof OpenRoomFragment
+                && (schedule[0] = scheduleOf(me, room)).get("type").getAsInt() == 1);
+        assertTrue(schedule[0].toString(), schedule[0].get("date").getAsString().startsWith(expected));
+    }
+
+    private static JsonObject scheduleOf(UserDTO user, int room) {
+        try {
+            return call("GET", "api/v1/cast-rooms/" + room + "/schedule", user.getAccessToken(), null).getAsJsonObject("data");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
