@@ -951,7 +951,9 @@ final class BackendRoutes {
     }
 
     private static Map<String, Object> report(BackendData d, BackendServer.Req r, String kind, int target) {
-        d.reports.add(rec("kind", kind, "user_id", r.uid(), "target", target, "reason", r.s("reason"), "at", BackendData.now()));
+        // The reason comes as "reason", as the room report's "content", or as the member report's "reasons" list.
+        String reason = r.s("reason") != null ? r.s("reason") : r.s("content") != null ? r.s("content") : String.join("\n", r.list("reasons"));
+        d.reports.add(rec("kind", kind, "user_id", r.uid(), "target", target, "reason", reason, "at", BackendData.now()));
         return done("reported");
     }
 
