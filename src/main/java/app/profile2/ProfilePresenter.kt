@@ -5,10 +5,11 @@ import app.account.PublicAccountView
 import app.binding.StudentProfileBinding
 import app.context.ApiUtils
 import app.observable.AppUtils
+import app.publicprofile.PublicProfileFragment
+import app.publicprofile.PublicProfileListAction
 import app.time.TimeFormatter
 import com.google.gson.Gson
 import jp.co.calsazo.brabebex.model.PublicAccountDTO
-import org.json.JSONObject
 
 /**
  * Public-account requests of the sign-up and profile screens. Each request belongs to this
@@ -35,13 +36,15 @@ class ProfilePresenter(@JvmField val view: PublicAccountView) {
         )
     }
 
-    /** Registers the club typed by the user on the public account. */
+    /**
+     * Searches the clubs whose names hold the typed text; the profile screen lists them to pick
+     * from (the pick is saved with the profile).
+     */
     fun handleClub(club: String) {
-        val json = JSONObject().put("club", club)
         ApiUtils.subscribe(
             this,
-            AppUtils.getRestService().updateAccount(jsonBody(json.toString())),
-            ResultResponseObserver(this, KIND_UPDATED)
+            AppUtils.getRestService().searchClubs(club),
+            ListResultObserver(this, PublicProfileListAction(view as PublicProfileFragment, 1), KIND_LOAD)
         )
     }
 

@@ -25,4 +25,10 @@ public final class GradeSelectListener implements ItemSelectListener {
         publicSchoolYearSettingFragment.scholasticLevel = this.ids[position];
         publicSchoolYearSettingFragment.updateSubmitButton();
     }
+
+    /** A plain text list reports the grade as the wheel turns (its confirm only reports object lists). */
+    @Override
+    public final void onSelectListItem(String item, int position, Object itemObject) {
+        onItemSelected(position);
+    }
 }

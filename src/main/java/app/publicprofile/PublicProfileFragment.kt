@@ -66,7 +66,7 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
     /**
      * Listener for Club Item Click
      */
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         val club = clubs.getOrNull(position) ?: return
         this.selectedClubId = club.id
         updateSaveButtonEnabled()

@@ -26,8 +26,8 @@ class PublicProfileListAction(private val owner: PublicProfileFragment, private 
                             if (it.isNotEmpty()) {
                                 addAll(it)
                                 owner.clubAdapter.notifyDataSetChanged()
-                                owner.binding.hintText.visibility = View.VISIBLE
-                            } else owner.binding.hintText.visibility = View.GONE
+                                owner.binding.listRecycler.visibility = View.VISIBLE
+                            } else owner.binding.listRecycler.visibility = View.GONE
                         }
                     }
                 }

@@ -66,6 +66,7 @@ class PublicSchoolYearSettingFragment : BaseFragment(R.layout.fragment__public_s
         val btnContinue = binding.btnSubmit
         btnContinue.setOnClickListener {
             val publicAccount = mPublicAccount
+            publicAccount.scholastic = scholasticLevel
             // schoolLevel 13 finishes on this screen. A non-update account is saved through the
             // presenter, and an update-mode account goes straight to the profile screen. Every
             // other level continues to the school name screen.

@@ -145,7 +145,7 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
 
     }
 
-    override fun onItemClick(baseView: View, position: Int) {
+    override fun onItemClick(baseView: View?, position: Int) {
         // Clicks on positions outside the current candidates are ignored.
         val selectedSchool = schoolItems.getOrNull(position) ?: return
         selectedSchoolId = selectedSchool.school_id
