@@ -20,6 +20,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 import java.lang.reflect.Method;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +47,8 @@ import jp.co.calsazo.brabebex.model.PublicAccountDTO;
  * stored by the backend stand-in; and a signed-in user's launch straight into the main tabs.
  */
 public class RegistrationTest extends ProgramTest {
+    /** Each test starts signed out, as a new install does (earlier test classes may leave a session). */
+    @Before
     @After
     public void signOut() {
         AppUtils.getHttpClientInstance().clear();
@@ -98,7 +101,9 @@ public class RegistrationTest extends ProgramTest {
         Activity line = Robolectric.buildActivity(LineAuthenticationActivity.class, request.intent).setup().get();
         host.receiveResult(request.intent, shadowOf(line).getResultCode(), shadowOf(line).getResultIntent());
 
-        BaseAccountFragment base = (BaseAccountFragment) waitFor(f -> f instanceof BaseAccountFragment);
+        // The nickname field shows the LINE profile's name first; the user then types their own.
+        BaseAccountFragment base = (BaseAccountFragment) waitFor(f -> f instanceof BaseAccountFragment
+                && ((BaseAccountFragment) f).getBinding().inputText.length() > 0);
         base.getBinding().inputText.setText("Shiro");
         base.getBinding().cancelButton.performClick();
         PublicAccountFragment publicAccount = (PublicAccountFragment) waitFor(f -> f instanceof PublicAccountFragment
