@@ -282,9 +282,13 @@ public class OpenRoomJobsTest extends ProgramTest {
     }
 
     /** The reports this user has sent, as the backend stand-in keeps them. */
-    private static java.util.List<java.util.Map<String, Object>> sentBy(UserDTO user) throws Exception {
+    private static java.util.List<java.util.Map<String, Object>> sentBy(UserDTO user) {
         java.util.List<java.util.Map<String, Object>> mine = new java.util.ArrayList<>();
-        for (java.util.Map<String, Object> r : SocialJobsTest.reports()) if (Integer.valueOf(user.getUserId()).equals(r.get("user_id"))) mine.add(r);
+        try {
+            for (java.util.Map<String, Object> r : SocialJobsTest.reports()) if (Integer.valueOf(user.getUserId()).equals(r.get("user_id"))) mine.add(r);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         return mine;
     }
 
