@@ -76,12 +76,6 @@ import jp.co.calsazo.brabebex.model.home.TopAdBlockDTO;
 public class HomeAndPopupTest extends ProgramTest {
 
     /** A dialog left open by an earlier test would keep the program's dialog helper from showing the next. */
-    @Before
-    public void noDialogLeftOpen() {
-        if (app.common.AppHelper.currentDialog != null) app.common.AppHelper.currentDialog.dismiss();
-        app.common.AppHelper.currentDialog = null;
-    }
-
     /**
      * The device's prefs outlive a test here, as they outlive an account on a phone: the pop-up
      * flags start unset, as on a fresh install.

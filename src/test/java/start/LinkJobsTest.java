@@ -54,12 +54,6 @@ import jp.co.calsazo.brabebex.model.UserDTO;
 public class LinkJobsTest extends ProgramTest {
 
     /** A dialog left open by an earlier test would keep the program's dialog helper from showing the next. */
-    @Before
-    public void noDialogLeftOpen() {
-        if (AppHelper.currentDialog != null) AppHelper.currentDialog.dismiss();
-        AppHelper.currentDialog = null;
-    }
-
     @After
     public void signOut() {
         AppUtils.getHttpClientInstance().clear();

@@ -52,12 +52,6 @@ import jp.co.calsazo.brabebex.model.UserDTO;
  */
 public class OpenRoomJobsTest extends ProgramTest {
 
-    @org.junit.After
-    public void noDialogLeftOpen() {
-        if (app.common.AppHelper.currentDialog != null) app.common.AppHelper.currentDialog.dismiss();
-        app.common.AppHelper.currentDialog = null;
-    }
-
     /** Signs a new user in through the backend's LINE login route; returns its user (with token). */
     private static UserDTO register(String name) throws Exception {
         JsonObject body = new JsonObject();

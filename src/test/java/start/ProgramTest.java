@@ -74,6 +74,9 @@ public abstract class ProgramTest {
         MainApplication.pendingId = null;
         MainApplication.lastString = null;
         MainApplication.Companion.setSavedBundle(null);
+        // The app's dialog helpers show nothing while the dialog in their one static slot shows.
+        if (app.common.AppHelper.currentDialog != null) app.common.AppHelper.currentDialog.dismiss();
+        app.common.AppHelper.currentDialog = null;
     }
 
     protected Activity launch(Intent intent) throws Exception {

@@ -50,12 +50,6 @@ import jp.co.calsazo.brabebex.model.UserDTO;
 public class SettingsAndReportTest extends ProgramTest {
 
     /** A dialog left open by an earlier test would keep the program's dialog helper from showing the next. */
-    @org.junit.Before
-    public void noDialogLeftOpen() {
-        if (app.common.AppHelper.currentDialog != null) app.common.AppHelper.currentDialog.dismiss();
-        app.common.AppHelper.currentDialog = null;
-    }
-
     /** Signs in through the backend's LINE login route and keeps the user as the app does. */
     private UserDTO signIn() throws Exception {
         JsonObject body = new JsonObject();

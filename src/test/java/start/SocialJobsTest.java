@@ -227,6 +227,8 @@ public class SocialJobsTest extends ProgramTest {
         profile.getBinding().edtPublicNickName.setText("Nanami");
         profile.getBinding().toolbar.hashTagText.performClick();
         until(() -> "Nanami".contentEquals(profile.getBinding().tvPublicNickName.getText()));
+        // The update's reply confirms it with a dialog.
+        until(() -> app.common.AppHelper.currentDialog != null && app.common.AppHelper.currentDialog.isShowing());
         JsonElement stored = api("GET", "api/v7.1/accounts/" + userOf(me), tokenOf(me), null);
         assertEquals("Nanami", stored.getAsJsonObject().get("name").getAsString());
 

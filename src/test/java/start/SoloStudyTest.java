@@ -55,12 +55,6 @@ public class SoloStudyTest extends ProgramTest {
      * Each test has its own data directory, while the file provider keeps the paths of the first
      * one it served in a static cache: the cache is emptied before the providers start.
      */
-    @Before
-    public void noDialogLeftOpen() {
-        if (app.common.AppHelper.currentDialog != null) app.common.AppHelper.currentDialog.dismiss();
-        app.common.AppHelper.currentDialog = null;
-    }
-
     @After
     public void signOut() {
         if (service != null) service.onDestroy();
@@ -274,8 +268,8 @@ public class SoloStudyTest extends ProgramTest {
         assertEquals(2, timer.getSubjectId());
         assertEquals("数学", timer.getBinding().valueText.getText().toString());
         serve();
-        settle(() -> localCasts(timer).stream().anyMatch(c -> c.getAppBookId() == other && c.getCastEndTime() == null));
-        assertTrue(localCasts(timer).stream().anyMatch(c -> c.getAppBookId() == first && c.getCastEndTime() != null));
+        settle(() -> localCasts(timer).stream().anyMatch(c -> c.getAppBookId() == other && c.getCastEndTime() == null)
+                && localCasts(timer).stream().anyMatch(c -> c.getAppBookId() == first && c.getCastEndTime() != null));
     }
 
     @Test
