@@ -61,6 +61,9 @@ public abstract class ProgramTest {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+        // The app's dialog helpers show nothing while the dialog in their one static slot shows.
+        if (app.common.AppHelper.currentDialog != null) app.common.AppHelper.currentDialog.dismiss();
+        app.common.AppHelper.currentDialog = null;
         ProgramStart.startProviders();
     }
 
@@ -74,9 +77,6 @@ public abstract class ProgramTest {
         MainApplication.pendingId = null;
         MainApplication.lastString = null;
         MainApplication.Companion.setSavedBundle(null);
-        // The app's dialog helpers show nothing while the dialog in their one static slot shows.
-        if (app.common.AppHelper.currentDialog != null) app.common.AppHelper.currentDialog.dismiss();
-        app.common.AppHelper.currentDialog = null;
     }
 
     protected Activity launch(Intent intent) throws Exception {
