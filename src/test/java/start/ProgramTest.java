@@ -111,6 +111,7 @@ public abstract class ProgramTest {
     protected Fragment open(Fragment fragment) throws Exception {
         ContentActivity.pendingFragment = (app.ui2.BaseFragment) fragment;
         launch(new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class));
-        return waitFor(f -> f == fragment);
+        // A screen that moves on by itself (the splash) may already be replaced at the first look.
+        return waitFor(f -> f == fragment || fragment.isRemoving());
     }
 }
