@@ -112,6 +112,7 @@ public abstract class ProgramTest {
         ContentActivity.pendingFragment = (app.ui2.BaseFragment) fragment;
         launch(new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class));
         // A screen that moves on by itself (the splash) may already be replaced at the first look.
-        return waitFor(f -> f == fragment || fragment.isRemoving());
+        return waitFor(f -> f == fragment || fragment.isRemoving() || (fragment.getActivity() != null && fragment.getActivity().isFinishing())
+                || fragment.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED);
     }
 }
