@@ -6,7 +6,7 @@
 #  2. links the app's res with the AARs' res through Debian's aapt against framework-res.apk,
 #     writing R.java (target/generated-sources/r) and target/resources.ap_ for Robolectric;
 #  3. builds the stand-in native library libskyway.so into target/native;
-#  4. copies src/main/java and stubs/ into target/src.
+#  4. copies src/main/java and stubs/ into target/src, less the files build/left-out.txt lists.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -66,9 +66,12 @@ if [ ! -f $T/native/libskyway.so ] || [ stubs/native/skyway.c -nt $T/native/libs
   gcc -shared -fPIC -O2 -o $T/native/libskyway.so stubs/native/skyway.c
 fi
 
+# The files listed in build/left-out.txt (paths from the project root) are not copied.
 rm -rf $T/src && mkdir -p $T/src
 for root in src/main/java stubs; do
   [ -d $root ] || continue
-  (cd $root && find . -type f \( -name '*.java' -o -name '*.kt' \) | tar -cf - -T -) | tar -xf - -C $T/src
+  left_out=$(sed -n "s#^$root/##p" build/left-out.txt)
+  (cd $root && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' \
+    | grep -vxF -e "${left_out:-/}" | tar -cf - -T -) | tar -xf - -C $T/src
 done
 exit 0

@@ -21,6 +21,59 @@ import jp.co.benesse.brabebex.R;
  */
 public final class DispatcherWebViewClient extends WebViewClient {
 
+    /**
+     * Main-frame loads are never intercepted. Subresources go through the string overload, so a
+     * favicon request gets the empty response.
+     */
+    @Override
+    public WebResourceResponse shouldInterceptRequest(
+            // API Level: 21
+            final WebView view, final WebResourceRequest request) {
+        if (mKind != 0) {
+            return super.shouldInterceptRequest(view, request);
+        }
+        if (request.isForMainFrame()) { // ページの読み込み
+            return null;
+        } else {
+            return shouldInterceptRequest(view, request.getUrl().toString());
+        }
+    }
+
+    /**
+     * Any URL containing "/favicon.ico" gets an image/png response with null encoding and null
+     * data. Returning null lets the WebView load the URL normally.
+     */
+    @Override
+    public WebResourceResponse shouldInterceptRequest(
+            // API Level: ~20
+            final WebView view, final String url) {
+        if (mKind != 0) {
+            return super.shouldInterceptRequest(view, url);
+        }
+        // URL のcase-insensitiveなマッチング
+        if (url.toLowerCase().contains("/favicon.ico")) {
+            // ダミーのレスポンスを返す
+            return new WebResourceResponse("image/png", null, null);
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * For kind 0 this always returns true, so the WebView never navigates by itself. The string
+     * overload only dispatches a command or logs.
+     */
+    @Override
+    public boolean shouldOverrideUrlLoading(//WebViewClientのオーバーライド
+            // API Level: 21
+            final WebView view, final WebResourceRequest request) {
+        if (mKind != 0) {
+            return super.shouldOverrideUrlLoading(view, request);
+        }
+        final String url = request.getUrl().toString();
+        shouldOverrideUrlLoading(view, url);
+        return true;
+    }
 
     // API Level: ~20
     @SuppressWarnings("deprecation")
@@ -48,6 +101,29 @@ public final class DispatcherWebViewClient extends WebViewClient {
             return true;
         }
         return true;
+    }
+
+    /**
+     * Kind 0 passes through the legacy overload so favicon filtering and the status update run.
+     */
+    @Override
+    public void onReceivedError(
+            //WebViewClientのオーバーライド
+            final WebView view, final WebResourceRequest request, final WebResourceError error) {
+        if (mKind != 0) {
+            super.onReceivedError(view, request, error);
+            return;
+        }
+        onReceivedError(
+                view, error.getErrorCode(), error.getDescription().toString(),
+                request.getUrl().toString());
+        super.onReceivedError(view, request, error);
+    }
+
+    @Override
+    public void onLoadResource(final WebView view, final String url) {
+        //resources 読み込まれた時に呼ばれる、1つページに沢山ダウンロードあれば複数呼ばれる
+        super.onLoadResource(view, url);
     }
 
 
