@@ -47,8 +47,9 @@ interface CastDAO {
     @Query("SELECT uid FROM time_cast WHERE user_id = :userId AND cast_time_end IS NULL")
     fun getUnfinishedCastIds(userId: Int = AppUtils.getHttpClientInstance().getUser().userId): l_2<List<Long>>
 
-    @Query("SELECT * FROM time_cast WHERE serverId = :castId")
-    fun getCastsById(castId: Long): l_2<List<CastEntity>>
+    // Callers pass a cast id: CastDAO_Impl runs this lookup on cast_id, leaving deleted rows out.
+    @Query("SELECT * FROM time_cast WHERE category_id = :subjectId")
+    fun getCastsById(subjectId: Long): l_2<List<CastEntity>>
 
     /**
      * Rows with a NULL start are left out of the sum, and with no matching rows the list comes
