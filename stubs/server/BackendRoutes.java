@@ -411,16 +411,17 @@ final class BackendRoutes {
             return ok(d.statistic(r.uid(), 4, from, to));
         });
         s.route("GET", "api/v3/get_graph", false, r -> {
+            // The home graph reads its times in minutes.
             LocalDate monday = BackendData.weekStart(today());
             List<Object> thisWeek = new ArrayList<>();
             List<Object> lastWeek = new ArrayList<>();
             for (int i = 6; i >= 0; i--) {
                 LocalDate a = monday.plusDays(i);
                 LocalDate b = monday.minusDays(7 - i);
-                thisWeek.add(rec("date", a.toString(), "time", d.studied(r.uid(), a, a)));
-                lastWeek.add(rec("date", b.toString(), "time", d.studied(r.uid(), b, b)));
+                thisWeek.add(rec("date", a.toString(), "time", d.studied(r.uid(), a, a) / 60));
+                lastWeek.add(rec("date", b.toString(), "time", d.studied(r.uid(), b, b) / 60));
             }
-            return ok(rec("total_time_this_week", d.studied(r.uid(), monday, today()), "last_week", lastWeek, "this_week", thisWeek));
+            return ok(rec("total_time_this_week", d.studied(r.uid(), monday, today()) / 60, "last_week", lastWeek, "this_week", thisWeek));
         });
         s.route("GET", "api/v1/achievements", false, r -> {
             List<Map<String, Object>> h = d.history.getOrDefault(r.uid(), List.of());

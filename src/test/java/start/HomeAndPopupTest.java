@@ -52,6 +52,7 @@ import app.home2.HomeFragment;
 import app.home2.HomeTutorialDialog;
 import app.observable.AppUtils;
 import app.publicprofile.PublicProfileFragment;
+import app.ranking.BookRankingBySchoolFragment;
 import app.recommend.RecommendListFragment;
 import app.recommend.RecommendUserDialog;
 import app.ui.splash.SplashFragment;
@@ -211,6 +212,29 @@ public class HomeAndPopupTest extends ProgramTest {
         Intent browser = nextStarted();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://blog.example/", browser.getDataString());
+    }
+
+    @Test
+    public void job12_theReportBlockShowsTheWeeksStudyInHoursAndMinutes() throws Exception {
+        studyOnce(signIn());
+        HomeFragment home = loadedHome();
+        TextView total = blockView(home, ReportBlockDTO.class).findViewById(R.id.report_total_study_time);
+        assertEquals(home.getString(R.string.time_template, 0, 25), total.getText().toString());
+    }
+
+    @Test
+    public void job44_theHomeBookRankingShowsTheSchoolLevelsBooksAndItsListOpens() throws Exception {
+        UserDTO classmate = signIn();
+        call("PATCH", "api/v7/accounts", classmate.getAccessToken(), "{\"scholastic\":8}");
+        call("POST", "api/v4/auth/timecast", classmate.getAccessToken(), "{\"time\":1800,\"category_id\":2,\"curriculum_id\":3}");
+        call("PATCH", "api/v7/accounts", signIn().getAccessToken(), "{\"scholastic\":8}");
+        HomeFragment home = loadedHome();
+        waitFor(f -> block(home, HomeRankingBlockDTO.class).getBookRanking() != null);
+        View ranking = blockView(home, HomeRankingBlockDTO.class);
+        withText(ranking, "高校数学 基本演習");
+        ranking.findViewById(R.id.tv_show_book_list).performClick();
+        BookRankingBySchoolFragment list = (BookRankingBySchoolFragment) waitFor(f -> f instanceof BookRankingBySchoolFragment);
+        assertEquals(10, list.getSchoolType());
     }
 
     @Test

@@ -50,7 +50,7 @@ import app.fenvinex.selection.CollectionSelectionListener
 import app.text.formatScholastic
 import app.time.formatStudyTime
 import app.ui.ads.AdsViewHolder
-import app.ui.ads.ChartViewHolder
+import app.ui.ads.TwoButtonViewHolder
 import app.ui.ads.HomeHeaderViewHolder
 import app.ui.ads.MultiClickListener
 import app.ui.ads.PromoViewHolder
@@ -460,7 +460,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     }
 
-                    is ChartViewHolder -> {
+                    is TwoButtonViewHolder -> {
                         val dto = (data as List<*>)[position] as HomeRankingBlockDTO
 
                         val appRanking: List<BookRankingSchoolDTO>? = dto.appRanking
@@ -1104,7 +1104,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             tvShowBookList
                         )
 
-                        ChartViewHolder(binding, extra as HomeListener)
+                        TwoButtonViewHolder(binding, extra as HomeListener)
                     }
 
                     5 -> {
