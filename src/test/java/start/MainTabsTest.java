@@ -25,10 +25,12 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.connect.AppListFragment;
 import app.dialog2.MainTabsFragment;
 import app.home2.HomeFragment;
 import app.live.LiveFragment;
 import app.observable.AppUtils;
+import app.ranking.BookRankingBySchoolFragment;
 import app.terms.TermsOfUseFragment;
 import app.ui.splash.SplashFragment;
 import jp.co.benesse.brabebex.R;
@@ -85,6 +87,17 @@ public class MainTabsTest extends ProgramTest {
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, main.getBinding().mainDrawer.getDrawerLockMode(Gravity.END));
         main.getBinding().settingsBinding.rowTwelve.performClick();
         waitFor(f -> f instanceof TermsOfUseFragment);
+    }
+
+    @Test
+    public void job11_theCalendarAppRowOpensTheAppLinkAndTheLinkedAppsRowTheirRanking() throws Exception {
+        MainTabsFragment main = signedInMainTabs();
+        waitFor(f -> tab(main) instanceof HomeFragment);
+        main.getBinding().contentBinding.hashTagText.performClick();
+        main.getBinding().settingsBinding.rowOne.performClick();
+        waitFor(f -> f instanceof AppListFragment);
+        main.getBinding().settingsBinding.rowSix.performClick();
+        waitFor(f -> f instanceof BookRankingBySchoolFragment && ((BookRankingBySchoolFragment) f).getSchoolType() == 1);
     }
 
     @Test

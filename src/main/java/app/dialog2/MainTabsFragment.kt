@@ -94,8 +94,8 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
         drawer.rowEight.setOnClickListener(SettingsClickListener(this, 7))
         drawer.rowTen.setOnClickListener(SettingsClickListener(this, 8))
         drawer.rowTwelve.setOnClickListener(SettingsClickListener(this, 9))
-        drawer.rowOne.setOnClickListener(SettingsClickListener(this, 10))
-        drawer.rowSix.setOnClickListener(SettingsClickListener(this, 11))
+        drawer.rowOne.setOnClickListener(SettingsClickListener(this, 11))
+        drawer.rowSix.setOnClickListener(SettingsClickListener(this, 10))
 
         // The drawer opens only from the settings button, never by a swipe.
         binding.mainDrawer.post(MenuActionRunnable(this, 0))
