@@ -158,9 +158,10 @@ final class BackendRoutes {
             return ok(null);
         });
         s.route("POST", "api/v1.2/notices/refresh-badge", false, r -> {
-            int unread = 0;
-            for (Map<String, Object> n : d.noticesFor(r.uid())) if (!d.noticeReads.contains(r.uid() + ":" + n.get("id"))) unread++;
-            return ok(rec("notice_id", unread));
+            // The id of the newest unread notice (0 if none), which the app compares with the last one it opened.
+            int newest = 0;
+            for (Map<String, Object> n : d.noticesFor(r.uid())) if (!d.noticeReads.contains(r.uid() + ":" + n.get("id"))) newest = Math.max(newest, gi(n, "id"));
+            return ok(rec("notice_id", newest));
         });
         s.route("POST", "api/v1.2/notices/{id}/read", false, r -> {
             d.noticeReads.add(r.uid() + ":" + notice(d, r).get("id"));

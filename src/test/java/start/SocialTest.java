@@ -130,6 +130,27 @@ public class SocialTest extends ProgramTest {
     }
 
     @Test
+    public void job61_theBadgeShowsANoticeNewerThanTheOnesOpened() throws Exception {
+        JsonObject me = account("Nagi", true);
+        MainTabsFragment tabs = (MainTabsFragment) open(new MainTabsFragment());
+        View badge = tabs.getBinding().contentBinding.dividerView;
+        until(() -> badge.getTag() != null);
+        tabs.getBinding().contentBinding.authUserIcon.performClick();
+        NoticeListFragment[] list = new NoticeListFragment[1];
+        until(() -> tabs.getParentFragmentManager().findFragmentByTag(NoticesDialogFragment.class.getCanonicalName()) != null
+                && (list[0] = (NoticeListFragment) ((NoticesDialogFragment) tabs.getParentFragmentManager().findFragmentByTag(NoticesDialogFragment.class.getCanonicalName()))
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof NoticeListFragment).findFirst().orElse(null)) != null
+                && list[0].getBinding().rcvListInformation.getChildCount() > 0);
+        list[0].getBinding().rcvListInformation.getChildAt(0).performClick();
+        until(() -> list[0].getNotices().get(0).isRead());
+
+        // someone follows the user, and the user comes back to the app
+        api("POST", "api/v1/followers/follow", signUp("Fan", false), "{\"account_id\":" + me.get("account_id") + "}");
+        running.get(running.size() - 1).pause().resume();
+        until(() -> badge.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void job63_pushShowsANotificationWhoseTapOpensTheTabs() throws Exception {
         signUp("Mio", true);
         BrabeBexMessagingService service = Robolectric.buildService(BrabeBexMessagingService.class).create().get();
