@@ -752,7 +752,8 @@ final class BackendRoutes {
         s.route("GET", "api/v7/timelines", false, r -> timeline(d, r, 0));
         s.route("GET", "api/v7/timelines/same-school", false, r -> timeline(d, r, 1));
         s.route("GET", "api/v7/timelines/by-follower", false, r -> timeline(d, r, 2));
-        s.route("GET", "api/v2/timelines/ranking", false, r -> ok(d.userRanking(r.uid(), today())));
+        // The daily ranking is yesterday's, as the app keeps and shows it.
+        s.route("GET", "api/v2/timelines/ranking", false, r -> ok(d.userRanking(r.uid(), today().minusDays(1))));
         s.route("POST", "api/v1.2/timelines/{timelineId}/report", false, r -> {
             boolean known = d.timelines.stream().anyMatch(t -> r.pv(0).equals(t.get("timeline_id")));
             if (!known) throw error(404, "No such post");

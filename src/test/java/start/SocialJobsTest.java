@@ -174,6 +174,28 @@ public class SocialJobsTest extends ProgramTest {
     }
 
     @Test
+    public void job52_theTimelineRankingIsYesterdays() throws Exception {
+        JsonObject me = account("Sora", true);
+        studyTenMinutes(tokenOf(me));
+        // the session is moved to yesterday, as an edit of the record does
+        String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        JsonObject day = api("GET", "api/v4/auth/timecast", tokenOf(me), null).getAsJsonArray().get(0).getAsJsonObject();
+        String record = day.getAsJsonArray("categories").get(0).getAsJsonObject().getAsJsonArray("curriculums").get(0).getAsJsonObject().get("timecast_id").getAsString();
+        api("PUT", "api/v4/auth/timecast/" + record, tokenOf(me), "{\"date\":\"" + yesterday + "\"}");
+
+        MainTabsFragment tabs = (MainTabsFragment) open(new MainTabsFragment());
+        tabs.getBinding().bottomNavView.findViewById(R.id.navigation_timeline).performClick();
+        until(() -> tabs.getChildFragmentManager().findFragmentById(R.id.main_container) instanceof TimelinePagerFragment);
+        TimelinePagerFragment pager = (TimelinePagerFragment) tabs.getChildFragmentManager().findFragmentById(R.id.main_container);
+        ((TabLayout) pager.requireView().findViewById(R.id.tabLayout)).getTabAt(2).view.performClick();
+        until(() -> page(pager, TimelineFragment.class) != null && ranking(page(pager, TimelineFragment.class)) >= 0);
+        TimelineFragment all = page(pager, TimelineFragment.class);
+        jp.co.calsazo.brabebex.model.UserRankingDTO shown = all.items.get(ranking(all)).getUserRankingDTO();
+        assertEquals(yesterday, shown.getDate());
+        assertEquals(600, (int) shown.getMe().getTime());
+    }
+
+    @Test
     public void job53_rankingCardFromTheTimelineIsSharedAsAnImage() throws Exception {
         JsonObject me = account("Haru", true);
         studyTenMinutes(tokenOf(me));
