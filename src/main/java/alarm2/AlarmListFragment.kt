@@ -95,8 +95,7 @@ class AlarmListFragment : BaseFragment(R.layout.fragment_alarm_list), ViewBindin
                     // The zero-padded format keeps the value splittable above, e.g. 7 and 5 become
                     // "07:05".
                     onTimeSet = { hour: Int, minute: Int ->
-                        alarm.time = "%02d:%02d".format(hour, minute)
-                        alarmHelper.saveAlarm(alarm) {}
+                        AlarmTimeListener(alarm, this@AlarmListFragment).onTimeSet(hour, minute)
                     }
                 }.show(parentFragmentManager, null)
             }

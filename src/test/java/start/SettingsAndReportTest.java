@@ -31,11 +31,14 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import alarm2.AlarmListFragment;
 import app.connect.AppListFragment;
+import app.dialog2.MainTabsFragment;
 import app.dialog.ReviewFragment;
 import app.login.LoginFragment;
 import app.ranking.MyDataFragment;
 import app.ranking.ReportPagerFragment;
 import app.ui.ListTimeCastFragment;
+import app.ui.splash.SplashFragment;
+import app.ui2.TimePickerDialog;
 import app.ui.UpdateCastTimeFragment;
 import app.settings.AccountSettingsFragment;
 import app.content.UserPrefs;
@@ -94,6 +97,39 @@ public class SettingsAndReportTest extends ProgramTest {
         assertEquals(AlarmNotificationReceiver.class.getName(), fired.getComponent().getClassName());
 
         waitFor(f -> call0(user).get(0).getAsJsonObject().get("is_on").getAsInt() == 1);
+    }
+
+    @Test
+    public void job65_anEditedTimeShowsInItsRowAndTheAlarmFiresAtIt() throws Exception {
+        UserDTO user = signIn();
+        call("PUT", "api/v6/auth/me", user.getAccessToken(), "{\"nickname\":\"Hana\"}");
+        call("POST", "api/v6/accounts", user.getAccessToken(), "{\"name\":\"hana_alarm\",\"icon_id\":1}");
+        open(new SplashFragment());
+        MainTabsFragment main = (MainTabsFragment) waitFor(f -> f instanceof MainTabsFragment);
+        main.getBinding().contentBinding.avatarImage.performClick();
+        AlarmListFragment screen = (AlarmListFragment) waitFor(f -> f instanceof AlarmListFragment);
+        RecyclerView list = screen.requireView().findViewById(R.id.rvAlarms);
+        rowsOf(list, 3);
+        list.getChildAt(0).findViewById(R.id.swActivateAlarm).performClick();
+        waitFor(f -> call0(user).get(0).getAsJsonObject().get("is_on").getAsInt() == 1);
+
+        list.getChildAt(0).performClick();
+        TimePickerDialog[] picker = new TimePickerDialog[1];
+        waitFor(f -> (picker[0] = (TimePickerDialog) screen.getParentFragmentManager().getFragments().stream()
+                .filter(d -> d instanceof TimePickerDialog).findFirst().orElse(null)) != null && picker[0].getDialog() != null);
+        picker[0].getBinding().hourPicker.setValue(21);
+        picker[0].getBinding().minutePicker.setValue(30);
+        picker[0].getBinding().submitButton.performClick();
+        waitFor(f -> ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tvTime)).getText().toString().equals("21:30"));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+        // the alarm is set once, at the new time
+        int id = call0(user).get(0).getAsJsonObject().get("id").getAsInt();
+        java.util.List<String> times = new java.util.ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
+            Intent fires = shadowOf(a.operation).getSavedIntent();
+            if (fires.getIntExtra("alarmId", 0) == id) times.add(fires.getStringExtra("timeSet"));
+        }
+        assertEquals(java.util.List.of("21:30"), times);
     }
 
     private static com.google.gson.JsonArray call0(UserDTO user) {
