@@ -17,11 +17,12 @@ import app.args.ArgumentDelegates as FragmentArguments
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.AlarmDTO
 import dialogs.AlertDialogs
-import app.alarm.AlarmScheduler as AlarmHelper
+import scheduler.AlarmHelper
 
 class AlarmTutorialDialog : BaseDialogFragment(R.layout.dialog_alarm_tutorials, 0, false, false, false, 2) {
 
     private val binding by com.bumptech.glide.d_2.k0(this, AlarmTutorialBindingFunction)
+    private val alarmHelper = AlarmHelper(this)
 
     private var step = 1
     var alarm: AlarmDTO by FragmentArguments.argument(this)
@@ -75,7 +76,7 @@ class AlarmTutorialDialog : BaseDialogFragment(R.layout.dialog_alarm_tutorials, 
         val alarmManager = requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Android 12 未満では正確なアラームに権限は不要
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
-            AlarmHelper.scheduleAlarm(requireContext(), alarm)
+            alarmHelper.setAlarm(requireContext(), alarm)
             dismiss()
         } else {
             // 権限未許可の場合は案内ダイアログを表示

@@ -380,10 +380,13 @@ public class HomeAndPopupTest extends ProgramTest {
 
     @Test
     public void job66_alarmTutorialSetsTheFirstAlarmAfterTheSettingsScreens() throws Exception {
-        signIn();
+        UserDTO user = signIn();
         MainTabsFragment main = mainTabs();
         AlarmTutorialDialog tutorial = dialog(main.getParentFragmentManager(), AlarmTutorialDialog.class);
         ShadowActivity activity = shadowOf(main.requireActivity());
+        // the user turns the wheels to 21:30
+        ((com.shawnlin.numberpicker.NumberPicker) tutorial.getDialog().findViewById(R.id.hourWheel)).setValue(21);
+        ((com.shawnlin.numberpicker.NumberPicker) tutorial.getDialog().findViewById(R.id.minuteWheel)).setValue(30);
 
         // Next opens the app's notification settings; coming back goes on to the exact-alarm access
         tutorial.getDialog().findViewById(R.id.btnNext).performClick();
@@ -402,7 +405,17 @@ public class HomeAndPopupTest extends ProgramTest {
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         Intent fires = shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(AlarmNotificationReceiver.class.getName(), fires.getComponent().getClassName());
-        assertEquals("07:00", fires.getStringExtra("timeSet"));
+        assertEquals("21:30", fires.getStringExtra("timeSet"));
+        // the first alarm is saved on, at that time
+        waitFor(f -> firstAlarm(user).get("is_on").getAsInt() == 1 && firstAlarm(user).get("time").getAsString().equals("21:30"));
         assertTrue(AppUtils.getHttpClientInstance().prefs.getBoolean("ALARM_TUTORIAL", false));
+    }
+
+    private static JsonObject firstAlarm(UserDTO user) {
+        try {
+            return call("GET", "api/v1/alarms", user.getAccessToken(), null).getAsJsonArray("data").get(0).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
