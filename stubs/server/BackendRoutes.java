@@ -158,9 +158,10 @@ final class BackendRoutes {
             return ok(null);
         });
         s.route("POST", "api/v1.2/notices/refresh-badge", false, r -> {
-            int unread = 0;
-            for (Map<String, Object> n : d.noticesFor(r.uid())) if (!d.noticeReads.contains(r.uid() + ":" + n.get("id"))) unread++;
-            return ok(rec("notice_id", unread));
+            // The id of the newest unread notice (0 if none), which the app compares with the last one it opened.
+            int newest = 0;
+            for (Map<String, Object> n : d.noticesFor(r.uid())) if (!d.noticeReads.contains(r.uid() + ":" + n.get("id"))) newest = Math.max(newest, gi(n, "id"));
+            return ok(rec("notice_id", newest));
         });
         s.route("POST", "api/v1.2/notices/{id}/read", false, r -> {
             d.noticeReads.add(r.uid() + ":" + notice(d, r).get("id"));
@@ -411,16 +412,17 @@ final class BackendRoutes {
             return ok(d.statistic(r.uid(), 4, from, to));
         });
         s.route("GET", "api/v3/get_graph", false, r -> {
+            // The home graph reads its times in minutes.
             LocalDate monday = BackendData.weekStart(today());
             List<Object> thisWeek = new ArrayList<>();
             List<Object> lastWeek = new ArrayList<>();
             for (int i = 6; i >= 0; i--) {
                 LocalDate a = monday.plusDays(i);
                 LocalDate b = monday.minusDays(7 - i);
-                thisWeek.add(rec("date", a.toString(), "time", d.studied(r.uid(), a, a)));
-                lastWeek.add(rec("date", b.toString(), "time", d.studied(r.uid(), b, b)));
+                thisWeek.add(rec("date", a.toString(), "time", d.studied(r.uid(), a, a) / 60));
+                lastWeek.add(rec("date", b.toString(), "time", d.studied(r.uid(), b, b) / 60));
             }
-            return ok(rec("total_time_this_week", d.studied(r.uid(), monday, today()), "last_week", lastWeek, "this_week", thisWeek));
+            return ok(rec("total_time_this_week", d.studied(r.uid(), monday, today()) / 60, "last_week", lastWeek, "this_week", thisWeek));
         });
         s.route("GET", "api/v1/achievements", false, r -> {
             List<Map<String, Object>> h = d.history.getOrDefault(r.uid(), List.of());
@@ -750,7 +752,8 @@ final class BackendRoutes {
         s.route("GET", "api/v7/timelines", false, r -> timeline(d, r, 0));
         s.route("GET", "api/v7/timelines/same-school", false, r -> timeline(d, r, 1));
         s.route("GET", "api/v7/timelines/by-follower", false, r -> timeline(d, r, 2));
-        s.route("GET", "api/v2/timelines/ranking", false, r -> ok(d.userRanking(r.uid(), today())));
+        // The daily ranking is yesterday's, as the app keeps and shows it.
+        s.route("GET", "api/v2/timelines/ranking", false, r -> ok(d.userRanking(r.uid(), today().minusDays(1))));
         s.route("POST", "api/v1.2/timelines/{timelineId}/report", false, r -> {
             boolean known = d.timelines.stream().anyMatch(t -> r.pv(0).equals(t.get("timeline_id")));
             if (!known) throw error(404, "No such post");

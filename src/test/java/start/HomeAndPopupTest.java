@@ -52,6 +52,7 @@ import app.home2.HomeFragment;
 import app.home2.HomeTutorialDialog;
 import app.observable.AppUtils;
 import app.publicprofile.PublicProfileFragment;
+import app.ranking.BookRankingBySchoolFragment;
 import app.recommend.RecommendListFragment;
 import app.recommend.RecommendUserDialog;
 import app.ui.splash.SplashFragment;
@@ -214,6 +215,29 @@ public class HomeAndPopupTest extends ProgramTest {
     }
 
     @Test
+    public void job12_theReportBlockShowsTheWeeksStudyInHoursAndMinutes() throws Exception {
+        studyOnce(signIn());
+        HomeFragment home = loadedHome();
+        TextView total = blockView(home, ReportBlockDTO.class).findViewById(R.id.report_total_study_time);
+        assertEquals(home.getString(R.string.time_template, 0, 25), total.getText().toString());
+    }
+
+    @Test
+    public void job44_theHomeBookRankingShowsTheSchoolLevelsBooksAndItsListOpens() throws Exception {
+        UserDTO classmate = signIn();
+        call("PATCH", "api/v7/accounts", classmate.getAccessToken(), "{\"scholastic\":8}");
+        call("POST", "api/v4/auth/timecast", classmate.getAccessToken(), "{\"time\":1800,\"category_id\":2,\"curriculum_id\":3}");
+        call("PATCH", "api/v7/accounts", signIn().getAccessToken(), "{\"scholastic\":8}");
+        HomeFragment home = loadedHome();
+        waitFor(f -> block(home, HomeRankingBlockDTO.class).getBookRanking() != null);
+        View ranking = blockView(home, HomeRankingBlockDTO.class);
+        withText(ranking, "高校数学 基本演習");
+        ranking.findViewById(R.id.tv_show_book_list).performClick();
+        BookRankingBySchoolFragment list = (BookRankingBySchoolFragment) waitFor(f -> f instanceof BookRankingBySchoolFragment);
+        assertEquals(10, list.getSchoolType());
+    }
+
+    @Test
     public void job13_tappingATopAdOpensItsDetails() throws Exception {
         signIn();
         HomeFragment home = loadedHome();
@@ -356,10 +380,13 @@ public class HomeAndPopupTest extends ProgramTest {
 
     @Test
     public void job66_alarmTutorialSetsTheFirstAlarmAfterTheSettingsScreens() throws Exception {
-        signIn();
+        UserDTO user = signIn();
         MainTabsFragment main = mainTabs();
         AlarmTutorialDialog tutorial = dialog(main.getParentFragmentManager(), AlarmTutorialDialog.class);
         ShadowActivity activity = shadowOf(main.requireActivity());
+        // the user turns the wheels to 21:30
+        ((com.shawnlin.numberpicker.NumberPicker) tutorial.getDialog().findViewById(R.id.hourWheel)).setValue(21);
+        ((com.shawnlin.numberpicker.NumberPicker) tutorial.getDialog().findViewById(R.id.minuteWheel)).setValue(30);
 
         // Next opens the app's notification settings; coming back goes on to the exact-alarm access
         tutorial.getDialog().findViewById(R.id.btnNext).performClick();
@@ -378,7 +405,17 @@ public class HomeAndPopupTest extends ProgramTest {
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         Intent fires = shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(AlarmNotificationReceiver.class.getName(), fires.getComponent().getClassName());
-        assertEquals("07:00", fires.getStringExtra("timeSet"));
+        assertEquals("21:30", fires.getStringExtra("timeSet"));
+        // the first alarm is saved on, at that time
+        waitFor(f -> firstAlarm(user).get("is_on").getAsInt() == 1 && firstAlarm(user).get("time").getAsString().equals("21:30"));
         assertTrue(AppUtils.getHttpClientInstance().prefs.getBoolean("ALARM_TUTORIAL", false));
+    }
+
+    private static JsonObject firstAlarm(UserDTO user) {
+        try {
+            return call("GET", "api/v1/alarms", user.getAccessToken(), null).getAsJsonArray("data").get(0).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
