@@ -113,7 +113,7 @@ class MultiLambda(private val owner: Any, private val kind: Int) : tc.l_2, tc.a_
                 val f = owner as CreateRoomFragment
                 if (f.isAdded) {
                     // An open room is shared as type 4, a limited or closed one as type 3.
-                    val roomType = if (f.binding.typeOpenButton.isChecked) 4 else 3
+                    val roomType = if (f.binding.rbtAllUsers.isChecked) 4 else 3
                     val link = StringUtils.createLink("room", created.roomId.toString())
                     val share = ShareOpenRoomFragment.newInstance(link, created.roomName.orEmpty(), created.roomId, roomType)
                     f.addFragment(share, false)

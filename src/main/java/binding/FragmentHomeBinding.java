@@ -8,20 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import e2.a_2;
 
 /**
- * Binding of the home screen, whose root is the RecyclerView itself: list is the root and
- * secondaryList the list the adapter and item decorations go on (the same view).
+ * Binding of the home screen, whose root is the RecyclerView itself: list is the root, and the
+ * adapter and item decorations go on it.
  */
 public final class FragmentHomeBinding implements a_2 {
 
   @NonNull
   public final RecyclerView list;
 
-  @NonNull
-  public final RecyclerView secondaryList;
-
-  public FragmentHomeBinding(@NonNull RecyclerView list, @NonNull RecyclerView secondaryList) {
+  public FragmentHomeBinding(@NonNull RecyclerView list) {
     this.list = list;
-    this.secondaryList = secondaryList;
   }
 
   @Override

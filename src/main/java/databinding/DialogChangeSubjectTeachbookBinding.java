@@ -22,29 +22,19 @@ public final class DialogChangeSubjectTeachbookBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton btBack;
+  public final ImageButton backButton;
 
   @NonNull
-  public final Button btnCancel;
+  public final Button closeButton;
 
   @NonNull
   public final Button btnSubmit;
 
-  /** The same view as btBack, under the name other callers read. */
-  @NonNull
-  public final ImageButton backButton;
-
-  /** The same view as btnCancel, under the name other callers read. */
-  @NonNull
-  public final Button closeButton;
-
   public DialogChangeSubjectTeachbookBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton btBack, @NonNull Button btnCancel, @NonNull Button btnSubmit) {
     this.rootView = rootView;
-    this.btBack = btBack;
-    this.btnCancel = btnCancel;
-    this.btnSubmit = btnSubmit;
     this.backButton = btBack;
     this.closeButton = btnCancel;
+    this.btnSubmit = btnSubmit;
   }
 
   @Override

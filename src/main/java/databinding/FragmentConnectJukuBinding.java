@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.binding.UserFollowBinding;
 import jp.co.benesse.brabebex.R;
 
 /**
@@ -23,6 +24,9 @@ public final class FragmentConnectJukuBinding implements ViewBinding {
 
   @NonNull
   public final Button btnBack;
+
+  @NonNull
+  public final Button btConnectJuku;
 
   @NonNull
   public final RecyclerView rvJuku;
@@ -39,14 +43,23 @@ public final class FragmentConnectJukuBinding implements ViewBinding {
   @NonNull
   public final EditText inputJukuId;
 
-  public FragmentConnectJukuBinding(@NonNull LinearLayout rootView, @NonNull Button btnBack, @NonNull RecyclerView rvJuku, @NonNull ToolbarBinding toolbar, @NonNull TextView tvError, @NonNull LinearLayout emptyLayout, @NonNull EditText inputJukuId) {
+  public FragmentConnectJukuBinding(@NonNull LinearLayout rootView, @NonNull Button btnBack, @NonNull Button btConnectJuku, @NonNull RecyclerView rvJuku, @NonNull ToolbarBinding toolbar, @NonNull TextView tvError, @NonNull LinearLayout emptyLayout, @NonNull EditText inputJukuId) {
     this.rootView = rootView;
+    this.btConnectJuku = btConnectJuku;
     this.tvError = tvError;
     this.emptyLayout = emptyLayout;
     this.inputJukuId = inputJukuId;
     this.btnBack = btnBack;
     this.rvJuku = rvJuku;
     this.toolbar = toolbar;
+  }
+
+  /**
+   * The form app.connect.ConnectJukuBinder builds: the included toolbar comes as a UserFollowBinding
+   * and is bound again as this layout's ToolbarBinding; the back button is looked up in the root.
+   */
+  public FragmentConnectJukuBinding(@NonNull LinearLayout rootView, @NonNull Button btConnectJuku, @NonNull LinearLayout emptyLayout, @NonNull EditText inputJukuId, @NonNull RecyclerView rvJuku, @NonNull UserFollowBinding toolbar, @NonNull TextView tvError) {
+    this(rootView, rootView.findViewById(R.id.btnBack), btConnectJuku, rvJuku, ToolbarBinding.bind(toolbar.getRoot()), tvError, emptyLayout, inputJukuId);
   }
 
   @Override
@@ -90,6 +103,12 @@ public final class FragmentConnectJukuBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btConnectJuku;
+      Button btConnectJuku = ViewBindings.findChildViewById(rootView, id);
+      if (btConnectJuku == null) {
+        break missingId;
+      }
+
       id = R.id.rvJukuIds;
       RecyclerView rvJuku = ViewBindings.findChildViewById(rootView, id);
       if (rvJuku == null) {
@@ -121,7 +140,7 @@ public final class FragmentConnectJukuBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentConnectJukuBinding((LinearLayout) rootView, btnBack, rvJuku, toolbar, tvError, emptyLayout, inputJukuId);
+      return new FragmentConnectJukuBinding((LinearLayout) rootView, btnBack, btConnectJuku, rvJuku, toolbar, tvError, emptyLayout, inputJukuId);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -149,7 +149,7 @@ public class HomeAndPopupTest extends ProgramTest {
 
     /** Scrolls the dashboard down block by block, as a user browses it, so each block binds and loads. */
     private void browse(HomeFragment home) {
-        RecyclerView list = home.getBinding().secondaryList;
+        RecyclerView list = home.getBinding().list;
         for (int i = 0; i < home.getBlocks().size(); i++) {
             list.scrollToPosition(i);
             layOut(list, 1280);
@@ -158,7 +158,7 @@ public class HomeAndPopupTest extends ProgramTest {
 
     /** The row view of the dashboard block of this type, scrolled to and laid out. */
     private static View blockView(HomeFragment home, Class<? extends HomeBlockDTO> type) {
-        RecyclerView list = home.getBinding().secondaryList;
+        RecyclerView list = home.getBinding().list;
         int position = home.getBlocks().indexOf(block(home, type));
         list.scrollToPosition(position);
         layOut(list, 1280);

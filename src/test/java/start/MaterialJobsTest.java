@@ -381,7 +381,7 @@ public class MaterialJobsTest extends ProgramTest {
         assertTrue(sent);
 
         // A break shows the break screen and saves the study time so far for the rival to see.
-        view.btnToggleBreak.performClick();
+        view.btnBreak.performClick();
         waitFor(f -> f == room && room.getChildFragmentManager().findFragmentById(R.id.breaking_layout) instanceof BreakingStudyMatchFragment
                 && room.getChildFragmentManager().findFragmentById(R.id.breaking_layout).getView() != null);
         BreakingStudyMatchFragment breaking = (BreakingStudyMatchFragment) room.getChildFragmentManager().findFragmentById(R.id.breaking_layout);

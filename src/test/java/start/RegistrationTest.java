@@ -161,7 +161,7 @@ public class RegistrationTest extends ProgramTest {
         profile.getBinding().inputText.setText(word);
         waitFor(f -> !profile.getClubs().isEmpty());
         click(profile.getBinding().listRecycler, 0);
-        profile.getBinding().txtPrefecture.performClick();
+        profile.getBinding().prefectureName.performClick();
         ChoosePrefectureFragment choose = (ChoosePrefectureFragment) waitForDialog(ChoosePrefectureFragment.class);
         AlertDialog dialog = (AlertDialog) choose.requireDialog();
         dialog.getListView().performItemClick(null, prefecture, prefecture);

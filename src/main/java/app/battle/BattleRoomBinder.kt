@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.FragmentBattleRoomBinding
+import jp.co.calsazo.brabebex.databinding.FragmentBattleRoomBinding
 import androidx.viewbinding.ViewBindings as ViewFinder
 import jp.co.benesse.brabebex.R
 

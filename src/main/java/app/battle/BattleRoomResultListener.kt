@@ -46,7 +46,7 @@ class BattleRoomResultListener : (String, Bundle) -> Unit {
                             fragment.sendCastAction(3, null)
                         }
                         fragment.showSubjectTime(fragment.binding.tvSubjectTime)
-                        fragment.binding.tvSubject.setText(fragment.subjectName)
+                        fragment.binding.tvSubjectName.setText(fragment.subjectName)
                         val userInfo = fragment.mLocalUserInfo
                         userInfo.categoryName = fragment.subjectName
                         // The colour is null when no category matches the id, and categoryColor

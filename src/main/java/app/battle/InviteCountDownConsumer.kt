@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 class InviteCountDownConsumer(private val fragment: WaitingRoomFragment) : Consumer<Long> {
     override fun accept(tick: Long) {
         val left = fragment.inviteCountDown
-        fragment.binding.tvCountDown.text = left.toString()
+        fragment.binding.countdownText.text = left.toString()
         if (left <= 0L) {
             fragment.countExec?.dispose()
             fragment.countExec = null

@@ -57,7 +57,7 @@ public final class CreateRoomBinding implements ViewBinding {
   public final RadioButton rbtSchedulePeriodically;
 
   @NonNull
-  public final RelativeLayout rdgRoomType;
+  public final RelativeLayout helperView;
 
   @NonNull
   public final RelativeLayout rdgSchedule;
@@ -69,38 +69,10 @@ public final class CreateRoomBinding implements ViewBinding {
   public final TextView tvReservationDate;
 
   @NonNull
-  public final TextView tvRoomNameNotice;
-
-  @NonNull
-  public final TextView tvRoomTypeLabel;
-
-  /** The same view as edtRoomName, under the name other callers read. */
-  @NonNull
-  public final EditText roomNameEdit;
-
-  /** The same view as tvRoomNameNotice, under the name other callers read. */
-  @NonNull
   public final TextView noticeText;
 
-  /** The same view as tvRoomTypeLabel, under the name other callers read. */
   @NonNull
   public final TextView guideText;
-
-  /** The same view as rdgRoomType, under the name other callers read. */
-  @NonNull
-  public final RelativeLayout helperView;
-
-  /** The same view as rbtAllUsers, under the name other callers read. */
-  @NonNull
-  public final RadioButton typeOpenButton;
-
-  /** The same view as rbtLimitedRoom, under the name other callers read. */
-  @NonNull
-  public final RadioButton typeLimitedButton;
-
-  /** The same view as rbtOnlyFollow, under the name other callers read. */
-  @NonNull
-  public final RadioButton typeClosedButton;
 
   public CreateRoomBinding(@NonNull LinearLayout rootView, @NonNull Button btnSubmit, @NonNull LinearLayout chipGroupWeek, @NonNull EditText edtRoomName, @NonNull LinearLayout layoutScheduleTime, @NonNull LinearLayout layoutScheduleWeek, @NonNull RadioButton rbtAllUsers, @NonNull RadioButton rbtLimitedRoom, @NonNull RadioButton rbtNoSchedule, @NonNull RadioButton rbtOnlyFollow, @NonNull RadioButton rbtScheduleOnce, @NonNull RadioButton rbtSchedulePeriodically, @NonNull RelativeLayout rdgRoomType, @NonNull RelativeLayout rdgSchedule, @NonNull UserFollowBinding toolbar, @NonNull TextView tvReservationDate, @NonNull TextView tvRoomNameNotice, @NonNull TextView tvRoomTypeLabel) {
     this.rootView = rootView;
@@ -115,19 +87,12 @@ public final class CreateRoomBinding implements ViewBinding {
     this.rbtOnlyFollow = rbtOnlyFollow;
     this.rbtScheduleOnce = rbtScheduleOnce;
     this.rbtSchedulePeriodically = rbtSchedulePeriodically;
-    this.rdgRoomType = rdgRoomType;
+    this.helperView = rdgRoomType;
     this.rdgSchedule = rdgSchedule;
     this.toolbar = toolbar;
     this.tvReservationDate = tvReservationDate;
-    this.tvRoomNameNotice = tvRoomNameNotice;
-    this.tvRoomTypeLabel = tvRoomTypeLabel;
-    this.roomNameEdit = edtRoomName;
     this.noticeText = tvRoomNameNotice;
     this.guideText = tvRoomTypeLabel;
-    this.helperView = rdgRoomType;
-    this.typeOpenButton = rbtAllUsers;
-    this.typeLimitedButton = rbtLimitedRoom;
-    this.typeClosedButton = rbtOnlyFollow;
   }
 
   @Override

@@ -21,31 +21,16 @@ public final class DialogHomeTutorialBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout navigationHome;
-
-  @NonNull
-  public final FrameLayout navigationRoomCast;
-
-  @NonNull
-  public final TextView tutorialText;
-
-  /** The same view as navigationHome, under the name other callers read. */
-  @NonNull
   public final FrameLayout firstPage;
 
-  /** The same view as navigationRoomCast, under the name other callers read. */
   @NonNull
   public final FrameLayout secondPage;
 
-  /** The same view as tutorialText, under the name other callers read. */
   @NonNull
   public final TextView messageText;
 
   public DialogHomeTutorialBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout navigationHome, @NonNull FrameLayout navigationRoomCast, @NonNull TextView tutorialText) {
     this.rootView = rootView;
-    this.navigationHome = navigationHome;
-    this.navigationRoomCast = navigationRoomCast;
-    this.tutorialText = tutorialText;
     this.firstPage = navigationHome;
     this.secondPage = navigationRoomCast;
     this.messageText = tutorialText;

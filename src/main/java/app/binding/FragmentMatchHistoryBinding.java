@@ -28,16 +28,11 @@ public final class FragmentMatchHistoryBinding implements ViewBinding {
   @NonNull
   public final UserFollowBinding toolbar;
 
-  /** The same view as swipeRefresh, under the name other callers read. */
-  @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
-
   public FragmentMatchHistoryBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView matchHistoryList, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull UserFollowBinding toolbar) {
     this.rootView = rootView;
     this.matchHistoryList = matchHistoryList;
     this.swipeRefresh = swipeRefresh;
     this.toolbar = toolbar;
-    this.swipeRefreshLayout = swipeRefresh;
   }
 
   @Override

@@ -40,18 +40,6 @@ public final class FragmentPublicInfoSettingBinding implements ViewBinding {
   public final TextView hintText;
 
   @NonNull
-  public final TextView txtPrefecture;
-
-  /** The same view as hintText, under the name other callers read. */
-  @NonNull
-  public final TextView errorView;
-
-  /** The same view as inputText, under the name other callers read. */
-  @NonNull
-  public final EditText keywordInput;
-
-  /** The same view as txtPrefecture, under the name other callers read. */
-  @NonNull
   public final TextView prefectureName;
 
   public FragmentPublicInfoSettingBinding(@NonNull LinearLayout rootView, @NonNull Button btnSkip, @NonNull Button rightButton, @NonNull EditText inputText, @NonNull RecyclerView listRecycler, @NonNull UserFollowBinding toolbar, @NonNull TextView hintText, @NonNull TextView txtPrefecture) {
@@ -62,9 +50,6 @@ public final class FragmentPublicInfoSettingBinding implements ViewBinding {
     this.listRecycler = listRecycler;
     this.toolbar = toolbar;
     this.hintText = hintText;
-    this.txtPrefecture = txtPrefecture;
-    this.errorView = hintText;
-    this.keywordInput = inputText;
     this.prefectureName = txtPrefecture;
   }
 

@@ -36,10 +36,6 @@ public final class FragmentRecommendFollowingListBinding implements ViewBinding 
   @NonNull
   public final TextView tvSelectFollowingHint;
 
-  /** The same view as swipeRefresh, under the name other callers read. */
-  @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
-
   public FragmentRecommendFollowingListBinding(@NonNull FrameLayout rootView, @NonNull TextView btnFollowUsers, @NonNull ImageView ivTopIcon, @NonNull RecyclerView rcvListRecommend, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView tvSelectFollowingHint) {
     this.rootView = rootView;
     this.btnFollowUsers = btnFollowUsers;
@@ -47,7 +43,6 @@ public final class FragmentRecommendFollowingListBinding implements ViewBinding 
     this.rcvListRecommend = rcvListRecommend;
     this.swipeRefresh = swipeRefresh;
     this.tvSelectFollowingHint = tvSelectFollowingHint;
-    this.swipeRefreshLayout = swipeRefresh;
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class FragmentWaitingRoomBinding implements ViewBinding {
   public final RecyclerView rvEmoIcons;
 
   @NonNull
-  public final TextView tvCountDown;
+  public final TextView countdownText;
 
   @NonNull
   public final TextView tvMatchType;
@@ -42,20 +42,15 @@ public final class FragmentWaitingRoomBinding implements ViewBinding {
   @NonNull
   public final TextView tvWaitingMessageTitle;
 
-  /** The same view as tvCountDown, under the name other callers read. */
-  @NonNull
-  public final TextView countdownText;
-
   public FragmentWaitingRoomBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutChat, @NonNull ConstraintLayout layoutWaiting, @NonNull RecyclerView rvEmoIcons, @NonNull TextView tvCountDown, @NonNull TextView tvMatchType, @NonNull TextView tvWaitingMessage, @NonNull TextView tvWaitingMessageTitle) {
     this.rootView = rootView;
     this.layoutChat = layoutChat;
     this.layoutWaiting = layoutWaiting;
     this.rvEmoIcons = rvEmoIcons;
-    this.tvCountDown = tvCountDown;
+    this.countdownText = tvCountDown;
     this.tvMatchType = tvMatchType;
     this.tvWaitingMessage = tvWaitingMessage;
     this.tvWaitingMessageTitle = tvWaitingMessageTitle;
-    this.countdownText = tvCountDown;
   }
 
   @Override

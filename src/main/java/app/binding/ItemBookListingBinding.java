@@ -30,16 +30,8 @@ public final class ItemBookListingBinding implements ViewBinding {
   @NonNull
   public final TextView addButton;
 
-  /** The same view as addButton. */
-  @NonNull
-  public final TextView moreButton;
-
   @NonNull
   public final RoundedImageView imgBookCover;
-
-  /** The same view as imgBookCover. */
-  @NonNull
-  public final RoundedImageView thumbnail;
 
   @NonNull
   public final TextView rankText;
@@ -53,9 +45,7 @@ public final class ItemBookListingBinding implements ViewBinding {
     this.variant = variant;
     this.root = root;
     this.addButton = addButton;
-    this.moreButton = addButton;
     this.imgBookCover = imgBookCover;
-    this.thumbnail = imgBookCover;
     this.rankText = rankText;
     this.titleText = titleText;
   }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.UserFollowBinding
 import jp.co.benesse.brabebex.R
-import jp.co.calsazo.brabebex.databinding.FragmentConnectJukuBinding
+import databinding.FragmentConnectJukuBinding
 
 /**
  * Binds FragmentConnectJukuBinding. Required children are checked in a fixed order, and the first

@@ -6,8 +6,8 @@ import binding.FragmentHomeBinding
 
 object HomeBinder : (View) -> FragmentHomeBinding {
   override fun invoke(p1: View): FragmentHomeBinding {
-    // The root is the RecyclerView itself, so it fills both binding slots.
+    // The root is the RecyclerView itself.
     val list: RecyclerView = p1 as RecyclerView
-    return FragmentHomeBinding(list, list)
+    return FragmentHomeBinding(list)
   }
 }

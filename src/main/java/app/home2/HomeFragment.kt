@@ -434,7 +434,7 @@ class HomeFragment :
 			// reused.
 			if (adViewHolder == null) {
 				val position = blocks.indexOfFirst { it.blockType == 1 }
-				adViewHolder = binding.secondaryList.findViewHolderForAdapterPosition(position) as AdsViewHolder?
+				adViewHolder = binding.list.findViewHolderForAdapterPosition(position) as AdsViewHolder?
 			}
 
 			adViewHolder?.cancelTimers()
@@ -606,9 +606,9 @@ class HomeFragment :
 			)
 		}
 
-		binding.secondaryList.setAdapter(adapter)
+		binding.list.setAdapter(adapter)
 		val itemDecoration = DividerItemDecoration(requireContext())
-		binding.secondaryList.addItemDecoration(itemDecoration)
+		binding.list.addItemDecoration(itemDecoration)
 
 		val root = view.parent as ViewGroup
 		PreDrawHelper.add(root, DelayedLayoutRunnable(root, this, 9))

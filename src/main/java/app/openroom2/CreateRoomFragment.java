@@ -64,7 +64,7 @@ public final class CreateRoomFragment extends app.ui2.CreateRoomFragment impleme
         view.postDelayed(new DelayedRunnable(view, 3), 500L);
         // The name is trimmed before validation, so surrounding spaces never reach the check or
         // the request.
-        String roomName = StringsKt.trim(getBinding().roomNameEdit.getText()).toString();
+        String roomName = StringsKt.trim(getBinding().edtRoomName.getText()).toString();
         // An invalid name or a schedule time that is not in the future aborts without any request.
         if (!validateRoomName(roomName) || !isScheduleTimeInFuture()) {
             return;
@@ -72,9 +72,9 @@ public final class CreateRoomFragment extends app.ui2.CreateRoomFragment impleme
         // Closed wins if checked. Otherwise, open gives 1 and anything else gives 3, even if
         // limited is not checked either.
         int type = 1;
-        if (getBinding().typeClosedButton.isChecked()) {
+        if (getBinding().rbtOnlyFollow.isChecked()) {
             type = this.typeClosed;
-        } else if (!getBinding().typeOpenButton.isChecked()) {
+        } else if (!getBinding().rbtAllUsers.isChecked()) {
             type = this.typeLimited;
         }
         CreateRoomDTO createRoomDTO = new CreateRoomDTO(0, Integer.valueOf(2), roomName, Integer.valueOf(getScheduleType()), formatScheduledTime(), getSelectedWeekdays(), null, Integer.valueOf(type));
@@ -91,14 +91,14 @@ public final class CreateRoomFragment extends app.ui2.CreateRoomFragment impleme
         String string = getString(R.string.create_open_room);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.create_open_room)");
         com.bumptech.glide.e_2.C(this, toolbar, string, false, true, 4);
-        RadioButton radioButton = binding.typeOpenButton;
+        RadioButton radioButton = binding.rbtAllUsers;
         // Open starts checked, so an untouched form creates a type 1 room.
         radioButton.setChecked(true);
         ClickActionListener clickActionListener = this.typeClickListener;
         // One shared listener handles all three type buttons.
         radioButton.setOnClickListener(clickActionListener);
-        binding.typeClosedButton.setOnClickListener(clickActionListener);
-        binding.typeLimitedButton.setOnClickListener(clickActionListener);
+        binding.rbtOnlyFollow.setOnClickListener(clickActionListener);
+        binding.rbtLimitedRoom.setOnClickListener(clickActionListener);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.openroom2
 
 import android.view.View
-import jp.co.calsazo.brabebex.databinding.DialogMemberProfileBinding
+import app.binding.DialogMemberProfileBinding
 
 /**
  * Binds an already inflated view rather than inflating a new one.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FragmentPrivateOpenRoomBinding
+import jp.co.calsazo.brabebex.databinding.FragmentPrivateOpenRoomBinding
 import app.binding.HomeFooterBannerBinding
 import app.binding.ListItemDetailBinding
 import app.binding.FenviNexItemBinding2

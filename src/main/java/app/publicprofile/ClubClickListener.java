@@ -47,7 +47,7 @@ public final class ClubClickListener implements View.OnClickListener {
                 }
                 if (publicProfileFragment.selectedPrefectureId != -1) {
                     publicProfileFragment.getMPublicAccount().setPrefectureId(publicProfileFragment.selectedPrefectureId);
-                    publicProfileFragment.getMPublicAccount().setPrefectureName(publicProfileFragment.getBinding().txtPrefecture.getText().toString());
+                    publicProfileFragment.getMPublicAccount().setPrefectureName(publicProfileFragment.getBinding().prefectureName.getText().toString());
                 }
                 // The account is registered even when neither value changed.
                 publicProfileFragment.getClubAdapterListener().updatePublicAccount(publicProfileFragment.getMPublicAccount());
@@ -96,7 +96,7 @@ public final class ClubClickListener implements View.OnClickListener {
                 // mode 0.
                 Collection collection = (Collection) AppUtils.getHttpClientInstance().getPrefectureList();
                 bundle.putParcelableArrayList("LIST_ITEM_OBJECT", new ArrayList(collection));
-                bundle.putString("SELECTED_ITEM", publicProfileFragment.getBinding().txtPrefecture.getText().toString());
+                bundle.putString("SELECTED_ITEM", publicProfileFragment.getBinding().prefectureName.getText().toString());
                 ListPickerDialog listPickerDialog = new ListPickerDialog<>();
                 listPickerDialog.setArguments(bundle);
                 listPickerDialog.setListener(new PickerListener(publicProfileFragment, 0));

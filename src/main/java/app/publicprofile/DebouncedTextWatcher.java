@@ -37,7 +37,7 @@ public final class DebouncedTextWatcher implements TextWatcher {
         if (publicProfileFragment.isSettingText()) {
             return;
         }
-        publicProfileFragment.getBinding().errorView.setVisibility(8);
+        publicProfileFragment.getBinding().hintText.setVisibility(8);
         // Any other edit discards a previously chosen club.
         publicProfileFragment.selectedClubId = -1;
         if (editable != null) {

@@ -33,7 +33,7 @@ class EditorActionListener(private val target: BaseFragment, private val actionT
                     imm.hideSoftInputFromWindow((activity.currentFocus ?: View(activity)).windowToken, 0)
                     // The record warning appears only when openRoomId is -1.
                     if (publicProfileFragment.mPublicAccount.openRoomId == -1)
-                        publicProfileFragment.binding.errorView.visibility = View.VISIBLE
+                        publicProfileFragment.binding.hintText.visibility = View.VISIBLE
                 }
             }
             else -> {

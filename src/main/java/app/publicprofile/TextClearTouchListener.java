@@ -39,7 +39,7 @@ public final class TextClearTouchListener implements View.OnTouchListener {
                     Editable text = editText.getText();
                     q7.b_2.y(text, "text");
                     if (!ad.k_2.o0(text) && fragment.selectedClubId == -1) {
-                        fragment.getBinding().errorView.setVisibility(View.GONE);
+                        fragment.getBinding().hintText.setVisibility(View.GONE);
                         // The watcher is detached so the clear does not reach it. It is reattached
                         // before the append, so re-adding the same text reaches it again.
                         editText.removeTextChangedListener(textWatcher);

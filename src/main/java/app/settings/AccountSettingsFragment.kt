@@ -105,7 +105,7 @@ class AccountSettingsFragment :BaseFragment(R.layout.fragment__account), Content
             titleText.setOnClickListener( AccountMenuClickListener(this@AccountSettingsFragment, 0))
             footerText.setOnClickListener( AccountMenuClickListener(this@AccountSettingsFragment, 1))
             // プロフィール画像編集関係
-            coverImage.setOnClickListener( AccountMenuClickListener(this@AccountSettingsFragment, 2))
+            imgUserAvatar.setOnClickListener( AccountMenuClickListener(this@AccountSettingsFragment, 2))
             inputField.addTextChangedListener(nicknameWatcher)
             inputField.setOnEditorActionListener(ImeDoneListener())
             // The profile is fetched each time the view is created.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FragmentSubjectPickerBinding
+import databinding.FragmentSubjectPickerBinding
 import app.binding.UserFollowBinding
 import androidx.viewbinding.ViewBindings as ViewFinder
 import jp.co.benesse.brabebex.R

@@ -1,7 +1,7 @@
 package app.subject
 
 import android.view.View
-import app.binding.FragmentSubjectAndFenviNexSelectionBinding
+import jp.co.calsazo.brabebex.databinding.FragmentSubjectAndFenviNexSelectionBinding
 
 /**
  * Binds a view to [FragmentSubjectAndFenviNexSelectionBinding].

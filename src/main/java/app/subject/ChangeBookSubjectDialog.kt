@@ -41,11 +41,11 @@ class ChangeBookSubjectDialog : BaseDialogFragment(R.layout.dialog_change_subjec
         // Starts with the fenvinex step's label, which depends on the book id passed in.
         updateActionButton(isSubjectPicker = false)
         // Cancel, submit and back share one listener class, told apart by modes 0, 1 and 2.
-        binding.btnCancel.setOnClickListener(SelectionClickListener(this, 0))
+        binding.closeButton.setOnClickListener(SelectionClickListener(this, 0))
 
         binding.btnSubmit.setOnClickListener(SelectionClickListener(this, 1))
 
-        binding.btBack.setOnClickListener(SelectionClickListener(this, 2))
+        binding.backButton.setOnClickListener(SelectionClickListener(this, 2))
 
         showChildFragment(R.id.container, FenvinexPickerFragment.newInstance(currentSubjectId, currentBookId), 1, false)
     }

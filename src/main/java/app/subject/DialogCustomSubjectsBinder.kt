@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.DialogCustomSubjectsBinding
+import jp.co.calsazo.brabebex.databinding.DialogCustomSubjectsBinding
 import app.binding.UserFollowBinding
 
 import jp.co.benesse.brabebex.R

@@ -14,7 +14,7 @@ import app.ui2.ViewPositionListener
 
 import app.context.ApiUtils
 
-import databinding.FragmentChangeSubjectBookBinding
+import app.binding.FragmentChangeSubjectBookBinding
 
 import app.args.argument
 

@@ -69,9 +69,9 @@ class AddCastTimeFragment : BaseFragment(
             )
             // Each control passes its own index to ActionClickListener: 0 for study time, 1 for
             // subject, 2 for submit.
-            tvStudyTime.setOnClickListener(ActionClickListener(this@AddCastTimeFragment, 0))
+            timeText.setOnClickListener(ActionClickListener(this@AddCastTimeFragment, 0))
             tvSubject.setOnClickListener(ActionClickListener(this@AddCastTimeFragment, 1))
-            btnSubmit.setOnClickListener(ActionClickListener(this@AddCastTimeFragment, 2))
+            saveButton.setOnClickListener(ActionClickListener(this@AddCastTimeFragment, 2))
 
             // teachbooks is a field that outlives the view. If the view is recreated, this adds
             // another selected placeholder next to the earlier one.

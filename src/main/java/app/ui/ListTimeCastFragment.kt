@@ -185,7 +185,7 @@ class ListTimeCastFragment : BaseFragment(
             )
             listView.adapter = adapter
             listView.addOnScrollListener(loadMoreListener)
-            swipeRefresh.setOnRefreshListener(RefreshListener(this@ListTimeCastFragment, 0))
+            swipeRefreshLayout.setOnRefreshListener(RefreshListener(this@ListTimeCastFragment, 0))
         }
         // The first load runs without clearing, since the list is still empty.
         reloadData(false)

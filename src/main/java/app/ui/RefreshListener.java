@@ -47,13 +47,13 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                     ((TimelineListFragment) parentFragment).reload();
                 }
 
-                this_.getBinding().swipeRefreshLayout.setRefreshing(false);
+                this_.getBinding().swipeRefresh.setRefreshing(false);
                 return;
             }
             default: {
                 HistoryFragment this_ = (HistoryFragment) fragment;
                 // The history screen keeps no paging cursor; loadHistory fetches its list again.
-                this_.getBinding().swipeRefreshLayout.setRefreshing(false);
+                this_.getBinding().swipeRefresh.setRefreshing(false);
                 this_.loadHistory();
                 return;
             }

@@ -129,7 +129,7 @@ class UpdateCastTimeFragment : BaseFragment(R.layout.fragment_update_cast_time),
 
             // The index tells the shared listener class which action to run: 0 for the time text,
             // 1 for the action button.
-            btnSubmit.setOnClickListener(TimeCastClickListener(this@UpdateCastTimeFragment, 1))
+            saveButton.setOnClickListener(TimeCastClickListener(this@UpdateCastTimeFragment, 1))
         }
     }
 

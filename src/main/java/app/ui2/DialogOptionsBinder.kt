@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.binding.DialogOptionsV2Binding
+import jp.co.calsazo.brabebex.databinding.DialogOptionsV2Binding
 import jp.co.benesse.brabebex.R
 
 /**

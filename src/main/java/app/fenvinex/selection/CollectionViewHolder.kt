@@ -1,12 +1,12 @@
 package app.fenvinex.selection
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FenvinexItemBinding2
+import app.binding.FenviNexItemBinding2
 
 /** One collection (a subject and its materials) in the selection list. */
 class CollectionViewHolder(
     @JvmField val adapter: FenvinexCollectionAdapter,
-    @JvmField val binding: FenvinexItemBinding2
+    @JvmField val binding: FenviNexItemBinding2
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /** Receives taps on this collection's materials. */

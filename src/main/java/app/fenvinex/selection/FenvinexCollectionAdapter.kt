@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FenvinexItemBinding2
+import app.binding.FenviNexItemBinding2
 import jp.co.calsazo.brabebex.model.FenvinexCollectionDTO
 
 class FenvinexCollectionAdapter(
@@ -43,7 +43,7 @@ class FenvinexCollectionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CollectionViewHolder {
         return CollectionViewHolder(this,
-            FenvinexItemBinding2.inflate(LayoutInflater.from(parent.context), parent)
+            FenviNexItemBinding2.inflate(LayoutInflater.from(parent.context), parent)
         )
     }
 
@@ -59,7 +59,7 @@ class FenvinexCollectionAdapter(
                     holder.listener
                 )
             }
-            (categoryText as TextView).also {
+            (txtCategory as TextView).also {
                 it.text = holder.adapter.collections[position].findCategoryName()
             }
             divider.visibility = if (position == collections.size - 1)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 
-import app.binding.FragmentUnifiedRoomListBinding
+import jp.co.calsazo.brabebex.databinding.FragmentUnifiedRoomListBinding
 
 import jp.co.benesse.brabebex.R
 

@@ -27,7 +27,7 @@ public final class FragmentAccountBinding implements ViewBinding {
   public final EditText inputField;
 
   @NonNull
-  public final RoundedImageView coverImage;
+  public final RoundedImageView imgUserAvatar;
 
   @NonNull
   public final UserFollowBinding toolbar;
@@ -36,7 +36,7 @@ public final class FragmentAccountBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView tvNickname;
+  public final TextView subtitleText;
 
   @NonNull
   public final TextView tvStudyTimeAll;
@@ -47,26 +47,16 @@ public final class FragmentAccountBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
-  /** The same view as coverImage, under the name other callers read. */
-  @NonNull
-  public final RoundedImageView imgUserAvatar;
-
-  /** The same view as tvNickname, under the name other callers read. */
-  @NonNull
-  public final TextView subtitleText;
-
   public FragmentAccountBinding(@NonNull ConstraintLayout rootView, @NonNull EditText inputField, @NonNull RoundedImageView coverImage, @NonNull UserFollowBinding toolbar, @NonNull TextView titleText, @NonNull TextView tvNickname, @NonNull TextView tvStudyTimeAll, @NonNull TextView tvStudyTimeThisWeek, @NonNull TextView footerText) {
     this.rootView = rootView;
     this.inputField = inputField;
-    this.coverImage = coverImage;
+    this.imgUserAvatar = coverImage;
     this.toolbar = toolbar;
     this.titleText = titleText;
-    this.tvNickname = tvNickname;
+    this.subtitleText = tvNickname;
     this.tvStudyTimeAll = tvStudyTimeAll;
     this.tvStudyTimeThisWeek = tvStudyTimeThisWeek;
     this.footerText = footerText;
-    this.imgUserAvatar = coverImage;
-    this.subtitleText = tvNickname;
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class FragmentAddCastTimeBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final Button btnSubmit;
+  public final Button saveButton;
 
   @NonNull
   public final RecyclerView rvTeachbooks;
@@ -31,28 +31,18 @@ public final class FragmentAddCastTimeBinding implements ViewBinding {
   public final UserFollowBinding userBinding;
 
   @NonNull
-  public final TextView tvStudyTime;
+  public final TextView timeText;
 
   @NonNull
   public final TextView tvSubject;
 
-  /** The same view as tvStudyTime, under the name other callers read. */
-  @NonNull
-  public final TextView timeText;
-
-  /** The same view as btnSubmit, under the name other callers read. */
-  @NonNull
-  public final Button saveButton;
-
   public FragmentAddCastTimeBinding(@NonNull RelativeLayout rootView, @NonNull Button btnSubmit, @NonNull RecyclerView rvTeachbooks, @NonNull UserFollowBinding userBinding, @NonNull TextView tvStudyTime, @NonNull TextView tvSubject) {
     this.rootView = rootView;
-    this.btnSubmit = btnSubmit;
+    this.saveButton = btnSubmit;
     this.rvTeachbooks = rvTeachbooks;
     this.userBinding = userBinding;
-    this.tvStudyTime = tvStudyTime;
-    this.tvSubject = tvSubject;
     this.timeText = tvStudyTime;
-    this.saveButton = btnSubmit;
+    this.tvSubject = tvSubject;
   }
 
   @Override

@@ -35,13 +35,13 @@ public final class FragmentBattleRoomBinding implements ViewBinding {
   public final Button btnShowStamp;
 
   @NonNull
-  public final Button btnToggleBreak;
+  public final Button btnBreak;
 
   @NonNull
-  public final ImageView ivAuthUserLeft;
+  public final ImageView ivAuthLeft;
 
   @NonNull
-  public final ImageView ivAuthUserRight;
+  public final ImageView ivAuthRight;
 
   @NonNull
   public final ImageView ivAvatarLeft;
@@ -80,65 +80,29 @@ public final class FragmentBattleRoomBinding implements ViewBinding {
   public final TextView tvNicknameRight;
 
   @NonNull
-  public final TextView tvRoomName;
+  public final TextView tvRoomTitle;
 
   @NonNull
-  public final TextView tvSubject;
+  public final TextView tvSubjectName;
 
   @NonNull
   public final TextView tvSubjectTime;
 
   @NonNull
-  public final TextView tvTimeCountDown;
-
-  @NonNull
-  public final TextView tvTotalTime;
-
-  /** The same view as tvTimeCountDown. */
-  @NonNull
   public final TextView tvRemainTime;
 
-  /** The same view as tvTotalTime. */
   @NonNull
   public final TextView tvStudyTime;
 
-  /** The same view as btnShowStamp. */
-  @NonNull
-  public final Button btnAccount;
-
-  /** The same view as btnToggleBreak. */
-  @NonNull
-  public final Button btnBreak;
-
-  /** The same view as btnEndSession. */
-  @NonNull
-  public final Button btnEndCast;
-
-  /** The same view as ivAuthUserLeft. */
-  @NonNull
-  public final ImageView ivAuthLeft;
-
-  /** The same view as ivAuthUserRight. */
-  @NonNull
-  public final ImageView ivAuthRight;
-
-  /** The same view as tvRoomName. */
-  @NonNull
-  public final TextView tvRoomTitle;
-
-  /** The same view as tvSubject. */
-  @NonNull
-  public final TextView tvSubjectName;
-
-  public FragmentBattleRoomBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout breakingLayout, @NonNull Button btnChangeSubject, @NonNull Button btnEndSession, @NonNull Button btnShowStamp, @NonNull Button btnToggleBreak, @NonNull ImageView ivAuthUserLeft, @NonNull ImageView ivAuthUserRight, @NonNull ImageView ivAvatarLeft, @NonNull ImageView ivAvatarRight, @NonNull ImageView ivBadgeIconLeft, @NonNull ImageView ivBadgeIconRight, @NonNull ImageView ivStampLeft, @NonNull ImageView ivStampRight, @NonNull TextView tvCategoryLeft, @NonNull TextView tvCategoryRight, @NonNull TextView tvHashtagLeft, @NonNull TextView tvHashtagRight, @NonNull TextView tvNicknameLeft, @NonNull TextView tvNicknameRight, @NonNull TextView tvRoomName, @NonNull TextView tvSubject, @NonNull TextView tvSubjectTime, @NonNull TextView tvTimeCountDown, @NonNull TextView tvTotalTime, @NonNull TextView tvRemainTime, @NonNull TextView tvStudyTime, @NonNull Button btnAccount, @NonNull Button btnBreak, @NonNull Button btnEndCast, @NonNull ImageView ivAuthLeft, @NonNull ImageView ivAuthRight, @NonNull TextView tvRoomTitle, @NonNull TextView tvSubjectName) {
+  public FragmentBattleRoomBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout breakingLayout, @NonNull Button btnChangeSubject, @NonNull Button btnEndSession, @NonNull Button btnShowStamp, @NonNull Button btnBreak, @NonNull ImageView ivAuthLeft, @NonNull ImageView ivAuthRight, @NonNull ImageView ivAvatarLeft, @NonNull ImageView ivAvatarRight, @NonNull ImageView ivBadgeIconLeft, @NonNull ImageView ivBadgeIconRight, @NonNull ImageView ivStampLeft, @NonNull ImageView ivStampRight, @NonNull TextView tvCategoryLeft, @NonNull TextView tvCategoryRight, @NonNull TextView tvHashtagLeft, @NonNull TextView tvHashtagRight, @NonNull TextView tvNicknameLeft, @NonNull TextView tvNicknameRight, @NonNull TextView tvRoomTitle, @NonNull TextView tvSubjectName, @NonNull TextView tvSubjectTime, @NonNull TextView tvRemainTime, @NonNull TextView tvStudyTime) {
     this.rootView = rootView;
     this.breakingLayout = breakingLayout;
     this.btnChangeSubject = btnChangeSubject;
     this.btnEndSession = btnEndSession;
     this.btnShowStamp = btnShowStamp;
-    this.btnToggleBreak = btnToggleBreak;
-    this.ivAuthUserLeft = ivAuthUserLeft;
-    this.ivAuthUserRight = ivAuthUserRight;
+    this.btnBreak = btnBreak;
+    this.ivAuthLeft = ivAuthLeft;
+    this.ivAuthRight = ivAuthRight;
     this.ivAvatarLeft = ivAvatarLeft;
     this.ivAvatarRight = ivAvatarRight;
     this.ivBadgeIconLeft = ivBadgeIconLeft;
@@ -151,20 +115,11 @@ public final class FragmentBattleRoomBinding implements ViewBinding {
     this.tvHashtagRight = tvHashtagRight;
     this.tvNicknameLeft = tvNicknameLeft;
     this.tvNicknameRight = tvNicknameRight;
-    this.tvRoomName = tvRoomName;
-    this.tvSubject = tvSubject;
-    this.tvSubjectTime = tvSubjectTime;
-    this.tvTimeCountDown = tvTimeCountDown;
-    this.tvTotalTime = tvTotalTime;
-    this.tvRemainTime = tvRemainTime;
-    this.tvStudyTime = tvStudyTime;
-    this.btnAccount = btnAccount;
-    this.btnBreak = btnBreak;
-    this.btnEndCast = btnEndCast;
-    this.ivAuthLeft = ivAuthLeft;
-    this.ivAuthRight = ivAuthRight;
     this.tvRoomTitle = tvRoomTitle;
     this.tvSubjectName = tvSubjectName;
+    this.tvSubjectTime = tvSubjectTime;
+    this.tvRemainTime = tvRemainTime;
+    this.tvStudyTime = tvStudyTime;
   }
 
   @Override
@@ -394,7 +349,7 @@ public final class FragmentBattleRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBattleRoomBinding((ConstraintLayout) rootView, breakingLayout, btnChangeSubject, btnEndSession, btnShowStamp, btnToggleBreak, ivAuthUserLeft, ivAuthUserRight, ivAvatarLeft, ivAvatarRight, ivBadgeIconLeft, ivBadgeIconRight, ivStampLeft, ivStampRight, tvCategoryLeft, tvCategoryRight, tvHashtagLeft, tvHashtagRight, tvNicknameLeft, tvNicknameRight, tvRoomName, tvSubject, tvSubjectTime, tvTimeCountDown, tvTotalTime, tvTimeCountDown, tvTotalTime, btnShowStamp, btnToggleBreak, btnEndSession, ivAuthUserLeft, ivAuthUserRight, tvRoomName, tvSubject);
+      return new FragmentBattleRoomBinding((ConstraintLayout) rootView, breakingLayout, btnChangeSubject, btnEndSession, btnShowStamp, btnToggleBreak, ivAuthUserLeft, ivAuthUserRight, ivAvatarLeft, ivAvatarRight, ivBadgeIconLeft, ivBadgeIconRight, ivStampLeft, ivStampRight, tvCategoryLeft, tvCategoryRight, tvHashtagLeft, tvHashtagRight, tvNicknameLeft, tvNicknameRight, tvRoomName, tvSubject, tvSubjectTime, tvTimeCountDown, tvTotalTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,21 +24,16 @@ public final class FragmentListTimeCastBinding implements ViewBinding {
   public final RecyclerView listView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final UserFollowBinding toolbar;
 
-  /** The same view as swipeRefresh, under the name other callers read. */
-  @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
-
   public FragmentListTimeCastBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView listView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull UserFollowBinding toolbar) {
     this.rootView = rootView;
     this.listView = listView;
-    this.swipeRefresh = swipeRefresh;
-    this.toolbar = toolbar;
     this.swipeRefreshLayout = swipeRefresh;
+    this.toolbar = toolbar;
   }
 
   @Override

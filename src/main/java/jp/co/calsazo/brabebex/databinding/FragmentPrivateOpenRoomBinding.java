@@ -9,6 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.binding.FenviNexItemBinding2;
+import app.binding.HomeFooterBannerBinding;
+import app.binding.ListItemDetailBinding;
 import jp.co.benesse.brabebex.R;
 
 /**
@@ -32,6 +35,14 @@ public final class FragmentPrivateOpenRoomBinding implements ViewBinding {
     this.chatLayout = chatLayout;
     this.leftSectionLayout = leftSectionLayout;
     this.stampLayout = stampLayout;
+  }
+
+  /**
+   * The form app.openroom2.OpenRoomBindingFunction builds from the included sections' shared
+   * bindings: each section's root is bound again with its own binding.
+   */
+  public FragmentPrivateOpenRoomBinding(@NonNull ConstraintLayout rootView, @NonNull HomeFooterBannerBinding chatLayout, @NonNull ListItemDetailBinding leftSectionLayout, @NonNull FenviNexItemBinding2 stickerPicker) {
+    this(rootView, LayoutOpenRoomChatBinding.bind(chatLayout.getRoot()), LayoutOpenRoomLeftSectionBinding.bind(leftSectionLayout.getRoot()), LayoutOpenRoomStampPickerBinding.bind(stickerPicker.getRoot()));
   }
 
   @Override

@@ -31,16 +31,11 @@ public final class FragmentScanBookBarcodeBinding implements ViewBinding {
   @NonNull
   public final PreviewView viewFinder;
 
-  /** The same view as viewFinder, under the name other callers read. */
-  @NonNull
-  public final PreviewView previewView;
-
   public FragmentScanBookBarcodeBinding(@NonNull ConstraintLayout rootView, @NonNull CoordinatorLayout coordinator, @NonNull UserFollowBinding toolbar, @NonNull PreviewView viewFinder) {
     this.rootView = rootView;
     this.coordinator = coordinator;
     this.toolbar = toolbar;
     this.viewFinder = viewFinder;
-    this.previewView = viewFinder;
   }
 
   @Override

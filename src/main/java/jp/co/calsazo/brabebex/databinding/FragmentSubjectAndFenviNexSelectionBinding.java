@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -33,12 +34,17 @@ public final class FragmentSubjectAndFenviNexSelectionBinding implements ViewBin
   @NonNull
   public final UserFollowBinding toolbar;
 
-  public FragmentSubjectAndFenviNexSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull TeachingMaterialsBinding layoutSubjectAndTextBookSelection, @NonNull LinearLayout linearLayout, @NonNull NestedScrollView scrollView, @NonNull UserFollowBinding toolbar) {
+  /** The begin-learning button (tvBeginLearning) inside linearLayout. */
+  @NonNull
+  public final TextView submitButton;
+
+  public FragmentSubjectAndFenviNexSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull TeachingMaterialsBinding layoutSubjectAndTextBookSelection, @NonNull LinearLayout linearLayout, @NonNull NestedScrollView scrollView, @NonNull UserFollowBinding toolbar, @NonNull TextView submitButton) {
     this.rootView = rootView;
     this.layoutSubjectAndTextBookSelection = layoutSubjectAndTextBookSelection;
     this.linearLayout = linearLayout;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
+    this.submitButton = submitButton;
   }
 
   @Override
@@ -102,7 +108,13 @@ public final class FragmentSubjectAndFenviNexSelectionBinding implements ViewBin
       }
       UserFollowBinding toolbar = UserFollowBinding.bind(toolbarView);
 
-      return new FragmentSubjectAndFenviNexSelectionBinding((ConstraintLayout) rootView, layoutSubjectAndTextBookSelection, linearLayout, scrollView, toolbar);
+      id = R.id.tvBeginLearning;
+      TextView submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      return new FragmentSubjectAndFenviNexSelectionBinding((ConstraintLayout) rootView, layoutSubjectAndTextBookSelection, linearLayout, scrollView, toolbar, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ public final class FragmentUpdateCastTimeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button btnSubmit;
+  public final Button saveButton;
 
   @NonNull
   public final RoundedImageView imgBookCover;
@@ -48,13 +48,9 @@ public final class FragmentUpdateCastTimeBinding implements ViewBinding {
   @NonNull
   public final TextView tvTime;
 
-  /** The same view as btnSubmit, under the name other callers read. */
-  @NonNull
-  public final Button saveButton;
-
   public FragmentUpdateCastTimeBinding(@NonNull LinearLayout rootView, @NonNull Button btnSubmit, @NonNull RoundedImageView imgBookCover, @NonNull LinearLayout layoutBook, @NonNull UserFollowBinding toolbar, @NonNull TextView tvBookTitle, @NonNull TextView tvDate, @NonNull TextView tvEmptyBook, @NonNull TextView tvSubject, @NonNull TextView tvTime) {
     this.rootView = rootView;
-    this.btnSubmit = btnSubmit;
+    this.saveButton = btnSubmit;
     this.imgBookCover = imgBookCover;
     this.layoutBook = layoutBook;
     this.toolbar = toolbar;
@@ -63,7 +59,6 @@ public final class FragmentUpdateCastTimeBinding implements ViewBinding {
     this.tvEmptyBook = tvEmptyBook;
     this.tvSubject = tvSubject;
     this.tvTime = tvTime;
-    this.saveButton = btnSubmit;
   }
 
   @Override
