@@ -1,37 +1,22 @@
-// Stand-in for Tink's Registry under its renamed name: e(manager, newKeyAllowed) registers a key
-// manager, f(wrapper) a primitive wrapper; both stay registered for the process and can be looked
-// up by their class.
+// Stand-in for Tink's Registry under its renamed name, handing on to the served registration:
+// e(manager, newKeyAllowed) registers the AES-SIV key manager (i5.f_2), f(wrapper) the
+// deterministic-AEAD primitive wrapper (k5.c_2).
 package h5;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import com.google.crypto.tink.daead.AesSivKeyManager;
+import com.google.crypto.tink.daead.DeterministicAeadWrapper;
+
+import java.security.GeneralSecurityException;
 
 public final class k_2 {
-    private static final Map<Class<?>, Object> KEY_MANAGERS = new ConcurrentHashMap<>();
-    private static final Map<Class<?>, Boolean> NEW_KEY_ALLOWED = new ConcurrentHashMap<>();
-    private static final Map<Class<?>, Object> WRAPPERS = new ConcurrentHashMap<>();
-
     private k_2() {
     }
 
-    public static synchronized void e(Object keyManager, boolean newKeyAllowed) {
-        Object existing = KEY_MANAGERS.get(keyManager.getClass());
-        if (existing != null && Boolean.FALSE.equals(NEW_KEY_ALLOWED.get(keyManager.getClass())) && newKeyAllowed) {
-            throw new IllegalStateException("New keys are already disallowed for key manager " + keyManager.getClass().getName());
-        }
-        KEY_MANAGERS.put(keyManager.getClass(), keyManager);
-        NEW_KEY_ALLOWED.put(keyManager.getClass(), newKeyAllowed);
+    public static void e(i5.f_2 keyManager, boolean newKeyAllowed) throws GeneralSecurityException {
+        AesSivKeyManager.register(newKeyAllowed);
     }
 
-    public static synchronized void f(Object wrapper) {
-        WRAPPERS.put(wrapper.getClass(), wrapper);
-    }
-
-    public static Object keyManager(Class<?> type) {
-        return KEY_MANAGERS.get(type);
-    }
-
-    public static Object wrapper(Class<?> type) {
-        return WRAPPERS.get(type);
+    public static void f(k5.c_2 wrapper) throws GeneralSecurityException {
+        DeterministicAeadWrapper.register();
     }
 }

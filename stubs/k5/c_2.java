@@ -1,14 +1,8 @@
 package k5;
 
 /**
- * Stands in for Tink's DeterministicAeadWrapper, the primitive wrapper registered for deterministic
- * encryption: names the primitive it wraps.
+ * Stands in for Tink's DeterministicAeadWrapper, the primitive wrapper the code registers for
+ * deterministic encryption; registering it (h5.k_2.f) hands on to the served wrapper's register().
  */
 public final class c_2 {
-    public final String primitiveName = "DeterministicAead";
-
-    @Override
-    public String toString() {
-        return "DeterministicAeadWrapper";
-    }
 }

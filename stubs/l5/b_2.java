@@ -1,16 +1,23 @@
 package l5;
 
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
+
+import java.security.GeneralSecurityException;
+
 import i.h_2;
 
-/** Stands in for Tink's AndroidKeysetManager: holds the keyset its builder read or made; a() is getKeysetHandle(). */
+/**
+ * Stands in for Tink's AndroidKeysetManager: the served manager its builder built (l5.a_2.f);
+ * a() is getKeysetHandle().
+ */
 public final class b_2 {
-    private final h_2 keyset;
+    private final AndroidKeysetManager real;
 
     public b_2(a_2 builder) {
-        this.keyset = (h_2) builder.f;
+        this.real = (AndroidKeysetManager) builder.f;
     }
 
-    public synchronized h_2 a() {
-        return keyset;
+    public synchronized h_2 a() throws GeneralSecurityException {
+        return new h_2(real.getKeysetHandle());
     }
 }
