@@ -335,6 +335,12 @@ public class MaterialJobsTest extends ProgramTest {
             assertEquals(1, shelf.size());
             assertEquals(7, shelf.get(0).getAsJsonObject().get("id").getAsInt());
 
+            // The camera stops and its last frames' lookups land before the user leaves.
+            androidx.camera.lifecycle.ProcessCameraProvider.getInstance(scan.requireContext()).get().unbindAll();
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(50);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
             // Back on the shelf, the scanned book is listed.
             scan.requireActivity().onBackPressed();
             waitFor(f -> f instanceof MyFenvinexCollectionFragment && shows(f.requireView(), "物理基礎 問題集"));

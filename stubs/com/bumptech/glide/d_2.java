@@ -1,8 +1,7 @@
 // Stand-in for renamed helper code the app's files call under com.bumptech.glide.d_2: the
 // fragment view-binding property delegate, the app's Glide image-loading extensions (handing on to
 // Glide's request builders), Kotlin's range functions (until, step), RxJava's throwIfFatal,
-// androidx Preconditions.checkState, Material's dpToPx, a rounded-corner bitmap helper and
-// emoji2's DefaultEmojiCompatConfig.create.
+// androidx Preconditions.checkState, Material's dpToPx and a rounded-corner bitmap helper.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -18,8 +17,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.emoji2.text.DefaultEmojiCompatConfig;
-import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
@@ -175,14 +172,5 @@ public final class d_2 {
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         canvas.drawRoundRect(new RectF(0f, 0f, source.getWidth(), source.getHeight()), radius, radius, paint);
         return output;
-    }
-
-    /** emoji2's DefaultEmojiCompatConfig.create: null when no font provider is installed. */
-    public static androidx.emoji2.text.k_2 n(Context context) {
-        FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(context);
-        if (config == null) {
-            return null;
-        }
-        return new androidx.emoji2.text.k_2(new androidx.emoji2.text.t_2(config));
     }
 }
