@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.battle.BattleRoomFragment;
 import app.battle.HistoryFragment;
 import app.battle.WaitingRoomFragment;
+import app.openroom2.MemberProfileDialog;
 import app.ranking.BookRankingBySchoolFragment;
 import fenvinex.ui.MyFenvinexCollectionFragment;
 import fenvinex.ui.RankedFenvinexDetailFragment;
@@ -130,10 +131,27 @@ public class BattleAndMaterialTest extends ProgramTest {
 
     @Test
     public void job43_historyListsAPlayedMatch() throws Exception {
-        signIn("line-rival", "ライバル");
+        historyOfOneMatch("listed");
+    }
+
+    @Test
+    public void job43_tappingTheOpponentsAvatarOpensTheirProfile() throws Exception {
+        HistoryFragment history = historyOfOneMatch("tapped");
+        RecyclerView list = history.requireView().findViewById(R.id.rvMatchHistory);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAvatar).performClick();
+        String tag = MemberProfileDialog.class.getCanonicalName();
+        waitFor(f -> history.getParentFragmentManager().findFragmentByTag(tag) instanceof MemberProfileDialog);
+        MemberProfileDialog profile = (MemberProfileDialog) history.getParentFragmentManager().findFragmentByTag(tag);
+        waitFor(f -> profile.publicAccount != null);
+        assertEquals("ライバル", profile.publicAccount.getName());
+    }
+
+    /** The match history screen listing one match played against a rival. */
+    private HistoryFragment historyOfOneMatch(String players) throws Exception {
+        signIn("line-rival-" + players, "ライバル");
         String rival = token();
         call("POST", "api/v1/cast/join-random-queue", rival, body("type", "1"));
-        signIn("line-history", "ヒストリー");
+        signIn("line-history-" + players, "ヒストリー");
         String me = token();
         String group = call("POST", "api/v1/cast/join-random-queue", me, body("type", "1")).get("group_uuid").getAsString();
         for (String t : new String[]{me, rival}) {
@@ -146,6 +164,7 @@ public class BattleAndMaterialTest extends ProgramTest {
         RecyclerView list = history.requireView().findViewById(R.id.rvMatchHistory);
         waitFor(f -> f == history && list.getAdapter().getItemCount() == 1);
         waitFor(f -> f == history && shows(list, "ライバル"));
+        return history;
     }
 
     @Test

@@ -73,7 +73,7 @@ class HistoryFragment :
     /**
      * position indexes matches, the adapter's backing list; a null userId is sent as 0.
      */
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         val dialog =
             AppHelper.createSearchRequestDefaults(null, matches[position].userId ?: 0, -1, true, 8)
         dialog.show(parentFragmentManager, MemberProfileDialog::class.java.canonicalName)
