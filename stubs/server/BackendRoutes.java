@@ -266,10 +266,7 @@ final class BackendRoutes {
             int other = players.stream().filter(u -> u != me).findFirst().orElse(d.comUserId);
             long mine = d.groupTime(uuid, me);
             long theirs = other == d.comUserId ? gl(g, "com_time") : d.groupTime(uuid, other);
-            List<Map<String, Object>> list = d.history.computeIfAbsent(me, k -> new ArrayList<>());
-            list.removeIf(h -> uuid.equals(h.get("group_uuid")));
-            list.add(rec("group_uuid", uuid, "group_type", r.i("group_type", gi(g, "type")), "opponent", other,
-                "is_winning", mine > theirs, "date", BackendData.now()));
+            d.recordMatch(me, uuid, r.i("group_type", gi(g, "type")), mine > theirs);
             return done("recorded");
         });
         s.route("POST", "api/v2/cast/start", false, r -> {
@@ -320,6 +317,10 @@ final class BackendRoutes {
             if (r.has("cast_result")) c.put("cast_result", r.i("cast_result", 0));
             c.put("cast_time", r.l("cast_time", 0));
             d.finishCast(c, r.l("cast_time", 0));
+            // A match's end carries its result (1 won, 2 lost): it goes into the match history.
+            if (r.has("cast_result") && d.groups.containsKey(c.get("group_uuid"))) {
+                d.recordMatch(r.uid(), (String) c.get("group_uuid"), gi(c, "group_type"), r.i("cast_result", 0) == 1);
+            }
             return done("ended");
         });
         s.route("POST", "api/v1.1/cast/upload-data", false, r -> {

@@ -440,6 +440,8 @@ public class MaterialJobsTest extends ProgramTest {
         // The tenth win is a new badge.
         waitFor(f -> f == result && result.getNewlyMatchWins() != null);
         assertEquals(Integer.valueOf(10), result.getNewlyMatchWins().getSecond());
+        // The backend counts the win as well, once the match's end has been sent.
+        assertEquals(10, call("GET", "api/v1/achievements", me, null).get("battle_type_15_min_win_count").getAsInt());
 
         // Next: the report tab with the new badge's card, which is shared as an image.
         screen.findViewById(R.id.btnExitRoom).performClick();
