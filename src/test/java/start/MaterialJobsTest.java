@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.base.TimeFormatter;
 import app.battle.BattleResultFragment;
@@ -233,6 +234,33 @@ public class MaterialJobsTest extends ProgramTest {
         assertEquals(1, books.size());
         assertEquals("Chemistry Notes", books.get(0).getAsJsonObject().get("title").getAsString());
         assertEquals(4, shelf.getCollections().get(0).getCategoryId());
+    }
+
+    @Test
+    public void job50_aPhotoPickedAfterThePermissionIsUploadedAsTheCover() throws Exception {
+        signIn("line-cover", "表紙");
+        openAddOptions().requireView().findViewById(R.id.btnAddCustomFenvinex).performClick();
+        AddOriginalMaterialFragment add = (AddOriginalMaterialFragment) waitFor(f -> f instanceof AddOriginalMaterialFragment);
+        // Without the photo permission, the cover asks for it; once granted, the gallery opens.
+        add.getBinding().firstButton.performClick();
+        ShadowActivity host = shadowOf(add.requireActivity());
+        ShadowActivity.PermissionsRequest asked = host.getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        add.requireActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0});
+        ShadowActivity.IntentForResult gallery = host.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        File photo = File.createTempFile("cover", ".png");
+        ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "png", photo);
+        host.receiveResult(gallery.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        waitFor(f -> f == add && add.coverImagePath != null);
+
+        add.getBinding().inputText.setText("Cover Notes");
+        add.getBinding().titleText.performClick();
+        pickSubject(4);
+        waitFor(f -> f == add && add.selectedCategoryId == 4);
+        add.getBinding().secondButton.performClick();
+        waitFor(f -> f instanceof MyFenvinexCollectionFragment && shows(f.requireView(), "Cover Notes"));
+        assertTrue(shelfBooks().get(0).getAsJsonObject().get("image").getAsString().contains("/files/"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.addTextChangedListener
+import app.contract.ResultContract
 import app.fenvinex.CategoryPresenter
 import app.ui2.BaseFragment
 import app.ui2.ContentDisplay
@@ -26,23 +27,17 @@ abstract class AddPersonalFenvinexFragment : BaseFragment(R.layout.fragment_add_
     var coverImagePath: String? = null
     //endregion
 
-    val pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) {
-        // The result is null when the user cancels, which leaves the current cover and path
-        // unchanged.
-        it?.let {
-            coverImagePath = it.path
-            binding.avatarImage.setImageURI(it)
-        }
+    /** Asks for the permission to read photos (its name is the input); once granted, the photo picker opens. */
+    val pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        PickerResultCallback(this, 0).onActivityResult(it)
     }
 
     /**
-     * This only sets a preview bitmap and does not touch coverImagePath, so any earlier picked
-     * path stays.
+     * Picks a photo from the gallery: it is saved scaled down and becomes the cover and
+     * coverImagePath. A cancelled pick leaves the current cover and path unchanged.
      */
-    val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) {
-        it?.let {
-            binding.avatarImage.setImageBitmap(it)
-        }
+    val takePhotoLauncher = registerForActivityResult(ResultContract(2)) {
+        PickerResultCallback(this, 1).onActivityResult(it)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
