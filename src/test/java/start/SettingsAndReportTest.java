@@ -140,6 +140,27 @@ public class SettingsAndReportTest extends ProgramTest {
         waitFor(f -> "はなこ".equals(me(user).get("nickname").getAsString()));
     }
 
+    @Test
+    public void job68_aPickedPhotoIsUploadedAsTheAccountPhoto() throws Exception {
+        UserDTO user = signIn();
+        call("PUT", "api/v6/auth/me", user.getAccessToken(), "{\"nickname\":\"たろう\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        AccountSettingsFragment screen = (AccountSettingsFragment) open(new AccountSettingsFragment());
+        waitFor(f -> screen.getUser() != null);
+        screen.getBinding().imgUserAvatar.performClick();
+        org.robolectric.shadows.ShadowActivity host = shadowOf(screen.requireActivity());
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = host.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        java.io.File photo = java.io.File.createTempFile("avatar", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        host.receiveResult(gallery.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        waitFor(f -> !screen.getFirstText().isEmpty());
+
+        ((View) screen.getBinding().toolbar.hashTagText).performClick();
+        waitFor(f -> me(user).get("image_icon").isJsonPrimitive());
+    }
+
     private static JsonObject me(UserDTO user) {
         try {
             return call("GET", "api/v5/auth/me", user.getAccessToken(), null).getAsJsonObject("data");

@@ -47,9 +47,10 @@ extends AsyncTask {
   @Override
   public final Object doInBackground(Object[] params) {
         try {
-            Uri[] uris = (Uri[]) params;
+            // The picked Uri comes first, in a Uri[] from Java callers or an Object[] from Kotlin's vararg call.
+            Object[] uris = params;
             Intrinsics.checkNotNullParameter(uris, "params");
-            Uri uri = uris[0];
+            Uri uri = (Uri) uris[0];
             FirebaseAnalytics firebaseAnalytics = MainApplication.firebaseAnalytics;
             Context context = AppContextHolder.getAppContext();
             Intrinsics.checkNotNullParameter(uri, "uri");
