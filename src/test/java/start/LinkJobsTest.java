@@ -171,6 +171,19 @@ public class LinkJobsTest extends ProgramTest {
     }
 
     @Test
+    public void job80_anIdAddedTwiceShowsTheBackendsMessage() throws Exception {
+        signIn();
+        JukuConnectFragment juku = (JukuConnectFragment) open(new JukuConnectFragment());
+        for (int time = 0; time < 2; time++) {
+            juku.getBinding().inputJukuId.setText("S-2002");
+            juku.requireView().findViewById(R.id.btConnectJuku).performClick();
+            waitFor(f -> juku.getJukuIds().size() == 1);
+        }
+        waitFor(f -> juku.getBinding().tvError.getVisibility() == View.VISIBLE);
+        assertEquals("Already linked", juku.getBinding().tvError.getText().toString());
+    }
+
+    @Test
     public void job78_anAppFromTheListIsLinkedWithItsPassCode() throws Exception {
         UserDTO user = signIn();
         AppListFragment apps = (AppListFragment) open(new AppListFragment());

@@ -1,15 +1,17 @@
 package app.request;
 
 import app.context.ApiObserver;
+import com.google.gson.Gson;
 import io.reactivex.disposables.Disposable;
 import jp.co.calsazo.brabebex.model.EmptyResponseDTO;
 import jp.co.calsazo.brabebex.restapi.ResultResponse;
 import kotlin.jvm.functions.Function1;
+import retrofit2.HttpException;
 
 /**
  * Observer of a lookup whose answer goes to one of two callbacks: onSuccess gets the data of a
- * response with code 200, onFailure gets the server's message otherwise (or the error's message
- * when the request fails).
+ * response with code 200, onFailure gets the server's message otherwise (from the error body of
+ * a refused request, or the error's own message when the request fails).
  */
 public final class RequestObserver extends ApiObserver {
     public final Object owner;
@@ -50,7 +52,18 @@ public final class RequestObserver extends ApiObserver {
 
     @Override
     public final void onError(Throwable e) {
-        onFailure.invoke(e.getMessage() != null ? e.getMessage() : e.toString());
+        String message = e.getMessage() != null ? e.getMessage() : e.toString();
+        // A refused request comes back with the server's envelope, whose message is the one shown.
+        retrofit2.Response<?> answer = e instanceof HttpException ? ((HttpException) e).response() : null;
+        if (answer != null && answer.errorBody() != null) {
+            try {
+                EmptyResponseDTO body = new Gson().fromJson(answer.errorBody().string(), EmptyResponseDTO.class);
+                if (body != null && body.getMessage() != null) message = body.getMessage();
+            } catch (Exception unreadable) {
+                // A body that is not the envelope leaves the error's own message.
+            }
+        }
+        onFailure.invoke(message);
     }
 
     @Override
