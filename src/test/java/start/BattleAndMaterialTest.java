@@ -24,6 +24,7 @@ import app.battle.HistoryFragment;
 import app.battle.WaitingRoomFragment;
 import app.openroom2.MemberProfileDialog;
 import app.ranking.BookRankingBySchoolFragment;
+import fenvinex.ui.AddOriginalMaterialFragment;
 import fenvinex.ui.MyFenvinexCollectionFragment;
 import fenvinex.ui.RankedFenvinexDetailFragment;
 import fenvinex.ui.SearchFenvinexFragment;
@@ -212,5 +213,17 @@ public class BattleAndMaterialTest extends ProgramTest {
         assertEquals(2, search.getFenvinexList().get(row).getBookId());
         search.getBinding().rvTeachbooks.findViewHolderForAdapterPosition(row).itemView.performClick();
         waitFor(f -> f instanceof RankedFenvinexDetailFragment && ((RankedFenvinexDetailFragment) f).getFenvinexId() == 2);
+    }
+
+    @Test
+    public void job49_theFirstRowOffersToAddYourOwnMaterial() throws Exception {
+        signIn("line-own", "自作");
+        SearchFenvinexFragment search = (SearchFenvinexFragment) open(new SearchFenvinexFragment());
+        RecyclerView rows = search.getBinding().rvTeachbooks;
+        waitFor(f -> f == search && rows.findViewHolderForAdapterPosition(0) != null);
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows(first, search.getString(R.string.add_original_teaching_materials)));
+        first.performClick();
+        waitFor(f -> f instanceof AddOriginalMaterialFragment);
     }
 }
