@@ -89,6 +89,29 @@ public class CallRoomTest extends ProgramTest {
         }
         assertEquals(5, listed.get("room_type").getAsInt());
     }
+    @Test
+    public void job31_aRepeatingScheduleKeepsItsWeekdays() throws Exception {
+        String token = signIn("Yui").getAccessToken();
+        CreateRoomFragment create = (CreateRoomFragment) open(new CreateRoomFragment());
+        create.getBinding().edtRoomName.setText("Weekly English");
+        create.getBinding().rbtSchedulePeriodically.performClick();
+        create.requireView().findViewById(R.id.chipMon).performClick();
+        create.requireView().findViewById(R.id.chipWed).performClick();
+        // The time comes back to the form as its picker's result.
+        Bundle picked = new Bundle();
+        picked.putLong("datetime", System.currentTimeMillis() + 3_600_000L);
+        create.getParentFragmentManager().setFragmentResult("DATE_PICKER_REQUEST", picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        create.getBinding().btnSubmit.performClick();
+
+        ShareGroupCallRoomFragment share = (ShareGroupCallRoomFragment) waitFor(f -> f instanceof ShareGroupCallRoomFragment);
+        JsonObject room = call("GET", "api/v1.1/cast-rooms/" + share.getRoomId(), token, null).getAsJsonObject();
+        assertEquals(2, room.get("schedule_type").getAsInt());
+        java.util.Set<Integer> days = new java.util.HashSet<>();
+        room.getAsJsonArray("schedule_weekdays").forEach(d -> days.add(d.getAsInt()));
+        assertEquals(java.util.Set.of(1, 3), days);
+    }
+
     /** Lets time pass, as waitFor does, until a condition other than a shown screen holds. */
     static void until(BooleanSupplier done) throws Exception {
         for (int step = 0; step < 100 && !done.getAsBoolean(); step++) {

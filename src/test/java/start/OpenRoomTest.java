@@ -171,6 +171,21 @@ public class OpenRoomTest extends ProgramTest {
     }
 
     @Test
+    public void job24_aRoomMadeLimitedIsStoredAsLimited() throws Exception {
+        UserDTO me = signIn("わたし24b");
+        app.openroom2.CreateRoomFragment form = (app.openroom2.CreateRoomFragment) open(new app.openroom2.CreateRoomFragment());
+        form.getBinding().edtRoomName.setText("限定ルーム24");
+        form.getBinding().rbtLimitedRoom.performClick();
+        form.getBinding().btnSubmit.performClick();
+        ShareOpenRoomFragment share = (ShareOpenRoomFragment) waitFor(f -> f instanceof ShareOpenRoomFragment);
+        int areaType = 0;
+        for (com.google.gson.JsonElement room : call("GET", "api/v2/cast-rooms?offset=0&limit=100", me.getAccessToken(), null).getAsJsonArray("data")) {
+            if (room.getAsJsonObject().get("id").getAsInt() == share.getRoomId()) areaType = room.getAsJsonObject().get("area_type").getAsInt();
+        }
+        assertEquals(3, areaType);
+    }
+
+    @Test
     public void job23_choosingOpenRoomOpensTheOpenRoomForm() throws Exception {
         signIn("わたし23");
         UnifiedRoomListFragment rooms = openRoomList();
