@@ -261,6 +261,19 @@ public class SocialJobsTest extends ProgramTest {
     }
 
     @Test
+    public void job56_theBadgeTabOpensTheBadgeGrid() throws Exception {
+        JsonObject me = account("Mei", true);
+        api("POST", "api/v6/accounts", tokenOf(me), "{\"badge_icon\":1}");
+        PublicProfileSettingsFragment profile = (PublicProfileSettingsFragment) open(new PublicProfileSettingsFragment());
+        until(() -> profile.getAccount() != null);
+        profile.getBinding().ivPublicAvatar.performClick();
+        IconSettingsFragment icons = (IconSettingsFragment) waitFor(f -> f instanceof IconSettingsFragment);
+        ((TabLayout) icons.requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        until(() -> icons.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.publicprofile.BadgePickerFragment
+                && f.getView() != null && ((RecyclerView) f.requireView().findViewById(R.id.rvBadgeAchievement)).getAdapter() != null));
+    }
+
+    @Test
     public void job58_recommendedUsersAreFollowedFromTheEmptyFollowingTimeline() throws Exception {
         MainApplication.Companion.setCurrentScreen(null);
         JsonObject fan = account("Nagi", false);
@@ -331,6 +344,8 @@ public class SocialJobsTest extends ProgramTest {
         FriendFragment list = friendOptions(pal);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_action_one).performClick();
         ReportFriendFragment report = (ReportFriendFragment) waitFor(f -> f instanceof ReportFriendFragment);
+        // An empty report can't be sent: the button waits for the text.
+        assertFalse(report.requireView().findViewById(R.id.btn_send_report).isEnabled());
         ((EditText) report.requireView().findViewById(R.id.edt_report_content)).setText("rude messages");
         report.requireView().findViewById(R.id.btn_send_report).performClick();
         waitFor(f -> f == list);
