@@ -99,6 +99,17 @@ public class FirstRunTest extends ProgramTest {
     }
 
     @Test
+    public void job3_aStaleSavedLoginLeadsFromTheLauncherToTheLogin() throws Exception {
+        UserDTO user = signIn("line-job3-" + System.nanoTime());
+        user.setAccessToken("expired-" + user.getAccessToken());
+        AppUtils.getHttpClientInstance().saveUser(user);
+        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), InitActivity.class));
+        waitFor(f -> f instanceof LoginFragment);
+        assertEquals("", AppUtils.getHttpClientInstance().getToken());
+    }
+
+    @Test
     public void job4_job6_lineLoginSignsInAndAsksForTheNickname() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         LoginFragment login = (LoginFragment) open(new LoginFragment());
@@ -134,6 +145,18 @@ public class FirstRunTest extends ProgramTest {
         base.getBinding().cancelButton.performClick();
         waitFor(f -> f instanceof PublicAccountFragment);
         assertEquals("Hanako", AppUtils.getRestService().getMe().blockingFirst().getData().getNickname());
+    }
+
+    @Test
+    public void job6_aBlankNicknameDisablesSubmitOnly() throws Exception {
+        signIn("line-job6-blank-" + System.nanoTime());
+        open(new SplashFragment());
+        BaseAccountFragment base = (BaseAccountFragment) waitFor(f -> f instanceof BaseAccountFragment);
+        base.getBinding().inputText.setText("   ");
+        assertTrue(!base.getBinding().cancelButton.isEnabled());
+        assertTrue(base.getBinding().confirmButton.isEnabled());
+        base.getBinding().inputText.setText("Ken");
+        assertTrue(base.getBinding().cancelButton.isEnabled());
     }
 
     @Test

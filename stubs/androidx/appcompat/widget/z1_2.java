@@ -51,7 +51,7 @@ public final class z1_2 implements TextWatcher {
                 return;
             case 6:
                 // The nickname can be confirmed only when it is not blank.
-                ((EditProfileBinding) target).confirmButton.setEnabled(filled);
+                ((EditProfileBinding) target).cancelButton.setEnabled(filled);
                 return;
             case 7:
                 ((PublicAccountFragment) target).updateSubmitButton();

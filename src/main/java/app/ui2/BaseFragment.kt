@@ -24,6 +24,7 @@ import app.common.AppHelper
 import app.content.DialogKeyBlocker
 import app.content.UserPrefs
 import app.dialog2.ForwardListener
+import app.dialog2.FragmentActionHandler
 import app.dialog2.MainTabsFragment
 import app.format.TimePickerFormat
 import app.observable.AppUtils
@@ -147,9 +148,16 @@ abstract class BaseFragment @JvmOverloads constructor(
             message = getString(R.string.msg_default_error)
         }
 
-        // 4003 shows nothing here. 4011 goes through `showErrorDialog` (`ForwardListener`).
-        // Neither calls `onExitCallback`.
+        // 4003 shows nothing here: `FragmentActionHandler` 0 signs out to the login screen. 4011
+        // goes through `showErrorDialog` (`ForwardListener`). Neither calls `onExitCallback`.
         if (forceLogout || forceReload) {
+            // Only the login in use is signed out, once: a call sent with an earlier login, or
+            // failing after the sign-out cleared the token, leaves the login alone.
+            val token = AppUtils.getHttpClientInstance().getToken()
+            val sentWith = (throwable as HttpException).response()?.raw()?.request?.header("Authorization")
+            if (forceLogout && token.isNotEmpty() && sentWith == "Bearer $token") {
+                FragmentActionHandler(this, 0).onPositiveClick()
+            }
             if (forceReload) {
                 showErrorDialog(message)
             }
