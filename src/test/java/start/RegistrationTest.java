@@ -34,6 +34,7 @@ import app.login.LoginFragment;
 import app.observable.AppUtils;
 import app.publicprofile.ChoosePrefectureFragment;
 import app.publicprofile.PublicProfileFragment;
+import app.publicprofile.PublicProfileSettingsFragment;
 import app.publicprofile.PublicSchoolYearSettingFragment;
 import app.publicprofile.SchoolNameSettingFragment;
 import app.ui2.ListPickerDialog;
@@ -86,6 +87,48 @@ public class RegistrationTest extends ProgramTest {
         assertEquals("野球部", saved.getClub());
         assertEquals(27, (int) saved.getPrefectureId());
         assertEquals("大阪府", saved.getPrefectureName());
+    }
+
+    @Test
+    public void job8_theSchoolYearEditedFromThePublicProfileIsSaved() throws Exception {
+        FirstRunTest.signIn("line-job8-edit-" + System.nanoTime());
+        FirstRunTest.setNickname("Rokuro");
+        FirstRunTest.createAccount("rokuro_public");
+        PublicProfileSettingsFragment profile = (PublicProfileSettingsFragment) open(new PublicProfileSettingsFragment());
+        waitFor(f -> profile.getAccount() != null);
+        profile.getBinding().rowSchoolYear.performClick();
+        PublicSchoolYearSettingFragment year = (PublicSchoolYearSettingFragment) waitFor(f -> f instanceof PublicSchoolYearSettingFragment);
+        year.getBinding().tvSchoolYear.performClick();
+        spinAndConfirm(8);
+        year.getBinding().btnSubmit.performClick();
+        waitFor(f -> f == profile);
+        assertEquals(profile.getResources().getStringArray(R.array.school_grade)[8], profile.getBinding().textTwo.getText().toString());
+        assertEquals(9, myAccount().getScholastic());
+
+        // the school row opens the school screen, with no school prefecture shown yet
+        profile.getBinding().rowDesiredSchool.performClick();
+        SchoolNameSettingFragment school = (SchoolNameSettingFragment) waitFor(f -> f instanceof SchoolNameSettingFragment);
+        assertEquals("", school.getBinding().tvInquirySecond.getText().toString());
+    }
+
+    @Test
+    public void job9_deletingTheClubFromThePublicProfileRemovesIt() throws Exception {
+        FirstRunTest.signIn("line-job9-delete-" + System.nanoTime());
+        FirstRunTest.setNickname("Shichiro");
+        FirstRunTest.createAccount("shichiro_public");
+        AppUtils.getRestService().updateAccount(x.a_2.o("{\"club\":\"野球部\",\"prefecture_id\":27}",
+                u5.z_2.F("application/json; charset=utf-8"))).blockingFirst();
+        PublicProfileSettingsFragment profile = (PublicProfileSettingsFragment) open(new PublicProfileSettingsFragment());
+        waitFor(f -> profile.getAccount() != null);
+        profile.getBinding().rowClub.performClick();
+        PublicProfileFragment edit = (PublicProfileFragment) waitFor(f -> f instanceof PublicProfileFragment);
+        edit.getBinding().toolbar.hashTagText.performClick();
+        AppHelper.currentDialog.findViewById(R.id.btn_action_one).performClick();
+        waitFor(f -> f == profile);
+        assertEquals("", profile.getBinding().tvClubName.getText().toString());
+        assertEquals("大阪府", profile.getBinding().tvResidence.getText().toString());
+        assertEquals(null, myAccount().getClub());
+        assertEquals(27, (int) myAccount().getPrefectureId());
     }
 
     @Test

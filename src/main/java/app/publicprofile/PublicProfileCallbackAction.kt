@@ -4,11 +4,16 @@ class PublicProfileCallbackAction(private val owner: PublicProfileFragment, priv
     () -> Unit {
 
     /**
-     * Whatever actionId is, invoke only calls owner.sendReloadResult().
+     * Runs once the server removed an item: 0 the club, any other id the residence. The account is
+     * kept without it and sent back through owner.sendReloadResult().
      */
     override fun invoke() {
         when (actionId) {
             0 -> {
+                // The club is gone from the server; the profile goes back without it.
+                owner.mPublicAccount.clubId = null
+                owner.mPublicAccount.club = null
+                app.observable.AppUtils.getHttpClientInstance().savePublicAccount(owner.mPublicAccount)
                 if (actionId == 0) {
                     owner.sendReloadResult()
                 } else {
@@ -16,6 +21,10 @@ class PublicProfileCallbackAction(private val owner: PublicProfileFragment, priv
                 }
             }
             else -> {
+                // Likewise the residence.
+                owner.mPublicAccount.prefectureId = null
+                owner.mPublicAccount.prefectureName = null
+                app.observable.AppUtils.getHttpClientInstance().savePublicAccount(owner.mPublicAccount)
                 if (actionId == 0) {
                     owner.sendReloadResult()
                 } else {

@@ -199,26 +199,8 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
                 val removeClubButton = binding.hashTagText as TextView
                 removeClubButton.visibility = View.VISIBLE
                 removeClubButton.text = this.getString(R.string.delete_label)
-                removeClubButton.setOnClickListener {
-                    if (this.requireActivity().supportFragmentManager.findFragmentByTag(DialogTag.WHERE_YOU_LIVE) != null)
-                        return@setOnClickListener
-                    CustomDialog.newInstance(
-                        title = this.getString(R.string.remove_profile),
-                        message = this.getString(R.string.remove_club_confirm),
-                        negativeButton = this.getString(R.string.label_cancel),
-                        positiveButton = this.getString(R.string.yes)
-                    )
-                        .registerDialogHandler(
-                            this,
-                            onPositive = {
-                                this.mPublicAccount.clubId = null
-                                this.mPublicAccount.club = null
-                                clubAdapterListener.updatePublicAccount(this.mPublicAccount)
-                            }
-                        )
-                        .show(this.requireActivity().supportFragmentManager, DialogTag.YOU_ARE_POINT)
-
-                }
+                // Asks which to remove, the club or the residence, and removes it on the server.
+                removeClubButton.setOnClickListener(ClubClickListener(this, 1))
             }
         }
     }

@@ -65,6 +65,8 @@ class PublicSchoolYearSettingFragment : BaseFragment(R.layout.fragment__public_s
 
         val btnContinue = binding.btnSubmit
         btnContinue.setOnClickListener {
+            // From the public profile the year is saved alone: GradeClickListener 1, the update path.
+            if (targetFragment is PublicProfileSettingsFragment) return@setOnClickListener GradeClickListener(this, 1).onClick(it)
             val publicAccount = mPublicAccount
             publicAccount.scholastic = scholasticLevel
             // schoolLevel 13 finishes on this screen. A non-update account is saved through the

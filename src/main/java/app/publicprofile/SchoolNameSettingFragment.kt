@@ -222,7 +222,7 @@ class SchoolNameSettingFragment : BaseFragment(R.layout.fragment__public_school_
 
             tvInquiryFirst.text = mPublicAccount.schoolPrefectureName
 
-            tvInquirySecond.text = mPublicAccount.schoolPrefectureId.toString()
+            tvInquirySecond.text = mPublicAccount.schoolPrefectureId?.toString()
             editTextMessage.setText(mPublicAccount.schoolName)
             // A null school id maps to -1, the "nothing picked" value.
             selectedSchoolId = mPublicAccount.schoolId ?: -1
