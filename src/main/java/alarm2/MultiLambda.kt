@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import app.alarm.AlarmScheduler
+import app.badge.loadPublicAvatar
 import app.booking.EditRoomNameFragment
 import app.booking.RoomEditFragment
 import app.context.ApiObserver
@@ -124,6 +125,10 @@ class MultiLambda(private val owner: Any, private val kind: Int) : tc.l_2, tc.a_
                 val d = owner as MemberProfileDialog
                 d.publicAccount = account
                 if (d.isAdded) {
+                    // The member's icon, public name and school tags (school, year, club, residence).
+                    d.binding.ivPublicAvatar.loadPublicAvatar(account.iconUrl)
+                    d.binding.tvPublicNickName.text = account.name
+                    d.binding.tvHashtag.text = account.combineHashtag(d.requireContext())
                     val button = d.binding.editButton
                     // A blocked member can only be unblocked; otherwise the button follows or
                     // unfollows.

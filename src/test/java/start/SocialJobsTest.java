@@ -36,7 +36,9 @@ import app.dialog2.MainTabsFragment;
 import app.friend.FriendDialogFragment;
 import app.friend.FriendFragment;
 import app.observable.AppUtils;
+import app.openroom2.MemberProfileDialog;
 import app.publicprofile.AvatarPickerFragment;
+import app.publicprofile.BadgePickerFragment;
 import app.publicprofile.IconSettingsFragment;
 import app.publicprofile.PublicProfileSettingsFragment;
 import app.recommend.RecommendFollowingFragment;
@@ -258,6 +260,55 @@ public class SocialJobsTest extends ProgramTest {
         waitFor(f -> f == profile);
         until(() -> profile.getIconId() == 5);
         assertEquals(5, api("GET", "api/v7.1/accounts/" + userOf(me), tokenOf(me), null).getAsJsonObject().get("icon_id").getAsInt());
+    }
+
+    @Test
+    public void job56_aUserWithoutABadgePicksTheFirstOneWon() throws Exception {
+        JsonObject rival = account("Rin", false);
+        JsonObject me = account("Mio", true);
+        // ten 15-minute battles won, which earn the first badge
+        for (int i = 0; i < 10; i++) {
+            BattleAndMaterialTest.call("POST", "api/v1/cast/join-random-queue", tokenOf(rival), BattleAndMaterialTest.body("type", "1"));
+            String group = BattleAndMaterialTest.call("POST", "api/v1/cast/join-random-queue", tokenOf(me), BattleAndMaterialTest.body("type", "1"))
+                    .get("group_uuid").getAsString();
+            for (JsonObject player : new JsonObject[]{me, rival}) {
+                String cast = BattleAndMaterialTest.call("POST", "api/v2/cast/start", tokenOf(player), BattleAndMaterialTest.body("group_uuid", group,
+                        "group_type", "1", "category_id", "1")).get("cast_id").getAsString();
+                BattleAndMaterialTest.call("POST", "api/v2/cast/end", tokenOf(player), BattleAndMaterialTest.body("cast_id", cast,
+                        "cast_time", player == me ? "600" : "300"));
+            }
+            BattleAndMaterialTest.call("POST", "api/v1/cast/history", tokenOf(me), BattleAndMaterialTest.body("group_uuid", group, "group_type", "1"));
+        }
+        AppUtils.getHttpClientInstance().saveAchievement(AppUtils.getRestService().getAchievements().blockingFirst().getData());
+        PublicProfileSettingsFragment profile = (PublicProfileSettingsFragment) open(new PublicProfileSettingsFragment());
+        until(() -> profile.getAccount() != null);
+        profile.getBinding().ivPublicAvatar.performClick();
+        IconSettingsFragment icons = (IconSettingsFragment) waitFor(f -> f instanceof IconSettingsFragment);
+        ((TabLayout) icons.requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        BadgePickerFragment[] picker = new BadgePickerFragment[1];
+        until(() -> icons.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BadgePickerFragment
+                && (picker[0] = (BadgePickerFragment) f).getView() != null));
+        row(picker[0].getBinding().rvBadgeAchievement, 1).findViewById(R.id.selected_ring).performClick();
+        picker[0].getBinding().btnSubmit.performClick();
+        waitFor(f -> f == profile);
+        assertEquals("1_10", api("GET", "api/v7.1/accounts/" + userOf(me), tokenOf(me), null).getAsJsonObject().get("badge_icon").getAsString());
+    }
+
+    @Test
+    public void job57_aProfileLinkShowsTheMembersNameIconAndSchool() throws Exception {
+        JsonObject other = account("Yuto", false);
+        api("PATCH", "api/v7/accounts", tokenOf(other), "{\"club\":\"野球部\"}");
+        account("Kana", true);
+        open(new PublicProfileSettingsFragment());
+        String id = Base64.encodeToString(String.valueOf(userOf(other)).getBytes(), Base64.NO_WRAP);
+        launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("studycastapp://open/profile?adj_adgroup=" + id))
+                .setClass(RuntimeEnvironment.getApplication(), jp.co.calsazo.brabebex.init.InitActivity.class));
+        MemberProfileDialog[] dialog = new MemberProfileDialog[1];
+        until(() -> (dialog[0] = (MemberProfileDialog) screenActivity().getSupportFragmentManager()
+                .findFragmentByTag(MemberProfileDialog.class.getCanonicalName())) != null && dialog[0].publicAccount != null);
+        assertEquals("Yuto", dialog[0].getBinding().tvPublicNickName.getText().toString());
+        assertTrue(dialog[0].getBinding().tvHashtag.getText().toString().contains("#野球部"));
+        assertNotNull(dialog[0].getBinding().ivPublicAvatar.getDrawable());
     }
 
     @Test

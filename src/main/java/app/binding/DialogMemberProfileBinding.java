@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,15 @@ public final class DialogMemberProfileBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView ivPublicAvatar;
+
+  @NonNull
+  public final TextView tvPublicNickName;
+
+  @NonNull
+  public final TextView tvHashtag;
+
+  @NonNull
   public final Button editButton;
 
   @NonNull
@@ -28,8 +39,13 @@ public final class DialogMemberProfileBinding implements ViewBinding {
   @NonNull
   public final UserFollowBinding toolbar;
 
-  public DialogMemberProfileBinding(@NonNull LinearLayout rootView, @NonNull Button editButton, @NonNull RecyclerView postList, @NonNull UserFollowBinding toolbar) {
+  public DialogMemberProfileBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivPublicAvatar,
+      @NonNull TextView tvPublicNickName, @NonNull TextView tvHashtag, @NonNull Button editButton,
+      @NonNull RecyclerView postList, @NonNull UserFollowBinding toolbar) {
     this.rootView = rootView;
+    this.ivPublicAvatar = ivPublicAvatar;
+    this.tvPublicNickName = tvPublicNickName;
+    this.tvHashtag = tvHashtag;
     this.editButton = editButton;
     this.postList = postList;
     this.toolbar = toolbar;
@@ -70,6 +86,24 @@ public final class DialogMemberProfileBinding implements ViewBinding {
   public static DialogMemberProfileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.ivPublicAvatar;
+      ImageView ivPublicAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivPublicAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPublicNickName;
+      TextView tvPublicNickName = ViewBindings.findChildViewById(rootView, id);
+      if (tvPublicNickName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHashtag;
+      TextView tvHashtag = ViewBindings.findChildViewById(rootView, id);
+      if (tvHashtag == null) {
+        break missingId;
+      }
+
       id = R.id.editButton;
       Button editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
@@ -89,7 +123,8 @@ public final class DialogMemberProfileBinding implements ViewBinding {
       }
       UserFollowBinding toolbar = UserFollowBinding.bind(toolbarView);
 
-      return new DialogMemberProfileBinding((LinearLayout) rootView, editButton, postList, toolbar);
+      return new DialogMemberProfileBinding((LinearLayout) rootView, ivPublicAvatar, tvPublicNickName, tvHashtag,
+          editButton, postList, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.args.ArgumentDelegates.argument as stringArgument
+import app.args.ArgumentDelegates.optionalArgument
 import app.adapter2.BadgeListAdapter
 import app.ui2.BaseFragment
 import app.ui2.ViewPositionListener
@@ -29,7 +29,7 @@ class BadgePickerFragment : BaseFragment(R.layout.fragment_badge_picker), Public
     ViewPositionListener, MatchRangesHolder {
 
     val binding by k0(this, BadgePickerBindingFactory)
-    var mSelectedBadgeId: String by stringArgument(this)
+    var mSelectedBadgeId: String? by optionalArgument(this)
     val badgePresenter = ProfilePresenter(this)
     val selectedAccountProvider = lazy { AppUtils.getHttpClientInstance().getPublicAccount() }
     /**
@@ -51,7 +51,7 @@ class BadgePickerFragment : BaseFragment(R.layout.fragment_badge_picker), Public
         }
     }
 
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         // Badges without an id cannot be selected.
         val badgeId = badgeItems[position].badgeId ?: return
         // Re-picking the account's current badge disables submit and leaves mSelectedBadgeId
