@@ -47,6 +47,7 @@ import app.dialog2.RateAppDialog;
 import app.dialog2.RequestRateAppStoreDialog;
 import app.dialog2.ResidenceReminderDialog;
 import app.dialog3.NoticeAdminDialogFragment;
+import app.follow.FollowPagerFragment;
 import app.home2.AdDetailsFragment;
 import app.home2.HomeFragment;
 import app.home2.HomeTutorialDialog;
@@ -54,6 +55,7 @@ import app.observable.AppUtils;
 import app.publicprofile.PublicProfileFragment;
 import app.recommend.RecommendListFragment;
 import app.recommend.RecommendUserDialog;
+import app.recommend.SuggestFollowDialog;
 import app.ui.splash.SplashFragment;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.MainApplication;
@@ -83,7 +85,7 @@ public class HomeAndPopupTest extends ProgramTest {
     @Before
     public void freshPopupFlags() {
         for (String key : new String[] {"HOME_TUTORIAL", "FLAG_RECOMMEND_USER", "ALARM_TUTORIAL", "RATE_WEEK",
-                "RATE_APP_STORE_INVITATION_DAY", "RESIDENT_REMINDER", "flag_notice_admin"}) {
+                "RATE_APP_STORE_INVITATION_DAY", "RESIDENT_REMINDER", "flag_notice_admin", "FLAG_POPUP_SUGGEST_FOLLOW"}) {
             AppUtils.getHttpClientInstance().prefs.remove(key);
         }
         // the process-wide cache of suggested users starts empty, as in a new process
@@ -243,6 +245,12 @@ public class HomeAndPopupTest extends ProgramTest {
         return type.cast(manager.findFragmentByTag(type.getCanonicalName()));
     }
 
+    /** Closes the first start-up pop-ups, the admin notice and then the residence reminder (for later). */
+    private void closeNoticeAndReminder(MainTabsFragment main) throws Exception {
+        dialog(main.getParentFragmentManager(), NoticeAdminDialogFragment.class).getDialog().findViewById(R.id.btnClose).performClick();
+        dialog(main.getParentFragmentManager(), ResidenceReminderDialog.class).getDialog().findViewById(R.id.btnLater).performClick();
+    }
+
     @Test
     public void job14_homeTutorialShowsItsTwoPagesOnce() throws Exception {
         signIn();
@@ -250,11 +258,8 @@ public class HomeAndPopupTest extends ProgramTest {
         AppUtils.getHttpClientInstance().prefs.putBoolean("ALARM_TUTORIAL", true);
         MainTabsFragment main = mainTabs();
         waitFor(f -> tab(main) instanceof HomeFragment);
+        closeNoticeAndReminder(main);
         HomeTutorialDialog tutorial = dialog(main.getChildFragmentManager(), HomeTutorialDialog.class);
-        // the other start-up pop-ups run their course meanwhile
-        dialog(main.getParentFragmentManager(), NoticeAdminDialogFragment.class).getDialog().findViewById(R.id.btnClose).performClick();
-        dialog(main.getParentFragmentManager(), ResidenceReminderDialog.class).getDialog().findViewById(R.id.btnLater).performClick();
-        waitFor(f -> true);
         View root = (View) tutorial.getDialog().findViewById(R.id.navigation_home).getParent().getParent();
         root.performClick();
         assertEquals(View.VISIBLE, tutorial.getDialog().findViewById(R.id.navigation_room_cast).getVisibility());
@@ -296,11 +301,20 @@ public class HomeAndPopupTest extends ProgramTest {
     public void job72_faqAndTheResidenceReminderLeadOn() throws Exception {
         signIn(); // another user, whom the app suggests following
         signIn();
-        MainTabsFragment main = mainTabs();
-        main.getBinding().settingsBinding.rowTwo.performClick();
+        AppUtils.getHttpClientInstance().prefs.putBoolean("ALARM_TUTORIAL", true);
+        MainTabsFragment first = mainTabs();
+        first.getBinding().settingsBinding.rowTwo.performClick();
         assertEquals("https://blog.example/articles/guide", nextStarted().getDataString());
+        dialog(first.getParentFragmentManager(), NoticeAdminDialogFragment.class).getDialog().findViewById(R.id.btnClose).performClick();
+        ResidenceReminderDialog reminder = dialog(first.getParentFragmentManager(), ResidenceReminderDialog.class);
+        reminder.getDialog().findViewById(R.id.btnOpenSettingProfile).performClick();
+        waitFor(f -> f instanceof PublicProfileFragment);
 
-        // after the home tutorial, skipping the suggested users offers the LINE official account
+        // at the next start the reminder is put off; after the home tutorial, skipping the
+        // suggested users offers the LINE official account
+        first.requireActivity().finish();
+        MainTabsFragment main = mainTabs();
+        dialog(main.getParentFragmentManager(), ResidenceReminderDialog.class).getDialog().findViewById(R.id.btnLater).performClick();
         waitFor(f -> tab(main) instanceof HomeFragment);
         HomeTutorialDialog tutorial = dialog(main.getChildFragmentManager(), HomeTutorialDialog.class);
         View page = (View) tutorial.getDialog().findViewById(R.id.navigation_home).getParent().getParent();
@@ -315,12 +329,31 @@ public class HomeAndPopupTest extends ProgramTest {
         line.getBinding().btnAddFriend.performClick();
         assertEquals("https://line.me/R/ti/p/@example", nextStarted().getDataString());
         waitFor(f -> f == main);
+    }
 
-        NoticeAdminDialogFragment notice = dialog(main.getParentFragmentManager(), NoticeAdminDialogFragment.class);
-        notice.getDialog().findViewById(R.id.btnClose).performClick();
-        ResidenceReminderDialog reminder = dialog(main.getParentFragmentManager(), ResidenceReminderDialog.class);
-        reminder.getDialog().findViewById(R.id.btnOpenSettingProfile).performClick();
-        waitFor(f -> f instanceof PublicProfileFragment);
+    @Test
+    public void job58_startUpPopUpsComeOneAtATimeAndTheFollowSuggestionOpensTheFollowList() throws Exception {
+        UserDTO user = signIn();
+        // an hour of study and nobody followed: the follow suggestion is due
+        JsonObject cast = call("POST", "api/v2/cast/start", user.getAccessToken(), "{\"category_id\":1}").getAsJsonObject("data");
+        call("POST", "api/v2/cast/end", user.getAccessToken(), "{\"cast_id\":" + cast.get("cast_id").getAsLong() + ",\"cast_time\":3600}");
+        MainTabsFragment main = mainTabs();
+        FragmentManager popups = main.getParentFragmentManager();
+        dialog(popups, NoticeAdminDialogFragment.class);
+        waitFor(f -> tab(main) instanceof HomeFragment);
+        assertEquals(null, popups.findFragmentByTag(AlarmTutorialDialog.class.getCanonicalName()));
+        assertEquals(null, main.getChildFragmentManager().findFragmentByTag(HomeTutorialDialog.class.getCanonicalName()));
+        closeNoticeAndReminder(main);
+
+        SuggestFollowDialog[] suggest = new SuggestFollowDialog[1];
+        waitFor(f -> popups.getFragments().stream().anyMatch(d -> d instanceof SuggestFollowDialog
+                && (suggest[0] = (SuggestFollowDialog) d).getDialog() != null));
+        assertEquals(null, popups.findFragmentByTag(AlarmTutorialDialog.class.getCanonicalName()));
+        suggest[0].getDialog().findViewById(R.id.btnOpenFollowList).performClick();
+        Fragment follows = waitFor(f -> f instanceof FollowPagerFragment);
+        // back from the follow list, the alarm tutorial follows
+        follows.requireActivity().onBackPressed();
+        dialog(popups, AlarmTutorialDialog.class);
     }
 
     /** Studies once at the backend: a cast started and ended, as a finished session leaves it. */
@@ -344,6 +377,7 @@ public class HomeAndPopupTest extends ProgramTest {
         studyOnce(user);
         studyOnce(user);
         MainTabsFragment main = mainTabs();
+        closeNoticeAndReminder(main);
         RateAppDialog rate = dialog(main.getParentFragmentManager(), RateAppDialog.class);
         ((RatingBar) rate.getDialog().findViewById(R.id.ratingBar)).setRating(5f);
         waitFor(f -> rating(user).get("rating").getAsInt() == 5);
@@ -358,6 +392,7 @@ public class HomeAndPopupTest extends ProgramTest {
     public void job66_alarmTutorialSetsTheFirstAlarmAfterTheSettingsScreens() throws Exception {
         signIn();
         MainTabsFragment main = mainTabs();
+        closeNoticeAndReminder(main);
         AlarmTutorialDialog tutorial = dialog(main.getParentFragmentManager(), AlarmTutorialDialog.class);
         ShadowActivity activity = shadowOf(main.requireActivity());
 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
 import android.view.Gravity;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +23,7 @@ import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import android.view.View;
 
@@ -29,9 +33,11 @@ import app.dialog2.MainTabsFragment;
 import app.home2.HomeFragment;
 import app.live.LiveFragment;
 import app.observable.AppUtils;
+import app.subject.SubjectSelectionFragment;
 import app.terms.TermsOfUseFragment;
 import app.ui.splash.SplashFragment;
 import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.init.InitActivity;
 import jp.co.calsazo.brabebex.model.UserDTO;
 
 /**
@@ -54,15 +60,21 @@ public class MainTabsTest extends ProgramTest {
         }
     }
 
-    /** Signs a new LINE user in, gives them a nickname and a public account, keeps the login as the app does, and passes the splash. */
-    private MainTabsFragment signedInMainTabs() throws Exception {
+    /** Signs a new LINE user in, gives them a nickname and a public account, and keeps the login as the app does; returns the account. */
+    private JsonObject signUp() throws Exception {
         String line = "job-b-" + (++users) + "-" + System.nanoTime();
         JsonObject login = call("POST", "api/v1.2/login-with-line", null,
                 "{\"line_user_id\":\"" + line + "\",\"device_id\":\"1\",\"os\":2}");
         String token = login.get("access_token").getAsString();
         call("PATCH", "api/v6/auth/me", token, "{\"nickname\":\"Hana\"}");
-        call("POST", "api/v6/accounts", token, "{\"name\":\"hana_public\",\"icon_id\":1}");
+        JsonObject account = call("POST", "api/v6/accounts", token, "{\"name\":\"hana_public\",\"icon_id\":1}");
         AppUtils.getHttpClientInstance().saveUser(new Gson().fromJson(login, UserDTO.class));
+        return account;
+    }
+
+    /** A new user passes the splash into the main tabs. */
+    private MainTabsFragment signedInMainTabs() throws Exception {
+        signUp();
         open(new SplashFragment());
         return (MainTabsFragment) waitFor(f -> f instanceof MainTabsFragment);
     }
@@ -85,6 +97,19 @@ public class MainTabsTest extends ProgramTest {
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, main.getBinding().mainDrawer.getDrawerLockMode(Gravity.END));
         main.getBinding().settingsBinding.rowTwelve.performClick();
         waitFor(f -> f instanceof TermsOfUseFragment);
+    }
+
+    @Test
+    public void job2_eventLinkOpensTheEventTabAndARoomLinkTheRoom() throws Exception {
+        int room = signUp().get("private_open_room_id").getAsInt();
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("studycastapp://open/event")).setClass(RuntimeEnvironment.getApplication(), InitActivity.class));
+        MainTabsFragment main = (MainTabsFragment) waitFor(f -> f instanceof MainTabsFragment);
+        waitFor(f -> tab(main) instanceof LiveFragment);
+
+        // With the app open, a room link opens the room's subject choice from the Rooms tab.
+        String id = Base64.encodeToString(String.valueOf(room).getBytes(), Base64.NO_WRAP);
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("studycastapp://open/room?adj_adgroup=" + id)).setClass(RuntimeEnvironment.getApplication(), InitActivity.class));
+        waitFor(f -> f instanceof SubjectSelectionFragment && ((SubjectSelectionFragment) f).getMOpenRoomId() == room);
     }
 
     @Test

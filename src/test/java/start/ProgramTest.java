@@ -77,6 +77,7 @@ public abstract class ProgramTest {
         MainApplication.pendingId = null;
         MainApplication.lastString = null;
         MainApplication.Companion.setSavedBundle(null);
+        MainApplication.ready = false;
     }
 
     protected Activity launch(Intent intent) throws Exception {

@@ -73,6 +73,12 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
 
     private val alarmScheduler by lazy { AlarmScheduler(this) }
 
+    /** Set once the start-up chain has passed the follow suggestion. */
+    private var followSuggested = false
+
+    /** Set once the start-up pop-ups before the home tutorial are over. */
+    private var homeTutorialDue = false
+
     private val handler = Handler(Looper.getMainLooper())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,6 +128,9 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
 
         if (savedInstanceState == null) {
             runStartupChecks()
+        } else {
+            followSuggested = true
+            homeTutorialDue = true
         }
     }
 
@@ -143,7 +152,12 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
         arguments?.getString("BUNDLE_SELECT_TAB") == "TAB_REPORT" -> R.id.navigation_my_data
         arguments?.getString("BUNDLE_SELECT_TAB") == "TAB_FRIEND_ROOM" -> R.id.navigation_room_cast
         arguments?.getString("BUNDLE_SELECT_TAB") == "TAB_OPEN_ROOM" -> R.id.navigation_room_cast
+        // An event link (InitActivity, DeepLinkListener) opens the Event tab, once.
+        MainApplication.ready -> R.id.navigation_event.also { MainApplication.ready = false }
         MainApplication.pendingId != null -> R.id.navigation_room_cast
+        // A room link and a room push (7, 8) land in the room list, which opens them as it resumes.
+        MainApplication.deepLinkRoom != null -> R.id.navigation_room_cast
+        MainApplication.savedBundle?.getString("push_type") in setOf("7", "8") -> R.id.navigation_room_cast
         // An answered call (its room id kept by IncomingCallActivity) opens in the room list.
         MainApplication.lastString != null -> R.id.navigation_room_cast
         else -> R.id.navigation_home
@@ -333,11 +347,25 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
     // Start-up pop-ups
     // ------------------------------------------------------------------------------------------
 
+    /**
+     * The force-update check runs at once; the pop-ups then open one after another, each when the
+     * one before has closed, as MainTabsHandler's branches hand on: the admin notice (3), the
+     * residence reminder, the rating questions (0), the follow suggestion (1), the alarm tutorial
+     * and last the home tutorial.
+     */
     private fun runStartupChecks() {
         val service = AppUtils.getRestService()
         ApiUtils.subscribe(this, service.checkForceUpdate(), ResultObserver { MainTabsHandler(this, 2)(it as ForceUpdateDTO) })
         ApiUtils.subscribe(this, service.getLatestNotice(), ResultObserver(::showResidentReminder) { MainTabsHandler(this, 3)(it as NoticeDTO) })
-        ApiUtils.subscribe(this, service.checkRateApp(), ResultObserver({ scheduleAlarmReminderDefault(false) }) { MainTabsHandler(this, 0)(it as CheckRateAppDTO) })
+    }
+
+    /** The rating questions, after the notice and the residence reminder. */
+    private fun checkRateApp() {
+        if (!isAlive) {
+            return
+        }
+        ApiUtils.subscribe(this, AppUtils.getRestService().checkRateApp(),
+            ResultObserver({ scheduleAlarmReminderDefault(false) }) { MainTabsHandler(this, 0)(it as CheckRateAppDTO) })
     }
 
     /** Shows the residence reminder when the public account has no residence and it is due. */
@@ -346,7 +374,7 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
             return
         }
         val prefs = AppUtils.getHttpClientInstance()
-        val account = prefs.getPublicAccount() ?: return
+        val account = prefs.getPublicAccount() ?: return checkRateApp()
         val remindAt = try {
             prefs.prefs.sharedPreferences.getLong("RESIDENT_REMINDER", 0L)
         } catch (e: Exception) {
@@ -356,7 +384,15 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
             val dialog = ResidenceReminderDialog()
             val key = ResidenceReminderDialog::class.java.canonicalName ?: ""
             dialog.show(parentFragmentManager, key)
-            dialog.setFragmentResultListener(key, ResultListener(this, 2))
+            dialog.setFragmentResultListener(key) { k, result ->
+                ResultListener(this, 2)(k, result)
+                // The next pop-up follows unless the user went on to the profile screen.
+                if (result.getInt("BUNDLE_RESULT") != R.id.btnOpenSettingProfile) {
+                    checkRateApp()
+                }
+            }
+        } else {
+            checkRateApp()
         }
     }
 
@@ -378,8 +414,10 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
     }
 
     /**
-     * Offers the study-alarm set-up once, for the user's first alarm, and then the home tutorial.
-     * afterDialog waits a moment so a dialog that just closed is gone first.
+     * After the rating questions: the follow suggestion (MainTabsHandler 1, or MainTabsAction 1
+     * without a public account), which comes back here; then the study-alarm set-up once, for the
+     * user's first alarm, and then the home tutorial. afterDialog waits a moment so a dialog that
+     * just closed is gone first.
      */
     @JvmOverloads
     fun scheduleAlarmReminderDefault(afterDialog: Boolean = true) {
@@ -390,8 +428,14 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
         if (!isAlive) {
             return
         }
+        if (!followSuggested) {
+            followSuggested = true
+            dialogHelper.show(false, MainTabsHandler(this, 1), MainTabsAction(this, 1))
+            return
+        }
         val tutorialDone = AppUtils.getHttpClientInstance().prefs.getBoolean("ALARM_TUTORIAL", false)
         if (tutorialDone) {
+            homeTutorialDue = true
             showHomeTutorial()
             return
         }
@@ -401,15 +445,22 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
                 val dialog = AlarmTutorialDialog()
                 dialog.arguments = Bundle().apply { putParcelable("alarm", alarm) }
                 dialog.show(parentFragmentManager, AlarmTutorialDialog::class.java.canonicalName)
-                dialog.setFragmentResultListener("alarmTutorialResult", ResultListener(this, 5))
+                dialog.setFragmentResultListener("alarmTutorialResult") { key, result ->
+                    homeTutorialDue = true
+                    ResultListener(this, 5)(key, result)
+                }
             } else {
+                homeTutorialDue = true
                 showHomeTutorial()
             }
         }
     }
 
-    /** The home tutorial, when Home is the tab shown; it shows once. */
+    /** The home tutorial, when Home is the tab shown and the start-up pop-ups are over; it shows once. */
     fun showHomeTutorial() {
+        if (!homeTutorialDue) {
+            return
+        }
         val home = childFragmentManager.findFragmentById(R.id.main_container) as? HomeFragment ?: return
         // Home asks for it when it starts and the pop-up chain when it ends: one shows at a time.
         if (childFragmentManager.findFragmentByTag(HomeTutorialDialog::class.java.canonicalName) != null) {

@@ -32,14 +32,11 @@ class SuggestFollowDialog : BaseDialogFragment(
     }
 
     override fun initViews() {
-        binding.btnClose.setOnClickListener { dismiss() }
-        binding.btnLater.setOnClickListener { dismiss() }
-        // The listener runs before dismiss and only from this button. Close and later just
-        // dismiss.
-        binding.btnOpenFollowList.setOnClickListener {
-            listener?.perform()
-            dismiss()
-        }
+        // Each button hands on to the start-up chain (the listener) and dismisses: close as it is,
+        // later for a month, and the follow list opens first.
+        binding.btnClose.setOnClickListener(ReportDialogClickListener(this, 0))
+        binding.btnLater.setOnClickListener(ReportDialogClickListener(this, 1))
+        binding.btnOpenFollowList.setOnClickListener(ReportDialogClickListener(this, 2))
 
         dialog?.window?.setGravity(Gravity.BOTTOM)
     }
