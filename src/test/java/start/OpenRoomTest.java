@@ -142,6 +142,24 @@ public class OpenRoomTest extends ProgramTest {
     }
 
     @Test
+    public void job21_tutorialPagesThroughAndIsRemembered() throws Exception {
+        signIn("わたし21t");
+        UserPrefs.Companion.getShared().prefs.putBoolean("ROOMS_TUTORIAL", false);
+        UnifiedRoomListFragment rooms = openRoomList();
+        RoomListTutorialDialogFragment tutorial = (RoomListTutorialDialogFragment) waitFor(f -> rooms.getParentFragmentManager()
+                .findFragmentByTag(RoomListTutorialDialogFragment.class.getCanonicalName()) != null)
+                .getParentFragmentManager().findFragmentByTag(RoomListTutorialDialogFragment.class.getCanonicalName());
+        tutorial.getBinding().btnNext.performClick();
+        assertTrue(tutorial.isAdded());
+        assertTrue(tutorial.getBinding().dotStep2.isChecked());
+        tutorial.getBinding().btnNext.performClick();
+        assertEquals(tutorial.getString(R.string.study_alone), String.valueOf(tutorial.getBinding().tutorialTitle.getText()));
+        tutorial.getBinding().btnNext.performClick();
+        waitFor(f -> !tutorial.isAdded());
+        assertTrue(UserPrefs.Companion.getShared().prefs.getBoolean("ROOMS_TUTORIAL", false));
+    }
+
+    @Test
     public void job22_acceptingAnInvitationJoinsTheRoom() throws Exception {
         UserDTO host = register("ホスト22");
         UserDTO me = signIn("わたし22");
@@ -168,6 +186,25 @@ public class OpenRoomTest extends ProgramTest {
         assertTrue(String.valueOf(share.requireView().<TextView>findViewById(R.id.tvShareMessagePreview).getText()).contains("みんなの自習室24"));
         JsonObject list = call("GET", "api/v2/cast-rooms?offset=0&limit=100", me.getAccessToken(), null);
         assertTrue(list.get("data").toString().contains("みんなの自習室24"));
+    }
+
+    @Test
+    public void job24_theShareScreensEnterButtonEntersTheNewRoom() throws Exception {
+        signIn("わたし24e");
+        UnifiedRoomListFragment rooms = openRoomList();
+        // As the create-room dialog's open-room choice does (job 23).
+        rooms.createRoom(new app.room.ui.CreateRoomOption(true, 0));
+        org.robolectric.shadows.ShadowActivity list = org.robolectric.Shadows.shadowOf(rooms.requireActivity());
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = list.getNextStartedActivityForResult();
+        app.openroom2.CreateRoomFragment form = (app.openroom2.CreateRoomFragment) waitFor(f -> f instanceof app.openroom2.CreateRoomFragment);
+        form.getBinding().edtRoomName.setText("入れる部屋24");
+        form.getBinding().btnSubmit.performClick();
+        ShareOpenRoomFragment share = (ShareOpenRoomFragment) waitFor(f -> f instanceof ShareOpenRoomFragment);
+        share.requireView().findViewById(R.id.btnEnterRoom).performClick();
+        android.app.Activity created = share.requireActivity();
+        list.receiveResult(request.intent, org.robolectric.Shadows.shadowOf(created).getResultCode(), org.robolectric.Shadows.shadowOf(created).getResultIntent());
+        app.subject.SubjectSelectionFragment enter = (app.subject.SubjectSelectionFragment) waitFor(f -> f instanceof app.subject.SubjectSelectionFragment);
+        assertEquals(share.getRoomId(), enter.getMOpenRoomId());
     }
 
     @Test

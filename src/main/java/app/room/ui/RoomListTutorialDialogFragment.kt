@@ -55,9 +55,9 @@ class RoomListTutorialDialogFragment :
         // Only page 1 is shown from here.
         showTutorialPage(1);
 
-        // The next button closes the dialog directly instead of moving to page 2.
+        // The next button pages on to page 3, then closes the dialog and saves the flag.
         binding.btnNext.setOnClickListener{
-           dismiss()
+           app.ui.action.ClickActionListener(this, 9).onClick(it)
         }
     }
 }

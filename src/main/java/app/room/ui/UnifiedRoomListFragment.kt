@@ -61,6 +61,8 @@ class UnifiedRoomListFragment :
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             onRefresh()
+            // A share screen's enter-room button names the new room, which then opens.
+            app.home.callbacks.DispatchingListener(this, 1).a(result)
         }
     }
 
