@@ -376,6 +376,21 @@ public class OpenRoomJobsTest extends ProgramTest {
         assertTrue(schedule[0].toString(), schedule[0].get("date").getAsString().startsWith(expected));
     }
 
+    @Test
+    public void job30_aSavedScheduleOffersRemoveWhichClearsIt() throws Exception {
+        UserDTO me = signIn("わたし30r");
+        int room = roomOf(me, "わたしの部屋30r", 4);
+        call("POST", "api/v1/cast-rooms/" + room + "/schedule", me.getAccessToken(), "{\"type\":1,\"date\":\"" + java.time.LocalDate.now().plusDays(1) + " 19:30\"}");
+        OpenRoomFragment manage = manage("わたしの部屋30r");
+
+        manage.getBinding().scheduleLayout.performClick();
+        SettingTimeCastFragment setting = (SettingTimeCastFragment) waitFor(f -> f instanceof SettingTimeCastFragment);
+        assertEquals(View.GONE, setting.requireView().findViewById(R.id.btnLater).getVisibility());
+        setting.requireView().findViewById(R.id.btnRemove).performClick();
+        waitFor(f -> f == manage);
+        assertEquals(0, scheduleOf(me, room).get("type").getAsInt());
+    }
+
     private static JsonObject scheduleOf(UserDTO user, int room) {
         try {
             return call("GET", "api/v1/cast-rooms/" + room + "/schedule", user.getAccessToken(), null).getAsJsonObject("data");

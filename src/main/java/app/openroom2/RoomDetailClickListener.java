@@ -13,7 +13,7 @@ import jp.co.calsazo.brabebex.model.RoomDTO;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Types 0 and 1 make the same call on the parent manager. Type 2 fetches the room schedule, 3
+ * Types 0 and 1 make the same call on the parent manager. Type 2 removes the room schedule, 3
  * opens the one-time picker and any other type opens the repeat picker.
  */
 public final class RoomDetailClickListener implements View.OnClickListener {
@@ -41,14 +41,14 @@ public final class RoomDetailClickListener implements View.OnClickListener {
             case 2:
                 SettingTimeCastFragment this$03 = this.owner;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                // The room id is sent to fetchRoomSchedule as a decimal string, for example 42
+                // The room id is sent to deleteRoomSchedule as a decimal string, for example 42
                 // becomes "42".
                 int roomId = this$03.getRoomDetails().getId();
                 RoomPresenter presenter = this$03.scheduleListener;
                 presenter.getClass();
-                // The response is handled by a type 0 RoomPresenterObserver bound to the same
+                // The response is handled by a KIND_REMOVED RoomPresenterObserver bound to the same
                 // presenter.
-                ApiUtils.subscribe(presenter, AppUtils.getRestService().getRoomSchedule(String.valueOf(roomId)), new RoomPresenterObserver(presenter, 0));
+                ApiUtils.subscribe(presenter, AppUtils.getRestService().deleteRoomSchedule(String.valueOf(roomId)), new RoomPresenterObserver(presenter, RoomPresenterObserver.KIND_REMOVED));
                 return;
             case 3:
                 SettingTimeCastFragment this$04 = this.owner;

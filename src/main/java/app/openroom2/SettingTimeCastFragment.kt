@@ -66,6 +66,7 @@ class SettingTimeCastFragment : BaseFragment(R.layout.fragment__setting__time__c
     }
 
     override fun onScheduleDeleted(schedule: RoomScheduleDTO) {
+        parentFragmentManager.popBackStack()
     }
 
     /**

@@ -10,13 +10,15 @@ import kotlin.jvm.functions.Function0;
 /**
  * Routes an open-room response to the presenter's view by kind: 0 the room's broadcast schedule
  * (onScheduleLoaded), 1 the room was deleted (the action runs), 2 a report was received (the
- * server's message is shown). A code other than 200 shows the server's message.
+ * server's message is shown), 3 the schedule was saved, 4 it was removed (onScheduleDeleted, with
+ * an empty schedule). A code other than 200 shows the server's message.
  */
 public final class RoomPresenterObserver extends ApiObserver {
     public static final int KIND_SCHEDULE = 0;
     public static final int KIND_DELETED = 1;
     public static final int KIND_REPORTED = 2;
     public static final int KIND_SAVED = 3;
+    public static final int KIND_REMOVED = 4;
 
     public final RoomPresenter presenter;
     public final int kind;
@@ -46,6 +48,8 @@ public final class RoomPresenterObserver extends ApiObserver {
                 view.onScheduleLoaded((RoomScheduleDTO) response.getData());
             } else if (response.getCode() == 200 && kind == KIND_SAVED) {
                 view.onScheduleSaved((RoomScheduleDTO) response.getData());
+            } else if (response.getCode() == 200 && kind == KIND_REMOVED) {
+                view.onScheduleDeleted(new RoomScheduleDTO());
             } else {
                 view.showMessage(response.getMessage());
             }
