@@ -66,8 +66,8 @@ class MultiLambda(private val owner: Any, private val kind: Int) : tc.l_2, tc.a_
     override fun invoke(p1: Any?): Any {
         when (kind) {
             4 -> {
-                // The edit screen's buttons read the loaded room.
-                (owner as RoomEditFragment).room = p1 as RoomDTO
+                // The edit screen shows the loaded room, and its buttons read it.
+                (owner as RoomEditFragment).showRoom(p1 as RoomDTO)
             }
             5 -> {
                 val room = p1 as RoomDTO

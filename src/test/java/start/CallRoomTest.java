@@ -75,7 +75,14 @@ public class CallRoomTest extends ProgramTest {
         String token = signIn("Aoi").getAccessToken();
         CreateRoomFragment create = (CreateRoomFragment) open(new CreateRoomFragment());
         create.getBinding().edtRoomName.setText("Evening maths");
-        create.getBinding().rbtNoSchedule.performClick();
+        // A one-time schedule: the date picker's day after tomorrow.
+        create.getBinding().rbtScheduleOnce.performClick();
+        create.getBinding().tvReservationDate.performClick();
+        create.getParentFragmentManager().executePendingTransactions();
+        app.ui2.DateTimePickerDialog picker = (app.ui2.DateTimePickerDialog) create.getParentFragmentManager()
+                .findFragmentByTag(app.ui2.DateTimePickerDialog.class.getCanonicalName());
+        picker.getBinding().pickerDate.setDefaultDate(new java.util.Date(System.currentTimeMillis() + 2 * 86_400_000L));
+        picker.getBinding().btnSubmit.performClick();
         assertTrue(create.getBinding().btnSubmit.isEnabled());
         create.getBinding().btnSubmit.performClick();
 
@@ -89,6 +96,22 @@ public class CallRoomTest extends ProgramTest {
         }
         assertEquals(5, listed.get("room_type").getAsInt());
     }
+    @Test
+    public void job31_aRepeatingScheduleTakesTheTimePickersTime() throws Exception {
+        signIn("Aki");
+        CreateRoomFragment create = (CreateRoomFragment) open(new CreateRoomFragment());
+        create.getBinding().rbtSchedulePeriodically.performClick();
+        create.getBinding().tvReservationDate.performClick();
+        create.getParentFragmentManager().executePendingTransactions();
+        app.ui2.TimePickerDialog picker = (app.ui2.TimePickerDialog) create.getParentFragmentManager()
+                .findFragmentByTag(app.ui2.TimePickerDialog.class.getCanonicalName());
+        picker.getBinding().hourPicker.setValue(19);
+        picker.getBinding().minutePicker.setValue(30);
+        picker.getBinding().submitButton.performClick();
+        assertEquals("19:30", create.getBinding().tvReservationDate.getText().toString());
+        assertTrue(create.formatScheduledTime(), create.formatScheduledTime().endsWith(" 19:30"));
+    }
+
     /** Lets time pass, as waitFor does, until a condition other than a shown screen holds. */
     static void until(BooleanSupplier done) throws Exception {
         for (int step = 0; step < 100 && !done.getAsBoolean(); step++) {
@@ -116,13 +139,18 @@ public class CallRoomTest extends ProgramTest {
         edit.setArguments(args);
         open(edit);
         waitFor(f -> f == edit && edit.room != null);
+        // The screen shows the room's name, its schedule (none yet) and its members.
+        android.widget.TextView name = edit.requireView().findViewById(R.id.tvRoomName);
+        assertEquals("Old name", name.getText().toString());
+        assertEquals(edit.getString(R.string.label_no_schedule_cast), ((android.widget.TextView) edit.requireView().findViewById(R.id.tvScheduleCast)).getText().toString());
+        assertTrue(((android.widget.TextView) edit.requireView().findViewById(R.id.tvMembers)).getText().toString().contains("Mio"));
 
         edit.requireView().findViewById(R.id.relative_NameRoom).performClick();
         EditRoomNameFragment rename = (EditRoomNameFragment) waitFor(f -> f instanceof EditRoomNameFragment);
         assertEquals("Old name", rename.getBinding().edtRoomName.getText().toString());
         rename.getBinding().edtRoomName.setText("New name");
         rename.getBinding().btnSubmit.performClick();
-        waitFor(f -> f == edit && "New name".equals(edit.room.getName()));
+        waitFor(f -> f == edit && "New name".equals(name.getText().toString()));
         assertEquals("New name", call("GET", "api/v1.1/cast-rooms/" + roomId, token, null).getAsJsonObject().get("name").getAsString());
     }
 }

@@ -147,6 +147,14 @@ class RoomActionLambda(
                     val roomName = d.roomName.orEmpty()
                     val roomId = d.roomId
                     val date = (captured as CreateRoomDTO).date
+                    // A room made without a schedule goes on to the schedule step in create mode
+                    // (one-time, repeating or later), which then leads to inviting friends.
+                    if (captured.scheduleType == 0) {
+                        f.addFragment(app.booking.CastTimeSettingFragment().apply {
+                            arguments = androidx.core.os.bundleOf("room_arg" to RoomDTO(roomId, roomName, 0, 0), "create_mode_arg" to true)
+                        }, false)
+                        return
+                    }
                     val shareFragment = ShareGroupCallRoomFragment()
                     shareFragment.roomName = roomName
                     shareFragment.roomId = roomId

@@ -130,6 +130,31 @@ public final class RoomEditFragment extends BaseFragment implements ContentDispl
     public final void onRefresh() {
     }
 
+    /** Shows the loaded room: its name, its next scheduled start (or none) and its members. */
+    public final void showRoom(RoomDTO roomDTO) {
+        this.room = roomDTO;
+        if (getView() == null) {
+            return;
+        }
+        ((TextView) _$_findCachedViewById(R.id.tvRoomName)).setText(roomDTO.getName());
+        String scheduleDate = roomDTO.getScheduleDate();
+        ((TextView) _$_findCachedViewById(R.id.tvScheduleCast)).setText(scheduleDate != null ? scheduleDate : getString(R.string.label_no_schedule_cast));
+        StringBuilder members = new StringBuilder();
+        for (UserDTO user : roomDTO.getUsers()) {
+            members.append(members.length() > 0 ? "\n" : "").append(user.getNickname());
+        }
+        ((TextView) _$_findCachedViewById(R.id.tvMembers)).setText(members);
+    }
+
+    /** Back from the name or schedule screen: the room is read again, as saved there. */
+    @Override
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && this.presenter != null) {
+            this.presenter.loadRoom(this.roomId, new MultiLambda(this, 4));
+        }
+    }
+
     // Shows the retry button after the calendar task could not be created
     public final void showRetryCreateTask() {
         ((TextView) _$_findCachedViewById(R.id.createTaskFail)).setVisibility(0);

@@ -114,6 +114,18 @@ internal abstract class CreateRoomFragment : BaseFragment(R.layout.fragment_crea
             }.format(Date(dateTimeUnixMillis))
             updateSubmitEnabled()
         }
+        // 時刻選択ダイアログ（定期）: the chosen hours and minutes on the day already stored, in the
+        // same GMT+09 zone that formatScheduledTime writes.
+        com.bumptech.glide.e_2.Q(this, "TIME_PICKER_REQUEST") { _, bundle ->
+            if (bundle.getBoolean("cancelled")) return@Q
+            val calendar = java.util.Calendar.getInstance(TimeZone.getTimeZone("GMT+09"))
+            calendar.timeInMillis = scheduledTimeMillis
+            calendar.set(java.util.Calendar.HOUR_OF_DAY, bundle.getInt("hours"))
+            calendar.set(java.util.Calendar.MINUTE, bundle.getInt("minutes"))
+            scheduledTimeMillis = calendar.timeInMillis
+            binding.tvReservationDate.text = String.format(Locale.JAPAN, "%02d:%02d", bundle.getInt("hours"), bundle.getInt("minutes"))
+            updateSubmitEnabled()
+        }
         // 曜日チェックボックスの選択状態を監視
 
         binding.chipGroupWeek.children.forEach { child ->
