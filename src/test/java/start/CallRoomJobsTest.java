@@ -60,6 +60,11 @@ import jp.co.calsazo.brabebex.model.RoomDTO;
  */
 public class CallRoomJobsTest extends ProgramTest {
 
+    @org.junit.After
+    public void resetRxErrors() {
+        io.reactivex.plugins.RxJavaPlugins.reset();
+    }
+
     /** The user id behind a token, as the backend knows it. */
     private static int userId(String token) throws Exception {
         return call("GET", "api/v5/auth/me", token, null).getAsJsonObject().get("user_id").getAsInt();
@@ -155,6 +160,23 @@ public class CallRoomJobsTest extends ProgramTest {
     }
 
     @Test
+    public void job33_aRoomMadeWithoutScheduleGoesOnToSchedulingThenInvitingFriends() throws Exception {
+        String token = signIn("Rin33").getAccessToken();
+        app.booking.CreateRoomFragment create = (app.booking.CreateRoomFragment) open(new app.booking.CreateRoomFragment());
+        create.getBinding().edtRoomName.setText("Later room");
+        create.getBinding().rbtNoSchedule.performClick();
+        create.getBinding().btnSubmit.performClick();
+        CastTimeSettingFragment times = (CastTimeSettingFragment) waitFor(f -> f instanceof CastTimeSettingFragment);
+        times.requireView().findViewById(R.id.btnLater).performClick();
+
+        InviteFriendFragment invite = (InviteFriendFragment) waitFor(f -> f instanceof InviteFriendFragment);
+        assertEquals("Later room", call("GET", "api/v1.1/cast-rooms/" + invite.getRoom().getId(), token, null).getAsJsonObject().get("name").getAsString());
+        // Without a linked calendar app, its button offers to link it.
+        invite.requireView().findViewById(R.id.tvConnect).performClick();
+        waitFor(f -> f instanceof LinkAppFragment);
+    }
+
+    @Test
     public void job35_leavingTheRoomClosesTheScreenAndDropsTheMember() throws Exception {
         String token = signIn("Yui").getAccessToken();
         String owner = newUser("Rio");
@@ -171,6 +193,9 @@ public class CallRoomJobsTest extends ProgramTest {
 
     @Test
     public void job36_enteringTheCallRoomJoinsTheVideoCall() throws Exception {
+        // A call step that fails off the main flow (an answer handled too early) is kept here.
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
         String token = signIn("Hana").getAccessToken();
         int roomId = newCallRoom(token, "Video room");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -196,6 +221,20 @@ public class CallRoomJobsTest extends ProgramTest {
         assertTrue(call.camMuteButton.isSelected());
         call.camMuteButton.performClick();
         assertTrue(!call.camMuteButton.isSelected());
+        // Until the room's session starts, the waiting clock shows.
+        waitFor(f -> call.getChildFragmentManager().findFragmentById(R.id.time_control_layout) instanceof app.oblelia.WaitingClockFragment);
+
+        // Another member, signed in on their own device, joins the call with a camera; nothing on
+        // the way has failed, such as this device's own camera-off overlay.
+        String mate = newUser("Jun36");
+        call("POST", "api/v1/cast-rooms/self-invite", mate, "{\"room_id\":" + roomId + "}");
+        io.skyway.Peer.Peer other = new io.skyway.Peer.Peer(RuntimeEnvironment.getApplication(), new io.skyway.Peer.PeerOption());
+        call("PATCH", "api/v1.2/auth/me", mate, "{\"peer_id\":\"" + other.identity + "\"}");
+        io.skyway.Peer.RoomOption option = new io.skyway.Peer.RoomOption();
+        option.stream = new io.skyway.Peer.Browser.MediaStream(other.identity, "camera");
+        other.joinRoom("sfu_video_studycastroom-prod-" + roomId, option);
+        waitFor(f -> call.memberCasts.get(0) != null && other.identity.equals(call.memberCasts.get(0).getPeerId()));
+        assertTrue(String.valueOf(crashes), crashes.isEmpty());
     }
 
     @Test
@@ -253,6 +292,24 @@ public class CallRoomJobsTest extends ProgramTest {
         waitFor(f -> !users.users.isEmpty());
         assertEquals(1, users.users.size());
         assertEquals("Goro38", users.users.get(0).getName());
+    }
+
+    @Test
+    public void job38_theKeywordBarSearchesTheShownTab() throws Exception {
+        String other = newUser("Goro38k");
+        call("POST", "api/v1/cast-rooms", other, "{\"type\":4,\"name\":\"Keyword hall 38\"}");
+        signIn("Miki38k");
+        MainTabsFragment tabs = (MainTabsFragment) open(new MainTabsFragment());
+        tabs.getBinding().contentBinding.badgeIcon.performClick();
+        SearchTopFragment search = (SearchTopFragment) waitFor(f -> f instanceof SearchTopFragment);
+        search.getBinding().tabLayout.getTabAt(1).select();
+        search.getBinding().tvKeyword.performClick();
+
+        app.search.SearchKeywordFragment keyword = (app.search.SearchKeywordFragment) waitFor(f -> f instanceof app.search.SearchKeywordFragment);
+        keyword.getBinding().edtKeyword.setText("Keyword hall");
+        keyword.getBinding().edtKeyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(f -> !keyword.getRoomList().isEmpty());
+        assertEquals("Keyword hall 38", keyword.getRoomList().get(0).getRoomName());
     }
 
     @Test

@@ -43,9 +43,13 @@ class SearchTopFragment : BaseFragment(R.layout.fragment__search_top) {
 
         binding.searchPager.registerOnPageChangeCallback(b_2(this, 2))
 
-        // Tapping the keyword text or the clear icon goes back rather than editing here.
+        // Tapping the keyword text opens the keyword search of the shown tab (0 users, 1 rooms);
+        // the clear icon goes back.
         binding.tvKeyword.setOnClickListener {
-            activity?.onBackPressed()
+            pushFragment(SearchKeywordFragment().also {
+                it.searchType = binding.searchPager.currentItem
+                it.searchOptions = jp.co.calsazo.brabebex.model.SearchQueryDTO(search_all = 1)
+            }, true)
         }
 
         binding.ivClearText.setOnClickListener {

@@ -171,7 +171,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
     @JvmField
     var myPeerId: String?                        = null
     /**
-     * Set in onStop. onBackPressed uses it to build a new peer, since releaseResources has
+     * Set in onStop. checkElapsedTime uses it to build a new peer, since releaseResources has
      * destroyed the old one.
      */
     @JvmField
@@ -373,6 +373,11 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
                     ViewIconUser(micro3, this@CallRoomFragment.userIcon3))
             )
         }
+        // The camera-off overlays, slot 3 being this device's, are listed now: the peer's
+        // registration can answer before the layout pass below lists them again, sized.
+        this.cameraMuteViews.clear()
+        this.cameraMuteViews.addAll(listOf(ViewCameraMute(camMute1, camMuteLayout1), ViewCameraMute(camMute2, camMuteLayout2),
+            ViewCameraMute(camMute3, camMuteLayout3), ViewCameraMute(camMute4, camMuteLayout4)))
 
         this.rootLayout?.post(CallRoomLayoutTask(this, 0))
 
@@ -1258,16 +1263,16 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
             tc.l_2 { onStarted.invoke(it) })
     }
 
-    /** Back from the content frame goes through onBackPressed. */
+    /** Back from the content frame reads the room's state again, as a start does. */
     override fun handle() {
-        onBackPressed()
+        checkElapsedTime()
     }
 
-     fun onBackPressed(): Boolean {
-        // Back is always consumed. When the parent allows leaving, a fresh peer is made if the
-        // fragment was stopped, and then the server is told, with the current time in Unix
-        // seconds.
-        if(isAlive) {
+     override fun checkElapsedTime(): Boolean {
+        // Runs on every start. When the timer's own check passes, a fresh peer is made if the
+        // fragment was stopped, and then the room's session is read (waiting or casting), with
+        // the current time in Unix seconds.
+        if(super.checkElapsedTime()) {
             if (this.wasStopped) {
                 this.createPeer()
             }
