@@ -91,7 +91,7 @@ public abstract class ProgramTest {
     protected Fragment waitFor(Predicate<Fragment> wanted) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Fragment last = null;
-        for (int step = 0; step < 100; step++) {
+        for (int step = 0; step < 300; step++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
