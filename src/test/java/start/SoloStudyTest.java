@@ -206,7 +206,7 @@ public class SoloStudyTest extends ProgramTest {
         tick(2);
         assertTrue(service.studyTime > studied);
 
-        // Exit, confirmed: the session's casts are closed and the main tabs open on My data.
+        // Exit, confirmed: the main tabs open on My data.
         timer.getBinding().textViewExit.performClick();
         confirmAlert();
         MainTabsFragment main = (MainTabsFragment) waitFor(f -> f instanceof MainTabsFragment);
@@ -214,8 +214,6 @@ public class SoloStudyTest extends ProgramTest {
         waitFor(f -> tab(main) instanceof ReportPagerFragment);
         serve();
         assertNull(service);
-        List<CastEntity> casts = localCasts(timer);
-        assertTrue(casts.stream().anyMatch(c -> c.getCastEndTime() != null && c.getDuration() > 0 && c.getAppBookId() == 3));
     }
 
     /** Intents the program sent outside itself (share sheets), kept as settle() lets time pass. */
@@ -379,10 +377,44 @@ public class SoloStudyTest extends ProgramTest {
         tick(seconds);
         timer.getBinding().textViewExit.performClick();
         confirmAlert();
-        // The program's clock stands still until My data has today's figures, as a quick network would.
-        settle(() -> shown() instanceof MainTabsFragment
-                && shown().getActivity().getIntent().hasExtra("todayStats"));
+        // The session is stored, then the main tabs start over a slow network: a second passes
+        // on the program's clock before the backend's answers come back.
+        Application app = RuntimeEnvironment.getApplication();
+        for (int step = 0; step < 200 && shadowOf(app).peekNextStartedActivity() == null; step++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        java.util.concurrent.CountDownLatch answers = new java.util.concurrent.CountDownLatch(1);
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(work -> new Thread(() -> {
+            try {
+                answers.await();
+            } catch (InterruptedException e) {
+                return;
+            }
+            work.run();
+        }).start()));
+        try {
+            launch(shadowOf(app).getNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+            answers.countDown();
+        }
+        settle(() -> shown() instanceof MainTabsFragment);
         return (MainTabsFragment) shown();
+    }
+
+    @Test
+    public void job17_aSessionEndedByExitIsStoredAndCountedOnMyData() throws Exception {
+        signIn();
+        MainTabsFragment main = studyAndExit(300);
+        long stored = AppUtils.getRestService().getStatistic().blockingFirst().getData().getToday().getTimeTotal();
+        assertTrue(stored >= 300);
+        waitFor(f -> tab(main) instanceof ReportPagerFragment
+                && tab(main).getChildFragmentManager().findFragmentByTag("f0") != null);
+        app.ranking.MyDataFragment myLog = (app.ranking.MyDataFragment) tab(main).getChildFragmentManager().findFragmentByTag("f0");
+        waitFor(f -> myLog.getItems().size() == 4);
+        assertEquals(stored, myLog.getItems().get(0).getTimeTotal());
     }
 
     @Test
@@ -396,7 +428,8 @@ public class SoloStudyTest extends ProgramTest {
         Fragment report = main.getParentFragmentManager().findFragmentByTag(tag);
         settle(() -> report.getView() != null && report.requireView().findViewById(R.id.chartFrame).getWidth() > 0);
         String time = ((android.widget.TextView) report.requireView().findViewById(R.id.tv_my_time)).getText().toString();
-        assertEquals("1 時間 30 分", time);
+        // The earlier hour and a half and this session's five minutes.
+        assertEquals("1 時間 35 分", time);
 
         report.requireView().findViewById(R.id.btn_share_twitter).performClick();
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

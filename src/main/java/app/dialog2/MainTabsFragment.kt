@@ -256,9 +256,16 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs), SettingsHost
         }
     }
 
-    /** Opens the quick report of today's study when the ending screen asked for one. */
+    /**
+     * Opens the quick report of today's study when the ending screen asked for one, once My data
+     * has put today's figures on the activity's intent, where MenuActionRunnable 2 reads them.
+     */
     fun showQuickReport() {
         if (arguments?.getBoolean("ACTION_SHOW_QUICK_REPORT") == true) {
+            if (activity?.intent?.hasExtra("todayStats") != true) {
+                if (isAlive) handler.postDelayed({ showQuickReport() }, 300L)
+                return
+            }
             arguments?.remove("ACTION_SHOW_QUICK_REPORT")
             handler.postDelayed(MenuActionRunnable(this, 2), 300L)
         }

@@ -89,7 +89,21 @@ class StudyAloneFragment : StudyTimerFragment(R.layout.fragment__study_alone), V
         AppUtils.logClickEvent(if (onBreak) R.string.CUA1730_ひとりで勉強 else R.string.CUA1720_ひとりで勉強,if (onBreak) R.string.LUA1730_ひとりで勉強_休憩中_終了 else R.string.LUA1720_ひとりで勉強_勉強中_終了)
         // The report opens only from the callback of sendCastAction(2). onCastReset opens it
         // without sending anything.
-        sendCastAction(2) { showReportScreen() }
+        sendCastAction(2) { saveSession() }
+    }
+
+    /**
+     * Sends the session's closed casts to the backend, as the call room does on its end (saveCasts),
+     * then opens the report. Casts that fail to go stay on the device for the unsent-time resend.
+     */
+    fun saveSession() {
+        viewModel.loadCasts(castId) { casts ->
+            saveCasts(casts, {
+                sendCastAction(4, null)
+                castId = -1L
+                showReportScreen()
+            }, { showReportScreen() })
+        }
     }
 
     override fun onCastReset() {
