@@ -33,6 +33,7 @@ import alarm2.AlarmListFragment;
 import app.connect.AppListFragment;
 import app.dialog.ReviewFragment;
 import app.login.LoginFragment;
+import app.ranking.DatePickerDialogFragment;
 import app.ranking.MyDataFragment;
 import app.ranking.ReportPagerFragment;
 import app.ui.ListTimeCastFragment;
@@ -202,6 +203,51 @@ public class SettingsAndReportTest extends ProgramTest {
         waitFor(f -> rows.getChildCount() > 0);
         String shown = app.binding.TimeChartBinding.bind(rows.getChildAt(0)).timeText.getText().toString();
         assertTrue(shown, shown.startsWith("1") && shown.contains("30"));
+    }
+
+    /** Opens the date picker of the report row at this position by its button. */
+    private DatePickerDialogFragment datePicker(MyDataFragment myLog, int row) throws Exception {
+        RecyclerView rows = (RecyclerView) myLog.requireView();
+        rows.scrollToPosition(row);
+        waitFor(f -> rows.findViewHolderForAdapterPosition(row) != null);
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnDatePicker).performClick();
+        String tag = DatePickerDialogFragment.class.getCanonicalName();
+        waitFor(f -> myLog.getParentFragmentManager().findFragmentByTag(tag) != null
+                && myLog.getParentFragmentManager().findFragmentByTag(tag).getView() != null);
+        return (DatePickerDialogFragment) myLog.getParentFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void job73_pickingAnotherDayWeekAndMonthShowsThatPeriod() throws Exception {
+        UserDTO user = signIn();
+        java.time.LocalDate past = java.time.LocalDate.now().minusDays(40);
+        call("POST", "api/v4/auth/timecast", user.getAccessToken(), "{\"time\":1800,\"category_id\":1,\"curriculum_id\":1,\"date\":\"" + past + "\"}");
+        ReportPagerFragment pager = (ReportPagerFragment) open(new ReportPagerFragment());
+        waitFor(f -> pager.getChildFragmentManager().findFragmentByTag("f0") != null);
+        MyDataFragment myLog = (MyDataFragment) pager.getChildFragmentManager().findFragmentByTag("f0");
+        waitFor(f -> myLog.getItems().size() == 4);
+
+        // The day: picked on the calendar, which shows without the number wheel.
+        DatePickerDialogFragment day = datePicker(myLog, 0);
+        assertEquals(View.GONE, day.requireView().findViewById(R.id.single_date_picker).getVisibility());
+        ((android.widget.DatePicker) day.requireView().findViewById(R.id.date_picker)).updateDate(past.getYear(), past.getMonthValue() - 1, past.getDayOfMonth());
+        day.requireView().findViewById(R.id.btnSubmit).performClick();
+        waitFor(f -> myLog.getItems().get(0).getTimeTotal() == 1800);
+
+        // The week and the month: the wheel turned back to the one that holds that day.
+        String pastDay = past.toString().replace('-', '.');
+        for (int row = 1; row <= 2; row++) {
+            DatePickerDialogFragment period = datePicker(myLog, row);
+            int target = 1;
+            while (period.items.get(target - 1).getEndDate().compareTo(pastDay) < 0) target++;
+            com.shawnlin.numberpicker.NumberPicker wheel = period.requireView().findViewById(R.id.single_date_picker);
+            waitFor(f -> wheel.getHeight() > 0);
+            // Each drag by one row's height turns the wheel back one item.
+            while (wheel.getValue() > target) wheel.scrollBy(0, wheel.getHeight() / 3);
+            period.requireView().findViewById(R.id.btnSubmit).performClick();
+            int scope = row;
+            waitFor(f -> myLog.getItems().get(scope).getTimeTotal() == 1800);
+        }
     }
 
     @Test

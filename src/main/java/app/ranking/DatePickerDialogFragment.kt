@@ -30,14 +30,8 @@ class DatePickerDialogFragment : BaseDialogFragment2(R.layout.dialog_report_date
         binding.firstButton.setOnClickListener {
             dismiss()
         }
-        binding.secondButton.setOnClickListener {
-            // Submits the item whose label equals selectedDate's label. With no match nothing is
-            // sent, and the dialog closes either way.
-            items.firstOrNull { it.label.equals(selectedDate.label) }?.let {
-                sendResult(RESULT_KEY, bundleOf(ExtraKeys.DATES to it))
-            }
-            dismiss()
-        }
+        // Submits selectedDate, which the wheel and the calendar keep to the user's choice.
+        binding.secondButton.setOnClickListener(DatePickerClickListener(this, 1))
         when (reportType) {
             "month" -> {
                 binding.numberPicker.visibility = View.VISIBLE
@@ -86,12 +80,13 @@ class DatePickerDialogFragment : BaseDialogFragment2(R.layout.dialog_report_date
                     1 + items.indexOfFirst { it.label == selectedDate.label }
 
                 binding.numberPicker.setOnValueChangedListener { picker, oldVal, newVal ->
+                    NumberPickerChangeListener(this, 0).onValueChange(newVal)
                     val map = mapOf(
                         "oldVal" to oldVal,
                         "newVal" to newVal,
                     )
-                    // Month mode sends the old and new positions under PAGE, while week mode sends
-                    // the chosen item under DATES.
+                    // Month mode also sends the old and new positions under PAGE; the chosen item
+                    // goes under DATES on Submit, as in week mode.
                     sendResult(RESULT_KEY, bundleOf(ExtraKeys.PAGE to map))
                 }
             }
@@ -145,7 +140,7 @@ class DatePickerDialogFragment : BaseDialogFragment2(R.layout.dialog_report_date
                     1 + items.indexOfFirst { it.label == selectedDate.label }
 
                 binding.numberPicker.setOnValueChangedListener { picker, oldVal, newVal ->
-                    sendResult(RESULT_KEY, bundleOf(ExtraKeys.DATES to items[newVal - 1]))
+                    NumberPickerChangeListener(this, 1).onValueChange(newVal)
                 }
             }
             "day" -> {
@@ -179,18 +174,9 @@ class DatePickerDialogFragment : BaseDialogFragment2(R.layout.dialog_report_date
                 binding.datePicker.init(
                     calendar[Calendar.YEAR],
                     calendar[Calendar.MONTH],
-                    calendar[Calendar.DAY_OF_MONTH]
-                ) { _, year, month, day ->
-                    val mapYMD = mutableMapOf<String, Int>()
-
-                    mapYMD["year"] = year
-                    // DatePicker months are 0-based and the result carries them 1-based, e.g. 0
-                    // becomes 1 for January.
-                    val month1 = month + 1
-                    mapYMD["month"] = month1
-                    mapYMD["day"] = day
-                    sendResult(RESULT_KEY, bundleOf(ExtraKeys.DATES to mapYMD))
-                }
+                    calendar[Calendar.DAY_OF_MONTH],
+                    DateChangedListener(this)
+                )
                 // Selection is limited to the span from beginDateMillis to the current time.
                 datePicker.minDate = beginDateMillis
                 datePicker.maxDate = System.currentTimeMillis()
