@@ -84,4 +84,17 @@ public class StudyTest extends ProgramTest {
         assertEquals(3, timer.getBookId());
         assertTrue(timer.getCastId() > 0);
     }
+
+    @Test
+    public void job16_theRoomTabsFirstRowIsMyStudyRoomAndLeadsToTheSelection() throws Exception {
+        signIn("study16-row");
+        app.content.UserPrefs.Companion.getShared().prefs.putBoolean("ROOMS_TUTORIAL", true);
+        app.room.ui.UnifiedRoomListFragment rooms = (app.room.ui.UnifiedRoomListFragment) open(new app.room.ui.UnifiedRoomListFragment());
+        RecyclerView list = rooms.requireView().findViewById(R.id.rvRoomList);
+        waitFor(f -> list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("My study room", ((android.widget.TextView) row.findViewById(R.id.tvRoomName)).getText().toString());
+        row.performClick();
+        waitFor(f -> f instanceof FenvinexSelectionFragment);
+    }
 }
