@@ -1032,13 +1032,15 @@ final class BackendRoutes {
         return out;
     }
 
-    /** Invitations, then the user's rooms, then the open rooms others made. */
+    /** Invitations, then the user's rooms, then the open rooms others made, newest first. */
     private static List<Object> unified(BackendData d, int uid) {
         List<Object> out = invitations(d, uid);
         for (Map<String, Object> room : d.rooms.values()) {
             if (d.live(room) && BackendData.members(room).contains(uid)) out.add(d.unifiedJson(room, uid, gi(room, "type"), null));
         }
-        for (Map<String, Object> room : d.rooms.values()) {
+        List<Map<String, Object>> newestFirst = new ArrayList<>(d.rooms.values());
+        java.util.Collections.reverse(newestFirst);
+        for (Map<String, Object> room : newestFirst) {
             if (d.live(room) && isOpen(room) && !BackendData.members(room).contains(uid)
                 && !d.blocks.contains(key(gi(room, "owner"), uid))) out.add(d.unifiedJson(room, uid, gi(room, "type"), null));
         }
