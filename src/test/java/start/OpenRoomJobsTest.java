@@ -3,8 +3,10 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,11 +25,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.content.UserPrefs;
+import app.dialog2.MainTabsFragment;
+import app.http.PeriodicTask;
 import app.observable.AppUtils;
 import app.openroom.ChatAdapter;
 import app.openroom2.CustomPickerOneTimeFragment;
@@ -42,6 +47,7 @@ import app.subject.SubjectPickerFragment;
 import app.subject.SubjectSelectionFragment;
 import com.evtetec.contentframe.LandsContentActivity;
 import jp.co.benesse.brabebex.R;
+import jp.co.calsazo.brabebex.content.base_study.StudyForegroundService;
 import jp.co.calsazo.brabebex.model.OpenRoomChatDTO;
 import jp.co.calsazo.brabebex.model.UserDTO;
 
@@ -223,6 +229,28 @@ public class OpenRoomJobsTest extends ProgramTest {
         study.getBinding().leftSectionLayout.btnToggleBreak.performClick();
         assertTrue(study.onBreak);
         assertEquals(study.getString(R.string.end_breaking), String.valueOf(study.getBinding().leftSectionLayout.btnToggleBreak.getText()));
+    }
+
+    @Test
+    public void job26_aSessionEndedByExitIsStoredAndCountedOnMyData() throws Exception {
+        roomOf(register("ホスト26e"), "公開ルーム26e", 4);
+        signIn("わたし26e");
+        PrivateOpenRoomFragment study = enter("公開ルーム26e", 1);
+        // The room's stopwatch service takes the timer's commands; five minutes pass on it.
+        StudyForegroundService clock = Robolectric.buildService(StudyForegroundService.class).create().get();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) clock.onStartCommand(i, 0, 1);
+        clock.timer.cancel();
+        clock.studyTime = clock.subjectTime = clock.castDuration = clock.timeElapsed = 299;
+        clock.startTime = System.currentTimeMillis() - 1000;
+        new PeriodicTask(clock, 2).run();
+        waitFor(f -> study.studyTime == 300);
+
+        study.getBinding().leftSectionLayout.btnEndSession.performClick();
+        press(R.id.btn_confirm);
+        MainTabsFragment main = (MainTabsFragment) waitFor(f -> f instanceof MainTabsFragment);
+        clock.onDestroy();
+        assertEquals(300, AppUtils.getRestService().getStatistic().blockingFirst().getData().getToday().getTimeTotal());
+        assertEquals(R.id.navigation_my_data, main.selectedTabId);
     }
 
     /** Opens the profile of the member with this nickname from the room's member list. */

@@ -505,7 +505,8 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
     override fun onCastExpired() {
         // Cast action 2 is sent first, and the cast is ended in its callback.
         sendCastAction(2) {
-            reportEndCast()
+            // The session's casts go to the backend (saveCasts), then they are ended (4) and the report opens.
+            OpenRoomActionLambda(this, 1)()
         }
     }
 
