@@ -103,6 +103,20 @@ public class BattleAndMaterialTest extends ProgramTest {
     }
 
     @Test
+    public void job39_theRoomTabsBattleRowShowsItsNameAndOpensTheRules() throws Exception {
+        signIn("line-battle-row", "バトル行");
+        app.content.UserPrefs.Companion.getShared().prefs.putBoolean("ROOMS_TUTORIAL", true);
+        app.room.ui.UnifiedRoomListFragment rooms = (app.room.ui.UnifiedRoomListFragment) open(new app.room.ui.UnifiedRoomListFragment());
+        RecyclerView list = rooms.requireView().findViewById(R.id.rvRoomList);
+        // The second row is the battle, after My study room.
+        waitFor(f -> list.findViewHolderForAdapterPosition(1) != null);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Battle", ((TextView) row.findViewById(R.id.tvRoomName)).getText().toString());
+        row.performClick();
+        waitFor(f -> f instanceof BattleRulesFragment);
+    }
+
+    @Test
     public void job40_withNoOpponentQueuedTheWaitingRoomMatchesTheComputer() throws Exception {
         signIn("line-waiting", "ウェイト");
         WaitingRoomFragment waiting = new WaitingRoomFragment();
