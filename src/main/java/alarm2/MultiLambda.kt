@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import app.alarm.AlarmScheduler
+import app.badge.BadgeHelper
 import app.badge.loadPublicAvatar
 import app.booking.EditRoomNameFragment
 import app.booking.RoomEditFragment
@@ -34,6 +35,7 @@ import fenvinex.ui.SearchFenvinexFragment
 import io.reactivex.disposables.Disposable
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.content.studyalone.view.StudyAloneFragment
+import jp.co.calsazo.brabebex.model.AchievementDTO
 import jp.co.calsazo.brabebex.model.AlarmDTO
 import jp.co.calsazo.brabebex.model.CastSessionDTO
 import jp.co.calsazo.brabebex.model.EmptyResponseDTO
@@ -129,6 +131,11 @@ class MultiLambda(private val owner: Any, private val kind: Int) : tc.l_2, tc.a_
                     d.binding.ivPublicAvatar.loadPublicAvatar(account.iconUrl)
                     d.binding.tvPublicNickName.text = account.name
                     d.binding.tvHashtag.text = account.combineHashtag(d.requireContext())
+                    // The member's match badges, as their wins in 15, 30 and 60 minute matches earn them.
+                    d.memberList.clear()
+                    d.memberList.addAll(BadgeHelper.buildAchievementList(AchievementDTO(0, 0, 0,
+                        account.match15mWins, account.match30mWins, account.match60mWins)))
+                    d.binding.postList.adapter?.notifyDataSetChanged()
                     val button = d.binding.editButton
                     // A blocked member can only be unblocked; otherwise the button follows or
                     // unfollows.

@@ -266,6 +266,21 @@ public class OpenRoomJobsTest extends ProgramTest {
         assertEquals(1, call("GET", path, me.getAccessToken(), null).getAsJsonObject("data").get("blocked").getAsInt());
     }
 
+    @Test
+    public void job27_aMembersProfileShowsTheirMatchBadges() throws Exception {
+        UserDTO host = register("ホスト27b");
+        int room = roomOf(host, "公開ルーム27b", 4);
+        UserDTO mate = register("なかま27b");
+        studyIn(mate, room);
+        signIn("わたし27b");
+        MemberProfileDialog profile = profileOf(enter("公開ルーム27b", 1), "なかま27b");
+        RecyclerView badges = profile.getBinding().postList;
+        // A title for each match length (15, 30 and 60 minutes), each with its six badges.
+        assertEquals(21, badges.getAdapter().getItemCount());
+        waitFor(f -> badges.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("15分マッチ", String.valueOf(((TextView) badges.findViewHolderForAdapterPosition(0).itemView).getText()));
+    }
+
     /** Writes this reason into the report dialog shown under the member report's tag (both report dialogs use it) and sends it. */
     private void sendReport(PrivateOpenRoomFragment study, String reason) throws Exception {
         androidx.fragment.app.DialogFragment[] dialog = new androidx.fragment.app.DialogFragment[1];
