@@ -410,6 +410,8 @@ public class HomeAndPopupTest extends ProgramTest {
         store.getDialog().findViewById(R.id.rateAppStoreBtn).performClick();
         waitFor(f -> rating(user).get("is_store_rating").getAsInt() == 1);
         waitFor(f -> store.getDialog() == null);
+        // once the in-app review is over, the start-up pop-ups go on with the alarm tutorial
+        dialog(main.getParentFragmentManager(), AlarmTutorialDialog.class);
     }
 
     @Test

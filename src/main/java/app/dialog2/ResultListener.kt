@@ -61,12 +61,15 @@ class ResultListener(
             4 -> if (bundle.getBoolean("showInAppRating")) {
                 val reviewManager = ReviewManagerFactory.create(owner.requireContext())
                 val request = reviewManager.requestReviewFlow()
-                // The review flow launches only if the request succeeds, and a failure is dropped
-                // without a fallback. requireActivity throws if the fragment is detached when the
-                // callback runs.
+                // The review flow launches only if the request succeeds; when it ends, or the
+                // request fails, the start-up pop-ups go on. requireActivity throws if the
+                // fragment is detached when the callback runs.
                 request.addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         reviewManager.launchReviewFlow(owner.requireActivity(), task.result)
+                            .addOnCompleteListener { owner.continueAfterRating(0L, true) }
+                    } else {
+                        owner.continueAfterRating(0L, true)
                     }
                 }
             } else {
