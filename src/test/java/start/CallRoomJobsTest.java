@@ -313,6 +313,26 @@ public class CallRoomJobsTest extends ProgramTest {
     }
 
     @Test
+    public void job38_aKeywordsUsersComeBackToTheSearchScreensUserTab() throws Exception {
+        newUser("Kanji38r");
+        signIn("Miki38r");
+        MainTabsFragment tabs = (MainTabsFragment) open(new MainTabsFragment());
+        tabs.getBinding().contentBinding.badgeIcon.performClick();
+        SearchTopFragment search = (SearchTopFragment) waitFor(f -> f instanceof SearchTopFragment);
+        search.getBinding().tvKeyword.performClick();
+
+        app.search.SearchKeywordFragment keyword = (app.search.SearchKeywordFragment) waitFor(f -> f instanceof app.search.SearchKeywordFragment);
+        assertEquals(0, (int) keyword.getSearchType());
+        keyword.getBinding().edtKeyword.setText("Kanji38r");
+        keyword.getBinding().edtKeyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(f -> f == search);
+        assertEquals("Kanji38r", String.valueOf(search.getBinding().tvKeyword.getText()));
+        UserSearchResultFragment users = (UserSearchResultFragment) search.pagerAdapter.fragmentAt(0);
+        waitFor(f -> users.getView() != null && users.users.size() == 1);
+        assertEquals("Kanji38r", users.users.get(0).getName());
+    }
+
+    @Test
     public void job34_connectingTheCalendarAppAddsTheRoomsScheduleToIt() throws Exception {
         String token = signIn("Ken34").getAccessToken();
         String date = java.time.LocalDate.now().plusDays(3) + " 19:30";

@@ -3,16 +3,19 @@ package app.search
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.o0_2
 import app.account.PublicAccountView
+import app.binding.SearchListBinding
 import app.home.adapter.HomeAdapter
 import app.home.list.HomeListAdapter
 import app.openroom2.MemberProfileDialog
 import app.openroom2.OpenRoomFragment
 import app.profile2.ProfilePresenter
+import app.publicprofile.EditorActionHandler
 import app.search2.SearchPresenter
 import app.search2.SearchResultView
 import app.ui.ResultCallback
@@ -187,6 +190,7 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
 
             roomList.addAll(dto)
             roomAdapter.notifyItemRangeInserted(lastPosition, dto.size)
+            if (searchOptions.offset == 0) returnResults()
         }
     }
 
@@ -218,6 +222,7 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
 
                 accountList.addAll(dto)
                 accountAdapter.notifyItemRangeInserted(lastPosition, dto.size)
+                if (searchOptions.offset == 0) returnResults()
             }
         }
     }
@@ -336,6 +341,15 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
 
         // Stored as a JSON array under SEARCH_HISTORY.
         httpClient.prefs.putString("SEARCH_HISTORY", json)
+    }
+
+    /**
+     * A fresh search's first page goes back with its keyword to the search screen below, which
+     * shows it in the tab searched: the search action of EditorActionHandler, on this screen's views.
+     */
+    private fun returnResults() = binding.run {
+        EditorActionHandler(1, SearchListBinding(root, edtKeyword, ivClearText, layoutHistorySearch, lvSearchHistory,
+            pbSearching, rvSearchResult, tvCancel), this@SearchKeywordFragment).onEditorAction(edtKeyword, EditorInfo.IME_ACTION_SEARCH, null)
     }
 
     fun performSearch(keyword: String) {

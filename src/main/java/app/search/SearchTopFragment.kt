@@ -43,13 +43,14 @@ class SearchTopFragment : BaseFragment(R.layout.fragment__search_top) {
 
         binding.searchPager.registerOnPageChangeCallback(b_2(this, 2))
 
-        // Tapping the keyword text opens the keyword search of the shown tab (0 users, 1 rooms);
-        // the clear icon goes back.
+        // Tapping the keyword text opens the keyword search of the shown tab (0 users, 1 rooms),
+        // whose keyword and results come back to that tab (ResultCallback 12); the clear icon
+        // goes back.
         binding.tvKeyword.setOnClickListener {
-            pushFragment(SearchKeywordFragment().also {
+            pushFragmentForResult(SearchKeywordFragment().also {
                 it.searchType = binding.searchPager.currentItem
                 it.searchOptions = jp.co.calsazo.brabebex.model.SearchQueryDTO(search_all = 1)
-            }, true)
+            }, this, "RESULT_SEARCH", app.ui2.ResultCallback(this, 12))
         }
 
         binding.ivClearText.setOnClickListener {
