@@ -191,13 +191,10 @@ public class CallRoomJobsTest extends ProgramTest {
         assertTrue(!call("GET", "api/v1.1/cast-rooms/" + roomId, owner, null).toString().contains("\"user_id\":" + userId(token)));
     }
 
-    @Test
-    public void job36_enteringTheCallRoomJoinsTheVideoCall() throws Exception {
-        // A call step that fails off the main flow (an answer handled too early) is kept here.
-        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
-        String token = signIn("Hana").getAccessToken();
-        int roomId = newCallRoom(token, "Video room");
+    private int subjectId;
+
+    /** Enters the call room from its subject choice, with the first subject, camera and microphone allowed. */
+    private CallRoomFragment enterCall(int roomId) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // The call shows over the lock screen and asks the keyguard to go: the device is locked.
         shadowOf((KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
@@ -208,10 +205,19 @@ public class CallRoomJobsTest extends ProgramTest {
         SubjectPickerFragment subjects = (SubjectPickerFragment) waitFor(f -> f instanceof SubjectPickerFragment
                 && !((SubjectPickerFragment) f).getSubjectItems().isEmpty());
         subjects.onItemClick(subjects.requireView(), 0);
-        int subjectId = subjects.getSubjectId();
+        subjectId = subjects.getSubjectId();
         subjects.requireView().findViewById(R.id.btSubmitSubject).performClick();
+        return (CallRoomFragment) waitFor(f -> f instanceof CallRoomFragment);
+    }
 
-        CallRoomFragment call = (CallRoomFragment) waitFor(f -> f instanceof CallRoomFragment);
+    @Test
+    public void job36_enteringTheCallRoomJoinsTheVideoCall() throws Exception {
+        // A call step that fails off the main flow (an answer handled too early) is kept here.
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        String token = signIn("Hana").getAccessToken();
+        int roomId = newCallRoom(token, "Video room");
+        CallRoomFragment call = enterCall(roomId);
         assertTrue(call.requireActivity() instanceof LandsContentActivity);
         assertEquals(roomId, call.getRoomId());
         assertEquals(subjectId, call.getSubjectId());
@@ -235,6 +241,19 @@ public class CallRoomJobsTest extends ProgramTest {
         other.joinRoom("sfu_video_studycastroom-prod-" + roomId, option);
         waitFor(f -> call.memberCasts.get(0) != null && other.identity.equals(call.memberCasts.get(0).getPeerId()));
         assertTrue(String.valueOf(crashes), crashes.isEmpty());
+    }
+
+    @Test
+    public void job36_backDuringTheCallAsksToEndIt() throws Exception {
+        String token = signIn("Rin36").getAccessToken();
+        CallRoomFragment call = enterCall(newCallRoom(token, "Back room"));
+        waitFor(f -> call.room != null);
+        call.requireActivity().onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(call.getString(R.string.label_end_cast_2),
+                String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(f -> f instanceof MainTabsFragment);
     }
 
     @Test

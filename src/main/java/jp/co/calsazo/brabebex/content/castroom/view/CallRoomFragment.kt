@@ -1263,9 +1263,9 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
             tc.l_2 { onStarted.invoke(it) })
     }
 
-    /** Back from the content frame reads the room's state again, as a start does. */
+    /** Back during the call asks to end it, as the end button does. */
     override fun handle() {
-        checkElapsedTime()
+        onEndCastRequested()
     }
 
      override fun checkElapsedTime(): Boolean {
