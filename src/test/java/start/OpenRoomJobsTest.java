@@ -269,7 +269,7 @@ public class OpenRoomJobsTest extends ProgramTest {
     }
 
     @Test
-    public void job27_aMembersProfileFollowsAndBlocks() throws Exception {
+    public void job27_aMembersProfileShowsTheirBadgesFollowsAndBlocks() throws Exception {
         UserDTO host = register("ホスト27");
         int room = roomOf(host, "公開ルーム27", 4);
         UserDTO mate = register("なかま27");
@@ -279,6 +279,11 @@ public class OpenRoomJobsTest extends ProgramTest {
 
         MemberProfileDialog profile = profileOf(study, "なかま27");
         assertEquals(mate.getUserId(), profile.publicAccount.getUserId());
+        RecyclerView badges = profile.getBinding().postList;
+        // A title for each match length (15, 30 and 60 minutes), each with its six badges.
+        assertEquals(21, badges.getAdapter().getItemCount());
+        waitFor(f -> badges.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("15分マッチ", String.valueOf(((TextView) badges.findViewHolderForAdapterPosition(0).itemView).getText()));
         TextView follow = profile.getBinding().editButton;
         assertEquals(profile.getString(R.string.label_make_following), String.valueOf(follow.getText()));
         follow.performClick();
@@ -292,21 +297,6 @@ public class OpenRoomJobsTest extends ProgramTest {
         press(R.id.btn_confirm);
         waitFor(f -> profile.getString(R.string.unblock_user).equals(String.valueOf(follow.getText())));
         assertEquals(1, call("GET", path, me.getAccessToken(), null).getAsJsonObject("data").get("blocked").getAsInt());
-    }
-
-    @Test
-    public void job27_aMembersProfileShowsTheirMatchBadges() throws Exception {
-        UserDTO host = register("ホスト27b");
-        int room = roomOf(host, "公開ルーム27b", 4);
-        UserDTO mate = register("なかま27b");
-        studyIn(mate, room);
-        signIn("わたし27b");
-        MemberProfileDialog profile = profileOf(enter("公開ルーム27b", 1), "なかま27b");
-        RecyclerView badges = profile.getBinding().postList;
-        // A title for each match length (15, 30 and 60 minutes), each with its six badges.
-        assertEquals(21, badges.getAdapter().getItemCount());
-        waitFor(f -> badges.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("15分マッチ", String.valueOf(((TextView) badges.findViewHolderForAdapterPosition(0).itemView).getText()));
     }
 
     /** Writes this reason into the report dialog shown under the member report's tag (both report dialogs use it) and sends it. */
