@@ -171,7 +171,8 @@ public class CallRoomJobsTest extends ProgramTest {
 
         InviteFriendFragment invite = (InviteFriendFragment) waitFor(f -> f instanceof InviteFriendFragment);
         assertEquals("Later room", call("GET", "api/v1.1/cast-rooms/" + invite.getRoom().getId(), token, null).getAsJsonObject().get("name").getAsString());
-        // Without a linked calendar app, its button offers to link it.
+        // Without a linked calendar app, its button offers to link it once the room has loaded.
+        CallRoomTest.until(() -> invite.requireView().findViewById(R.id.tvConnect).hasOnClickListeners());
         invite.requireView().findViewById(R.id.tvConnect).performClick();
         waitFor(f -> f instanceof LinkAppFragment);
     }
