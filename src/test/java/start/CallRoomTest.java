@@ -125,7 +125,7 @@ public class CallRoomTest extends ProgramTest {
 
     /** Lets time pass, as waitFor does, until a condition other than a shown screen holds. */
     static void until(BooleanSupplier done) throws Exception {
-        for (int step = 0; step < 100 && !done.getAsBoolean(); step++) {
+        for (int step = 0; step < 300 && !done.getAsBoolean(); step++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }

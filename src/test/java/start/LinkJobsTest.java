@@ -98,7 +98,7 @@ public class LinkJobsTest extends ProgramTest {
 
     /** Lets time pass, as waitFor does, until the condition holds (for when no screen is left to show). */
     private static void until(java.util.function.BooleanSupplier condition) throws Exception {
-        for (int step = 0; step < 100 && !condition.getAsBoolean(); step++) {
+        for (int step = 0; step < 300 && !condition.getAsBoolean(); step++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }

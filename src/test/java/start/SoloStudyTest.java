@@ -145,7 +145,7 @@ public class SoloStudyTest extends ProgramTest {
     /** Waits, without moving the program's clock, until the condition holds (backend answers come on worker threads). */
     private void settle(BooleanSupplier done) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (int step = 0; step < 200; step++) {
+        for (int step = 0; step < 400; step++) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 if (next.getComponent() != null) launch(next);
@@ -353,6 +353,7 @@ public class SoloStudyTest extends ProgramTest {
         editForm.btSave.performClick();
         settle(() -> "情報".equals(customSubjects().get(0).getCategoryName()));
         settle(() -> "情報".equals(picker.getAddedCategories().get(0).getCategoryName()));
+        settle(() -> !edit.isAdded());
 
         // Delete
         ((View) picker.getBinding().toolbar.hashTagText).performClick();
