@@ -69,7 +69,15 @@ public abstract class ProgramTest {
 
     @After
     public void finishAll() {
-        for (ActivityController<? extends Activity> c : running) c.get().finish();
+        // Each screen is destroyed, so no answer that comes late reaches the next test.
+        for (ActivityController<? extends Activity> c : running) {
+            c.get().finish();
+            try {
+                c.close();
+            } catch (RuntimeException e) {
+                // A screen's own teardown may throw once its activity is going; the test is over.
+            }
+        }
         ContentActivity.activityStack.clear();
         ContentActivity.pendingFragment = null;
         MainApplication.deepLinkUri = null;
