@@ -123,7 +123,7 @@ public class BattleAndMaterialTest extends ProgramTest {
         waiting.setMatchType(1);
         waiting.setSubjectId(2);
         waiting.setSubjectName("数学");
-        waiting.setBookId(3);
+        waiting.setBookId(4);
         // The battle screen asks to show over the lock screen; the device here is locked, as a phone left on the desk.
         shadowOf((android.app.KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         open(waiting);
@@ -185,14 +185,14 @@ public class BattleAndMaterialTest extends ProgramTest {
     @Test
     public void job44_schoolRankingListsStudiedBooksAndOpensTheirDetail() throws Exception {
         signIn("line-ranking", "ランキング");
-        call("POST", "api/v4/auth/timecast", token(), body("category_id", "2", "curriculum_id", "4", "time", "600"));
+        call("POST", "api/v4/auth/timecast", token(), body("category_id", "2", "curriculum_id", "5", "time", "600"));
         BookRankingBySchoolFragment ranking = new BookRankingBySchoolFragment();
         ranking.setSchoolType(3);
         open(ranking);
         RecyclerView list = ranking.requireView().findViewById(R.id.rvTeachbooks);
         waitFor(f -> f == ranking && ranking.getBookRankingList().size() > 0);
         int row = -1;
-        for (int i = 0; i < ranking.getBookRankingList().size(); i++) if (ranking.getBookRankingList().get(i).getId() == 4) row = i;
+        for (int i = 0; i < ranking.getBookRankingList().size(); i++) if (ranking.getBookRankingList().get(i).getId() == 5) row = i;
         assertTrue(row >= 0);
         list.scrollToPosition(row);
         int shown = row;
@@ -201,13 +201,13 @@ public class BattleAndMaterialTest extends ProgramTest {
 
         RankedFenvinexDetailFragment detail = (RankedFenvinexDetailFragment) waitFor(f -> f instanceof RankedFenvinexDetailFragment
                 && shows(f.requireView(), "小学算数 計算ドリル"));
-        assertEquals(4, detail.getFenvinexId());
+        assertEquals(5, detail.getFenvinexId());
     }
 
     @Test
     public void job46_myMaterialsShowTheShelfBySubject() throws Exception {
         signIn("line-shelf", "本棚");
-        call("POST", "api/v4/my-curriculums", token(), body("curriculum_id", "3", "category_id", "2"));
+        call("POST", "api/v4/my-curriculums", token(), body("curriculum_id", "4", "category_id", "2"));
         MyFenvinexCollectionFragment shelf = (MyFenvinexCollectionFragment) open(new MyFenvinexCollectionFragment());
         waitFor(f -> f == shelf && shelf.getCollections().size() == 1);
         waitFor(f -> f == shelf && shows(shelf.requireView(), "高校数学 基本演習"));
@@ -224,9 +224,9 @@ public class BattleAndMaterialTest extends ProgramTest {
         int row = search.getFenvinexList().size() - 1;
         search.getBinding().rvTeachbooks.scrollToPosition(row);
         waitFor(f -> f == search && shows(search.getBinding().rvTeachbooks, "英文法 基礎固めドリル"));
-        assertEquals(2, search.getFenvinexList().get(row).getBookId());
+        assertEquals(3, search.getFenvinexList().get(row).getBookId());
         search.getBinding().rvTeachbooks.findViewHolderForAdapterPosition(row).itemView.performClick();
-        waitFor(f -> f instanceof RankedFenvinexDetailFragment && ((RankedFenvinexDetailFragment) f).getFenvinexId() == 2);
+        waitFor(f -> f instanceof RankedFenvinexDetailFragment && ((RankedFenvinexDetailFragment) f).getFenvinexId() == 3);
     }
 
     @Test

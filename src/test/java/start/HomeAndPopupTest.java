@@ -228,7 +228,7 @@ public class HomeAndPopupTest extends ProgramTest {
     public void job44_theHomeBookRankingShowsTheSchoolLevelsBooksAndItsListOpens() throws Exception {
         UserDTO classmate = signIn();
         call("PATCH", "api/v7/accounts", classmate.getAccessToken(), "{\"scholastic\":8}");
-        call("POST", "api/v4/auth/timecast", classmate.getAccessToken(), "{\"time\":1800,\"category_id\":2,\"curriculum_id\":3}");
+        call("POST", "api/v4/auth/timecast", classmate.getAccessToken(), "{\"time\":1800,\"category_id\":2,\"curriculum_id\":4}");
         call("PATCH", "api/v7/accounts", signIn().getAccessToken(), "{\"scholastic\":8}");
         HomeFragment home = loadedHome();
         waitFor(f -> block(home, HomeRankingBlockDTO.class).getBookRanking() != null);

@@ -123,7 +123,7 @@ public class MaterialJobsTest extends ProgramTest {
         waiting.setMatchType(1);
         waiting.setSubjectId(2);
         waiting.setSubjectName("数学");
-        waiting.setBookId(3);
+        waiting.setBookId(4);
         // The battle screen shows over the lock screen; the device here is locked.
         shadowOf((android.app.KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         open(waiting);
@@ -267,7 +267,7 @@ public class MaterialJobsTest extends ProgramTest {
     public void job45_bookDetailsAddToShelfShareBuyLinkAndDelete() throws Exception {
         signIn("line-detail", "詳細");
         RankedFenvinexDetailFragment detail = new RankedFenvinexDetailFragment();
-        detail.setFenvinexId(5);
+        detail.setFenvinexId(6);
         open(detail);
         waitFor(f -> f == detail && shows(detail.requireView(), "現代文 読解トレーニング"));
         FenvinexDetailsBinding view = detail.getBinding();
@@ -280,7 +280,7 @@ public class MaterialJobsTest extends ProgramTest {
         assertEquals(detail.getString(R.string.added_to_the_bookshelf), view.addButton.getText().toString());
         JsonArray shelf = shelfBooks();
         assertEquals(1, shelf.size());
-        assertEquals(5, shelf.get(0).getAsJsonObject().get("id").getAsInt());
+        assertEquals(6, shelf.get(0).getAsJsonObject().get("id").getAsInt());
         assertEquals(3, shelf.get(0).getAsJsonObject().get("category_id").getAsInt());
 
         // Share the book: a chooser carrying its link.
@@ -352,16 +352,16 @@ public class MaterialJobsTest extends ProgramTest {
     public void job48_scanningABooksBarcodesPutsItOnTheShelf() throws Exception {
         signIn("line-scan", "スキャン");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        // The camera looks at the back of book 7 of the catalogue (ISBN 97840 + 0001259 and its check digit).
-        System.setProperty("camera.standin.image", bookBackPhoto("978400001259", "192304701200").getPath());
+        // The camera looks at the back of book 8 of the catalogue (ISBN 97840 + 0001296 and its check digit).
+        System.setProperty("camera.standin.image", bookBackPhoto("978400001296", "192304701200").getPath());
         try {
             openAddOptions().requireView().findViewById(R.id.btnScanFenvinex).performClick();
             BarcodeScanFragment scan = (BarcodeScanFragment) waitFor(f -> f instanceof BarcodeScanFragment);
             waitFor(f -> f == scan && shows(scan.requireView(), scan.getString(R.string.book_added)));
-            assertEquals(Integer.valueOf(7), scan.getBookId());
+            assertEquals(Integer.valueOf(8), scan.getBookId());
             JsonArray shelf = shelfBooks();
             assertEquals(1, shelf.size());
-            assertEquals(7, shelf.get(0).getAsJsonObject().get("id").getAsInt());
+            assertEquals(8, shelf.get(0).getAsJsonObject().get("id").getAsInt());
 
             // The camera stops and its last frames' lookups land before the user leaves.
             androidx.camera.lifecycle.ProcessCameraProvider.getInstance(scan.requireContext()).get().unbindAll();

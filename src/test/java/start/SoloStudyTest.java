@@ -180,7 +180,7 @@ public class SoloStudyTest extends ProgramTest {
     @Test
     public void job17_soloTimerCountsStudyAndBreakThenEndsOnTheReportTab() throws Exception {
         signIn();
-        shelve(3);
+        shelve(4);
         StudyAloneFragment timer = startSoloStudy();
         assertNotNull(service);
         assertNotNull(shadowOf(service).getLastForegroundNotification());
@@ -239,11 +239,11 @@ public class SoloStudyTest extends ProgramTest {
     @Test
     public void job18_changingTheMaterialDuringASessionMovesTheTimerToIt() throws Exception {
         signIn();
-        shelve(3);
         shelve(4);
+        shelve(5);
         StudyAloneFragment timer = startSoloStudy();
         int first = timer.getBookId();
-        int other = first == 3 ? 4 : 3;
+        int other = first == 4 ? 5 : 4;
         tick(2);
 
         timer.getBinding().textViewChangeSubject.performClick();
@@ -273,7 +273,7 @@ public class SoloStudyTest extends ProgramTest {
     @Test
     public void job18_changingOnlyTheSubjectGoesThroughTheSubjectStep() throws Exception {
         signIn();
-        shelve(3);
+        shelve(4);
         StudyAloneFragment timer = startSoloStudy();
         tick(2);
 
@@ -307,6 +307,16 @@ public class SoloStudyTest extends ProgramTest {
         settle(() -> timer.getSubjectId() == 1);
         assertEquals(1, timer.getBookId());
         assertEquals("英語", timer.getBinding().valueText.getText().toString());
+
+        // The English time is stored under no book: the shelf keeps only the book of the start.
+        tick(2);
+        timer.getBinding().textViewExit.performClick();
+        confirmAlert();
+        settle(() -> AppUtils.getRestService().getTimecast(java.time.LocalDate.now().toString()).blockingFirst().getData().stream()
+                .anyMatch(day -> day.getTimeDetails().stream().anyMatch(c -> c.getCategoryId() == 1)));
+        List<jp.co.calsazo.brabebex.model.FenvinexDTO> shelf = AppUtils.getRestService().getMyCurriculums().blockingFirst().getData();
+        assertEquals(1, shelf.size());
+        assertEquals(4, shelf.get(0).getBookId());
     }
 
     /** The signed-in user's custom subjects at the backend. */
@@ -373,7 +383,7 @@ public class SoloStudyTest extends ProgramTest {
 
     /** Ends a solo session of the given length from the exit button, and returns the main tabs it leads to. */
     private MainTabsFragment studyAndExit(int seconds) throws Exception {
-        shelve(3);
+        shelve(4);
         StudyAloneFragment timer = startSoloStudy();
         tick(seconds);
         timer.getBinding().textViewExit.performClick();
@@ -422,7 +432,7 @@ public class SoloStudyTest extends ProgramTest {
     public void job20_aQuickReportFollowsASessionAndSharesTodaysStats() throws Exception {
         signIn();
         // An earlier session of today is on record at the backend.
-        AppUtils.getRestService().createTimecast(body("{\"time\":5400,\"category_id\":2,\"curriculum_id\":3}")).blockingFirst();
+        AppUtils.getRestService().createTimecast(body("{\"time\":5400,\"category_id\":2,\"curriculum_id\":4}")).blockingFirst();
         MainTabsFragment main = studyAndExit(300);
         String tag = app.ranking.LabelPickerFragment.class.getCanonicalName();
         waitFor(f -> f == main && main.getParentFragmentManager().findFragmentByTag(tag) != null);
@@ -432,6 +442,10 @@ public class SoloStudyTest extends ProgramTest {
         // The earlier hour and a half and this session's five minutes.
         assertEquals("1 時間 35 分", time);
 
+        // The shared image is the frame with the day's time and its pie chart.
+        ViewGroup frame = report.requireView().findViewById(R.id.chartFrame);
+        settle(() -> ((ViewGroup) frame.findViewById(R.id.layout_PieChart)).getChildCount() > 0);
+        assertNotNull(frame.findViewById(R.id.tv_my_time));
         report.requireView().findViewById(R.id.btn_share_twitter).performClick();
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(share);
@@ -467,16 +481,19 @@ public class SoloStudyTest extends ProgramTest {
         assertEquals("cache", image.getPathSegments().get(0));
         java.io.File saved = new java.io.File(app.getCacheDir(), image.getPath().substring("/cache/".length()));
         assertTrue(saved.length() > 0);
-        assertNotNull(android.graphics.BitmapFactory.decodeFile(saved.getPath()));
+        // The image is the card: its period, time and pie chart.
+        android.graphics.Bitmap shot = android.graphics.BitmapFactory.decodeFile(saved.getPath());
+        View pie = ((ViewGroup) rows.getChildAt(0).findViewById(R.id.layout_PieChart)).getChildAt(0);
+        assertTrue(pie.getHeight() > 0 && shot.getHeight() > pie.getHeight());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(time));
     }
 
     @Test
     public void job76_recentlyUsedMaterialsShowOnTheReportsSecondPage() throws Exception {
         signIn();
-        shelve(3);
-        shelve(5);
-        AppUtils.getRestService().createTimecast(body("{\"time\":1800,\"category_id\":3,\"curriculum_id\":5}")).blockingFirst();
+        shelve(4);
+        shelve(6);
+        AppUtils.getRestService().createTimecast(body("{\"time\":1800,\"category_id\":3,\"curriculum_id\":6}")).blockingFirst();
         ReportPagerFragment pager = (ReportPagerFragment) open(new ReportPagerFragment());
         com.google.android.material.tabs.TabLayout tabs = pager.requireView().findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
@@ -487,8 +504,8 @@ public class SoloStudyTest extends ProgramTest {
         List<jp.co.calsazo.brabebex.model.BookRankingSchoolDTO> used =
                 ((jp.co.calsazo.brabebex.model.BookRankingSchoolOverviewDTO) recent.getBooks().get(0)).getBookRanking();
         // The material studied last comes first.
-        assertEquals(5, used.get(0).getId());
-        assertEquals(3, used.get(1).getId());
+        assertEquals(6, used.get(0).getId());
+        assertEquals(4, used.get(1).getId());
         // The page's first row lists both materials.
         RecyclerView list = innerList(recent.requireView());
         layOut(list);

@@ -75,13 +75,13 @@ public class StudyTest extends ProgramTest {
     @Test
     public void job16_pickSubjectAndMaterialStartsSoloStudy() throws Exception {
         signIn("study16");
-        FenvinexSelectionFragment pick = pickAndStart(3);
-        assertEquals(3, pick.fenvinex.getBookId());
+        FenvinexSelectionFragment pick = pickAndStart(4);
+        assertEquals(4, pick.fenvinex.getBookId());
 
         StudyAloneFragment timer = (StudyAloneFragment) waitFor(f -> f instanceof StudyAloneFragment);
         assertTrue(timer.requireActivity() instanceof LandsContentActivity);
         assertEquals(2, timer.getSubjectId());
-        assertEquals(3, timer.getBookId());
+        assertEquals(4, timer.getBookId());
         assertTrue(timer.getCastId() > 0);
     }
 
