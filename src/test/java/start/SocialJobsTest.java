@@ -272,6 +272,9 @@ public class SocialJobsTest extends ProgramTest {
         until(() -> profile.getAccount() != null);
         profile.getBinding().ivPublicAvatar.performClick();
         IconSettingsFragment icons = (IconSettingsFragment) waitFor(f -> f instanceof IconSettingsFragment);
+        // The second tab holds the match badges, and says so.
+        com.google.android.material.tabs.TabLayout tabs = icons.requireView().findViewById(R.id.tabLayout);
+        assertEquals(icons.getString(R.string.match_badge), String.valueOf(tabs.getTabAt(1).getText()));
         AvatarPickerFragment[] picker = new AvatarPickerFragment[1];
         until(() -> icons.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AvatarPickerFragment
                 && (picker[0] = (AvatarPickerFragment) f).getView() != null

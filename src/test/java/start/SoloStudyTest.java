@@ -496,6 +496,8 @@ public class SoloStudyTest extends ProgramTest {
         AppUtils.getRestService().createTimecast(body("{\"time\":1800,\"category_id\":3,\"curriculum_id\":6}")).blockingFirst();
         ReportPagerFragment pager = (ReportPagerFragment) open(new ReportPagerFragment());
         com.google.android.material.tabs.TabLayout tabs = pager.requireView().findViewById(R.id.tabLayout);
+        // The page tabs say what each page holds.
+        assertEquals(pager.getString(R.string.label_teaching_book_list), String.valueOf(tabs.getTabAt(1).getText()));
         tabs.getTabAt(1).select();
         waitFor(f -> pager.getChildFragmentManager().findFragmentByTag("f1") != null);
         app.ranking.RecentBooksFragment recent = (app.ranking.RecentBooksFragment) pager.getChildFragmentManager().findFragmentByTag("f1");

@@ -65,11 +65,8 @@ class IconSettingsFragment : BaseFragment(R.layout.fragment_icon_settings), Cont
             adapter = pagerAdapter
         }
 
-        // tabTitles holds two entries, so the adapter must supply at most two pages or
-        // tabTitles[pos] throws.
-        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, pos ->
-            tab.text = tabTitles[pos]
-        }.attach()
+        // Each tab gets its label when the mediator builds it, the first one bold.
+        TabLayoutMediator(binding.tabLayout, binding.pager, app.home.callbacks.DispatchingListener(this, 6)).attach()
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {

@@ -26,11 +26,8 @@ class ReportPagerFragment : BaseFragment(R.layout.fragment_report_pager) {
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.adapter = pagerAdapter
 
-        // Each tab gets its bold or normal weight when the mediator builds it, based on whether it
-        // is selected at that moment.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, _ ->
-            boldTabLabel(tab, tab.isSelected)
-        }.attach()
+        // Each tab gets its label when the mediator builds it, the first one bold.
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, app.home.callbacks.DispatchingListener(this, 5)).attach()
 
         binding.tabLayout.addOnTabSelectedListener(TabBoldStyler(1))
     }
