@@ -326,6 +326,8 @@ public class CallRoomJobsTest extends ProgramTest {
         search.getBinding().tvKeyword.performClick();
 
         app.search.SearchKeywordFragment keyword = (app.search.SearchKeywordFragment) waitFor(f -> f instanceof app.search.SearchKeywordFragment);
+        // The spinner shows only while a search runs.
+        assertEquals(View.INVISIBLE, keyword.getBinding().pbSearching.getVisibility());
         keyword.getBinding().edtKeyword.setText("Keyword hall");
         keyword.getBinding().edtKeyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitFor(f -> !keyword.getRoomList().isEmpty());

@@ -191,6 +191,7 @@ public class LinkJobsTest extends ProgramTest {
         rowsOf(unlinked, 1);
         unlinked.getChildAt(0).performClick();
         LinkAppIntroductionFragment intro = (LinkAppIntroductionFragment) waitFor(f -> f instanceof LinkAppIntroductionFragment);
+        assertTrue(BattleAndMaterialTest.shows(intro.requireView(), intro.appName + " linking"));
         intro.requireView().findViewById(R.id.tvConnect).performClick();
         LinkAppFragment link = (LinkAppFragment) waitFor(f -> f instanceof LinkAppFragment);
 

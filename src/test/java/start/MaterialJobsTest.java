@@ -308,7 +308,7 @@ public class MaterialJobsTest extends ProgramTest {
     }
 
     @Test
-    public void job51_editingMyOwnMaterialRenamesIt() throws Exception {
+    public void job51_editingMyOwnMaterialRenamesItAndChangesItsCover() throws Exception {
         signIn("line-edit", "編集");
         int id = call("POST", "api/v4/curriculums/add", token(), BattleAndMaterialTest.body("title", "Biology Notes", "category_id", "8"))
                 .get("id").getAsInt();
@@ -323,10 +323,22 @@ public class MaterialJobsTest extends ProgramTest {
         FenvinexEditFragment edit = (FenvinexEditFragment) waitFor(f -> f instanceof FenvinexEditFragment);
         assertEquals("Biology Notes", edit.getBinding().inputText.getText().toString());
         edit.getBinding().inputText.setText("Biology Workbook");
+        // The edit form shows the cover picker; a picked photo is saved with the new title.
+        assertTrue(edit.getBinding().firstButton.isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        edit.getBinding().firstButton.performClick();
+        ShadowActivity host = shadowOf(edit.requireActivity());
+        Intent gallery = host.getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("cover", ".png");
+        ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "png", photo);
+        host.receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        waitFor(f -> f == edit && edit.coverImagePath != null);
         ((View) edit.getBinding().userBinding.hashTagText).performClick();
 
         waitFor(f -> f == detail && shows(detail.requireView(), "Biology Workbook"));
-        assertEquals("Biology Workbook", shelfBooks().get(0).getAsJsonObject().get("title").getAsString());
+        JsonObject saved = shelfBooks().get(0).getAsJsonObject();
+        assertEquals("Biology Workbook", saved.get("title").getAsString());
+        assertTrue(saved.get("image").getAsString().contains("/files/"));
     }
 
     /** A photo of a book's back: its ISBN barcode above its C-code barcode, as a PNG file. */

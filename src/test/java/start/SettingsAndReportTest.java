@@ -250,7 +250,8 @@ public class SettingsAndReportTest extends ProgramTest {
     @Test
     public void job73_myLogShowsTheStudyTimeOfEachScope() throws Exception {
         UserDTO user = signIn();
-        call("POST", "api/v4/auth/timecast", user.getAccessToken(), "{\"time\":5400,\"category_id\":1,\"curriculum_id\":1}");
+        call("POST", "api/v4/auth/timecast", user.getAccessToken(), "{\"time\":3600,\"category_id\":1,\"curriculum_id\":1}");
+        call("POST", "api/v4/auth/timecast", user.getAccessToken(), "{\"time\":1800,\"category_id\":2,\"curriculum_id\":1}");
         ReportPagerFragment pager = (ReportPagerFragment) open(new ReportPagerFragment());
         waitFor(f -> pager.getChildFragmentManager().findFragmentByTag("f0") != null);
         MyDataFragment myLog = (MyDataFragment) pager.getChildFragmentManager().findFragmentByTag("f0");
@@ -258,8 +259,18 @@ public class SettingsAndReportTest extends ProgramTest {
         for (int scope = 0; scope < 4; scope++) assertEquals(5400L, myLog.getItems().get(scope).getTimeTotal());
         RecyclerView rows = (RecyclerView) myLog.requireView();
         waitFor(f -> rows.getChildCount() > 0);
-        String shown = app.binding.TimeChartBinding.bind(rows.getChildAt(0)).timeText.getText().toString();
+        app.binding.TimeChartBinding card = app.binding.TimeChartBinding.bind(rows.getChildAt(0));
+        String shown = card.timeText.getText().toString();
         assertTrue(shown, shown.startsWith("1") && shown.contains("30"));
+        // The chart's slices are the subjects' shares, and each subject's bar is drawn full in its colour.
+        java.util.List<jp.co.calsazo.brabebex.model.GraphStatisticDTO> slices = myLog.getItems().get(0).getGraphData();
+        assertEquals(2, slices.size());
+        assertEquals(2 / 3f, slices.get(0).getPercent() / 100, 0.01f);
+        assertEquals(1, slices.get(0).getCategory_id());
+        android.view.ViewGroup bars = (android.view.ViewGroup) card.listContainer;
+        assertEquals(2, bars.getChildCount());
+        android.widget.ProgressBar bar = bars.getChildAt(0).findViewById(R.id.percentage);
+        assertEquals(bar.getMax(), bar.getProgress());
     }
 
     /** Opens the date picker of the report row at this position by its button. */

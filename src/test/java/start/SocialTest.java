@@ -106,6 +106,13 @@ public class SocialTest extends ProgramTest {
             }
         });
         assertTrue(api("GET", "api/v5/auth/me", token, null).getAsJsonObject().get("flag_notice_study_follower").getAsBoolean());
+
+        // All off hides the detail switches; back on shows them as saved.
+        screen.getBinding().btnPushOff.performClick();
+        until(() -> !screen.getBinding().btnPushNewFollow.isShown());
+        screen.getBinding().btnPushOff.performClick();
+        until(() -> screen.getBinding().btnPushNewFollow.isShown());
+        assertFalse(screen.getBinding().btnPushNewFollow.isChecked());
     }
 
     @Test
