@@ -476,7 +476,7 @@ class MixedListAdapter(
                         SpacerItemHolder(binding)
                     }
                     else -> {
-                        super.createViewHolder(parent, viewType)
+                        object : RecyclerView.ViewHolder(View(parent.context)) {}
                     }
                 }
             }
