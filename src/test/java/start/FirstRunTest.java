@@ -183,6 +183,7 @@ public class FirstRunTest extends ProgramTest {
         assertEquals(picked, next.getPublicAccountState().getIconId());
         int me = AppUtils.getHttpClientInstance().getUser().getUserId();
         assertEquals("StudyFox", AppUtils.getRestService().getAccount(me).blockingFirst().getData().getName());
+        assertEquals(picked, (int) AppUtils.getRestService().getAccount(me).blockingFirst().getData().getIconId());
     }
 
     /** Lets time pass until a dialog of the given type shows over the program. */

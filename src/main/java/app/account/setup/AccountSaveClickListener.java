@@ -107,10 +107,11 @@ public final class AccountSaveClickListener implements View.OnClickListener {
                 ProfilePresenter profilePresenter = publicAccountFragment.getPresenter();
                 profilePresenter.getClass();
                 NullChecks.checkParameter(enteredName, "nickname");
-                // The request is built from a fresh DTO given only the entered name;
+                // The request is built from a fresh DTO given the entered name and the icon id;
                 // publicAccount, updated above, is not serialized.
                 PublicAccountDTO publicAccountDTO2 = new PublicAccountDTO();
                 publicAccountDTO2.setName(enteredName);
+                publicAccountDTO2.setIconId(iconId);
                 String jsonString = new com.google.gson.Gson().toJson(publicAccountDTO2);
                 NullChecks.checkExpression(jsonString, "jsonString");
                 Pattern pattern = dd.f0_2.d;
