@@ -41,8 +41,8 @@ class BaseAccountFragment : BaseFragment(R.layout.fragment__setup_base_account),
     fun saveAccount() {
         // Surrounding whitespace is dropped, so "  Ann " is stored as "Ann".
         user.nickname = binding.inputText.text.trim().toString()
-        user.imageIcon = iconUrl
-        // Cleared after copying, so a second save without a new pick stores a null icon.
+        iconUrl?.let { user.imageIcon = it }
+        // Cleared after copying, so a second save without a new pick keeps the stored icon.
         iconUrl = null
 
 
