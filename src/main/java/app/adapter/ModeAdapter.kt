@@ -123,6 +123,7 @@ class ModeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                         list.size - 1 -> {
                             layoutParams.marginEnd = 24f.times(scale).toInt()
+                            layoutParams.marginStart = 0
                         }
                         else -> {
                             layoutParams.marginEnd = 16f.times(scale).toInt()
