@@ -56,11 +56,12 @@ class AlarmScheduler(@JvmField val view: BaseView) : NavigationHost {
             cal.set(Calendar.SECOND, 0)
             var timeInMillis = cal.timeInMillis
             // A time already past today, or less than a second away, fires tomorrow. At 08:30 with
-            // "08:00", the target is 30 minutes ago, so 86,400,000 ms is added for 08:00 the next
+            // "08:00", the target is 30 minutes ago, so one calendar day is added for 08:00 the next
             // day.
             if (timeInMillis < System.currentTimeMillis() + 1000) {
                 // add a day
-                timeInMillis += 1000 * 60 * 60 * 24
+                cal.add(Calendar.DAY_OF_MONTH, 1)
+                timeInMillis = cal.timeInMillis
             }
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
