@@ -17,7 +17,8 @@ import app.data.t_2;
 public abstract class ApiHelpers {
 
     public static String buildKey(int a, String sep1, int b, String sep2, int c) {
-        return new StringBuilder(a)
+        return new StringBuilder()
+                .append(a)
                 .append(sep1)
                 .append(b)
                 .append(sep2)
