@@ -229,6 +229,7 @@ public final class ResponseCallback extends ApiObserver {
                 break;
             case 3:
                 q7.b_2.z(error, "t");
+                ((CastPresenter) this.owner).sending = false;
                 ((CastPresenter) this.owner).view.onError(error);
                 break;
             default:

@@ -24,8 +24,7 @@ public class CastPresenter implements RoomRepository, NavigationHost {
     public final BaseView view;
     public final jc.g_2 store;
     /**
-     * Set by the first sendCastsOnce call; no method of this class clears it, so later calls on
-     * this instance never send.
+     * Set by sendCastsOnce; ResponseCallback kind 3 clears it when the upload completes or fails.
      */
     public boolean sending;
 
