@@ -87,9 +87,8 @@ class RoomActionLambda(
                         f.mListRooms.addAll(loaded)
                         f.mListRooms.add(UnifiedRoomDTO(roomType = 7))
                     }
-                    // For a normal page the count of loaded.size + 1 covers the rooms plus the
-                    // type 7 entry.
-                    f.adapter.notifyItemRangeInserted(start, loaded.size + 1)
+                    // The count covers the rooms plus the marker entries added above.
+                    f.adapter.notifyItemRangeInserted(start, f.mListRooms.size - start)
                 }
             }
         }
