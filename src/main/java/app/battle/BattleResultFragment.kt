@@ -150,6 +150,7 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result) 
             return
         }
         val matchRef = Firebase.firestore.collection("battleGroups").document(mMatchId)
+        matchListener?.remove()
         matchListener = matchRef.addSnapshotListener(e_2(this, 1))
     }
 
@@ -171,6 +172,9 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result) 
             // two running. A COM rival gets no countdown at all.
             timerCountDown?.cancel()
             timerCountDown = IncomingCallTimer(this, 2).also { it.start() }
+            if (matchListener == null && binding.btnNext.visibility != View.VISIBLE) {
+                listenToMatchDocument()
+            }
         }
     }
 
@@ -238,9 +242,9 @@ open class BattleResultFragment : BaseFragment(R.layout.fragment_battle_result) 
 
     override fun onStop() {
         super.onStop()
-        // The listener is removed here but attached only in onViewCreated, so it is not reattached
-        // on a later onStart.
+        // The listener is removed here and reattached on a later onStart while no result is shown.
         matchListener?.remove()
+        matchListener = null
         timerCountDown?.cancel()
     }
 
