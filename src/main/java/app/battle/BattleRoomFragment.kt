@@ -503,6 +503,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
     }
 
     fun subscribeMessages() {
+        messageListener?.remove()
         messageListener = messageCollection
             ?.orderBy("createAt", Query.Direction.ASCENDING)
             ?.limitToLast(100)
