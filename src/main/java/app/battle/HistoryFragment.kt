@@ -40,13 +40,14 @@ class HistoryFragment :
     private val itemDecoration = PagingScrollListener(this, 8)
 
     /**
-     * Fetched rows are appended to matches; this method never clears the list.
+     * Fetched rows replace the contents of matches.
      */
     fun loadHistory() {
         if (!refreshEnabled) {
             return
         }
         val onLoaded: (MatchHistoryDataDTO) -> Unit = { history ->
+            matches.clear()
             matches.addAll(history.histories)
             adapter.notifyDataSetChanged()
         }
