@@ -248,6 +248,8 @@ class CallRoomCallback(
                                     )
 
                                     viewModel.setIconUserState(iconUserViews[2], View.GONE, false)
+                                    cameraMuteViews[1].layout.visibility =
+                                            cameraMuteViews[2].layout.visibility
                                     cameraMuteViews[2].layout.visibility =
                                             View.GONE
 
@@ -398,7 +400,7 @@ class CallRoomCallback(
                             viewModel.memberCasts.remove(viewModel.memberCasts[1])
                             viewModel.memberCasts.add(null)
 
-                            if (cameraMuteViews[1].layout.visibility == View.VISIBLE) {
+                            if (viewModel.memberCasts[1] == null && cameraMuteViews[1].layout.visibility == View.VISIBLE) {
                                 cameraMuteViews[1].layout.visibility =
                                         View.GONE
                             }
@@ -521,8 +523,8 @@ class CallRoomCallback(
                                 val cameraMessagesFinal = arrayListOf<CameraEventMessage?>()
                                 // This rebuilds the list with exactly one entry per occupied cast,
                                 // in cast order, keeping the first match. A cast with no entry
-                                // gets a new entry whose second argument is false. For example,
-                                // casts [A, B, null] and messages [B, X] give [A(false), B].
+                                // gets a new entry whose second argument is true. For example,
+                                // casts [A, B, null] and messages [B, X] give [A(true), B].
                                 for (i in casts.indices) {
                                     if (casts[i] == null) {
                                         continue
@@ -543,7 +545,7 @@ class CallRoomCallback(
                                         cameraMessagesFinal.add(
                                                 CameraEventMessage(
                                                         casts[i]!!.peerId,
-                                                        false,
+                                                        true,
                                                         3
                                                 )
                                         )
