@@ -35,12 +35,13 @@ public final class FriendListCallback extends ApiObserver {
 
     @Override // app.context.ApiObserver
     public void onError(Throwable t) {
-        // For type 0 the error is not passed to the view. Only other types call onError.
+        // Every type passes the error to the view.
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(t, "t");
                 String str = t.toString();
                 Intrinsics.checkNotNullParameter(str, "str");
+                ((BaseFragment) this.presenter.view).onError(t);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(t, "t");
