@@ -46,7 +46,12 @@ public final class DeepLinkListener implements OnSuccessListener, OnCompleteList
                     // room variants use it.
                     queryParameter = "-1";
                 }
-                int intValue = Integer.parseInt(queryParameter);
+                int intValue;
+                try {
+                    intValue = Integer.parseInt(queryParameter);
+                } catch (NumberFormatException e) {
+                    intValue = -1;
+                }
                 List<String> pathSegments = deepLink.getPathSegments();
                 q7.b_2.y(pathSegments, "it.pathSegments");
                 if (!pathSegments.isEmpty()) {
