@@ -78,7 +78,8 @@ class JukuConnectFragment : BaseFragment(R.layout.fragment_connect_juku), OnItem
     // 学習塾IDの読み込みに成功した場合の処理
     private fun onSuccessLoadJuku(array: ArrayList<String>) {
 
-        // New ids are appended after any already in the list, then every row is redrawn.
+        // The list is replaced with the new ids, then every row is redrawn.
+        jukuIds.clear()
         for (item in array) jukuIds += item
         adapter.notifyDataSetChanged()
     }
