@@ -85,6 +85,9 @@ public final class LinkAppIntroductionFragment extends BaseFragment implements C
         // The key is stored before it is checked, so a null or empty key from the server also
         // clears the locally held key.
         AppUtils.getHttpClientInstance().getUser().setUser_key(userDTO.getUser_key());
+        if (!isActive()) {
+            return;
+        }
         String user_key = userDTO.getUser_key();
         boolean linked = true;
         if (user_key == null || user_key.length() == 0) {
