@@ -79,7 +79,11 @@ extends AsyncTask {
             options.inSampleSize = sampleSize;
             options.inJustDecodeBounds = false;
             // The Uri is opened again because the first stream was read and closed.
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+            InputStream decodeStream = context.getContentResolver().openInputStream(uri);
+            Bitmap bitmap = BitmapFactory.decodeStream(decodeStream, null, options);
+            if (decodeStream != null) {
+                decodeStream.close();
+            }
             if (bitmap != null) {
                 InputStream exifStream = context.getContentResolver().openInputStream(uri);
                 if (exifStream != null) {
@@ -110,6 +114,14 @@ extends AsyncTask {
                     }
                     catch (IOException iOException) {
                         iOException.printStackTrace();
+                    }
+                    finally {
+                        try {
+                            exifStream.close();
+                        }
+                        catch (IOException closeException) {
+                            closeException.printStackTrace();
+                        }
                     }
                 } else {
                     // If the Uri cannot be reopened, the decoded bitmap is dropped and null goes
