@@ -477,7 +477,7 @@ class UserPrefs {
         // regardless of it.
         val cache = Cache(httpCacheDirectory, (1024 * 1024).toLong())
 
-        cache.evictAll()
+        cache.use { it.evictAll() }
     }
 
     /**
