@@ -53,9 +53,9 @@ internal class MainTabsHandler(
                     0
                 }
                 val cal: Calendar = Calendar.getInstance()
-                // The week key is year * 100 + week number; week 7 gives year * 100 + 7. It is
-                // compared as a plain integer against the stored key.
-                val weekOfYearNow = cal.get(Calendar.YEAR) * 100+ cal.get(Calendar.WEEK_OF_YEAR)
+                // The week key is the week's year * 100 + week number; week 7 gives year * 100 + 7.
+                // It is compared as a plain integer against the stored key.
+                val weekOfYearNow = weekKey(cal)
                 val canRateByWeek: Boolean = weekOfYear<weekOfYearNow
 
                 val dayPrefs = AppUtils.getHttpClientInstance().prefs
@@ -65,8 +65,13 @@ internal class MainTabsHandler(
                     0
                 }
                 // A missing or unreadable stored value counts as 0. A stored value larger than the
-                // current one gives a negative difference and fails the 30 check.
-                val dayOfYear_now = Calendar.getInstance().get(6) - dayOfYear
+                // current one is taken as a day of the previous year.
+                val calNow = Calendar.getInstance()
+                var dayOfYear_now = calNow.get(6) - dayOfYear
+                if (dayOfYear_now < 0) {
+                    calNow.add(Calendar.YEAR, -1)
+                    dayOfYear_now += calNow.getActualMaximum(Calendar.DAY_OF_YEAR)
+                }
                 val canShowInvitationAppRating: Boolean =
                     (dayOfYear_now>=30)
                         .and(checkRateApp.is_store_rating==0)
@@ -87,7 +92,7 @@ internal class MainTabsHandler(
                     // Remember the current week so the dialog is shown once per week
                     val client = AppUtils.getHttpClientInstance()
                     val nowCal: Calendar = Calendar.getInstance()
-                    val currentWeek = nowCal.get(Calendar.YEAR) * 100 + nowCal.get(Calendar.WEEK_OF_YEAR)
+                    val currentWeek = weekKey(nowCal)
                     // putInt takes the value first and the key second.
                     client.prefs.putInt(currentWeek, "RATE_WEEK")
                 }
@@ -136,11 +141,11 @@ internal class MainTabsHandler(
                             if (!TextUtils.isEmpty(date)) {
                                 try {
                                     val format = SimpleDateFormat("yyyy-MM-dd", Locale.JAPAN)
-                                    // The date is parsed as midnight at GMT+09, then truncated to
-                                    // midnight in the device zone below. Both ends are truncated
+                                    // The date is parsed as midnight in the device zone, matching
+                                    // the truncation below. Both ends are truncated
                                     // the same way, so the difference is measured between day
                                     // starts.
-                                    format.timeZone = TimeZone.getTimeZone("GMT+09")
+                                    format.timeZone = TimeZone.getDefault()
                                     savedDate = format.parse(date) ?: Date(0L)
                                 } catch (e: ParseException) {
                                     e.printStackTrace()
@@ -285,5 +290,13 @@ internal class MainTabsHandler(
                 }
             }
         }
+    }
+
+    private fun weekKey(cal: Calendar): Int {
+        val week = cal.get(Calendar.WEEK_OF_YEAR)
+        var year = cal.get(Calendar.YEAR)
+        if (week == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) year++
+        else if (week >= 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY) year--
+        return year * 100 + week
     }
 }
