@@ -1,6 +1,8 @@
 package app.dispatch;
 
 
+import android.util.Log;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -40,7 +42,7 @@ public final class ListenerAdapter implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(chatRoomAdapter, "$chatRoomAdapter");
         Intrinsics.checkNotNullParameter(rvChat, "$rvChat");
         // On success, the snapshot listener's registration is kept on the fragment. On failure,
-        // only a message string is built, holding "null" when the task has no exception.
+        // a message string is built and logged, holding "null" when the task has no exception.
         if (task.isSuccessful()) {
             privateOpenRoomFragment.setListenerRegistration(query.addSnapshotListener(new com.google.firebase.firestore.b_2(2,
                     privateOpenRoomFragment, chatRoomAdapter, rvChat)));
@@ -50,6 +52,7 @@ public final class ListenerAdapter implements OnCompleteListener {
             sb.append(exception != null ? exception.getMessage() : null);
             String str = sb.toString();
             Intrinsics.checkNotNullParameter(str, "str");
+            Log.e("ListenerAdapter", str, exception);
         }
     }
 
