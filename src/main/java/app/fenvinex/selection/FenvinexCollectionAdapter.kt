@@ -21,6 +21,7 @@ class FenvinexCollectionAdapter(
 
     fun clearSelection() {
         if (selectedPosition != -1) {
+            collections[selectedPosition].teachbooks.forEach { it.selected = false }
             recyclerView.findViewHolderForAdapterPosition(selectedPosition)?.let { holder ->
                 with(holder as CollectionViewHolder) {
                     (binding.recyclerViewList as RecyclerView).also { bookRecyclerView ->
@@ -28,16 +29,18 @@ class FenvinexCollectionAdapter(
                             // Inside the inner with block, a bare selectedPosition is the row
                             // adapter's own book index. The outer collection index needs the
                             // labelled this.
-                            collections[this@FenvinexCollectionAdapter.selectedPosition].teachbooks[selectedPosition].selected = false
-                            notifyItemChanged(selectedPosition)
+                            if (selectedPosition != -1) {
+                                collections[this@FenvinexCollectionAdapter.selectedPosition].teachbooks[selectedPosition].selected = false
+                                notifyItemChanged(selectedPosition)
+                            }
                             selectedPosition = -1
                         }
                     }
                 }
-            }
+            } ?: notifyItemChanged(selectedPosition)
         }
-        // Runs even when the lookup yields null. In that case the DTO flag and the inner adapter's
-        // index stay as they were, and only this index is reset.
+        // Runs even when the lookup yields null. In that case the row is rebound so its inner
+        // adapter re-derives the selection from the cleared DTO flags, and this index is reset.
         selectedPosition = -1
     }
 
