@@ -63,7 +63,7 @@ class FollowListFragment : BaseFragment(R.layout.fragment_follow_list), FollowLi
                 val tag = RecommendFollowingFragment::class.java.canonicalName
                 val fragment = childFragmentManager.findFragmentByTag(tag)
                 if (fragment != null) {
-                    childFragmentManager.beginTransaction().remove(fragment)
+                    childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                 }
             }
         }
