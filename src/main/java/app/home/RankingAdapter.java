@@ -67,7 +67,7 @@ public final class RankingAdapter extends RecyclerView.Adapter<RecyclerView.View
                     binding.nameView.setText(bookRankingSchoolDTO.getTitle());
                     Integer value;
                     // Ranks 1 to 3 map to badge drawables. Any other rank gives null, and the
-                    // badge view is left untouched.
+                    // badge view is hidden.
                     switch (bookRankingSchoolDTO.getRankings()) {
                         default: {
                             value = null;
@@ -91,6 +91,8 @@ public final class RankingAdapter extends RecyclerView.Adapter<RecyclerView.View
                         final ImageView imageView = binding.icon;
                         imageView.setVisibility(View.VISIBLE);
                         com.bumptech.glide.d_2.I(imageView, intValue, false, 0.0f, 0, 30);
+                    } else {
+                        binding.icon.setVisibility(View.INVISIBLE);
                     }
                     // the last row has no divider
                     binding.divider.setVisibility(position != ListUtils.lastIndex(appHolder.adapter.items) ? View.VISIBLE : View.INVISIBLE);
@@ -160,6 +162,8 @@ public final class RankingAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // 0 is View.VISIBLE.
                     rankBadge.setVisibility(0);
                     com.bumptech.glide.d_2.I(rankBadge, intValue2, false, 0.0f, 0, 30);
+                } else {
+                    binding2.rankBadge.setVisibility(View.INVISIBLE);
                 }
                 // INVISIBLE rather than GONE keeps the divider's space, so the last row keeps the
                 // same height.
