@@ -60,6 +60,9 @@ public final class FollowClickListener implements View.OnClickListener {
             switch (kind) {
                 case 0:
                     // Open the profile of the tapped account.
+                    if (adapterPosition < 0) {
+                        break;
+                    }
                     switch (handlerKind) {
                         case 0: {
                             AppHelper helper = AppHelper.defaultHelper;
