@@ -112,8 +112,8 @@ public final class ActionResponseHandler extends ApiObserver {
     }
 
     /**
-     * Only kind 2 calls onDone on completion. Kind 0 and the default call it from onError, and
-     * kind 1 calls it on an OK body.
+     * Only kind 2 calls onDone on completion, and also from onError. Kind 0 and the default call
+     * it from onError, and kind 1 calls it on an OK body.
      */
     @Override
     public final void onComplete() {
@@ -197,9 +197,10 @@ public final class ActionResponseHandler extends ApiObserver {
                 }
                 return;
             }
-            // Kind 2 does not call onDone on error. For this kind it runs only from onComplete.
+            // Kind 2 calls onDone on error, since onComplete does not follow an error.
             case 2:
                 ((UserListPresenter)source).view.onError(throwable);
+                onDone.invoke();
                 return;
             default:
                 ((ProgressPresenter)source).view.onError(throwable);
