@@ -49,7 +49,7 @@ public final class OpenRoomHolder extends RoomHolder {
         bindTime(unifiedRoomDTO);
         binding.titleText.setText(String.valueOf(unifiedRoomDTO.getUsersInRoom()));
         HostInfo hostInfo = unifiedRoomDTO.getHostInfo();
-        // With no host, the subtitle, its icon and the avatar keep what a recycled row showed.
+        // With no host, the subtitle and its icon are cleared and the avatar is INVISIBLE.
         if (hostInfo != null) {
             binding.subtitleText.setText(hostInfo.getName());
             TextView subtitleText = binding.subtitleText;
@@ -70,6 +70,10 @@ public final class OpenRoomHolder extends RoomHolder {
             avatarImage.setVisibility(0);
             Intrinsics.checkExpressionValueIsNotNull(avatarImage, "ivAuthAvatar");
             com.bumptech.glide.d_2.I(avatarImage, hostInfo.getIconUrl(), false, 0.0f, 0, 30);
+        } else {
+            binding.subtitleText.setText("");
+            binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            ((RoundedImageView) binding.avatarImage).setVisibility(4);
         }
     }
 
