@@ -430,8 +430,8 @@ class HomeFragment :
 		if (isFirstTime) {
 			adViewHolder?.startTimer()
 		} else {
-			// The holder is found once, from the adapter position of the top-ad block, and then
-			// reused.
+			// The holder is found once for each view, from the adapter position of the top-ad
+			// block, and then reused.
 			if (adViewHolder == null) {
 				val position = blocks.indexOfFirst { it.blockType == 1 }
 				adViewHolder = binding.list.findViewHolderForAdapterPosition(position) as AdsViewHolder?
@@ -678,6 +678,7 @@ class HomeFragment :
 	}
 
 	override fun onDestroyView() {
+		adViewHolder = null
 		super.onDestroyView()
 	}
 
