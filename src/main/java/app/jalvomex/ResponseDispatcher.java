@@ -62,7 +62,7 @@ public final class ResponseDispatcher extends ApiObserver {
 
     @Override
     public final void onError(Throwable e) {
-        // Variants 1, 3 and 5 report nothing on error.
+        // Variants 1 and 5 report nothing on error.
         switch (this.variant) {
             case 0:
                 q7.b_2.z(e, "t");
@@ -80,6 +80,7 @@ public final class ResponseDispatcher extends ApiObserver {
 
             case 3:
                 q7.b_2.z(e, "t");
+                ((FriendPresenter) target).view.onError(e);
                 break;
 
             case 4:
