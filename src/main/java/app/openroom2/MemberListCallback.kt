@@ -53,7 +53,7 @@ class MemberListCallback(
                     otherMembers.filter { it.isAuth == 0 })
             } else {
                 members.addAll(
-                    index,
+                    index + 1,
                     otherMembers.filter { it.isAuth == 0 })
             }
             // Each insert at 0 pushes earlier ones down, giving host, local user, isAuth 1
@@ -82,8 +82,9 @@ class MemberListCallback(
             pageIndex = members.size
             // A ranged notify fits only a plain append; a reload or dedup shifts positions, so the
             // whole list is refreshed.
-            if (index > 0 && !removeDuplicates) {
-                memberItem.notifyItemRangeInserted(index + 1, otherMembers.size)
+            if (index > 0 && !removeDuplicates && hostUser == null && localUser == null &&
+                otherMembers.none { it.isAuth == 1 }) {
+                memberItem.notifyItemRangeInserted(index + 1, members.size - index - 1)
             } else {
                 memberItem.notifyDataSetChanged()
             }
