@@ -116,8 +116,8 @@ class PrivateOpenRoomFragment : StudyTimerFragment(R.layout.fragment__private_op
                 .addOnSuccessListener { _ ->
 
                 }
-                .addOnFailureListener { _ ->
-
+                .addOnFailureListener { e ->
+                    handleError(e) {}
                 }
         }
     }
