@@ -90,8 +90,8 @@ public final class StartupResultHandler extends ApiObserver {
         }
         default: {
             VersionAndListCategoryDTO dto = (VersionAndListCategoryDTO) value;
-            // Both responses must be 200 to proceed. If only the category request fails, nothing
-            // is shown.
+            // Both responses must be 200 to proceed. If only the category request fails, its
+            // message is shown.
             if (dto.getVersionRes().getCode() == 200 && dto.getCatRes().getCode() == 200) {
                 ForceUpdateDTO update = (ForceUpdateDTO) dto.getVersionRes().getData();
                 if (update != null) {
@@ -134,6 +134,10 @@ public final class StartupResultHandler extends ApiObserver {
             } else if (dto.getVersionRes().getCode() != 200) {
                 String message = dto.getVersionRes().getMessage();
                 Integer code = dto.getVersionRes().getCode();
+                ((BaseFragment)owner.view).showMessage(message, code);
+            } else {
+                String message = dto.getCatRes().getMessage();
+                Integer code = dto.getCatRes().getCode();
                 ((BaseFragment)owner.view).showMessage(message, code);
             }
             return;
