@@ -54,7 +54,7 @@ public final class ProfilePresenter implements NavigationHost {
         q7.b_2.z(avatarPath, "avatarPath");
         q7.b_2.z(coverPath, "coverPath");
         g0_2 builder = new g0_2();
-        builder.d(new f0_2(okhttp3.MultipartBody.MIXED));
+        builder.d(new f0_2(okhttp3.MultipartBody.FORM));
         if (avatarPath.length() > 0) {
             File file = new File(avatarPath);
             if (file.exists()) {
