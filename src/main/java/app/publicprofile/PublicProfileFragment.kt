@@ -100,6 +100,7 @@ class PublicProfileFragment: BaseFragment(R.layout.fragment_public_info_setting)
         viewBinding.listRecycler.adapter = clubAdapter
         val clubName = this.mPublicAccount.club
         if (!clubName.isNullOrEmpty()) this.binding.inputText.setText(mPublicAccount.club)
+        this.selectedClubId = mPublicAccount.clubId ?: -1
         binding.inputText.addTextChangedListener(textWatcher())
         binding.inputText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(
