@@ -84,9 +84,9 @@ class PublicProfileSettingsFragment : BaseFragment(R.layout.fragment__public_pro
   }
 
   public fun bindProfile(account: PublicAccountDTO) {
-    val profileBinding = binding
-    // binding is only usable while attached; a load finishing after detach is ignored.
-    if (isAdded) {
+    // binding is only usable while attached with a view; a load finishing after that is ignored.
+    if (isAdded && view != null) {
+      val profileBinding = binding
       screenShotHelper.bindAccount(binding.viewScreenShot.root, account)
       this.account = account
       iconId = account.iconId
