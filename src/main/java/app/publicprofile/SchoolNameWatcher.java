@@ -42,8 +42,9 @@ public final class SchoolNameWatcher implements TextWatcher {
         radioFormBinding.tvToastMessage.setVisibility(8);
         // Any user edit drops the previously picked school; -1 means none is picked.
         schoolNameSettingFragment.selectedSchoolId = -1;
-        // Blank or whitespace-only input stops here. The hint is already hidden and the ID
-        // cleared, but the confirm button is not updated.
+        schoolNameSettingFragment.updateConfirmButton();
+        // Blank or whitespace-only input stops here. The hint is already hidden, the ID
+        // cleared and the confirm button updated.
         if (editable != null && StringsKt.trim(editable).length() > 0) {
             schoolNameSettingFragment.updateConfirmButton();
             if (!(editable.length() > 0)) {
