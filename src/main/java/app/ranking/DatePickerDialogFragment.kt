@@ -95,9 +95,10 @@ class DatePickerDialogFragment : BaseDialogFragment2(R.layout.dialog_report_date
                 binding.datePicker.visibility = View.INVISIBLE
                 val thisTime = Calendar.getInstance()
                 val beginTime = Calendar.getInstance()
+                beginTime.firstDayOfWeek = Calendar.MONDAY
                 beginTime.timeInMillis = beginDateMillis
-                // beginTime keeps the default locale's week start, so this Monday is the one
-                // inside that locale's week.
+                // beginTime uses Monday as the week start, so this Monday is the one
+                // on or before the begin date.
                 beginTime[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
                 val dateFormat1 = SimpleDateFormat("yyyy年M月d日", Locale.getDefault())
 
