@@ -33,6 +33,7 @@ class RecommendFollowingFragment : BaseRecommendFragment(R.layout.fragment_recom
             binding.swipeRefresh.isEnabled = false
         } else {
             binding.swipeRefresh.setOnRefreshListener {
+                binding.swipeRefresh.isRefreshing = false
                 presenter.loadRecommendUsers(false)
             }
         }
