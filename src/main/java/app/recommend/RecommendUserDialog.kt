@@ -32,6 +32,8 @@ class RecommendUserDialog : BaseDialogFragment(
 
     var listener: FragmentActionHandler? = null
 
+    private var addListTask: Runnable? = null
+
     var isNewbie: Boolean by ArgumentDelegates.argument(this)
 
     // The views are reached through the binding, so no view cache is kept.
@@ -48,8 +50,7 @@ class RecommendUserDialog : BaseDialogFragment(
 
         // The list fragment is added 200 ms later, so its commit happens after initViews has
         // returned.
-        binding.root.postDelayed(
-            {
+        val addTask = Runnable {
                 childFragmentManager.beginTransaction()
                     .apply {
                         val fragment = RecommendListFragment.newInstance(isNewbie)
@@ -61,15 +62,21 @@ class RecommendUserDialog : BaseDialogFragment(
                             }
                         add(R.id.recommend_container, fragment, fragment::class.java.canonicalName)
                     }
-                    .commit()
-            },
-            200L
-        )
+                    .commitAllowingStateLoss()
+            }
+        addListTask = addTask
+        binding.root.postDelayed(addTask, 200L)
 
         //バックキーでダイアログを閉じない
         dialog?.setOnKeyListener { _, keyCode, _ ->
             keyCode == KeyEvent.KEYCODE_BACK
         }
+    }
+
+    override fun onDestroyView() {
+        addListTask?.let { view?.removeCallbacks(it) }
+        addListTask = null
+        super.onDestroyView()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
