@@ -323,6 +323,7 @@ class UnifiedRoomListFragment :
         val page = list as List<UnifiedRoomDTO>
         // Reset even for an empty page, so scrolling can ask for more again.
         mLoadMoreListener.loading = false
+        isLoading = false
         // An empty page leaves pageOffset unchanged. For example, after two pages of 20 it stays
         // at 40.
         if (page.isEmpty() || !isAdded) return
