@@ -120,6 +120,7 @@ class UserSearchResultFragment: BaseFragment(R.layout.fragment_tab_search_result
         // pos is the index of the first appended user, used for the insert range below.
         val pos = users.size
         users.addAll(list)
+        if (view == null) return
         if (users.isEmpty()) {
             (binding.emptyLayoutBinding.emptyText as TextView).text = if (keyword.isNullOrEmpty()) {
                 getString(R.string.empty_search_user)
