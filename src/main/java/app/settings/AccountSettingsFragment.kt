@@ -164,7 +164,7 @@ class AccountSettingsFragment :BaseFragment(R.layout.fragment__account), Content
         binding.getRelativeRoot().setBackgroundResource(R.drawable.bg_gradient_blue_purple_horizontal)
         (binding.nameText as TextView).setTextColor(-1)
         (binding.authUserIcon as ImageView).imageTintList = ColorStateList.valueOf(-1)
-        binding.followButton.setOnClickListener( AccountMenuClickListener(this, 3))
+        (binding.nameText as TextView).setOnClickListener( AccountMenuClickListener(this, 3))
         binding.followButton.setTextColor(-1)
         (binding.hashTagText as TextView).setOnClickListener( AccountMenuClickListener(this, 4))
         (binding.hashTagText as TextView).setTextColor(-1)
