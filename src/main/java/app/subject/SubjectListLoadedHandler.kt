@@ -23,8 +23,7 @@ override fun invoke(subjects: List<CategoryDTO>) {
         categories.addAll(subjects)
         (receiver.binding.toolbar.hashTagText as TextView).visibility = View.VISIBLE
         val addedCategories = receiver.addedCategories
-        // Only a non-empty result replaces addedCategories. An empty result leaves the previous
-        // contents in place.
+        // The result replaces addedCategories. An empty result clears it in the branch below.
         addedCategories.clear()
         addedCategories.addAll(subjects)
         // The add button shows only while fewer than 10 subjects are added. At 10 or more it is
@@ -36,6 +35,8 @@ override fun invoke(subjects: List<CategoryDTO>) {
         }
     } else {
         (receiver.binding.toolbar.hashTagText as TextView).visibility = View.INVISIBLE
+        receiver.addedCategories.clear()
+        receiver.binding.btAddSubject.visibility = View.VISIBLE
     }
 
     // 選択中の教科が一覧に無ければ先頭の教科を選択する

@@ -37,7 +37,7 @@ class SubjectPickerFragment : BaseSubjectFragment(R.layout.fragment_subject_pick
      */
     val adapter = BookListAdapter(subjectItems, this, 2)
 
-    /** The subjects the user added, as last loaded; replaced only by a non-empty load. */
+    /** The subjects the user added, as last loaded; every load replaces it. */
     val addedCategories = ArrayList<CategoryDTO>()
 
     /**
