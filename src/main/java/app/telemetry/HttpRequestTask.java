@@ -92,6 +92,10 @@ public final class HttpRequestTask implements Runnable {
                     if (this.request.callback != null) {
                         ((UploadCallback) this.request.callback).onFailure((String) this.request.url, e);
                     }
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 return;
             }
