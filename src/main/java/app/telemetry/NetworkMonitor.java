@@ -67,10 +67,11 @@ public final class NetworkMonitor implements Function<Object, Object>, Converter
 
     public boolean isWifiConnected() {
         ConnectivityManager connectivityManager = (ConnectivityManager) delegate;
-        // Scans every network, not only the active one, and matches on type alone.
+        // Scans every network, not only the active one, and matches a connected Wi-Fi network.
         for (Network network : connectivityManager.getAllNetworks()) {
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
-            if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+            if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI
+                    && networkInfo.isConnected()) {
                 return true;
             }
         }
