@@ -24,7 +24,6 @@ import app.ui.statistics.ImageViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -120,8 +119,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
                         nameBuilder.append(dto.getTextWithPipeAhead(schoolName,
                                 Boolean.valueOf(isPublic != null && isPublic.intValue() == 1)));
 
-                        Object[] formatArgs = new Object[0];
-                        String nickname = String.format(nameBuilder.toString(), Arrays.copyOf(formatArgs, formatArgs.length));
+                        String nickname = nameBuilder.toString();
                         q7.b_2.y(nickname, "format(format, *args)");
                         entry.nicknameText.setText(nickname);
 
@@ -229,9 +227,10 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
                     throw new NullPointerException(message);
                 }
                 if (i != 4) {
-                    // Any other type, including 0 from the default view type, is passed to the
-                    // base class.
-                    holder = super.createViewHolder(parent, i);
+                    // Any other type, including 0 from the default view type, gets an empty
+                    // view.
+                    holder = new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                    };
                     q7.b_2.y(holder, "super.createViewHolder(parent, viewType)");
                 } else {
                     View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item__recommend_users_timeline, parent, false);
