@@ -17,7 +17,6 @@ import app.selection.BookListAdapter;
 
 import match.MatchRangesHolder;
 
-import java.util.Arrays;
 import java.util.List;
 
 import jp.co.benesse.brabebex.R;
@@ -54,8 +53,7 @@ public class TimelineViewHolder extends RecyclerView.ViewHolder implements Match
             Integer isPublic = timeline.getPublic();
             builder.append(timeline.getTextWithPipeAhead(schoolName,
                     Boolean.valueOf(isPublic != null && isPublic.intValue() == 1)));
-            Object[] args = new Object[0];
-            String title = String.format(builder.toString(), Arrays.copyOf(args, args.length));
+            String title = builder.toString();
 
             q7.b_2.y(title, "format(format, *args)");
             binding.titleText.setText(title);
