@@ -12,8 +12,10 @@ public class AdRefreshTask(val host: AdsViewHolder, val timer: Timer) : TimerTas
         // Both sides are in whole seconds. For example, an intervalMs of 5000 waits until more
         // than 5 s have passed.
         if (now - host.lastUpdate > host.intervalMs / 1000) {
-            val lm = (host.binding.secondBanner as RecyclerView).layoutManager as LinearLayoutManager
-            (host.binding.secondBanner as RecyclerView).smoothScrollToPosition(lm.findFirstCompletelyVisibleItemPosition() + 1)
+            (host.binding.secondBanner as RecyclerView).post {
+                val lm = (host.binding.secondBanner as RecyclerView).layoutManager as LinearLayoutManager
+                (host.binding.secondBanner as RecyclerView).smoothScrollToPosition(lm.findFirstCompletelyVisibleItemPosition() + 1)
+            }
         }
     }
 }
