@@ -80,7 +80,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 MvpView handler = (MvpView) homeAdapter.extra;
                 // The position indexes homeAdapter.data directly, so data must be the list of
                 // school overviews being shown.
-                int schoolType = ((BookRankingSchoolOverviewDTO) ((List) homeAdapter.data).get(rankingViewHolder.getAdapterPosition())).getSchoolType();
+                int position = rankingViewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                int schoolType = ((BookRankingSchoolOverviewDTO) ((List) homeAdapter.data).get(position)).getSchoolType();
 
                 ((RecentBooksFragment) handler).onItemClick(view, schoolType, -1);
                 return;
@@ -93,6 +97,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 MixedListAdapter mixedListAdapter = (MixedListAdapter) this.first;
                 RecyclerView.ViewHolder textItemHolder = (TextItemHolder) this.second;
                 int adapterPosition = textItemHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mixedListAdapter.listener.onItemClick(null, adapterPosition);
                 return;
             }
@@ -101,6 +108,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 MixedListAdapter mixedListAdapter = (MixedListAdapter) this.first;
                 RecyclerView.ViewHolder labelItemHolder = (LabelItemHolder) this.second;
                 int adapterPosition = labelItemHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mixedListAdapter.listener.onItemClick(null, adapterPosition);
                 return;
             }
@@ -119,6 +129,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 MixedListAdapter mixedListAdapter = (MixedListAdapter) this.first;
                 RecyclerView.ViewHolder searchTypeViewHolder = (SearchTypeViewHolder) this.second;
                 int adapterPosition = searchTypeViewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mixedListAdapter.listener.onItemClick(searchTypeViewHolder.itemView, adapterPosition);
                 return;
             }
@@ -131,6 +144,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The click is forwarded at once. DelayedRunnable kind 3 runs on this view after
                 // 500 ms.
                 view.postDelayed(new DelayedRunnable(view, 3), 500);
+                if (publicAccountViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ((ViewPositionListener) homeAdapter.data).onItemClick(view, publicAccountViewHolder.getAdapterPosition());
                 return;
             }
@@ -138,6 +154,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BookListAdapter subjectListAdapter = (BookListAdapter) this.first;
                 RecyclerView.ViewHolder subjectItemViewHolder = (SubjectViewHolder) this.second;
                 int adapterPosition = subjectItemViewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 subjectListAdapter.listener.onItemClick(null, adapterPosition);
                 return;
             }
@@ -145,6 +164,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BookListAdapter bookListAdapter = (BookListAdapter) this.first;
                 RecyclerView.ViewHolder subjectViewHolder = (SubjectViewHolder) this.second;
                 int adapterPosition = subjectViewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 bookListAdapter.listener.onItemClick(null, adapterPosition);
                 return;
             }
@@ -153,6 +175,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BookListAdapter bookListAdapter = (BookListAdapter) this.first;
                 RecyclerView.ViewHolder horizontalSubjectViewHolder = (HorizontalSubjectViewHolder) this.second;
                 int adapterPosition = horizontalSubjectViewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 bookListAdapter.listener.onItemClick(null, adapterPosition);
                 return;
             }
@@ -163,6 +188,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FenvinexViewHolder fenvinexViewHolder = (FenvinexViewHolder) this.first;
                 FenviNexSelectionV2Adapter fenvinexAdapter = (FenviNexSelectionV2Adapter) this.second;
                 int adapterPosition = fenvinexViewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 FenviNexSelectionV2Adapter holderAdapter = fenvinexViewHolder.adapter;
 
                 // Toggle the tapped item and the previously selected one
@@ -188,6 +216,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 10: {
                 ModeAdapter modeAdapter = (ModeAdapter) this.first;
                 RecyclerView.ViewHolder fenvinexResultViewHolder = (app.fenvinex.FenvinexViewHolder) this.second;
+                if (fenvinexResultViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ((CollectionSelectionListener) modeAdapter.getListener()).onCollectionSelected(fenvinexResultViewHolder.getAdapterPosition(), modeAdapter.getSelectedPosition());
                 return;
             }
@@ -195,6 +226,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 MixedListAdapter mixedListAdapter = (MixedListAdapter) this.first;
                 RecyclerView.ViewHolder rankingHolder = (RankingHolder) this.second;
                 int adapterPosition = rankingHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mixedListAdapter.listener.onItemClick(null, adapterPosition);
                 return;
             }
@@ -202,6 +236,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 MixedListAdapter mixedListAdapter = (MixedListAdapter) this.first;
                 RecyclerView.ViewHolder fenvinexItemViewHolder = (FenvinexResultViewHolder) this.second;
                 int adapterPosition = fenvinexItemViewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mixedListAdapter.listener.onItemClick(null, adapterPosition);
                 return;
             }
@@ -246,6 +283,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder bookViewHolder = (ButtonViewHolder) this.second;
 
                 int position = bookViewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 FenvinexDTO fenvinexDTO = (FenvinexDTO) bookListAdapter.items.get(position);
                 boolean publicAccount = (fenvinexDTO.getType() == 2 && fenvinexDTO.getPublicAccId() == bookListAdapter.selectedPosition);
                 boolean isBookType = fenvinexDTO.getType() == 1;
@@ -260,6 +300,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 TimelineAdapter timelineAdapter = (TimelineAdapter) this.first;
                 RecyclerView.ViewHolder imageViewHolder = (ImageViewHolder) this.second;
                 int adapterPosition = imageViewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 timelineAdapter.itemClickListener.onItemClick(view, adapterPosition);
                 return;
             }
