@@ -26,7 +26,7 @@ public final class GradeSelectListener implements ItemSelectListener {
         publicSchoolYearSettingFragment.updateSubmitButton();
     }
 
-    /** A plain text list reports the grade as the wheel turns (its confirm only reports object lists). */
+    /** A plain text list reports the grade as the wheel turns and again on confirm. */
     @Override
     public final void onSelectListItem(String item, int position, Object itemObject) {
         onItemSelected(position);

@@ -59,12 +59,12 @@ class ListPickerDialog<T: Parcelable>: BaseDialogFragment2(R.layout.dialog_list_
         }
         binding.completeButton.setOnClickListener {
             // The dialog is dismissed before the listener runs, and completion is reported only
-            // when the object list covers the picked position.
+            // when the label list covers the picked position.
             dismiss()
             listener?.let {
                 val position = binding.numberPicker.value
-                if (itemObjects != null && position >= 0 && position < itemObjects!!.size) {
-                    it.onCompleteListener(items!![position], position, itemObjects!![position])
+                if (items != null && position >= 0 && position < items!!.size) {
+                    it.onCompleteListener(items!![position], position, itemObjects?.getOrNull(position))
                 }
             }
         }
