@@ -28,6 +28,7 @@ import app.battle.MultiActionClickListener
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.material.snackbar.Snackbar
+import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -52,6 +53,7 @@ class BarcodeScanFragment : BaseFragment(R.layout.fragment_scan_book_barcode), C
     @JvmField
     val permissionDialogShown = AtomicBoolean(false)
     private lateinit var cameraExecutor: ExecutorService
+    private var barcodeScanner: BarcodeScanner? = null
 
     override fun onViewCreated(mview: View, savedInstanceState: Bundle?) {
         super.onViewCreated(mview, savedInstanceState)
@@ -68,6 +70,8 @@ class BarcodeScanFragment : BaseFragment(R.layout.fragment_scan_book_barcode), C
         // Shutdown lets a running analysis finish but takes no new frames. A fresh executor is
         // made on the next onViewCreated.
         cameraExecutor.shutdown()
+        barcodeScanner?.close()
+        barcodeScanner = null
 
         // bookId is added only when set, so receivers must treat BUNDLE_BOOK_ID as optional.
         // "screen" names this class as the sender.
@@ -146,7 +150,9 @@ class BarcodeScanFragment : BaseFragment(R.layout.fragment_scan_book_barcode), C
         val options = BarcodeScannerOptions.Builder()
             .setBarcodeFormats(Barcode.FORMAT_EAN_13)
             .build()
+        barcodeScanner?.close()
         val scanner = BarcodeScanning.getClient(options)
+        barcodeScanner = scanner
 
         val imageAnalysis = ImageAnalysis.Builder().build()
         // Every frame must be closed, or ImageAnalysis stops delivering new ones.
