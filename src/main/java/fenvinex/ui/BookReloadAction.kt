@@ -12,7 +12,7 @@ class BookReloadAction(private val context: FenvinexDetailFragment, private val 
                 com.bumptech.glide.e_2.P(
                     Bundle().apply {
                         putInt("BUNDLE_MY_BOOK", 0)
-                        putInt("BUNDLE_BOOK_ID", 1)
+                        putInt("BUNDLE_BOOK_ID", context.fenvinexId)
                     }, context, "RELOAD_BOOK_RANKING")
                 context.parentFragmentManager.popBackStack()
             }
