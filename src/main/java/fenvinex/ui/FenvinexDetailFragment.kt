@@ -78,9 +78,9 @@ abstract class FenvinexDetailFragment : BaseFragment(R.layout.fragment_details_f
             // fraction, e.g. 5430 → 1.508.
             val totalMinute = (fenvinex.totalTimeLearned.toFloat() / 3600)
 
-            // The fractional hour becomes minutes, e.g. 0.508 × 60 ≈ 30.5, shown as "30". The
+            // The seconds past the hour become minutes, e.g. 1830 / 60 = 30.5, shown as "30". The
             // result reads "01:30". Hours under 10 get a leading zero.
-            val minute = (totalMinute % 1f) * 60
+            val minute = (fenvinex.totalTimeLearned % 3600) / 60f
             val second = ((minute % 1f) * 60).toInt()
             val lastHour = if (totalMinute < 10) "0${totalMinute.toInt()}" else totalMinute.toInt()
                 .toString()
