@@ -55,8 +55,8 @@ class RankedFenvinexDetailFragment : FenvinexDetailFragment() {
                 bookRankingInfo.text = ""
                 bookRankingInfo.append(middleSchoolRanking)
                 if (highSchoolRanking.isNotEmpty()) {
-                    // A newline is added only when a high-school ranking exists.
-                    bookRankingInfo.append("\n")
+                    // A newline is added only when both rankings exist.
+                    if (middleSchoolRanking.isNotEmpty()) bookRankingInfo.append("\n")
                     bookRankingInfo.append(highSchoolRanking)
                 }
             }
