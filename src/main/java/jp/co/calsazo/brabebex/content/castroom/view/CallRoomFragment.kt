@@ -414,9 +414,9 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
                         return
                     }
                 }
-                val array = permList.toTypedArray()
-                requestPermissions(array, 296)
             }
+            val array = permList.toTypedArray()
+            requestPermissions(array, 296)
         }
         else {
             // The peer is created only once camera and microphone are both granted. Otherwise it
@@ -501,7 +501,7 @@ class CallRoomFragment : StudyTimerFragment(R.layout.fragment__room_cast), CallR
         val manager = activity().getSystemService(Context.AUDIO_SERVICE) as? AudioManager
 
         // Switches to call audio. The speaker stays on unless a headset was requested.
-        manager?.mode = AudioManager.MODE_IN_CALL
+        manager?.mode = AudioManager.MODE_IN_COMMUNICATION
         manager?.isSpeakerphoneOn = !this.headsetRequested
     }
 
