@@ -170,9 +170,10 @@ class LinkAppFragment : BaseFragment(R.layout.fragment__init_connection), Conten
         resumeFlag = false
         try {
             val context: Context? = activity
-            if (context != null) {
+            if (context != null && !receiverRegistered) {
                 // Failures here are only logged. The receiver is unregistered in onDestroy.
                 context.registerReceiver(receiver, IntentFilter("RECEIVER_CONNECTION"))
+                receiverRegistered = true
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -283,6 +284,8 @@ class LinkAppFragment : BaseFragment(R.layout.fragment__init_connection), Conten
      * This is created once per fragment so the same instance is registered and unregistered.
      */
     val receiver = x_2(this, 4)
+
+    private var receiverRegistered = false
 
     companion object {
         /** Read by the screen's click and layout helpers as they start; it starts no request itself. */
