@@ -241,7 +241,7 @@ class StudyAloneFragment : StudyTimerFragment(R.layout.fragment__study_alone), V
         super.onResume()
 
 
-        AppUtils.logScreenView(lifecycleActivity, R.string.UA1720)
+        AppUtils.logScreenView(lifecycleActivity, if (onBreak) R.string.UA1730 else R.string.UA1720)
     }
 
 }
