@@ -90,6 +90,11 @@ public class FirstRunTest extends ProgramTest {
         launch(intent);
         assertEquals(123, MainApplication.deepLinkRoom.getRoomId());
         assertEquals(1, MainApplication.deepLinkRoom.getRoomType());
+
+        // a link whose room is not a number still starts the app, with no room
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("studycastapp://open/room?adj_adgroup=YWJj"))
+                .setClass(RuntimeEnvironment.getApplication(), InitActivity.class));
+        assertEquals(-1, MainApplication.deepLinkRoom.getRoomId());
     }
 
     @Test

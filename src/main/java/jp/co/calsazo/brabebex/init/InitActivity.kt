@@ -63,6 +63,7 @@ class InitActivity : AppCompatActivity(), NavigationHost {
                     val intent = Intent("RECEIVER_CONNECTION")
                     intent.putExtra("BUNDLE_APP_NAME" ,info)
                     sendBroadcast(intent)
+                    finish()
                 }
                 // Removed so the same launch intent does not repeat the connect flow if it is
                 // handled again.
@@ -95,14 +96,14 @@ class InitActivity : AppCompatActivity(), NavigationHost {
                             "room" -> {
                                 // The query value is Base64 of a decimal string, e.g. "MTIz"
                                 // decodes to "123", giving 123. Text that is not Base64 or not a
-                                // number throws.
+                                // number gives -1.
                                 val encodedRoomId: String =
                                     linkData.getQueryParameter("adj_adgroup") ?: "-1"
-                                val roomId: Int =
+                                val roomId: Int = runCatching {
                                     String(
                                         Base64.decode(encodedRoomId, Base64.NO_WRAP),
                                         Charsets.UTF_8
-                                    ).toInt()
+                                    ).toInt() }.getOrDefault(-1)
                                 // "room" passes 1 here, while "invite_room" passes 0 plus the
                                 // creator value.
                                 MainApplication.deepLinkRoom = DeepLinkRoomDTO(roomId, 1)
@@ -112,11 +113,11 @@ class InitActivity : AppCompatActivity(), NavigationHost {
                             "invite_room" -> {
                                 val encodedRoomId: String =
                                     linkData.getQueryParameter("adj_adgroup") ?: "-1"
-                                val roomId: Int =
+                                val roomId: Int = runCatching {
                                     String(
                                         Base64.decode(encodedRoomId, Base64.NO_WRAP),
                                         Charsets.UTF_8
-                                    ).toInt()
+                                    ).toInt() }.getOrDefault(-1)
 
                                 val creator: String? = linkData.getQueryParameter("adj_creative")
                                 MainApplication.deepLinkRoom =
@@ -131,7 +132,7 @@ class InitActivity : AppCompatActivity(), NavigationHost {
                                 val encodedRoomId: String? =
                                     linkData.getQueryParameter("adj_adgroup")
                                 if(encodedRoomId != null) {
-                                    roomId = String(Base64.decode(encodedRoomId, Base64.NO_WRAP),Charsets.UTF_8).toInt()
+                                    roomId = runCatching { String(Base64.decode(encodedRoomId, Base64.NO_WRAP),Charsets.UTF_8).toInt() }.getOrNull()
                                 }
                                     // routeIntent compares this value with the signed-in user's
                                     // userId.
