@@ -37,7 +37,7 @@ data class CategoryDTO(
             // Arguments follow the write order: id, name, two sub names, color, book id, deleted.
             return CategoryDTO(
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
