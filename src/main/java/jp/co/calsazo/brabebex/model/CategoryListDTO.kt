@@ -21,7 +21,7 @@ data class CategoryListDTO(
      */
     fun findCategoryColor(category: CategoryDTO): Int? {
         return try {
-            Color.parseColor(category.color)
+            Color.parseColor(category.color ?: return null)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             null
