@@ -56,7 +56,7 @@ data class ClubDTO(
             override fun createFromParcel(parcel: Parcel): ClubDTO =
                 ClubDTO(
                     id = parcel.readInt(),
-                    name = parcel.readString()
+                    name = parcel.readString() ?: ""
                 )
 
             override fun newArray(size: Int): Array<ClubDTO?> = arrayOfNulls(size)
