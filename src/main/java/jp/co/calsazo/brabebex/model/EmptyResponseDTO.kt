@@ -30,7 +30,7 @@ open class EmptyResponseDTO (
             override fun createFromParcel(parcel: Parcel): EmptyResponseDTO {
                 val dto = EmptyResponseDTO(
                     parcel.readInt(),
-                    parcel.readString()
+                    parcel.readString() ?: ""
                 )
 
                 return dto
