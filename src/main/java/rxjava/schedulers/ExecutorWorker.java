@@ -47,8 +47,8 @@ public final class ExecutorWorker extends Scheduler.Worker {
             return EmptyDisposable.INSTANCE;
         }
 
-        RxJavaPlugins.onSchedule(run);
-        ScheduledRunnable sr = new ScheduledRunnable(run, tasks);
+        Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
+        ScheduledRunnable sr = new ScheduledRunnable(decoratedRun, tasks);
         // The task joins the container before submission, so disposing the worker reaches it even
         // before setFuture runs.
         tasks.add(sr);
