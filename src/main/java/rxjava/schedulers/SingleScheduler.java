@@ -58,7 +58,7 @@ public final class SingleScheduler extends Scheduler {
     }
     
     public Disposable scheduleDirect(Runnable run, TimeUnit unit) {
-        RxJavaPlugins.onSchedule(run);
+        run = RxJavaPlugins.onSchedule(run);
 
         SingleRunFutureTask task = new SingleRunFutureTask(run);
 
@@ -75,6 +75,7 @@ public final class SingleScheduler extends Scheduler {
 
     @Override
     public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
+        run = RxJavaPlugins.onSchedule(run);
 
         // A non-positive period means the task runs once, either now or after initialDelay, and is
         // never repeated.
