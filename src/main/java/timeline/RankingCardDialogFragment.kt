@@ -42,7 +42,8 @@ class RankingCardDialogFragment : BaseDialogFragment(R.layout.ranking_card_layou
 	ranking = userRanking?.me?.ranking ?: zeroValue
 	if (this.ranking == zeroValue) {
 	  this.ranking = userRanking?.me?.lastPosition ?: zeroValue
-	} else if (this.ranking >= 20000) {
+	}
+	if (this.ranking >= 20000) {
 	  this.ranking = 20000
 	}
 	// Ranks 1 to 100 get the special card layout and a larger avatar corner value.
