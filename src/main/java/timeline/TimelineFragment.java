@@ -151,7 +151,7 @@ public final class TimelineFragment extends TimelineFragment2 {
             if (ranking != null && !ranking.isEmpty()) {
                 // The ranking card goes at index 5, or just before the last item on short lists.
                 // With 3 items it lands at index 2; with 8 items, at index 5.
-                arrayList.add(arrayList.size() <= 5 ? ListUtils.lastIndex(arrayList) : 5, new TimelineItemDTO(null, userRankingDTO, null, false));
+                arrayList.add(arrayList.size() <= 5 ? Math.max(0, ListUtils.lastIndex(arrayList)) : 5, new TimelineItemDTO(null, userRankingDTO, null, false));
                 RankingDTO me = userRankingDTO.getMe();
                 if (me != null) {
                     Number myRanking = me.getRanking();
@@ -208,7 +208,7 @@ public final class TimelineFragment extends TimelineFragment2 {
             // as 0. It is inserted after the ranking card, so with 20 timeline items the ranking
             // sits at 5 and the online card at 9.
             if ((amount != null ? amount.intValue() : 0) >= 10) {
-                arrayList.add(arrayList.size() <= 9 ? ListUtils.lastIndex(arrayList) : 9, new TimelineItemDTO(null, null, userOnlineDTO, false));
+                arrayList.add(arrayList.size() <= 9 ? Math.max(0, ListUtils.lastIndex(arrayList)) : 9, new TimelineItemDTO(null, null, userOnlineDTO, false));
             }
         }
         // The list was rebuilt from scratch, so the whole adapter is refreshed.

@@ -47,8 +47,10 @@ import app.timeline.TimelineRootFragment;
 import jp.co.benesse.brabebex.R;
 import jp.co.calsazo.brabebex.MainApplication;
 import jp.co.calsazo.brabebex.model.RecommendUserDTO;
+import jp.co.calsazo.brabebex.model.TimelineCombinatorDTO;
 import jp.co.calsazo.brabebex.model.TimelineItemDTO;
 import jp.co.calsazo.brabebex.model.UserFriendAppDTO;
+import jp.co.calsazo.brabebex.restapi.ResultResponse;
 import timeline.RankingCardDialogFragment;
 import timeline.ReportFragment;
 import timeline.TimelineFragment;
@@ -195,6 +197,10 @@ public class SocialJobsTest extends ProgramTest {
         jp.co.calsazo.brabebex.model.UserRankingDTO shown = all.items.get(ranking(all)).getUserRankingDTO();
         assertEquals(yesterday, shown.getDate());
         assertEquals(600, (int) shown.getMe().getTime());
+
+        // a day without posts still shows the ranking card
+        all.showTimeline(new TimelineCombinatorDTO(new ResultResponse<>(200, "", new java.util.ArrayList<>()), null, new ResultResponse<>(200, "", shown)));
+        assertEquals(0, ranking(all));
     }
 
     @Test
