@@ -82,7 +82,7 @@ abstract class TimelineFragment2 : BaseFragment(R.layout.fragment__timeline_layo
 	  this.items.add(TimelineItemDTO(timelineItem as TimelineDTO))
 	}
 
-	timelineAdapter.notifyItemRangeInserted(size, timelineItems.orEmpty().size)
+	timelineAdapter.notifyItemRangeInserted(if (offset == 0) 0 else size, timelineItems.orEmpty().size)
   }
 
 
