@@ -12,7 +12,7 @@ public final class BitSetNode {
 
   public BitSetNode() {
     this.kind = 0;
-    this.next = "";
+    this.next = null;
     this.bits = 0x8000_0000_0000_0000L;
   }
 
