@@ -177,7 +177,7 @@ class BookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 // Only -2987 and -2222 reach the plain book layout below.
                 if (viewType != -2987 && viewType != -2222) {
-                    return super.createViewHolder(viewGroup, viewType)
+                    return object : RecyclerView.ViewHolder(View(viewGroup.context)) {}
                 }
                 val view = LayoutInflation.inflate(viewGroup, R.layout.item_teach_book_horizontal, viewGroup, false)
                 var missingId = R.id.bookCover
