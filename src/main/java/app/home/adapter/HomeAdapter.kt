@@ -610,7 +610,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                                 )
 
                                                 "$userName$format".also {
-                                                    nickName.text = String.format(it)
+                                                    nickName.text = it
                                                 }
 
                                                 // A missing study time is shown as 0.
