@@ -112,6 +112,7 @@ class RoomSearchResultFragment : BaseFragment(R.layout.fragment_tab_search_resul
         // plus 10 new inserts items 20 to 29.
         val pos = rooms.size
         rooms.addAll(list)
+        if (view == null) return
         // The empty view shows only when nothing was held and the page is empty too.
         if (rooms.isEmpty()) {
             (binding.emptyLayoutBinding.emptyText as TextView).text = if (keyword.isNullOrEmpty()) {
