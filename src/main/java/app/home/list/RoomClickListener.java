@@ -30,6 +30,9 @@ public final class RoomClickListener implements View.OnClickListener {
                 // Read at click time so it follows moves; it can be -1 while the item is being
                 // removed.
                 int adapterPosition = this.holder.getAdapterPosition();
+                if (adapterPosition < 0) {
+                    break;
+                }
                 this.adapter.listener.onItemClick(view, adapterPosition);
                 break;
             }
@@ -38,6 +41,9 @@ public final class RoomClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull(this.adapter, "this$0");
                 Intrinsics.checkParameterIsNotNull(this.holder, "this$1");
                 final int adapterPosition = this.holder.getAdapterPosition();
+                if (adapterPosition < 0) {
+                    break;
+                }
                 this.adapter.listener.onItemClick(view, adapterPosition);
             }
         }
