@@ -29,6 +29,9 @@ public final class RoomMenuClickListener implements View.OnClickListener {
                 // Read at click time so it follows moves; it can be -1 while the item is being
                 // removed.
                 final int adapterPosition = this.holder.getAdapterPosition();
+                if (adapterPosition < 0) {
+                    break;
+                }
                 this.adapter.listener.onItemClick(view, adapterPosition);
                 break;
             }
@@ -37,6 +40,9 @@ public final class RoomMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkParameterIsNotNull(this.adapter, "this$0");
                 Intrinsics.checkParameterIsNotNull(this.holder, "this$1");
                 final int adapterPosition = this.holder.getAdapterPosition();
+                if (adapterPosition < 0) {
+                    break;
+                }
                 this.adapter.listener.onItemClick(view, adapterPosition);
                 break;
             }
