@@ -193,7 +193,7 @@ class BattleRoomFragment : StudyTimerFragment(R.layout.fragment_battle_room),
     fun sendChatMessage(dto: BattleRoomChatDTO) {
         messageCollection?.add(dto)
             ?.addOnSuccessListener(CallbackDispatcher(6))
-            ?.addOnFailureListener(CallbackDispatcher(7))
+            ?.addOnFailureListener { e -> handleError(e) {} }
     }
 
     override fun saveCasts(
