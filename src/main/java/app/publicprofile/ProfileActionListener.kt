@@ -63,7 +63,7 @@ class ProfileActionListener(private val fragment: PublicProfileSettingsFragment,
           b1.bindProfile(it)
         }
       }
-      else -> {
+      else -> if (b1.isAdded && b1.view != null) {
         b1.binding.tvNumberFollowing.text = it.followingCount.toString()
         b1.binding.tvNumberFollower.text = it.followerCount.toString()
       }
