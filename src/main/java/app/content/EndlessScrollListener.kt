@@ -18,7 +18,7 @@ import app.timeline3.TimelinePresenter
 import app.ui.ListTimeCastFragment
 import app.ui.PagingScrollListener
 import app.util.DateUtils
-import java.util.concurrent.TimeUnit
+import java.util.Calendar
 import jp.co.calsazo.brabebex.model.ItemTimeCastDTO
 import timeline.TimelineFragment
 import timeline.TimelineListFragment
@@ -58,9 +58,9 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
 
                             // 先頭の1件の日付の前日を取得
                             val date = DateUtils.parseDate((fragment.items.first() as ItemTimeCastDTO).date, "yyyy-MM-dd")
-                            // Steps back exactly one day (86,400,000 ms) from the first item's
-                            // date, so the request fetches the day before the oldest loaded one.
-                            date.time = date.time - TimeUnit.DAYS.toMillis(1)
+                            // Steps back one calendar day from the first item's date, so the
+                            // request fetches the day before the oldest loaded one.
+                            date.time = Calendar.getInstance().apply { time = date; add(Calendar.DAY_OF_MONTH, -1) }.timeInMillis
                             val presenter = fragment.presenter
                             val dateText = DateUtils.formatDate("yyyy-MM-dd", date)
                             ApiUtils.subscribe(presenter, AppUtils.getRestService().getTimecast(dateText), ResponseDispatcher(presenter, 2))
