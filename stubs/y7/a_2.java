@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Stands in for RxJava 2's CompositeDisposable (io.reactivex.disposables.CompositeDisposable): hands
  * on to a real one.
  */
-public final class a_2 implements b_2 {
+public final class a_2 implements Disposable {
     private final CompositeDisposable real = new CompositeDisposable();
 
     /** add(disposable): false (and the disposable disposed) once this is disposed. */

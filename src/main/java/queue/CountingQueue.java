@@ -1,10 +1,10 @@
 package queue;
 
-import y7.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Combines the SimpleQueue operations and the b_2 contract in one type.
+ * Combines the SimpleQueue operations and the Disposable contract in one type.
  */
-public interface CountingQueue extends SimpleQueue, b_2 {
+public interface CountingQueue extends SimpleQueue, Disposable {
     int countOf(int count);
 }

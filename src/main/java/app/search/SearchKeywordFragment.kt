@@ -27,6 +27,8 @@ import app.navigation.launchRoom
 import com.bumptech.glide.d_2
 import com.google.gson.Gson
 import com.evtetec.contentframe.ContentActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import jp.co.benesse.brabebex.R
 import jp.co.calsazo.brabebex.model.PublicAccountDTO
 import jp.co.calsazo.brabebex.model.SearchQueryDTO
@@ -109,7 +111,7 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
 
         // keyword changes emitted by the text watcher toggle the history list
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = n8.e_2.a
+        val scheduler = Schedulers.computation()
         if (unit == null) {
             throw NullPointerException("unit is null")
         }
@@ -118,7 +120,7 @@ class SearchKeywordFragment : BaseFragment(R.layout.fragment_search_keyword), Se
         }
         // The text watcher pushes keyword changes into subject. The observer below ignores the
         // emitted value and re-reads the field.
-        val observable = h8.g_2(subject, unit, scheduler).e(x7.c_2.a()).e(n8.e_2.b).e(x7.c_2.a())
+        val observable = h8.g_2(subject, unit, scheduler).e(AndroidSchedulers.mainThread()).e(Schedulers.io()).e(AndroidSchedulers.mainThread())
         val observer = e8.f_2(
             {
                 // The history list shows only while the field is blank.
