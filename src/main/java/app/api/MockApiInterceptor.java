@@ -1,6 +1,6 @@
 package app.api;
 
-import app.encoding.a_2;
+import kotlin.text.Charsets;
 
 import androidx.appcompat.widget.w_2;
 
@@ -71,7 +71,7 @@ public final class MockApiInterceptor implements e0_2 {
                 responseBuilder.b = l0_2.HTTP_1_0;
                 // Encode the body with the media type's charset, defaulting to UTF-8
                 f0_2 mediaType = z_2.F("application/json");
-                Charset charset = a_2.a;
+                Charset charset = Charsets.UTF_8;
                 if (mediaType != null) {
                     Charset declaredCharset = mediaType.a(null);
                     if (declaredCharset == null) {

@@ -100,12 +100,12 @@ public final class MemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         q7.b_2.y(roundedImageView, "ivAvatar");
         com.bumptech.glide.d_2.I(roundedImageView, openRoomMemberDTO.getImageIcon(), false, 0.0f, R.drawable.anonymous_avatar, 14);
         String badgeId = openRoomMemberDTO.getBadgeId();
-        jc.j_2 badgeIcon = null;
+        kotlin.Unit badgeIcon = null;
         if (badgeId != null) {
             ImageView imageView = (ImageView) userFollowBinding.badgeIcon;
             q7.b_2.y(imageView, "ivBadgeIcon");
             BadgeImageLoader.loadBadgeIcon(imageView, badgeId);
-            badgeIcon = jc.j_2.a;
+            badgeIcon = kotlin.Unit.INSTANCE;
         }
         // With no badge ID the icon is cleared, so a recycled row does not keep another member's
         // badge.

@@ -156,9 +156,9 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
                     if (hasStudied) {
                         // A null position, or one outside this range, gets the fixed message in
                         // place of a number.
-                        xc.c_2 range = new xc.c_2(1, 20000);
+                        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, 20000);
                         Integer position = me.getRanking();
-                        if (!(position != null && range.b(position.intValue()))) {
+                        if (!(position != null && range.contains(position.intValue()))) {
                             message = "20,000\u4f4d\u4ee5\u4e0b\u3000\u3067\u3057\u305f";
                         } else {
                             StringBuilder builder = new StringBuilder();
