@@ -57,7 +57,7 @@ public final class CreateRoomBinding implements ViewBinding {
   public final RadioButton rbtSchedulePeriodically;
 
   @NonNull
-  public final RelativeLayout helperView;
+  public final RelativeLayout rdgRoomType;
 
   @NonNull
   public final RelativeLayout rdgSchedule;
@@ -87,7 +87,7 @@ public final class CreateRoomBinding implements ViewBinding {
     this.rbtOnlyFollow = rbtOnlyFollow;
     this.rbtScheduleOnce = rbtScheduleOnce;
     this.rbtSchedulePeriodically = rbtSchedulePeriodically;
-    this.helperView = rdgRoomType;
+    this.rdgRoomType = rdgRoomType;
     this.rdgSchedule = rdgSchedule;
     this.toolbar = toolbar;
     this.tvReservationDate = tvReservationDate;

@@ -108,6 +108,6 @@ public final class CreateRoomFragment extends app.ui2.CreateRoomFragment {
     binding.noticeText.setText(R.string.group_call_room_name_notice);
     // 8 is View.GONE, so these views take no layout space.
     binding.guideText.setVisibility(8);
-    binding.helperView.setVisibility(8);
+    binding.rdgRoomType.setVisibility(8);
   }
 }

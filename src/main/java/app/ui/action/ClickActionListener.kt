@@ -204,7 +204,7 @@ class ClickActionListener(
             }
             0x000E -> {
                 with(target as CreateRoomFragment) {
-                    val parent: ViewGroup = binding.helperView
+                    val parent: ViewGroup = binding.rdgRoomType
 
                     // Makes the choice exclusive by hand. Every child of rdgRoomType must be a
                     // CompoundButton, or the cast throws.
