@@ -197,7 +197,7 @@ public final class RecommendPresenter implements NavigationHost {
         }
         arrayList.addAll(destination);
         arrayList.addAll(arrayList3);
-        baseRecommendFragment.setRefreshing(!arrayList.isEmpty());
+        baseRecommendFragment.setFollowEnabled(!arrayList.isEmpty());
         HomeAdapter recommendAdapter = baseRecommendFragment.adapter;
         if (recommendAdapter != null) {
             recommendAdapter.notifyDataSetChanged();

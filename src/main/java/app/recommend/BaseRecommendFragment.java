@@ -75,7 +75,7 @@ public abstract class BaseRecommendFragment extends BaseFragment implements Reco
         super.onDestroyView();
     }
 
-    public abstract void setRefreshing(boolean z);
+    public abstract void setFollowEnabled(boolean enabled);
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {

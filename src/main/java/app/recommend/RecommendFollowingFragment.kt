@@ -46,8 +46,8 @@ class RecommendFollowingFragment : BaseRecommendFragment(R.layout.fragment_recom
         presenter.loadRecommendUsers(false)
     }
 
-    override fun setRefreshing(refreshing: Boolean) {
-        binding.btnFollowUsers.isEnabled = refreshing
+    override fun setFollowEnabled(enabled: Boolean) {
+        binding.btnFollowUsers.isEnabled = enabled
     }
 
     override fun onSucceeded() {

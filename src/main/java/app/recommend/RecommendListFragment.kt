@@ -43,8 +43,8 @@ class RecommendListFragment : BaseRecommendFragment(R.layout.fragment_recommend_
         presenter.loadRecommendUsers(isNewbie)
     }
 
-    override fun setRefreshing(refreshing: Boolean) {
-        binding.btnFollowUsers.isEnabled = refreshing
+    override fun setFollowEnabled(enabled: Boolean) {
+        binding.btnFollowUsers.isEnabled = enabled
     }
 
     override fun onSucceeded() {

@@ -53,7 +53,7 @@ public final class RecommendCheckListener implements CompoundButton.OnCheckedCha
                     break;
                 }
             }
-            baseRecommendFragment.setRefreshing(z2);
+            baseRecommendFragment.setFollowEnabled(z2);
         }
     }
 }
