@@ -25,7 +25,7 @@ class HistoryFragment :
     ContentDisplay,
     ViewPositionListener{
     val binding by d_2.k0(this, MatchHistoryBinder)
-    var userId: String? = null
+    var cursor: String? = null
     private val viewModel = MatchPresenter(this)
     private val matches = arrayListOf<MatchResultDTO>()
     /**
@@ -51,7 +51,7 @@ class HistoryFragment :
             matches.addAll(history.histories)
             adapter.notifyDataSetChanged()
         }
-        ApiUtils.subscribe(viewModel, AppUtils.getRestService().getMatchHistory(userId),
+        ApiUtils.subscribe(viewModel, AppUtils.getRestService().getMatchHistory(cursor),
             MatchCallback(viewModel, onLoaded, 0))
     }
 
