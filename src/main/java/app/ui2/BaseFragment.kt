@@ -391,8 +391,8 @@ abstract class BaseFragment @JvmOverloads constructor(
         AppUtils.logException("Local DB error", throwable, 0)
     }
 
-    final override fun setLoading(isLoading: Boolean) {
-        if (isLoading) {
+    final override fun setLoading(blockTouchOnly: Boolean) {
+        if (blockTouchOnly) {
             // Touches stay blocked until `onFinished` clears `FLAG_NOT_TOUCHABLE`.
             (activity as? ContentActivity)?.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,

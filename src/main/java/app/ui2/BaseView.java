@@ -10,7 +10,7 @@ public interface BaseView {
 
 	public abstract void onFinished();
 
-	public abstract void setLoading(final boolean p0);
+	public abstract void setLoading(final boolean blockTouchOnly);
 
 	public abstract void showMessage(final String p0, final Integer p1);
 }
