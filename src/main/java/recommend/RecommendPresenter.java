@@ -68,10 +68,10 @@ public final class RecommendPresenter implements NavigationHost {
         return (y7.a_2) repository.a();
     }
 
-    public final void loadRecommendUsers(boolean pullToRefresh) {
+    public final void loadRecommendUsers(boolean isFirst) {
         String json = MainApplication.Companion.getCurrentScreen();
-        // Pull-to-refresh skips the cache and calls the service with 1 instead of 0.
-        if (!pullToRefresh && json != null) {
+        // A first-time user's list skips the cache and is asked for with is_first 1 instead of 0.
+        if (!isFirst && json != null) {
             n_2 gson = new n_2();
             Object parsed;
             try {
@@ -104,7 +104,7 @@ public final class RecommendPresenter implements NavigationHost {
         }
 
         ApiUtils.subscribe(this,
-                AppUtils.getRestService().getRecommendedUsers(pullToRefresh ? 1 : 0),
+                AppUtils.getRestService().getRecommendedUsers(isFirst ? 1 : 0),
                 new RecommendObserver(this, 0));
     }
 
