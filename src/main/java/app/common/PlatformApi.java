@@ -21,7 +21,7 @@ public abstract class PlatformApi {
     }
 
     public static long getTotalDuration(FrameMetrics frameMetrics) {
-        return frameMetrics.getMetric(0);
+        return frameMetrics.getMetric(8);
     }
 
     public static long getAnimationDuration(FrameMetrics frameMetrics) {
@@ -34,7 +34,7 @@ public abstract class PlatformApi {
     }
 
     public static long getIntendedVsync(FrameMetrics frameMetrics) {
-        return frameMetrics.getMetric(8);
+        return frameMetrics.getMetric(10);
     }
 
     public static void setGeneratedRepliesAllowed(Notification.Action.Builder builder, boolean allow) {
