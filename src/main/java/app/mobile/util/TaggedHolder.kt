@@ -27,6 +27,7 @@ import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.data.StreamAssetPathFetcher
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.module.GlideModule
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.navigation.l_2
 import com.google.protobuf.ByteString
@@ -429,7 +430,7 @@ open class TaggedHolder : MenuPresenter.Callback, AccessibilityViewCommand, Enco
 
     companion object {
         @JvmStatic
-        fun parseModule(className: String) {
+        fun parseModule(className: String): GlideModule {
             // A missing class becomes IllegalArgumentException and keeps the original as its
             // cause.
             val clazz = try {
@@ -453,6 +454,7 @@ open class TaggedHolder : MenuPresenter.Callback, AccessibilityViewCommand, Enco
                 throwModuleError(clazz, e)
                 throw NullPointerException()
             }
+            if (instance is GlideModule) return instance
             throw RuntimeException("Expected instanceof GlideModule, but found: $instance")
         }
 
