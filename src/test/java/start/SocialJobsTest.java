@@ -326,6 +326,20 @@ public class SocialJobsTest extends ProgramTest {
     }
 
     @Test
+    public void job56_removeClearsTheMatchBadge() throws Exception {
+        JsonObject me = account("Aoi", true);
+        api("PATCH", "api/v7/accounts", tokenOf(me), "{\"badge_icon\":\"1_10\"}");
+        PublicProfileSettingsFragment profile = (PublicProfileSettingsFragment) open(new PublicProfileSettingsFragment());
+        until(() -> profile.getAccount() != null);
+        profile.getBinding().ivPublicAvatar.performClick();
+        IconSettingsFragment icons = (IconSettingsFragment) waitFor(f -> f instanceof IconSettingsFragment);
+        icons.requireView().findViewById(R.id.tvActionRight).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(f -> f == profile);
+        assertEquals("", api("GET", "api/v7.1/accounts/" + userOf(me), tokenOf(me), null).getAsJsonObject().get("badge_icon").getAsString());
+    }
+
+    @Test
     public void job57_aProfileLinkShowsTheMembersNameIconAndSchool() throws Exception {
         JsonObject other = account("Yuto", false);
         api("PATCH", "api/v7/accounts", tokenOf(other), "{\"club\":\"野球部\"}");

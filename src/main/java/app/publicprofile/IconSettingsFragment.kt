@@ -15,6 +15,7 @@ import app.args.argument
 import app.args.argumentOrNull
 import app.observable.AppUtils
 import app.account.PublicAccountView
+import app.ui.action.ClickActionListener
 import com.bumptech.glide.P
 import com.bumptech.glide.k0
 import com.google.android.material.tabs.TabLayout
@@ -44,18 +45,12 @@ class IconSettingsFragment : BaseFragment(R.layout.fragment_icon_settings), Cont
         super.onViewCreated(view, savedInstanceState)
 
         setUpToolbar(binding.toolbar, getString(R.string.icon_settings))
-        // The toolbar's remove text pops this screen and sends the current account, which is null
-        // when none was passed.
+        // The toolbar's remove text asks to confirm, then clears the account's badge and saves it;
+        // the saved account is sent back as the screen closes.
         val txtRemove = binding.toolbar.hashTagText as TextView
         txtRemove.text = getString(R.string.label_remove)
         txtRemove.setTextColor(Color.RED)
-        txtRemove.setOnClickListener {
-            parentFragmentManager.popBackStack()
-            parentFragmentManager.setFragmentResult(
-                "RELOAD_DATA_REQUEST",
-                bundleOf("PUBLIC_ACCOUNT" to mAccount)
-            )
-        }
+        txtRemove.setOnClickListener(ClickActionListener(this, 22))
 
         // badgeId is null when no account argument was given.
         pagerAdapter = TabsAdapter(this, iconId, mAccount?.badgeId)
@@ -115,7 +110,8 @@ class IconSettingsFragment : BaseFragment(R.layout.fragment_icon_settings), Cont
     }
 
     /**
-     * Uses the same "PUBLIC_ACCOUNT" key as the remove button, so one listener handles both.
+     * The remove button and both pickers send the saved account here under "PUBLIC_ACCOUNT", so one
+     * listener handles them all.
      */
     fun notifyAccountReloaded(pa: PublicAccountDTO) {
         parentFragmentManager.popBackStack()
