@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.CallRoomTest.call;
@@ -142,6 +143,7 @@ public class CallRoomJobsTest extends ProgramTest {
         String token = signIn("Kai").getAccessToken();
         String friend = newUser("Nao");
         befriend(token, friend);
+        befriend(token, newUser("Ema"));
         int roomId = newCallRoom(token, "Invite room");
         RoomDTO room = AppUtils.getRestService().getRoom(roomId).blockingFirst().getData();
         InviteFriendFragment invite = (InviteFriendFragment) open(AppContextHolder.newInviteFriendFragment(room));
@@ -149,8 +151,14 @@ public class CallRoomJobsTest extends ProgramTest {
         invite.requireView().findViewById(R.id.button_InviteFriendInApp).performClick();
         ChooseFriendsFragment choose = (ChooseFriendsFragment) waitFor(f -> f instanceof ChooseFriendsFragment);
         RecyclerView rows = choose.requireView().findViewById(R.id.recycler);
-        waitFor(f -> rows.getChildCount() > 0);
+        waitFor(f -> rows.getChildCount() > 1);
         rows.getChildAt(0).performClick();
+        // the chosen friend's row is recycled for the other friend, then for its own again
+        RecyclerView.ViewHolder chosen = rows.getChildViewHolder(rows.getChildAt(0));
+        rows.getAdapter().bindViewHolder(chosen, 1);
+        assertFalse(((CheckBox) chosen.itemView.findViewById(R.id.checkBox_ChooseFriend)).isChecked());
+        rows.getAdapter().bindViewHolder(chosen, 0);
+        assertTrue(((CheckBox) chosen.itemView.findViewById(R.id.checkBox_ChooseFriend)).isChecked());
         assertTrue(choose.requireView().findViewById(R.id.button_Accept).isEnabled());
         choose.requireView().findViewById(R.id.button_Accept).performClick();
         CallRoomTest.until(() -> choose.requireActivity().isFinishing());

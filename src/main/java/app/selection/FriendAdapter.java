@@ -67,6 +67,8 @@ public final class FriendAdapter extends RecyclerView.Adapter {
         // Padding is set on every bind, so recycled holders all end up the same.
         friendHolder.avatarView.setPaddingTop(10);
         textView.setText(userFriendAppDTO.getNickName());
+        // A recycled holder shows this row's friend as chosen or not, by the ids the taps keep.
+        friendHolder.checkBox.setChecked(selectedFriends.contains(String.valueOf(userFriendAppDTO.getUserId())));
     }
 
     @Override
