@@ -17,10 +17,11 @@ public final class PeriodicFutureTask extends DirectTask implements Runnable {
             runner = null;
         } catch (Throwable ex) {
             runner = null;
-            // A throwing run marks the task FINISHED and reports the error to the global handler
-            // instead of rethrowing it.
+            // A throwing run marks the task FINISHED, reports the error to the global handler and
+            // rethrows it, so the executor runs it no more.
             lazySet(DirectTask.FINISHED);
             RxJavaPlugins.onError(ex);
+            throw ex;
         }
     }
 }

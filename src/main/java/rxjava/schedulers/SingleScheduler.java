@@ -96,8 +96,8 @@ public final class SingleScheduler extends Scheduler {
 
         AtomicReference executorRef = this.executor;
         try {
-            // Fixed-rate runs never overlap on this executor. PeriodicFutureTask catches errors,
-            // so a throwing run does not reach the executor.
+            // Fixed-rate runs never overlap on this executor. A run that throws reaches the
+            // executor, which then stops repeating it.
             task.setFuture(((ScheduledExecutorService)executorRef.get()).scheduleAtFixedRate(task, initialDelay, period, unit));
         } catch (RejectedExecutionException ex) {
             RxJavaPlugins.onError(ex);
