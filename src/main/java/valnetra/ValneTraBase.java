@@ -2,7 +2,7 @@ package valnetra;
 
 import app.observable.AppUtils;
 
-public final class ValneTraBase {
+public class ValneTraBase {
 
     /**
      * One node shared by every caller; ValneTra hands it to the implementation's constructor.
