@@ -417,12 +417,14 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     this.adapter =
                                         MixedListAdapter(adList, holder.refreshTask, 3)
                                     scrollToPosition(2)
+                                    // A new bind replaces the listener of the last one.
+                                    (tag as? p_2)?.let { removeOnScrollListener(it) }
                                     addOnScrollListener(
                                         p_2(
                                             this@with,
                                             adList,
                                             holder
-                                        )
+                                        ).also { tag = it }
                                     )
                                 }
                             }
